@@ -1,0 +1,7 @@
+package app.activities;
+
+/**
+ * No members. Setters on the model return this type to allow chaining.
+ */
+public interface ActivityModelBuilder {
+}

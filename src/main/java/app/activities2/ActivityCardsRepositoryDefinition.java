@@ -1,0 +1,40 @@
+package app.activities2;
+
+import app.booking2.BookingRepository;
+import app.booking2.TripBookingService;
+import i.a.a.b.datetime.DateFormatter;
+import app.text.TextJoiner;
+import app.trip.dates.UserRepository;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.scope.Scope;
+
+/**
+ * Creates ActivityCardsRepository. ActivityScheduleRepository and ActivityScheduleSources come
+ * from this module. BookingRepository, TripBookingService, UserRepository, TextJoiner and
+ * DateFormatter are not declared here and must be provided by another loaded module.
+ */
+public final class ActivityCardsRepositoryDefinition extends Lambda implements Function2 {
+    public static final ActivityCardsRepositoryDefinition INSTANCE = new ActivityCardsRepositoryDefinition();
+
+    public ActivityCardsRepositoryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        return new ActivityCardsRepository(
+                (ActivityScheduleRepository) scope.b(Reflection.getOrCreateKotlinClass(ActivityScheduleRepository.class), null, null),
+                (BookingRepository) scope.b(Reflection.getOrCreateKotlinClass(BookingRepository.class), null, null),
+                (ActivityScheduleSources) scope.b(Reflection.getOrCreateKotlinClass(ActivityScheduleSources.class), null, null),
+                (TripBookingService) scope.b(Reflection.getOrCreateKotlinClass(TripBookingService.class), null, null),
+                (UserRepository) scope.b(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null),
+                (TextJoiner) scope.b(Reflection.getOrCreateKotlinClass(TextJoiner.class), null, null),
+                (DateFormatter) scope.b(Reflection.getOrCreateKotlinClass(DateFormatter.class), null, null)
+        );
+    }
+}

@@ -1,0 +1,13 @@
+package app.activitycard
+
+import com.airbnb.mvrx.Async
+import com.elvavio.normerex.ui.activitycard.ActivityCardState
+
+object ActivityCardAsyncSetter : ((@JvmSuppressWildcards ActivityCardState, @JvmSuppressWildcards Async<Any>) -> ActivityCardState) {
+    /**
+     * Stores the async result as is in wishListStatus; no other field changes.
+     */
+    override fun invoke(activityCardState: ActivityCardState, addedByState: Async<Any>): ActivityCardState {
+        return activityCardState.copy(wishListStatus = addedByState)
+    }
+}

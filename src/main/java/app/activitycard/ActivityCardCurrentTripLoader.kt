@@ -1,0 +1,22 @@
+package app.activitycard
+
+import com.elvavio.normerex.ui.activitycard.ActivityCardState
+import com.elvavio.normerex.ui.activitycard.ActivityCardViewModel
+import i.b.a.m
+
+/**
+ * Runs only for side effects: starts a current-trip fetch and returns nothing to the caller.
+ */
+class ActivityCardCurrentTripLoader(
+    private val viewModel: ActivityCardViewModel
+) : ((@JvmSuppressWildcards ActivityCardState) -> Unit) {
+
+    override fun invoke(state: ActivityCardState) {
+        // Needs a trip id, and skips the fetch when currentTrip is already an m.
+        if (state.currentTripId != null && state.currentTrip !is m)
+            viewModel.executeDomainState(
+                viewModel.userRepository.fetchCurrentTrip(state.currentTripId),
+                stateSetter = TripInProgressStateUpdater
+            )
+    }
+}

@@ -1,0 +1,4 @@
+package app.activitycard;
+
+public interface ActivityHeaderModelBuilder {
+}

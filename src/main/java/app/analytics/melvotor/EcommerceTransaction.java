@@ -1,0 +1,73 @@
+package app.analytics.melvotor;
+
+import g1.y.c.Intrinsics;
+
+import app.analytics.EcommercePurchaseEvent;
+import app.analytics.EcommercePurchaseItem;
+import app.util.AppUtilsKt;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Purchase event. Its parameters come from toAnalyticsParams, not the toEventParams used by the
+ * screen events.
+ */
+public final class EcommerceTransaction implements EcommercePurchaseEvent {
+    
+    public final String transactionId;
+    public final String affiliation;
+    public final String value;
+    public final String currency;
+    
+    public final List<EcommercePurchaseItem> items;
+
+    /**
+     * value and currency are stored without the calls applied to the other three arguments. value
+     * stays a String, not a number. The items list is kept by reference, not copied, so later
+     * caller changes show through getItems.
+     */
+    public EcommerceTransaction(String transactionId, String affiliation, String value,
+                                String currency, List<EcommercePurchaseItem> items) {
+        Intrinsics.e(transactionId, "transactionId");
+        Intrinsics.e(affiliation, "affiliation");
+        Intrinsics.e(items, "items");
+        this.transactionId = transactionId;
+        this.affiliation = affiliation;
+        this.value = value;
+        this.currency = currency;
+        this.items = items;
+    }
+    
+
+
+    @Override
+    public Map<String, String> getParameters() {
+        return AppUtilsKt.toAnalyticsParams(this);
+    }
+
+    @Override
+    public String getCurrency() {
+        return currency;
+    }
+
+    @Override
+    public String getTransactionId() {
+        return this.transactionId;
+    }
+
+    @Override
+    public List<EcommercePurchaseItem> getItems() {
+        return this.items;
+    }
+
+    @Override
+    public String getAffiliation() {
+        return this.affiliation;
+    }
+
+    @Override
+    public String getValue() {
+        return value;
+    }
+}

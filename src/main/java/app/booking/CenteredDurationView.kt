@@ -1,0 +1,20 @@
+package app.booking
+
+import android.content.Context
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.elvavio.normerex.R
+
+class CenteredDurationView @JvmOverloads constructor(context: Context) : FrameLayout(context, null, 0) {
+  private val titleView: TextView
+
+  init {
+    // The centered_duration layout must contain text_title, because titleView is non-null.
+    inflate(context, R.layout.centered_duration, this)
+    titleView = findViewById(R.id.text_title)
+  }
+
+  fun setText(text: CharSequence) {
+    titleView.text = text
+  }
+}

@@ -1,0 +1,16 @@
+package app.booking
+
+import com.elvavio.normerex.ui.booking.BookingState
+import com.elvavio.normerex.ui.booking.BookingViewModel
+import i.b.a.m
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+class FetchUserProfile(private val viewModel: BookingViewModel) : Function1<BookingState, Unit> {
+  override fun invoke(state: BookingState) {
+    // No new fetch starts while userProfile is an m. ApplyUserProfileAsync stores the result.
+    if (state.userProfile !is m) {
+      val singleUser = viewModel.userRepository.fetchUserProfile().w(AndroidSchedulers.mainThread())
+      viewModel.executeDomainState(singleUser) { ApplyUserProfileAsync(this, it) }
+    }
+  }
+}

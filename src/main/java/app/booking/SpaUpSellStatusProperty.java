@@ -1,0 +1,23 @@
+package app.booking;
+
+import com.elvavio.normerex.ui.booking.SpaBookingSuccessState;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
+
+/**
+ * Property reference to SpaBookingSuccessState.upSellBookingStatus; the name and getter signature
+ * must match the getter called in get().
+ */
+public final class SpaUpSellStatusProperty extends PropertyReference1Impl {
+    public static final KProperty1 INSTANCE = new SpaUpSellStatusProperty();
+
+    public SpaUpSellStatusProperty() {
+        super(SpaBookingSuccessState.class, "upSellBookingStatus", "getUpSellBookingStatus()Lcom/airbnb/mvrx/Async;", 0);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return ((SpaBookingSuccessState) obj).getUpSellBookingStatus();
+    }
+}

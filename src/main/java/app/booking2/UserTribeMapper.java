@@ -1,0 +1,31 @@
+package app.booking2;
+
+import app.profile.CmsTribeMember;
+import com.elvavio.normerex.domain.model.TribeMember;
+import com.elvavio.normerex.domain.model.UserTribe;
+import g1.y.b.Function1;
+import g1.y.c.Lambda;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class UserTribeMapper extends Lambda implements Function1 {
+    public final BookingRepository repository;
+
+    @Override
+    public Object invoke(Object o) {
+        Iterable<CmsTribeMember> members = (List<CmsTribeMember>) o;
+        ArrayList<TribeMember> list = new ArrayList<>(
+                members instanceof Collection ? ((Collection<?>) members).size() : 10);
+        for (CmsTribeMember member : members) {
+            list.add(new TribeMember(member.getId(), member.getFirstName(), member.getLastName()));
+        }
+        return new UserTribe(list);
+    }
+
+    public UserTribeMapper(BookingRepository repository) {
+        super(1);
+        this.repository = repository;
+    }
+}

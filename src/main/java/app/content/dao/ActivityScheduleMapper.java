@@ -1,0 +1,25 @@
+package app.content.dao;
+
+import app.resort.summary.PersistedActivityScheduleSerialized;
+import com.elvavio.normerex.domain.model.activities.ActivitySchedule;
+
+public final class ActivityScheduleMapper<T, R> implements q2.b.v.h {
+    public final ActivityScheduleRepository2 repository;
+
+    // Turns the stored data back into an ActivitySchedule with the repository's Gson
+    @Override
+    public Object a(Object obj) {
+        // Each element must be a PersistedActivityScheduleSerialized; anything else fails this
+        // cast with ClassCastException before decoding.
+        PersistedActivityScheduleSerialized persistedActivityScheduleSerialized = (PersistedActivityScheduleSerialized) obj;
+        g1.y.c.i_2.e(persistedActivityScheduleSerialized, "it");
+        return (ActivitySchedule) this.repository.gson.e(persistedActivityScheduleSerialized.data, ActivitySchedule.class);
+    }
+
+    /**
+     * The repository is kept only for its gson; this mapper never touches its DAO.
+     */
+    public ActivityScheduleMapper(ActivityScheduleRepository2 activityScheduleRepository2) {
+        this.repository = activityScheduleRepository2;
+    }
+}

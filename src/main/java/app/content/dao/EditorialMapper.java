@@ -1,0 +1,36 @@
+package app.content.dao;
+
+import app.resort.summary.PersistedContentSerialized;
+import com.elvavio.normerex.domain.model.content.Editorial;
+import g1.y.c.Intrinsics;
+import q2.b.v.Function;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Builds one Editorial per input row, in input order, reading only each row's data field; the
+ * row's other fields are ignored.
+ */
+public final class EditorialMapper<T, R> implements Function<List<PersistedContentSerialized>, List<Editorial>> {
+    public final ContentRepository3 converters;
+
+    public EditorialMapper(ContentRepository3 converters) { this.converters = converters; }
+
+    @Override public List<Editorial> apply(List<PersistedContentSerialized> list) {
+        Intrinsics.e(list, "list");
+        List<Editorial> result = new ArrayList<>(p2.q.a.a_2.f(list, 10));
+        Iterator<PersistedContentSerialized> iterator = list.iterator();
+
+        while (iterator.hasNext()) {
+            PersistedContentSerialized persisted = iterator.next();
+            String data = persisted.data;
+            // The cast assumes every stored data string describes an Editorial.
+            Editorial editorial = (Editorial) this.converters.gson.e(data, Editorial.class);
+            result.add(editorial);
+        }
+
+        return result;
+    }
+}

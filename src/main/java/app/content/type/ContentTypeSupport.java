@@ -1,0 +1,7 @@
+package app.content.type;
+
+/**
+ * Empty final class with no state and no behavior, and it cannot be subclassed.
+ */
+public final class ContentTypeSupport {
+}

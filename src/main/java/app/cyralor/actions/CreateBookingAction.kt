@@ -1,0 +1,66 @@
+package app.cyralor.actions
+
+import android.util.Log
+import app.booking2.BookingBodyErrorRefB
+import app.booking2.EmptyBookingStatusMapper
+import app.cms.request.CmsCyraLorPostParam
+import app.navigation2.ColorFilters
+import com.elvavio.normerex.ui.cyralor.CyraLorState
+import com.elvavio.normerex.ui.cyralor.CyraLorViewModel
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
+
+/**
+ * Checks the selected booking fields and, only when all are present, posts the booking for the
+ * trip.
+ */
+class CreateBookingAction(private val viewModel: CyraLorViewModel) : Function1<CyraLorState, Unit> {
+    override fun invoke(state: CyraLorState) {
+        // Each missing field sends no request. Every case logs, and only a missing tripId also
+        // shows an error to the user.
+        if (state.selectedTimeslot == null) {
+            Log.e("cm.ui", "selectedTimeslot shouldn't be null here")
+        } else if (state.tripId == null) {
+            Log.e("cm.ui", "TripId is mandatory to create a booking")
+            ColorFilters.showError(viewModel.context)
+        } else if (state.selectedPlayerCount == null
+            || state.selectedDay == null
+            || state.selectedDuration == null
+            || state.selectedLevel == null
+        ) {
+            Log.e("cm.ui", "Null parameter shouldn't be null here")
+        } else {
+            // The booking starts at the chosen timeslot and ends after the chosen duration, on the chosen day
+            val startDate = LocalDateTime.of(state.selectedDay.date, state.selectedTimeslot)
+            // End time is the timeslot plus the duration on the same date: 10:00 plus 90 minutes
+            // gives 11:30. LocalTime wraps past midnight, so 23:00 plus 2 hours gives 01:00 on the
+            // start date.
+            val endDate = LocalDateTime.of(
+                state.selectedDay.date,
+                state.selectedDuration.addTo(state.selectedTimeslot) as LocalTime
+            )
+            val repository = viewModel.tripRepository.repository
+            // Start and end go as LocalDateTime.toString text in ISO-8601 form, for example
+            // T10:00, with seconds left out when zero.
+            val request = repository.api.usersTripsTripIdActivitiesPost(
+                state.tripId,
+                repository.localeProvider.language(),
+                repository.localeProvider.country(),
+                state.contentId,
+                CmsCyraLorPostParam(
+                    state.selectedPlayerCount,
+                    startDate.toString(),
+                    endDate.toString(),
+                    state.selectedLevel.taxonomyId
+                )
+            )
+            // The request is mapped to a domain state with BookingBodyErrorRefB, and its stages
+            // are stored through CyraLorAsyncUpdater.
+            with(viewModel) {
+                repository.domainStateMapper
+                    .toDomainState("cm.trip", request, BookingBodyErrorRefB(repository), EmptyBookingStatusMapper)
+                    .executeDomainState(stateReducer = CyraLorAsyncUpdater)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.dramerex.state
+
+import com.airbnb.mvrx.Async
+import com.elvavio.normerex.ui.dramerex.DrameRexState
+
+/**
+ * Its Loading value is what FetchDrameRex checks to avoid duplicate requests.
+ */
+object SetInfoAsync : Function2<DrameRexState, Async<Any>, DrameRexState> {
+    override fun invoke(
+        state: DrameRexState,
+        async: Async<Any>
+    ): DrameRexState {
+        return state.copy(info = async)
+    }
+}

@@ -1,0 +1,48 @@
+package app.dratelix;
+
+import g1.y.c.w;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
+
+public final class ContentModule {
+    public static final Module module = g1.a.a.a.r0.m.j1.a.U(false, false, Declarations.INSTANCE, 3);
+
+    /** Declares the go team loader and repository as singletons. */
+    public static final class Declarations extends Lambda implements Function1 {
+        public static final Declarations INSTANCE = new Declarations();
+
+        @Override
+        public Object invoke(Object obj) {
+            Module koinModule = (Module) obj;
+            DrateLixLoaderDefinition loaderDefinition = DrateLixLoaderDefinition.INSTANCE;
+            // Both beans are singles, so one loader and one repository are created per Koin
+            // context and shared.
+            Kind kind = Kind.Single;
+            BeanDefinition loaderBean = new BeanDefinition<>(null, null, w.a(DrateLixLoader.class));
+            // Declaration order does not matter: the loader's factory looks up DrateLixRepository
+            // only when the loader is first requested.
+            loaderBean.setDefinition(loaderDefinition);
+            loaderBean.setKind(kind);
+            // Neither bean is created at start, and neither overrides an earlier declaration of
+            // the same type.
+            koinModule.declareDefinition(loaderBean, new Options(false, false));
+            DrateLixRepositoryDefinition repositoryDefinition = DrateLixRepositoryDefinition.INSTANCE;
+            BeanDefinition repositoryBean = new BeanDefinition<>(null, null, w.a(DrateLixRepository.class));
+            repositoryBean.setDefinition(repositoryDefinition);
+            repositoryBean.setKind(kind);
+            koinModule.declareDefinition(repositoryBean, new Options(false, false));
+            return Unit.INSTANCE;
+        }
+
+        public Declarations() {
+            super(1);
+        }
+    }
+}

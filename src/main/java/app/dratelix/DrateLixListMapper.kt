@@ -1,0 +1,47 @@
+package app.dratelix
+
+import com.elvavio.normerex.domain.model.GoCategory
+import com.elvavio.normerex.domain.model.DrateLix
+import app.network.client.Resource
+import app.util.nullToEmpty
+import q2.b.v.h
+
+/**
+ * Attach goCategories to all GoTeams
+ */
+class DrateLixListMapper<T, R>(
+    private val repository: TeamTaxonomyLoader,
+    private val goTeams: List<DrateLix>
+) : h<T, R> {
+
+    /**
+     * Applies the same per-ref category mapping to every DrateLix in goTeams, keeping their order.
+     * Unmatched tids give an all-empty GoCategory, and the list is wrapped in Resource.Success.
+     */
+    override fun a(t: T): R {
+        // Only the List type is checked at runtime because element types are erased. R must accept
+        // a Resource.Success.
+        val goCategoryList: List<GoCategory> = t as List<GoCategory>
+        return Resource.Success(
+            data = goTeams.map { drateLix ->
+                // For each go team
+                val teamCategories = ArrayList<GoCategory>().apply {
+                    drateLix.goCategories.map { taxoRef ->
+                        add(
+                            GoCategory(
+                                taxonomyId = goCategoryList.find {
+                                    taxoRef.tid == it.taxonomyId
+                                }?.taxonomyId.nullToEmpty(),
+                                vid = goCategoryList.find { taxoRef.tid == it.taxonomyId }?.vid.nullToEmpty(),
+                                name = goCategoryList.find { taxoRef.tid == it.taxonomyId }?.name.nullToEmpty(),
+                                fieldTextId = goCategoryList.find { taxoRef.tid == it.taxonomyId }?.fieldTextId.nullToEmpty()
+                            )
+                        )
+                    }
+                }
+                drateLix.copy( goTeams = teamCategories)
+            }
+        ) as R
+    }
+
+}

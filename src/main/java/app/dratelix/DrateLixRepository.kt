@@ -1,0 +1,191 @@
+package app.dratelix
+
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.elvavio.normerex.domain.content.ContentApiClient
+import com.elvavio.normerex.domain.model.Go
+import com.elvavio.normerex.domain.model.GoCategory
+import com.elvavio.normerex.domain.model.DrateLix
+import com.elvavio.normerex.domain.model.ImageFormat
+import com.elvavio.normerex.domain.model.content.ContentType
+import app.cms.model.CmsDrateLix
+import app.content.dao.ContentRepository3
+import app.content.dao.TaxonomyRepository2
+import app.error.RxErrorHandler
+import app.net.model.ItemStats
+import app.network.api.ResortApi
+import app.network.client.Failure
+import app.network.client.Resource
+import app.paragraph.mapping.ConfigurationHolder
+import app.trip.sync.AuthHeaderProvider
+import app.trip.sync.NetworkFetcher
+import app.util.flatMapState
+import app.util.nullToEmpty
+import app.util.toContentRefs
+import app.util.toTaxoRefs
+import q2.b.h
+
+/**
+ * Network DrateLix repository, fetch and map GoTeams
+ */
+class DrateLixRepository constructor(
+    private val resortApi: ResortApi,
+    override val configurationProvider: ItemStats,
+    private val networkParameters: AuthHeaderProvider,
+    private val gson: Gson,
+    private val networkCaller: NetworkFetcher,
+    private val contentApiClient: ContentApiClient,
+    private val persistedTaxonomyProvider: TaxonomyRepository2,
+    private val persistedContentProvider: ContentRepository3
+) : ConfigurationHolder {
+
+    /**
+     * Loads the resort's GO_TEAM contents from the network, maps the first element, then fills
+     * categories from the taxonomy DB and Goes from the content DB. "cm.dratelix" is used both as
+     * the fetch key and as the Failure.Internal tag.
+     */
+    fun fetchGoTeams(resortId: String): h<Resource<DrateLix>> {
+        // Resort contents network call
+        return networkCaller.fetchMapped(
+            "cm.dratelix",
+            resortApi.getContentsByType(
+                resortId = resortId,
+                apiKey = networkParameters.accessToken(),
+                topicId = null,
+                contentType = ContentType.GO_TEAM.type
+            )
+        ) { contents: List<JsonElement> ->
+            val jsonContent = contents.first()
+            // Only the first element is read, and an empty list makes first() throw. If that
+            // element's "type" is not "go_team", a placeholder DrateLix is returned and turned into
+            // an error below.
+            if (jsonContent.asJsonObject.get("type").asString == "go_team") {
+                // Parse Go Team object
+                val cmsDrateLix: CmsDrateLix = gson.fromJson(jsonContent, CmsDrateLix::class.java)
+                // Map Go Team to UI object
+                mapToDrateLix(cmsDrateLix, resortId)
+            } else {
+                // The description "is_not_go_team" is the marker the next step checks. A real
+                // DrateLix with exactly this description would be rejected too.
+                DrateLix(
+                    id = "",
+                    resortId = null,
+                    title = "",
+                    image = null,
+                    description = "is_not_go_team",
+                    team = emptyList(),
+                    goTeams = emptyList(),
+                    goCategories = emptyList(),
+                    goes = emptyList(),
+                    status = true
+                )
+            }
+        }.n(RxErrorHandler.errorHandler)
+            .v {
+                // Errors pass through unchanged. A result carrying the marker becomes
+                // Failure.Internal, so the enrichment steps never receive the placeholder.
+                when (it) {
+                    is Resource.Error -> Resource.Error(it.error)
+                    else -> {
+                        // FailSafe: the response was not a DrateLix
+                        if (it.data?.description == "is_not_go_team") {
+                            Resource.Error(
+                                Failure.Internal(
+                                    "cm.dratelix",
+                                    "Not a GO TEAM object"
+                                )
+                            )
+                        } else {
+                            it
+                        }
+                    }
+                }
+            }.flatMapState {
+                // We have the taxonomy category reference
+                // We grab the IDs
+                val taxonomyIds = it.goCategories.map { taxoRef -> taxoRef.tid }
+                // We query them
+                persistedTaxonomyProvider.taxonomyDao.findByIds(taxonomyIds).i()
+                    .v(CategoryListMapper(persistedTaxonomyProvider))
+                    // We attach the result to the DrateLix
+                    .v(TaxonomyEnricher(this, it))
+            }.flatMapState {
+                // We have the Go reference
+                // We grab the IDs
+                val goIds = it.goes.map { contentRef -> contentRef.nid }
+                // We query them
+                persistedContentProvider
+                    .observeGosByIds(resortId, goIds)
+                    .v(ContentEnricher(this, it))
+            }
+    }
+
+    /**
+     * Null title and description become empty strings. The team and goTeams lists start empty and
+     * are filled later from the stored Goes and categories.
+     */
+    private fun mapToDrateLix(cmsDrateLix: CmsDrateLix, resortId: String): DrateLix {
+        return DrateLix(
+            id = cmsDrateLix.nid,
+            resortId = resortId,
+            title = cmsDrateLix.title.nullToEmpty(),
+            image = toImage(cmsDrateLix.fieldImage, ImageFormat.CARD_BIG),
+            description = cmsDrateLix.fieldDescription.nullToEmpty(),
+            team = emptyList(),
+            goCategories = toTaxoRefs(cmsDrateLix.goCategoryList),
+            goes = toContentRefs(cmsDrateLix.goList),
+            goTeams = emptyList(),
+            status = cmsDrateLix.status
+        )
+    }
+
+    /**
+     * Attach fetched goCategories to DrateLix data
+     */
+    fun attachCategories(
+        goCategoryList: List<GoCategory>,
+        drateLix: DrateLix
+    ): DrateLix {
+        // Builds one GoCategory per taxonomy ref, in ref order, and keeps duplicates. An unmatched
+        // tid gives an all-empty GoCategory instead of being dropped. For example, refs [5, 9]
+        // with only 9 in goCategoryList give [empty, category 9].
+        return drateLix.copy(
+            goTeams = ArrayList<GoCategory>().apply {
+                drateLix.goCategories.map { taxoRef ->
+                    add(
+                        GoCategory(
+                            taxonomyId = goCategoryList.find {
+                                taxoRef.tid == it.taxonomyId
+                            }?.taxonomyId.nullToEmpty(),
+                            vid = goCategoryList.find { taxoRef.tid == it.taxonomyId }?.vid.nullToEmpty(),
+                            name = goCategoryList.find { taxoRef.tid == it.taxonomyId }?.name.nullToEmpty(),
+                            fieldTextId = goCategoryList.find { taxoRef.tid == it.taxonomyId }?.fieldTextId.nullToEmpty()
+                        )
+                    )
+                }
+            }
+        )
+    }
+
+    /**
+     * Attach Go data to DrateLix object
+     */
+    fun attachGoes(
+        goList: List<Go>,
+        drateLix: DrateLix
+    ): DrateLix {
+        // team follows the order of the goes refs, and refs with no matching Go id are dropped.
+        // For example, refs [a, b, c] with goList [c, a] give team [a, c].
+        return drateLix.copy(
+            team = ArrayList<Go>().apply {
+                drateLix.goes.map { contentRef ->
+                    goList.find {
+                        contentRef.nid == it.id
+                    }?.let {
+                        add(it)
+                    }
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package app.dratelix;
+
+import com.google.gson.Gson;
+import com.elvavio.normerex.domain.content.ContentApiClient;
+
+import app.content.dao.ContentRepository3;
+import app.data.dao.TaxonomyRepository;
+import app.trip.sync.AuthHeaderProvider;
+import app.trip.sync.NetworkFetcher;
+import app.network.api.ResortApi;
+import app.net.model.ItemStats;
+
+import g1.y.c.w;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin factory for DrateLixRepository. All eight dependencies are resolved by type with no
+ * qualifier, so each must be declared in a loaded module.
+ */
+public final class DrateLixRepositoryDefinition extends Lambda implements Function2 {
+  public static final DrateLixRepositoryDefinition INSTANCE = new DrateLixRepositoryDefinition();
+
+  @Override
+  public Object invoke(Object obj, Object obj2) {
+    Scope scope = (Scope) obj;
+    // Arguments follow the constructor's order. A binding of another type fails at the cast when
+    // the repository is first created.
+    return new DrateLixRepository((ResortApi) scope.b(w.a(ResortApi.class), null, null),
+        (ItemStats) scope.b(w.a(ItemStats.class), null, null),
+        (AuthHeaderProvider) scope.b(w.a(AuthHeaderProvider.class), null, null),
+        (Gson) scope.b(w.a(Gson.class), null, null),
+        (NetworkFetcher) scope.b(w.a(NetworkFetcher.class), null, null),
+        (ContentApiClient) scope.b(w.a(ContentApiClient.class), null, null),
+        (TaxonomyRepository) scope.b(w.a(TaxonomyRepository.class), null, null),
+        (ContentRepository3) scope.b(w.a(ContentRepository3.class), null, null));
+  }
+
+  public DrateLixRepositoryDefinition() {
+    super(2);
+  }
+}

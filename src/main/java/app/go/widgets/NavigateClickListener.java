@@ -1,0 +1,20 @@
+package app.go.widgets;
+
+import android.view.View;
+
+import p2.r.t;
+
+public final class NavigateClickListener implements View.OnClickListener {
+    public final GoHeaderView view;
+
+    public NavigateClickListener(GoHeaderView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // Uses the header view held since construction, not the clicked view passed in.
+        t.a(view).f();
+    }
+
+}

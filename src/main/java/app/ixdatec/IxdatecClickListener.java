@@ -1,0 +1,41 @@
+package app.ixdatec;
+
+import android.view.View;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.elvavio.normerex.domain.model.content.ixdatec.Ixdatec;
+import com.elvavio.normerex.ui.ixdatec.IxdatecListState;
+import com.elvavio.normerex.ui.ixdatec.IxdatecListViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * Opens the detail screen for one dress code row. The controller passed to the constructor is not
+ * kept.
+ */
+public final class IxdatecClickListener implements View.OnClickListener {
+    public final Ixdatec ixdatec;
+    public final IxdatecListFragment fragment;
+    public final IxdatecListState state;
+
+    public IxdatecClickListener(Ixdatec ixdatec, IxdatecListFragment fragment, EpoxyController epoxyController, IxdatecListState ixdatecListState) {
+        this.ixdatec = ixdatec;
+        this.fragment = fragment;
+        this.state = ixdatecListState;
+    }
+
+    /**
+     * The tap is first recorded through the view model's state with the dress code's tracking id.
+     * Only then is the navigator asked to open it by resort id and dress code id.
+     */
+    public final void onClick(View view) {
+        IxdatecListViewModel viewModel = this.fragment.host.getViewModel();
+        String trackingId = this.ixdatec.getTrackingId();
+        Objects.requireNonNull(viewModel);
+        Intrinsics.e(trackingId, "ixdaTecTrackingId");
+        viewModel.withState(new IxdatecListStateAction(viewModel, false, trackingId));
+        this.fragment.host.getViewModel().getNavigator().openIxdatec(this.state.getResortId(), this.ixdatec.getId());
+    }
+}

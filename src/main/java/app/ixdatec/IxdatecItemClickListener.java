@@ -1,0 +1,44 @@
+package app.ixdatec;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.elvavio.normerex.domain.model.content.ixdatec.CurrentIxdatec;
+import com.elvavio.normerex.domain.model.content.ixdatec.Dresscodes;
+import com.elvavio.normerex.ui.ixdatec.IxdatecListState;
+import com.elvavio.normerex.ui.ixdatec.IxdatecListViewModel;
+
+import i.b.b.q;
+
+import g1.y.c.i_2;
+
+import java.util.Objects;
+
+/**
+ * Click handler for the current resort's ixdatec entry.
+ */
+public final class IxdatecItemClickListener implements OnClickListener {
+    public final CurrentIxdatec $currentResortIxdatec;
+    public final IxdatecListState $state;
+    public final IxdatecListFragment parentFragment;
+
+    /**
+     * Sends the open event with today set to true, then navigates. Navigation uses the resort id
+     * from the captured state and the ixdatec's own id.
+     */
+    @Override
+    public final void onClick(View view) {
+        IxdatecListViewModel viewModel = parentFragment.this$0.getViewModel();
+        String trackingField = $currentResortIxdatec.getTrackingField();
+        Objects.requireNonNull(viewModel);
+        i_2.e(trackingField, "ixdaTecTrackingId");
+        viewModel.withState(new IxdatecListStateAction(viewModel, true, trackingField));
+        parentFragment.this$0.getViewModel().getNavigator().openIxdatec($state.getResortId(), $currentResortIxdatec.getId());
+    }
+
+    public IxdatecItemClickListener(Dresscodes dresscodes, CurrentIxdatec currentResortIxdatec, IxdatecListFragment ixdatecListFragment, q epoxyController, IxdatecListState ixdatecListState) {
+        this.$currentResortIxdatec = currentResortIxdatec;
+        this.parentFragment = ixdatecListFragment;
+        this.$state = ixdatecListState;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ixdatec
+
+import com.elvavio.normerex.ui.ixdatec.IxdatecListState
+import com.elvavio.normerex.ui.ixdatec.IxdatecListViewModel
+import i.b.a.m
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+class IxdatecStateHandler(private val viewModel: IxdatecListViewModel) :
+    (IxdatecListState) -> Unit {
+
+    override fun invoke(state: IxdatecListState) {
+        val message = "withState: $state"
+        // While dresscodes is an m, nothing is fetched. Any other value starts the requests below.
+        if (state.dresscodes is m) return
+
+        with(viewModel) {
+            viewModel.repository.fetchDresscodes(state.resortId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .executeDomainState(true)
+                { copy(dresscodes = it) }
+
+
+            // The trip is fetched only when a trip id is stored. Otherwise isTripInResort keeps
+            // its current value.
+            viewModel.preferences.tripId()?.let { tripId ->
+                viewModel.userRepository.fetchTrip(tripId)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .executeDomainState
+                    { copy(isTripInResort = if (viewModel.preferences.isLoggedIn()) it()?.isTripInProgress() ?: false && it()?.resort?.resortId == state.resortId else false) }
+            }
+        }
+    }
+
+}

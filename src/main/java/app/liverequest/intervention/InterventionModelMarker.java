@@ -1,0 +1,7 @@
+package app.liverequest.intervention;
+
+/**
+ * Marker interface for generated models
+ */
+public interface InterventionModelMarker {
+}

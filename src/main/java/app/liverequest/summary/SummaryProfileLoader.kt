@@ -1,0 +1,29 @@
+package app.liverequest.summary
+
+import com.elvavio.normerex.ui.liverequest.summary.LiveRequestSummaryState
+import com.elvavio.normerex.ui.liverequest.summary.LiveRequestSummaryViewModel
+import i.b.a.m
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+class SummaryProfileLoader(val viewModel: LiveRequestSummaryViewModel) :
+    (LiveRequestSummaryState) -> Unit {
+
+    override fun invoke(state: LiveRequestSummaryState) {
+        if (state.userProfile !is m) {
+            // The profile is observed on the Android main thread before it reaches the reducer.
+            viewModel.executeDomainState(
+                viewModel.userRepository.fetchUserProfile().observeOn(
+                    AndroidSchedulers.mainThread()
+                )
+            ) {
+                SummaryProfileAsyncReducer(this, it)
+            }
+        }
+        // The success handler is registered whether or not a fetch was started above.
+        viewModel.asyncSubscribe(
+            LiveRequestSummaryState::userProfile,
+            onSuccess = SummaryUserProfileStateHandler(this)
+        )
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.liverequest.summary
+
+import com.elvavio.normerex.ui.liverequest.summary.LiveRequestSummaryState
+import com.elvavio.normerex.ui.liverequest.summary.LiveRequestSummaryViewModel
+import i.b.a.m
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+class SummaryTripLoader(val viewModel: LiveRequestSummaryViewModel) :
+    (LiveRequestSummaryState) -> Unit {
+
+    override fun invoke(state: LiveRequestSummaryState) {
+        if (state.trip !is m) {
+            // The trip is observed on the Android main thread before it reaches the reducer.
+            viewModel.executeDomainState(
+                viewModel.userRepository.fetchTrip(
+                    state.tripId
+                ).observeOn(AndroidSchedulers.mainThread())
+            ) {
+                SummaryInfoAsyncReducer(this, it)
+            }
+        }
+        // The success handler is registered whether or not a fetch was started above.
+        viewModel.asyncSubscribe(LiveRequestSummaryState::trip, onSuccess = SummaryTripStateHandler(this))
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.liverequest.summary;
+
+import com.elvavio.normerex.ui.liverequest.summary.LiveRequestSummaryState;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
+
+/**
+ * Property reference to the userProfile field of LiveRequestSummaryState, shared through INSTANCE.
+ */
+public final class SummaryUserProfileProperty extends PropertyReference1Impl {
+    public static final KProperty1 INSTANCE = new SummaryUserProfileProperty();
+
+    public SummaryUserProfileProperty() {
+        // The signature string must match the getter, which returns an Async.
+        super(LiveRequestSummaryState.class, "userProfile", "getUserProfile()Lcom/airbnb/mvrx/Async;", 0);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return ((LiveRequestSummaryState) obj).getUserProfile();
+    }
+}

@@ -1,0 +1,22 @@
+package app.loyalty;
+
+import android.view.View;
+
+import com.elvavio.normerex.domain.model.Go;
+
+public final class LoyaltyBookingClickListener implements View.OnClickListener {
+    public final Go booking;
+    public final LoyaltyCardSection owner;
+
+    public LoyaltyBookingClickListener(LoyaltyCardSection loyaltyCardSection, Go go) {
+        this.owner = loyaltyCardSection;
+        this.booking = go;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Opens the booking by its resort id and its own id. The booking is fixed when the
+        // listener is built.
+        this.owner.fragment.getViewModel().getNavigator().openGo(this.booking.getResortId(), this.booking.getId());
+    }
+}

@@ -1,0 +1,7 @@
+package app.loyalty;
+
+/**
+ * Empty type returned by the LoyaltyCardItemModel setters. It declares no methods.
+ */
+public interface LoyaltyCardItemMarker {
+}

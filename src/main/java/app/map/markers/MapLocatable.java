@@ -1,0 +1,7 @@
+package app.map.markers;
+
+/**
+ * Has no members. MapLocationModel implements it, and withIdText returns it.
+ */
+public interface MapLocatable {
+}

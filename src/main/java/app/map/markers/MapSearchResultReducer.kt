@@ -1,0 +1,11 @@
+package app.map.markers
+
+import com.airbnb.mvrx.Async
+import com.elvavio.normerex.ui.map.MapSearchState
+
+/**
+ * Stores any Async result in results and leaves every other field unchanged.
+ */
+object MapSearchResultReducer : (MapSearchState, Async<*>) -> MapSearchState {
+    override fun invoke(state: MapSearchState, result: Async<*>) = state.copy(results = result)
+}

@@ -1,0 +1,55 @@
+package app.navigation;
+
+import com.elvavio.normerex.domain.model.InternalLink;
+import com.elvavio.normerex.domain.model.NotificationEphemeralContent;
+import com.elvavio.normerex.domain.model.content.ContentType;
+
+import app.network.client.Resource;
+
+import app.util.AppUtilsKt;
+
+/**
+ * Chooses what to open after the ephemeral content fetch, in fixed priority: content, then
+ * internal link, then content title, then trackAppRated.
+ */
+public final class EphemeralContentConsumer<T> implements q2.b.v.e {
+    public final NotificationRouter navigator;
+    public final ContentType contentType;
+    public final String contentId;
+    public final String resortId;
+    public final InternalLink internalLink;
+    public final String notificationId;
+
+    public EphemeralContentConsumer(NotificationRouter notificationRouter, ContentType contentType, String contentId, String resortId, InternalLink internalLink, String notificationId) {
+        this.navigator = notificationRouter;
+        this.contentType = contentType;
+        this.contentId = contentId;
+        this.resortId = resortId;
+        this.internalLink = internalLink;
+        this.notificationId = notificationId;
+    }
+
+    @Override 
+    public void accept(Object obj) {
+        Resource<NotificationEphemeralContent> resource = (Resource) obj;
+        boolean z = true;
+        // Only null is checked here; a non-null contentId is used as it is.
+        if (this.contentType == null || this.contentId == null) {
+            z = false;
+        }
+        if (z) {
+            AppUtilsKt.openContent$default(this.navigator.screenNavigator, this.resortId, this.contentType, this.contentId, null, 8, null);
+        } else if (this.internalLink != null) {
+            this.navigator.screenNavigator.trackLinkClicked(this.resortId, this.internalLink);
+        } else {
+            // The resource data can be null. The title test covers that case and falls through to
+            // trackAppRated.
+            NotificationEphemeralContent notificationEphemeralContent = resource.getData();
+            if ((notificationEphemeralContent != null ? notificationEphemeralContent.getContentTitle() : null) != null) {
+                this.navigator.screenNavigator.trackLoginError(this.resortId, this.notificationId);
+            } else {
+                this.navigator.screenNavigator.trackAppRated();
+            }
+        }
+    }
+}

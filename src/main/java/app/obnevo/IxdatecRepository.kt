@@ -1,0 +1,192 @@
+package app.obnevo
+
+import android.util.Log
+import app.content.dao.DresscodesMapper
+import app.content.dao.DresscodesProvider
+import app.content.dao.DresscodesRepository
+import i.a.a.b.datetime.DateFormatter
+import app.network.client.Failure
+import app.network.client.Resource
+import app.resort.summary.PersistedDresscodesSerialized
+import app.time.DelegatingDayProvider
+import app.time.TimeProvider
+import app.trip.sync.FallbackOnError
+import com.elvavio.normerex.domain.model.ImageFormat
+import com.elvavio.normerex.domain.model.Week
+import com.elvavio.normerex.domain.model.content.ixdatec.CurrentIxdatec
+import com.elvavio.normerex.domain.model.content.ixdatec.IxdatecWeek
+import com.elvavio.normerex.domain.model.content.ixdatec.Dresscodes
+import com.elvavio.normerex.domain.model.content.ixdatec.EMPTY_DRESSCODES
+import org.threeten.bp.DayOfWeek
+
+internal class IxdatecRepository(
+    private val networkClient: ResortIxdatecRepository,
+    private val ixdatecWeeks: DelegatingDayProvider,
+    private val dateFormatter: DateFormatter,
+    private val dresscodesPersister: DresscodesRepository,
+    private val persistedDresscodesProvider: DresscodesProvider,
+    private val currentTimeProvider: TimeProvider
+) {
+
+    /**
+     * The value 0 sends the first call down the network-first branch. One timestamp is shared by
+     * every resortId, so a fetch for one resort makes other resorts use the persisted branch for 5
+     * minutes.
+     */
+    var lastFetchTime = 0L
+
+    fun fetchDresscodes(resortId: String): q2.b.h<Resource<Dresscodes>> {
+        val dresscodesDao = persistedDresscodesProvider.dresscodesDao
+        val dao = dresscodesDao.getDresscodes(resortId)
+        val refs = dao.b(DresscodesMapper(persistedDresscodesProvider))
+
+        // Go to the network again once the last fetch is more than 5 minutes old
+        return if (currentTimeProvider.currentMillis() > lastFetchTime + 300000L) {
+            // The stale branch passes the persisted source to IxdatecFallbackMapper for network
+            // results.
+            val pref = refs.b(SuccessWrapper).e()
+            val network = fetchDresscodesNetwork(resortId).p(IxdatecFallbackMapper(refs))
+
+            q2.b.h.i(
+                pref,
+                network
+            )
+        } else {
+            val persisted = refs.b(DresscodesToState)
+            // In the fresh branch a failed network result becomes an empty success, so this branch
+            // never surfaces a network error.
+            val network = fetchDresscodesNetwork(resortId).v(StateOrEmptyMapper)
+
+            persisted
+                .d(q2.b.w.e.e.k<Resource<Dresscodes>>(network, 0L, Resource.Success(EMPTY_DRESSCODES)))
+                .i()
+        }
+    }
+
+    fun fetchDresscodesNetwork(resortId: String): q2.b.h<Resource<Dresscodes>> {
+        val today = ixdatecWeeks.today()
+        val currentWeek = ixdatecWeeks.weekOf(today)
+        // Next Monday, then the Sunday after it
+        val nextWeekFirstDay = today.e(v2.d.a.q.h(2, DayOfWeek.MONDAY, null))
+        val nextWeekLastDay = nextWeekFirstDay.e(v2.d.a.q.h(2, DayOfWeek.SUNDAY, null))
+        val nextWeek = Week(nextWeekFirstDay, nextWeekLastDay)
+
+        val firstDay = currentWeek.firstDay
+        // The fetch covers two weeks, from the first day of the current week to the Sunday after
+        // next Monday.
+        val lastDay = nextWeek.lastDay
+
+        val fetch = IxdatecFetch(networkClient, resortId, firstDay, lastDay)
+
+        val fallback = FallbackOnError(fetch)
+
+        val result = fetch.invoke() as q2.b.h<Resource<Dresscodes>>
+
+        return result
+            .p(fallback)
+            .p {
+                // Any non-success reaching this point is replaced by a generic error, and the
+                // original failure is not passed on.
+                if (it is Resource.Success<*>) {
+                    val dresscodesWeeks = it.data as IxdatecWeek
+
+                    var currentDresscodes: CurrentIxdatec? = null
+                    val ixdatec = dresscodesWeeks.dresscodes.find {
+                        today.R(it.date)
+                    }
+
+                    // A missing match for today only logs, and todayIxdatec stays null.
+                    if (ixdatec == null) {
+                        Log.e("cm.resort", "Can't find ixdatec for $today")
+                    } else {
+                        val ixdaTec = ixdatec
+                        currentDresscodes = CurrentIxdatec(
+                            id = ixdaTec.id,
+                            title = ixdaTec.title,
+                            subtitle = ixdaTec.subtitle,
+                            image = ixdaTec.image?.copy(format = ImageFormat.IXDATEC_FULL),
+                            trackingId = ixdaTec.trackingId
+                        )
+                    }
+
+                    // The split depends on the week boundaries: the current week is filtered
+                    // against next week's first day, and the next week against the current week's
+                    // last day.
+                    val currentWeekDresscodes = dresscodesWeeks.dresscodes.filter {
+                        val d = nextWeek.firstDay.O(it.date)
+                        d
+                    }
+
+                    val todayWeek = IxdatecWeek(
+                        week = currentWeek,
+                        dresscodes = currentWeekDresscodes
+                    )
+
+                    val nextWeekDresscodes = dresscodesWeeks.dresscodes.filter {
+                        val o = currentWeek.lastDay.Q(it.date)
+                        o
+                    }
+
+                    val nextIxdatecWeek = IxdatecWeek(
+                        week = nextWeek,
+                        dresscodes = nextWeekDresscodes
+                    )
+
+                    val todayShort = today.H(dateFormatter.getDateTimeFormatter())
+                    // dresscodesForWeeks always holds exactly two weeks, current then next, even
+                    // when either list is empty.
+                    val dresscodes = Dresscodes(
+                        resortId = resortId,
+                        todayIxdatec = currentDresscodes,
+                        todayShort = todayShort,
+                        dresscodesForWeeks = listOf(
+                            todayWeek,
+                            nextIxdatecWeek
+                        )
+                    )
+                    val data = Resource.Success(dresscodes)
+                    q2.b.w.e.e.b0<Resource<Dresscodes>>(data)
+                } else {
+                    q2.b.w.e.e.b0<Resource<Dresscodes>>(
+                        Resource.Error(Failure.Unknown("cm.resort", "Impossible state in IxdatecRepository"))
+                    )
+                }
+            }
+            .l(
+                {
+                    val resource = it as Resource<Dresscodes>
+                    when (resource) {
+                        is Resource.Success -> {
+                            val data = resource.data
+                            // The timestamp only moves on success, so a failure keeps the next
+                            // call on the network-first branch. The stored JSON, keyed by
+                            // resortId, is what later calls read as persisted data.
+                            lastFetchTime = currentTimeProvider.currentMillis()
+                            val dresscodesDao = dresscodesPersister.dresscodesDao
+                            dresscodesDao.insert(PersistedDresscodesSerialized(data.resortId, dresscodesPersister.gson.toJson(data)))
+                        }
+                        else -> {}
+                    }
+                }, {}, {}, {}
+            )
+    }
+
+    private object DresscodesToState : q2.b.v.h<Dresscodes, Resource<Dresscodes>> {
+        override fun a(it: Dresscodes): Resource<Dresscodes> {
+            return Resource.Success(it)
+        }
+    }
+
+    /**
+     * Every non-success becomes EMPTY_DRESSCODES, so callers cannot tell "no data" from a failed
+     * fetch.
+     */
+    private object StateOrEmptyMapper : q2.b.v.h<Resource<Dresscodes>, Resource<Dresscodes>> {
+        override fun a(it: Resource<Dresscodes>): Resource<Dresscodes> {
+            return when (it) {
+                is Resource.Success -> it
+                else -> Resource.Success(EMPTY_DRESSCODES)
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.onboarding.welcome;
+
+import com.airbnb.mvrx.MvRxState;
+import com.elvavio.normerex.ui.onboarding.WelcomeScreen$InvalidateCallback;
+
+import i.b.a.a0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * MvRx state listener: the state is only null-checked and never read, so every delivered state
+ * just calls postInvalidate on the captured view.
+ */
+public final class WelcomeScreenInvalidator extends Lambda implements Function1 {
+    public final WelcomeScreen$InvalidateCallback callback;
+
+    public WelcomeScreenInvalidator(WelcomeScreen$InvalidateCallback callback) {
+        super(1);
+        this.callback = callback;
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        Intrinsics.checkParameterIsNotNull((MvRxState) object, "it");
+        a0 view = (a0) this.callback.val$view;
+        view.postInvalidate();
+        return Unit.INSTANCE;
+    }
+}

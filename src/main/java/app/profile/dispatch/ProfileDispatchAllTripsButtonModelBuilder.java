@@ -1,0 +1,7 @@
+package app.profile.dispatch;
+
+/**
+ * Declares no methods; ProfileDispatchAllTripsButtonModel.setId returns this type.
+ */
+public interface ProfileDispatchAllTripsButtonModelBuilder {
+}

@@ -1,0 +1,32 @@
+package app.profile.dispatch;
+
+import com.airbnb.mvrx.MvRxState;
+import com.elvavio.normerex.ui.profiledispatch.ProfileDispatchFragment$InvalidateCallback;
+
+import i.b.a.a0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * MvRx state listener: the state is only null-checked and never read, so every delivered state
+ * just calls postInvalidate on the captured view.
+ */
+public final class ProfileDispatchInvalidator extends Lambda implements Function1 {
+    public final ProfileDispatchFragment$InvalidateCallback callback;
+
+    public ProfileDispatchInvalidator(ProfileDispatchFragment$InvalidateCallback callback) {
+        super(1);
+        this.callback = callback;
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        Intrinsics.checkParameterIsNotNull((MvRxState) object, "it");
+        a0 view = (a0) this.callback.val$view;
+        view.postInvalidate();
+        return Unit.INSTANCE;
+    }
+}

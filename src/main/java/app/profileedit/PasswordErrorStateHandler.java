@@ -1,0 +1,28 @@
+package app.profileedit;
+
+import com.elvavio.normerex.ui.profileedit.ProfileEditViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Takes the failure Throwable and replaces the view model state through PasswordErrorStateReducer,
+ * which receives this handler.
+ */
+public final class PasswordErrorStateHandler extends Lambda implements Function1 {
+    public final ProfileEditViewModel viewModel;
+
+    public PasswordErrorStateHandler(ProfileEditViewModel model) {
+        super(1);
+        this.viewModel = model;
+    }
+
+    @Override
+    public Object invoke(Object it) {
+        Intrinsics.e((Throwable) it, "it");
+        this.viewModel.setState(new PasswordErrorStateReducer(this));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.profileedit;
+
+import com.elvavio.normerex.ui.profileedit.ProfileEditState;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
+
+/**
+ * Singleton property reference to ProfileEditState.updatePhoneResult. Its JVM signature returns
+ * Async.
+ */
+public final class UpdatePhoneResultAccessor extends PropertyReference1Impl {
+    public static final KProperty1 INSTANCE = new UpdatePhoneResultAccessor();
+
+    public UpdatePhoneResultAccessor() {
+        super(ProfileEditState.class, "updatePhoneResult", "getUpdatePhoneResult()Lcom/airbnb/mvrx/Async;", 0);
+    }
+
+    @Override
+    public Object get(Object it) {
+        return ((ProfileEditState) it).getUpdatePhoneResult();
+    }
+}

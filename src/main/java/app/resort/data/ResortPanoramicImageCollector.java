@@ -1,0 +1,34 @@
+package app.resort.data;
+
+import com.elvavio.normerex.domain.model.Image;
+import com.elvavio.normerex.domain.model.SyleNor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Collects each resort's panoramic image and skips resorts without one. The output follows input
+ * order, but positions need not match resort positions once any resort is skipped.
+ */
+public final class ResortPanoramicImageCollector<T, R> implements q2.b.v.h {
+    public static final ResortPanoramicImageCollector INSTANCE = new ResortPanoramicImageCollector();
+
+    public ResortPanoramicImageCollector() {
+    }
+
+    @Override
+    public Object a(Object o) {
+        List list = (List) o;
+        Intrinsics.e(list, "resortImages");
+        ArrayList arrayList = new ArrayList();
+        for (Object syleNor : list) {
+            Image resortPanoramicImage = ((SyleNor) syleNor).getResortPanoramicImage();
+            if (resortPanoramicImage != null) {
+                arrayList.add(resortPanoramicImage);
+            }
+        }
+        return arrayList;
+    }
+}

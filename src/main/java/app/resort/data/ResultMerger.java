@@ -1,0 +1,31 @@
+package app.resort.data;
+
+import app.network.client.Resource;
+import app.resort.sync.SyleNorToConsolidate;
+import g1.y.c.Intrinsics;
+
+import java.util.List;
+
+public final class ResultMerger<T1, T2, R> implements q2.b.v.b {
+    @Override // q2.b.v.b
+    public final Object a(Object t, Object u) {
+        Intrinsics.f(t, "t");
+        Intrinsics.f(u, "u");
+        Resource nodesResource = (Resource) u;
+        Resource detailResource = (Resource) t;
+        Resource retype;
+        // Merges only when both resources are Success. Otherwise a nodes error takes precedence
+        // over a detail error.
+        if ((nodesResource instanceof Resource.Success) && (detailResource instanceof Resource.Success)) {
+            retype = new Resource.Success<>(i.f.a.d.a.j0((SyleNorToConsolidate) ((Resource.Success) detailResource).data, (List) ((Resource.Success) nodesResource).data));
+        } else if (nodesResource instanceof Resource.Error) {
+            retype = ((Resource.Error) nodesResource).retype();
+        } else if (detailResource instanceof Resource.Error) {
+            retype = ((Resource.Error) detailResource).retype();
+        } else {
+            // Reached when neither resource is an Error but at least one is not a Success.
+            throw new IllegalStateException("Check failed.".toString());
+        }
+        return retype;
+    }
+}

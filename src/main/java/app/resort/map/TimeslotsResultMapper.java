@@ -1,0 +1,16 @@
+package app.resort.map;
+
+import app.network.client.Resource;
+import g1.y.c.Intrinsics;
+
+public final class TimeslotsResultMapper<T, R> implements q2.b.v.h {
+    public static final TimeslotsResultMapper INSTANCE = new TimeslotsResultMapper<>();
+
+    @Override // q2.b.v.h
+    public Object a(Object o) {
+        // Delegates to toTimeslotsResult, exactly as ResultTimeslotsMapper does.
+        Resource resource = (Resource) o;
+        Intrinsics.e(resource, "it");
+        return ResortMappersKt.toTimeslotsResult(resource);
+    }
+}

@@ -1,0 +1,10 @@
+package app.resort.summary;
+
+/**
+ * Identifies a taxonomy entry by taxonomyId and vid together.
+ */
+public interface TaxonomyKeyed {
+    String getTaxonomyId();
+
+    String getVid();
+}

@@ -1,0 +1,31 @@
+package app.resort.sync;
+
+import app.network.client.Resource;
+import g1.y.c.Intrinsics;
+
+import java.util.List;
+
+/* Combines the resort to update with its dependent data; an error from either side is passed on. */
+public final class ListMergeCombiner<T1, T2, R> implements q2.b.v.b {
+    @Override
+    public final Object a(Object t, Object u) {
+        Intrinsics.f(t, "t");
+        Intrinsics.f(u, "u");
+        Resource dependentData = (Resource) u;
+        Resource resortToUpdate = (Resource) t;
+        Object result;
+        if ((dependentData instanceof Resource.Success) && (resortToUpdate instanceof Resource.Success)) {
+            result = new Resource.Success<>(i.f.a.d.a.j0((SyleNorToConsolidate) ((Resource.Success) resortToUpdate).data, (List) ((Resource.Success) dependentData).data));
+        } else if (dependentData instanceof Resource.Error) {
+            result = ((Resource.Error) dependentData).retype();
+        } else {
+            // Any other pairing, such as a Success with a Resource that is neither Success nor
+            // Error, throws IllegalStateException.
+            if (!(resortToUpdate instanceof Resource.Error)) {
+                throw new IllegalStateException("Check failed.".toString());
+            }
+            result = ((Resource.Error) resortToUpdate).retype();
+        }
+        return result;
+    }
+}

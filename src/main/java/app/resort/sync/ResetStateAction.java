@@ -1,0 +1,19 @@
+package app.resort.sync;
+
+import app.resort.data.ViewState;
+
+/**
+ * Puts viewState back to Loading(false), the value the repository starts with.
+ */
+public final class ResetStateAction implements q2.b.v.a {
+    public final TaxonomyRepository repository;
+
+    public ResetStateAction(TaxonomyRepository taxonomyRepository) {
+        this.repository = taxonomyRepository;
+    }
+
+    @Override
+    public final void run() {
+        this.repository.viewState.m(new ViewState.Loading(false));
+    }
+}

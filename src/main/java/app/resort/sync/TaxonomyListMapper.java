@@ -1,0 +1,50 @@
+package app.resort.sync;
+
+import app.content.dao.ContentItemDao;
+import app.content.dao.TaxonomyPersister;
+import app.network.client.Resource;
+import app.resort.summary.PersistedTaxonomySerialized;
+import app.resort.summary.TaxonomyKeyed;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Turns a fetched list of taxonomies into a single bulk insert. Only a Resource.Success result
+ * writes anything.
+ */
+public final class TaxonomyListMapper<T, R> implements q2.b.v.h {
+    public final TaxonomyListLoader mapper;
+
+    public TaxonomyListMapper(TaxonomyListLoader taxonomyListLoader) {
+        this.mapper = taxonomyListLoader;
+    }
+
+    @Override
+    public Object a(Object obj) {
+        Resource resource = (Resource) obj;
+        Intrinsics.e(resource, "it");
+        q2.b.a completable;
+        // Any other Resource kind returns the shared q2.b.w.e.a.b.a value, so nothing is inserted
+        // for it.
+        if (resource instanceof Resource.Success) {
+            TaxonomyPersister taxonomyPersister = this.mapper.taxonomyPersister;
+            Iterable taxonomies = (List) ((Resource.Success) resource).data;
+            Intrinsics.e(taxonomies, "taxonomies");
+            ContentItemDao contentItemDao = taxonomyPersister.contentItemDao;
+            // Serialize every fetched taxonomy and store the whole list at once
+            ArrayList<PersistedTaxonomySerialized> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxonomies, 10));
+            // Every element must be a TaxonomyKeyed or the cast throws. An empty list still
+            // reaches insertAll.
+            for (TaxonomyKeyed taxonomy : (Iterable<TaxonomyKeyed>) taxonomies) {
+                list.add(taxonomyPersister.serialize(taxonomy));
+            }
+            completable = contentItemDao.insertAll(list);
+        } else {
+            completable = q2.b.w.e.a.b.a;
+        }
+        return completable;
+    }
+}

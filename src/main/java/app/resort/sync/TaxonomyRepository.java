@@ -1,0 +1,70 @@
+package app.resort.sync;
+
+import app.content.dao.TaxonomyPersister;
+import app.content.dao.TaxonomyProvider;
+import app.resort.summary.PersistedTaxonomySerialized;
+import app.resort.summary.TaxonomyKeyed;
+import app.resort.map.ResortRepository;
+import app.resort.sync.taxonomy.TaxonomyApiClient;
+import com.elvavio.normerex.domain.model.TaxonomyType;
+import com.elvavio.normerex.domain.model.taxonomy.LiveRequestCategory;
+import com.elvavio.normerex.domain.model.taxonomy.PaymentType;
+import g1.y.c.Intrinsics;
+
+import java.util.List;
+
+public final class TaxonomyRepository {
+    public final TaxonomyProvider taxonomyProvider;
+
+    /**
+     * The int id becomes its decimal string before the dao lookup, so 42 becomes "42".
+     * PaymentType.class is passed whatever id is asked for, and the returned stream is typed
+     * PaymentType.
+     */
+    public final q2.b.e<PaymentType> findTaxonomy(int taxonomyId) {
+        // Copied into a final local so the anonymous mapper below can reach the provider.
+        final TaxonomyProvider provider = this.taxonomyProvider;
+        String id = String.valueOf(taxonomyId);
+        q2.b.e found = provider.taxonomyDao.findById(id).b(new q2.b.v.h() {
+            @Override
+            public Object a(Object obj) {
+                PersistedTaxonomySerialized it = (PersistedTaxonomySerialized) obj;
+                Intrinsics.e(it, "it");
+                return (TaxonomyKeyed) provider.gson.e(it.data, PaymentType.class);
+            }
+        });
+        Intrinsics.d(found, "taxonomyDao.findById(id)\u2026 D::class.java)\n        }");
+        return found;
+    }
+
+    public TaxonomyRepository(TaxonomyPersister taxonomyPersister, TaxonomyProvider taxonomyProvider, TaxonomyApiClient taxonomyApiClient, ResortRepository resortApiClient) {
+        Intrinsics.e(taxonomyPersister, "taxonomyPersister");
+        Intrinsics.e(taxonomyProvider, "taxonomyProvider");
+        Intrinsics.e(taxonomyApiClient, "taxonomyApiClient");
+        Intrinsics.e(resortApiClient, "resortApiClient");
+        this.taxonomyPersister = taxonomyPersister;
+        this.taxonomyProvider = taxonomyProvider;
+        this.taxonomyApiClient = taxonomyApiClient;
+        this.resortApiClient = resortApiClient;
+    }
+
+    /**
+     * Same as taxonomiesOfType with the type fixed to LIVE_REQUEST_CATEGORY.
+     */
+    public final q2.b.h<List<LiveRequestCategory>> liveRequestCategories() {
+        return this.taxonomyProvider.observeItems(TaxonomyType.LIVE_REQUEST_CATEGORY);
+    }
+
+    public final TaxonomyPersister taxonomyPersister;
+    public final TaxonomyApiClient taxonomyApiClient;
+    public final ResortRepository resortApiClient;
+
+    /**
+     * The caller chooses D, and it is not checked against type. Because of erasure, a mismatch
+     * only shows up as a ClassCastException when an element is used as D.
+     */
+    public final <D extends TaxonomyKeyed> q2.b.h<List<D>> taxonomiesOfType(TaxonomyType type) {
+        Intrinsics.e(type, "type");
+        return this.taxonomyProvider.observeItems(type);
+    }
+}

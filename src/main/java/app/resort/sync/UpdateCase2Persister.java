@@ -1,0 +1,24 @@
+package app.resort.sync;
+
+import app.network.client.Resource;
+import app.resort.summary.TaxonomyKeyed;
+
+/**
+ * Saves the type-2 result only for Resource.Success. Its data must be a TaxonomyKeyed or the cast
+ * throws.
+ */
+public final class UpdateCase2Persister<T> implements q2.b.v.e {
+    public final TaxonomyRepository repository;
+
+    public UpdateCase2Persister(TaxonomyRepository taxonomyRepository) {
+        this.repository = taxonomyRepository;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Resource resource = (Resource) obj;
+        if (resource instanceof Resource.Success) {
+            this.repository.taxonomyPersister.save((TaxonomyKeyed) ((Resource.Success) resource).data);
+        }
+    }
+}

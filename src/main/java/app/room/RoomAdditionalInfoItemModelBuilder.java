@@ -1,0 +1,7 @@
+package app.room;
+
+/**
+ * Builder type returned by the chained setters of {@link RoomAdditionalInfoItemModel}.
+ */
+public interface RoomAdditionalInfoItemModelBuilder {
+}

@@ -1,0 +1,29 @@
+package app.room
+
+import app.util.firstOrError
+import app.util.mapState
+import com.elvavio.normerex.ui.room.RoomState
+import com.elvavio.normerex.ui.room.RoomViewModel
+import i.b.a.m
+
+class RoomLoader(
+    private val viewModel: RoomViewModel
+) : (RoomState) -> Unit {
+
+    override fun invoke(state: RoomState) {
+        // Skips loading when room is already an m.
+        if (state.room !is m) {
+            // Loads every room of the resort, then keeps the one matching roomId; none matching
+            // fails with that id in the message.
+            viewModel.executeDomainState(
+                viewModel.repository.getRooms(
+                    fetcher = viewModel.repository.roomFetcher,
+                    id = state.resortId
+                )
+                    .mapState(RoomsMapper)
+                    .firstOrError("Can't find room with id: ${state.roomId}", RoomByIdMapper(state.roomId)),
+                stateSetter = RoomAsyncSetter
+            )
+        }
+    }
+}

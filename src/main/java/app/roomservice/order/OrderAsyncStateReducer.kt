@@ -1,0 +1,11 @@
+package app.roomservice.order
+
+import com.airbnb.mvrx.Async
+import com.elvavio.normerex.ui.roomservice.order.RoomServiceOrderState
+
+object OrderAsyncStateReducer : Function2<RoomServiceOrderState, Async<*>, RoomServiceOrderState> {
+  override fun invoke(state: RoomServiceOrderState, async: Async<*>): RoomServiceOrderState {
+    // Updates menuAsync on the order state, not on the form state.
+    return state.copy(menuAsync = async)
+  }
+}

@@ -1,0 +1,7 @@
+package app.roomservice.rubric;
+
+/**
+ * Empty interface that declares no methods of its own.
+ */
+public interface RubricModelBuilder {
+}

@@ -1,0 +1,11 @@
+package app.rubric
+
+import com.airbnb.mvrx.Async
+import com.elvavio.normerex.ui.rubric.RubricState
+
+/**
+ * Stores the booking request's async result in bookingStatus; nothing else changes.
+ */
+object SetBookingStatusAsync : (RubricState, Async<Any?>) -> RubricState {
+  override fun invoke(state: RubricState, async: Async<Any?>) = state.copy(bookingStatus = async)
+}

@@ -1,0 +1,35 @@
+package app.sellarex;
+
+import com.airbnb.mvrx.Async;
+import com.elvavio.normerex.ui.sellarex.SellaRexViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import i.b.a.s0;
+
+public final class SellaRexSuccessHandler extends Lambda implements Function1<Async<?>, Unit> {
+    public final SellaRexViewModel viewModel;
+
+    public SellaRexSuccessHandler(SellaRexViewModel sellaRexViewModel) {
+        super(1);
+        this.viewModel = sellaRexViewModel;
+    }
+
+    /**
+     * Reacts only to an s0 result, and every other Async value is ignored. On s0 it reads the
+     * current state and passes it to SellaRexNavigateBackAction.
+     */
+    public Unit invoke(Async<?> async) {
+        Intrinsics.e(async, "a");
+        if (async instanceof s0) {
+            i.b.a.a viewModel = this.viewModel;
+            SellaRexNavigateBackAction sellaRexNavigateBackAction = new SellaRexNavigateBackAction(this);
+            SellaRexViewModel.Companion companion = SellaRexViewModel.Companion;
+            viewModel.withState(sellaRexNavigateBackAction);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.sellarex;
+
+import com.elvavio.normerex.ui.sellarex.SellaRexTraitFragment;
+import com.elvavio.normerex.ui.sellarex.SellaRexTraitState;
+import com.elvavio.normerex.ui.sellarex.SellaRexViewModel;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SellaRexTraitContentLoader extends Lambda implements Function1<SellaRexTraitState, Unit> {
+    public final OrderSummaryHolder owner;
+
+    public SellaRexTraitContentLoader(OrderSummaryHolder orderSummaryHolder) {
+        super(1);
+        this.owner = orderSummaryHolder;
+    }
+
+    /**
+     * Takes the content ID from the trait screen state and lets the shared golden question view
+     * model find and open the next question. A null content ID starts from the first question
+     * whose trait score is 0.
+     */
+    public Unit invoke(SellaRexTraitState sellaRexTraitState) {
+        Intrinsics.e(sellaRexTraitState, "state");
+        SellaRexTraitFragment sellaRexTraitFragment = this.owner.fragment;
+        int i = SellaRexTraitFragment.sentinelValue;
+        SellaRexViewModel sellaRexViewModel = sellaRexTraitFragment.getSellaRexViewModel();
+        String contentId = sellaRexTraitState.getContentId();
+        Objects.requireNonNull(sellaRexViewModel);
+        sellaRexViewModel.withState(new SellaRexNextQuestionFinder(sellaRexViewModel, contentId));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.seminar;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Wraps each non-null list in a new q2.b.w.e.e.u per call.
+ */
+public final class ListObservableMapper<T, R> implements q2.b.v.h {
+    public static final ListObservableMapper INSTANCE = new ListObservableMapper<>();
+
+    @Override
+    public Object a(Object obj) {
+        List list = (List) obj;
+        Intrinsics.checkNotNullParameter(list, "it");
+        return new q2.b.w.e.e.u<>(list);
+    }
+}

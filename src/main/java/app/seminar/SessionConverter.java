@@ -1,0 +1,17 @@
+package app.seminar;
+
+import com.elvavio.normerex.domain.model.seminar.SeminarSession;
+
+public final class SessionConverter<T, R> implements q2.b.v.h {
+    public final SeminarRepository source;
+
+    @Override
+    public Object a(Object obj) {
+        SeminarSession it = (SeminarSession) obj;
+        return this.source.networkClient.fetchSummary(it);
+    }
+
+    public SessionConverter(SeminarRepository seminarRepository) {
+        this.source = seminarRepository;
+    }
+}

@@ -1,0 +1,7 @@
+package app.seminar.content;
+
+/**
+ * Строитель стандартного view-компонента {@link SeminarDescriptionView}
+ */
+public interface SeminarDescriptionModelBuilder {
+}

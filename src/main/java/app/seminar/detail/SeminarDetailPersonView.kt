@@ -1,0 +1,37 @@
+package app.seminar.detail
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.loadImage
+import com.elvavio.normerex.R
+import kotlinx.android.synthetic.main.seminar_detail_person_item.view.*
+
+@SuppressLint("ViewConstructor")
+internal class SeminarDetailPersonView(context: Context) : ConstraintLayout(context, null, 0) {
+    // Inflates the item layout into this view, so the synthetic child references below resolve
+    // against it.
+    init {
+        View.inflate(context, R.layout.seminar_detail_person_item, this)
+    }
+
+    fun setClickListener(onClickListener: OnClickListener?) {
+        setOnClickListener(onClickListener)
+    }
+
+    fun setPictureUrl(imageUrl: String?) {
+        loadImage(seminarDetailPersonImage, imageUrl)
+    }
+
+    fun setTitle(text: CharSequence) {
+        // An empty title is GONE rather than blank, so it leaves no gap in the layout.
+        seminarDetailPersonTitle.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
+        seminarDetailPersonTitle.text = text
+    }
+
+    fun setSubTitle(text: CharSequence) {
+        seminarDetailPersonSubTitle.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
+        seminarDetailPersonSubTitle.text = text
+    }
+}

@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * Builder type returned by the chainable setters of SettingsBasicItemModel.
+ */
+public interface BasicItemModelBuilder {
+}

@@ -1,0 +1,20 @@
+package app.spa.availability;
+
+import com.elvavio.normerex.domain.model.NoValue;
+
+/**
+ * Discards the activity response and always yields NoValue.
+ */
+public final class ActivityNoValueMapper extends g1.y.c.j implements g1.y.b.l {
+    public static final ActivityNoValueMapper INSTANCE = new ActivityNoValueMapper();
+
+    public ActivityNoValueMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        i.f.d.t response = (i.f.d.t) obj;
+        return NoValue.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.spa.availability;
+
+import app.network.api.TripPhotoApi;
+import app.trip.sync.AuthHeaderProvider;
+import app.trip.sync.NetworkFetcher;
+
+/**
+ * Groups the photo API, the source of the authorization header and locale, and the fetcher used
+ * for spa availability calls.
+ */
+public final class SpaAvailabilityNetwork {
+
+    public final TripPhotoApi api;
+    public final AuthHeaderProvider networkParameters;
+    public final NetworkFetcher networkCaller;
+
+    public SpaAvailabilityNetwork(TripPhotoApi tripPhotoApi, AuthHeaderProvider authHeaderProvider, NetworkFetcher networkFetcher) {
+        g1.y.c.i_2.e(tripPhotoApi, "api");
+        g1.y.c.i_2.e(authHeaderProvider, "networkParameters");
+        g1.y.c.i_2.e(networkFetcher, "networkCaller");
+        this.api = tripPhotoApi;
+        this.networkParameters = authHeaderProvider;
+        this.networkCaller = networkFetcher;
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.story
+
+import com.elvavio.normerex.ui.story.StoryState
+
+/**
+ * Clears loadingState and leaves every other state field unchanged.
+ */
+object ResetSelection : (StoryState) -> StoryState {
+
+    override fun invoke(state: StoryState) = state.copy(
+        loadingState = null
+    )
+
+}

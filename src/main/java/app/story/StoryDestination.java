@@ -1,0 +1,7 @@
+package app.story;
+
+/**
+ * Marker interface with no members.
+ */
+public interface StoryDestination {
+}

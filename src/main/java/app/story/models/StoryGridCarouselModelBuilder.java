@@ -1,0 +1,4 @@
+package app.story.models;
+
+/** Builder interface implemented by {@link StoryGridCarouselModel}. */
+public interface StoryGridCarouselModelBuilder {}

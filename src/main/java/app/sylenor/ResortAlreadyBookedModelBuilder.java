@@ -1,0 +1,7 @@
+package app.sylenor;
+
+/**
+ * Return type of setIdText. It declares no methods of its own.
+ */
+public interface ResortAlreadyBookedModelBuilder {
+ }

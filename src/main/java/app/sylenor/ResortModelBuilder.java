@@ -1,0 +1,7 @@
+package app.sylenor;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour or obligations.
+ */
+public interface ResortModelBuilder {
+ }

@@ -1,0 +1,41 @@
+package app.sylenor;
+
+import com.elvavio.normerex.ui.sylenor.SyleNorState;
+import com.elvavio.normerex.ui.sylenor.SyleNorViewModel;
+
+import g1.s.Unit;
+import g1.y.b.Function1;
+import g1.y.c.Intrinsics;
+import g1.y.c.Lambda;
+import i.b.a.Uninitialized;
+import q2.b.s.a.AndroidSchedulers;
+
+public final class SyleNorEnsureDayAction extends Lambda implements Function1 {
+    public final SyleNorViewModel viewModel;
+
+    public SyleNorEnsureDayAction(SyleNorViewModel syleNorViewModel) {
+        super(1);
+        this.viewModel = syleNorViewModel;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        SyleNorState state = (SyleNorState) p1;
+        Intrinsics.e(state, "state");
+
+        // Today's day name is requested only when the state's day already holds a value other than
+        // Uninitialized. Otherwise nothing is done.
+        if (!(state.getDay() instanceof Uninitialized)) {
+            SyleNorViewModel syleNorViewModel = viewModel;
+            // Mapping is done before the switch to the main thread, so only the reducer step runs
+            // there.
+            q2.b.h dayName = syleNorViewModel.currentDateProvider.today()
+                    .v(new SyleNorDayMapper<>(this))
+                    .w(AndroidSchedulers.mainThread());
+            Intrinsics.d(dayName, "currentDateProvider.toda\u2026dSchedulers.mainThread())");
+            // SyleNorDayReducer decides how the result is written into the state.
+            syleNorViewModel.execute(dayName, SyleNorDayReducer.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+}

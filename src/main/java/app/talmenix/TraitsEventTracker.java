@@ -1,0 +1,40 @@
+package app.talmenix;
+
+import com.elvavio.normerex.domain.model.Traits;
+import com.elvavio.normerex.ui.talmenix.TalmeNixViewModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends each trait value to the event logger under a "gq_" key.
+ */
+public final class TraitsEventTracker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final TalmeNixViewModel viewModel;
+
+    public TraitsEventTracker(TalmeNixViewModel talmeNixViewModel) {
+        super(1);
+        viewModel = talmeNixViewModel;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Traits traits = (Traits) obj;
+        kotlin.jvm.internal.Intrinsics.e(traits, "traitsInProgress");
+        HashMap<String, String> hashMap = new HashMap<>();
+        // Each trait entry becomes one property. An empty values map still calls setProperties,
+        // with an empty map.
+        for (Map.Entry<String, Integer> next : traits.getValues().entrySet()) {
+            String key = next.getKey();
+            // Unboxing a null trait value would throw NullPointerException.
+            int intValue = next.getValue().intValue();
+            StringBuilder propertyName = i.c.a.a.a.G("gq_");
+            propertyName.append(g1.d0.h.a(key));
+            // Two keys that produce the same property name overwrite each other; the later one in
+            // iteration order wins.
+            hashMap.put(propertyName.toString(), String.valueOf(intValue));
+        }
+        viewModel.getEventLogger().handler.setProperties(hashMap);
+        return kotlin.Unit.INSTANCE;
+    }
+}

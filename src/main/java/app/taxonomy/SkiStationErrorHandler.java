@@ -1,0 +1,13 @@
+package app.taxonomy;
+
+/**
+ * Stateless, so the single INSTANCE is shared; every throwable is tagged "cm.taxonomy".
+ */
+public final class SkiStationErrorHandler<T> implements q2.b.v.e<Throwable> {
+    public static final SkiStationErrorHandler INSTANCE = new SkiStationErrorHandler();
+
+    @Override
+    public void accept(Throwable throwable) {
+        i.c.a.a.a.X(throwable, "cm.taxonomy");
+    }
+}

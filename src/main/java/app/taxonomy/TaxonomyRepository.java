@@ -1,0 +1,194 @@
+package app.taxonomy;
+
+import app.cms.link.CmsResort;
+import app.cms.model.CmsGoCategory;
+import app.cms.model.ScheduleType2;
+import app.cms.model2.CmsLiveRequestCategory;
+import app.cms.model2.CmsLiveRequestType;
+import app.cms.model2.CmsMenuProductTag;
+import app.cms.model2.CmsPaymentType;
+import app.cms.model2.CmsResortService;
+import app.cms.model2.CmsTrait;
+import app.cms.model3.CmsActivityCategory;
+import app.cms.model3.CmsActivityLevel;
+import app.cms.response.CmsPoiType;
+import i.a.a.m.t.m.skistation.SkiStation2;
+import app.network.api.ResortApi;
+import app.network.api.TaxonomyApi;
+import app.network.client.Resource;
+import app.trip.sync.AuthHeaderProvider;
+import app.trip.sync.NetworkFetcher;
+import app.util.AppUtilsKt;
+import com.elvavio.normerex.domain.model.TaxonomyType;
+import com.elvavio.normerex.domain.model.taxonomy.PaymentType;
+import i.f.d.k;
+import i.f.d.q;
+import i.f.d.v;
+import i.f.d.y;
+import java.util.List;
+import java.util.Objects;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import q2.b.w.e.e.m0;
+
+/**
+ * Loads taxonomy data through the CMS APIs and converts it into domain models. The type-specific
+ * mappers all reach the one TaxonomyMapper held here.
+ */
+public final class TaxonomyRepository {
+    public final NetworkFetcher networkCaller;
+    public final AuthHeaderProvider networkParameters;
+    public final ResortApi resortApi;
+    public final TaxonomyApi taxonomyApi;
+    public final TaxonomyMapper taxonomyMapper;
+
+    /**
+     * This is an inner class, so each instance reads the enclosing repository's taxonomyMapper.
+     * Elements that raise y map to null.
+     */
+    public final class PaymentTypeMapper extends Lambda implements Function1<q, PaymentType> {
+        @Override // kotlin.jvm.functions.Function1
+        public PaymentType invoke(q element) {
+            PaymentType tryOrNull;
+            TaxonomyMapper mapper = TaxonomyRepository.this.taxonomyMapper;
+            Intrinsics.d(element, "it");
+            // This check is outside the try, so a missing mapper throws instead of giving null.
+            Objects.requireNonNull(mapper);
+            Intrinsics.e(element, "jsonElement");
+            try {
+                Object parsed = mapper.gson.c(element, CmsPaymentType.class);
+                CmsPaymentType cmsData = (CmsPaymentType) AppUtilsKt.toWrapperClass(CmsPaymentType.class).cast(parsed);
+                Intrinsics.d(cmsData, "cmsData");
+                tryOrNull = AppUtilsKt.toPaymentType(cmsData);
+            } catch (y ignored) {
+                tryOrNull = null;
+            }
+            return tryOrNull;
+        }
+
+        PaymentTypeMapper() {
+            super(1);
+        }
+    }
+
+    public final class TaxonomyByIdMapper extends Lambda implements Function1<q, Object> {
+        public final Function1 mapper;
+
+        @Override // kotlin.jvm.functions.Function1
+        public Object invoke(q element) {
+            Intrinsics.e(element, "it");
+            k gson = new k();
+            Objects.requireNonNull(TaxonomyRepository.this);
+            TaxonomyType.Companion companion = TaxonomyType.Companion;
+            // The "vid" field of the element picks the TaxonomyType.
+            i.f.d.e0.r.e vidNode = element.a().a.c("vid");
+            Class cmsClass = null;
+            v vid = (v) (vidNode != null ? vidNode.t : null);
+            Intrinsics.d(vid, "this.asJsonObject.getAsJsonPrimitive(\"vid\")");
+            String vidValue = vid.g();
+            Intrinsics.d(vidValue, "this.asJsonObject.getAsJ\u2026Primitive(\"vid\").asString");
+            TaxonomyType type = companion.fromString(vidValue);
+            // The vocabulary id decides which CMS model the element is parsed into
+            if (type != null) {
+                // The cases follow TaxonomyType's declaration order. Reordering or inserting enum
+                // constants changes which CMS class a vid selects.
+                switch (type.ordinal()) {
+                    case 0:
+                        cmsClass = CmsActivityCategory.class;
+                        break;
+                    case 1:
+                        cmsClass = CmsActivityLevel.class;
+                        break;
+                    case 2:
+                        cmsClass = CmsGoCategory.class;
+                        break;
+                    case 3:
+                        cmsClass = CmsLiveRequestCategory.class;
+                        break;
+                    case 4:
+                        cmsClass = CmsLiveRequestType.class;
+                        break;
+                    case 5:
+                        cmsClass = CmsMenuProductTag.class;
+                        break;
+                    case 6:
+                        cmsClass = CmsPaymentType.class;
+                        break;
+                    case 7:
+                        cmsClass = CmsPoiType.class;
+                        break;
+                    case 8:
+                        cmsClass = CmsResort.class;
+                        break;
+                    case 9:
+                        cmsClass = CmsResortService.class;
+                        break;
+                    case 10:
+                        cmsClass = ScheduleType2.class;
+                        break;
+                    case 11:
+                        cmsClass = SkiStation2.class;
+                        break;
+                    case 12:
+                        cmsClass = CmsTrait.class;
+                        break;
+                }
+            }
+            // The caller's mapper gets the CMS object as built, so the type it expects must match
+            // the class chosen above.
+            return this.mapper.invoke(gson.c(element, cmsClass));
+        }
+
+        TaxonomyByIdMapper(Function1 mapper) {
+            super(1);
+            this.mapper = mapper;
+        }
+    }
+
+    /**
+     * Every list element passes through PaymentTypeMapper, so entries it cannot convert arrive as
+     * null. Errors go to PaymentTypeErrorHandler.
+     */
+    public final q2.b.n<Resource<List<PaymentType>>> fetchPaymentTypes() {
+        // The access token is read when this method is called, not when the result is subscribed.
+        q2.b.h observable = i.c.a.a.a.I(TaxonomyType.PAYMENT_TYPE, this.resortApi, this.networkParameters.accessToken(),
+                "resortApi.resortsTaxonom\u2026         ).toObservable()");
+        q2.b.n single = new m0<>(this.networkCaller.fetchListMapped("cm.taxonomy", observable, new PaymentTypeMapper()), null).c(PaymentTypeErrorHandler.INSTANCE);
+        Intrinsics.d(single, "Single.fromObservable(\n …Log.e(TAG, t.message!!) }");
+        return single;
+    }
+
+    /**
+     * mapper receives whichever CMS class the element's "vid" selects, so NetworkType must match
+     * the vocabulary that id belongs to. Nothing here checks that match.
+     */
+    public final <NetworkType, DomainType> q2.b.n<Resource<DomainType>> fetchTaxonomyById(String id, Function1<? super NetworkType, ? extends DomainType> mapper) {
+        Intrinsics.e(id, "id");
+        Intrinsics.e(mapper, "mapper");
+        // As in fetchPaymentTypes, the token used is the one current at call time.
+        q2.b.h observable = this.taxonomyApi.getTaxonomy(this.networkParameters.accessToken(), id).i();
+        Intrinsics.d(observable, "taxonomyApi.getById(netw…eader, id).toObservable()");
+        // Failures are routed to TaxonomyByIdErrorHandler under the "cm.taxonomy" tag.
+        q2.b.n single = new m0<>(this.networkCaller.fetchMapped("cm.taxonomy", observable, new TaxonomyByIdMapper(mapper)), null).c(TaxonomyByIdErrorHandler.INSTANCE);
+        Intrinsics.d(single, "Single.fromObservable(\n …Log.e(TAG, t.message!!) }");
+        return single;
+    }
+
+    /**
+     * All five collaborators are stored as given. The mappers reach taxonomyMapper through this
+     * instance later.
+     */
+    public TaxonomyRepository(TaxonomyApi taxonomyApi, ResortApi resortApi, AuthHeaderProvider networkParameters, TaxonomyMapper taxonomyMapper, NetworkFetcher networkCaller) {
+        Intrinsics.e(taxonomyApi, "taxonomyApi");
+        Intrinsics.e(resortApi, "resortApi");
+        Intrinsics.e(networkParameters, "networkParameters");
+        Intrinsics.e(taxonomyMapper, "taxonomyMapper");
+        Intrinsics.e(networkCaller, "networkCaller");
+        this.taxonomyApi = taxonomyApi;
+        this.resortApi = resortApi;
+        this.networkParameters = networkParameters;
+        this.taxonomyMapper = taxonomyMapper;
+        this.networkCaller = networkCaller;
+    }
+}

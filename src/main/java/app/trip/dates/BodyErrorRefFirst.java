@@ -1,0 +1,23 @@
+package app.trip.dates;
+
+import app.error.ErrorResponseParser;
+import g1.y.b.Function2;
+import g1.y.c.Intrinsics;
+import t2.ResponseBody;
+
+/**
+ * Function reference to ErrorResponseParser.onBodyError. It passes the tag and response body
+ * through unchanged, and both must be non-null. TripPageMapper uses it.
+ */
+public final class BodyErrorRefFirst extends g1.y.c.h implements Function2<String, ResponseBody, Object> {
+    public BodyErrorRefFirst(ErrorResponseParser errorResponseParser) {
+        super(2, errorResponseParser, ErrorResponseParser.class, "onBodyError", "onBodyError(Ljava/lang/String;Lokhttp3/ResponseBody;)Lcom/elvavio/normerex/network/cms/DState$Error;", 0);
+    }
+
+    @Override // g1.y.b.Function2
+    public final Object invoke(String tag, ResponseBody responseBody) {
+        Intrinsics.e(tag, "p1");
+        Intrinsics.e(responseBody, "p2");
+        return ((ErrorResponseParser) this.receiver).onBodyError(tag, responseBody);
+    }
+}

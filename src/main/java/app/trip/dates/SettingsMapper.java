@@ -1,0 +1,30 @@
+package app.trip.dates;
+
+import app.profile.CmsNotificationSettings;
+import com.elvavio.normerex.domain.model.user.Settings;
+import g1.y.b.Function1;
+import g1.y.c.Intrinsics;
+import g1.y.c.Lambda;
+
+import java.util.Objects;
+
+/**
+ * Copies the four notification flags into Settings in constructor order: invitations, photos and
+ * videos, reminder, suggestions. Reordering either side swaps flags without any error.
+ */
+public final class SettingsMapper extends Lambda implements Function1<CmsNotificationSettings, Settings> {
+    public final TripRepository repository;
+
+    public SettingsMapper(TripRepository repository2) {
+        super(1);
+        this.repository = repository2;
+    }
+
+    @Override // g1.y.b.Function1
+    public Settings invoke(CmsNotificationSettings cmsNotificationSettings) {
+        TripRepository tripRepository = this.repository;
+        Intrinsics.d(cmsNotificationSettings, "it");
+        Objects.requireNonNull(tripRepository);
+        return new Settings(cmsNotificationSettings.getInvitations(), cmsNotificationSettings.getPhotosVideos(), cmsNotificationSettings.getReminder(), cmsNotificationSettings.getSuggestions());
+    }
+}

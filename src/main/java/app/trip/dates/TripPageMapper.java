@@ -1,0 +1,90 @@
+package app.trip.dates;
+
+import app.cms.model.CmsTrip;
+import app.network.client.Resource;
+import com.elvavio.normerex.domain.model.PaginationState;
+import com.elvavio.normerex.domain.model.TripList;
+import g1.y.b.Function1;
+import g1.y.c.Intrinsics;
+import g1.y.c.Lambda;
+import w2.a0;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Turns one page of CMS trips into a TripList. The new trips are appended after those already
+ * held, and pagination is taken from the Content-Range header.
+ */
+public final class TripPageMapper extends Lambda implements Function1<w2.g0.a.d<List<? extends CmsTrip>>, Resource<TripList>> {
+    public final TripRepository repository;
+    public final TripList tripList;
+
+    public TripPageMapper(TripRepository tripRepository, TripList tripList2) {
+        super(1);
+        this.repository = tripRepository;
+        this.tripList = tripList2;
+    }
+
+    @Override // g1.y.b.Function1
+    public Resource<TripList> invoke(w2.g0.a.d<List<? extends CmsTrip>> result) {
+        List<? extends CmsTrip> trips;
+        TripRepository.PageRange pageRange = null;
+        Intrinsics.e(result, "result");
+        a0 response = result.a;
+        // A missing response or body goes to the error parser under "cm.user" instead of producing
+        // a list.
+        if (response == null || (trips = (List) response.b) == null) {
+            v2.c.c.j.a tripModule = TripModule.tripModule;
+            return i.f.a.d.a.F(result, "cm.user", new BodyErrorRefFirst(this.repository.errorHandler)).b();
+        }
+        t2.y headers = response != null ? response.a.s : null;
+        String contentRange = headers != null ? headers.a("Content-Range") : null;
+        // "0-9/25" parses to 0, 9 and 25. If a group holds more than a plain integer, parseInt
+        // fails and the page is treated as having no range.
+        Intrinsics.e("([0-9].*)-([0-9].*)\\/([0-9].*)", "pattern");
+        Pattern pattern = Pattern.compile("([0-9].*)-([0-9].*)\\/([0-9].*)");
+        Intrinsics.d(pattern, "Pattern.compile(pattern)");
+        Intrinsics.e(pattern, "nativePattern");
+        if (contentRange != null) {
+            Intrinsics.e(contentRange, "input");
+            Matcher matcher = pattern.matcher(contentRange);
+            Intrinsics.d(matcher, "nativePattern.matcher(input)");
+            g1.d0.c matchResult = i.f.a.c.f.n.n.a(matcher, contentRange);
+            if (matchResult != null) {
+                g1.d0.d match = (g1.d0.d) matchResult;
+                Intrinsics.e(match, "match");
+                String startText = (String) match.a().get(1);
+                String endText = (String) match.a().get(2);
+                String totalText = (String) match.a().get(3);
+                try {
+                    pageRange = new TripRepository.PageRange(Integer.parseInt(startText), Integer.parseInt(endText), Integer.parseInt(totalText));
+                } catch (NumberFormatException unused) {
+                }
+            }
+        }
+        PaginationState paginationState;
+        // Without a usable range there is no further page, and the page number is -1.
+        if (pageRange == null) {
+            paginationState = new PaginationState(false, -1);
+        } else {
+            // Pages hold ten items and the state stores the next page. For 0-9/25: page 1, 24 > 9
+            // so more remain, next is 2. For 20-24/25: 24 > 24 is false, so there are no more
+            // pages.
+            int page = (pageRange.start / 10) + 1;
+            boolean hasMore = pageRange.total + -1 > pageRange.end;
+            paginationState = new PaginationState(hasMore, page + 1);
+        }
+        // Each conversion blocks on its resort lookup, and a trip without resort detail converts
+        // to null.
+        ArrayList arrayList = new ArrayList(p2.q.a.a_2.f(trips, 10));
+        for (CmsTrip cmsTrip : trips) {
+            Intrinsics.d(cmsTrip, "cmsTrip");
+            arrayList.add(TripRepository.toTrip(this.repository, cmsTrip));
+        }
+        List loadedTrips = g1.u.f.o(arrayList);
+        return new Resource.Success<>(new TripList(g1.u.f.N(this.tripList.getTrips(), loadedTrips), paginationState));
+    }
+}

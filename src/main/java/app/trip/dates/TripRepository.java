@@ -1,0 +1,256 @@
+package app.trip.dates;
+
+import com.elvavio.normerex.domain.model.DayInterval;
+import com.elvavio.normerex.domain.model.NoValue;
+import com.elvavio.normerex.domain.model.SyleNor;
+import com.elvavio.normerex.domain.model.Trip;
+import com.elvavio.normerex.domain.model.TripRoom;
+import com.elvavio.normerex.domain.model.user.UserProfile;
+
+import app.analytics.tracking.AnalyticsTracker;
+import app.cache.prefs.AppPreferences;
+import app.cms.model.CmsTrip;
+import app.cms.model.CmsTripRoom;
+import app.cms.request.CmsNotificationsPostParam;
+import app.error.ErrorResponseParser;
+import app.network.api.UserApi;
+import app.network.client.Resource;
+import app.resort.data.ResortRepository;
+import app.session.UserDataSource;
+import app.trip.sync.AuthHeaderProvider;
+import app.trip.sync.NetworkFetcher;
+import g1.y.b.Function0;
+import g1.y.c.Intrinsics;
+import g1.y.c.Lambda;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.NoSuchElementException;
+import java.util.Objects;
+
+/**
+ * Holds the user-level calls (notification token, profile) and converts CMS trips to domain trips.
+ * The constructor rejects a null for any of its eight dependencies.
+ */
+public final class TripRepository {
+    public final UserApi api;
+    public final ResortRepository resorts;
+    public final ErrorResponseParser errorHandler;
+    public final AuthHeaderProvider networkParameters;
+    public final AppPreferences preferences;
+    public final UserDataSource login;
+    public final NetworkFetcher networkCaller;
+    public final AnalyticsTracker navigator;
+
+    public TripRepository(UserApi api, ResortRepository resorts, ErrorResponseParser errorHandler, AuthHeaderProvider networkParameters, AppPreferences preferences, UserDataSource login, NetworkFetcher networkCaller, AnalyticsTracker navigator) {
+        Intrinsics.e(api, "api");
+        Intrinsics.e(resorts, "resorts");
+        Intrinsics.e(errorHandler, "errorHandler");
+        Intrinsics.e(networkParameters, "networkParameters");
+        Intrinsics.e(preferences, "preferences");
+        Intrinsics.e(login, "login");
+        Intrinsics.e(networkCaller, "networkCaller");
+        Intrinsics.e(navigator, "navigator");
+        this.api = api;
+        this.resorts = resorts;
+        this.errorHandler = errorHandler;
+        this.networkParameters = networkParameters;
+        this.preferences = preferences;
+        this.login = login;
+        this.networkCaller = networkCaller;
+        this.navigator = navigator;
+    }
+
+    /** Posts the notification token for this device. */
+    static final class BookingStatusOwner extends Lambda implements Function0<Object> {
+        final TripRepository repository;
+        private final String token;
+        private final boolean noRefresh;
+
+        BookingStatusOwner(TripRepository repository, String token, boolean noRefresh) {
+            super(0);
+            this.repository = repository;
+            this.token = token;
+            this.noRefresh = noRefresh;
+        }
+
+        @Override
+        public Object invoke() {
+            // The request carries 1 when noRefresh is false and 0 when it is true.
+            int refresh = !this.noRefresh ? 1 : 0;
+            TripRepository tripRepository = this.repository;
+            // Body errors in the response go to this repository's error parser under the tag
+            // "cm.user".
+            return tripRepository.api.postNotificationToken(tripRepository.networkParameters.authorizationHeader(), new CmsNotificationsPostParam(this.token, "android", refresh)).v(new TokenRefreshMapper<>(this));
+        }
+    }
+
+
+    /**
+     * Both branches discard the response body, map it to NoValue and run on the same scheduler.
+     * They differ only in whether the call is wrapped with the session source, preferences and
+     * tracker.
+     */
+    public final q2.b.h<Resource<NoValue>> refreshToken(String token, boolean noRefresh) {
+        Intrinsics.e(token, "token");
+        q2.b.h m;
+
+        BookingStatusOwner operation = new BookingStatusOwner(this, token, noRefresh);
+
+        if (!noRefresh) {
+            // Wrapped so that an expired session token gets refreshed first
+            m = i.f.a.d.a.K(i.f.a.d.a.E(operation, this.login, this.preferences, this.navigator), NoValueMapper.instanceZero)
+                    .D(q2.b.a0.a.c);
+            Intrinsics.d(m, "operation.handleRefreshT\u2026scribeOn(Schedulers.io())");
+        } else {
+            // invoke() runs immediately, so the request and its authorization header are built
+            // when refreshToken is called.
+            Object result = operation.invoke();
+            Intrinsics.d(result, "operation()");
+            m = i.f.a.d.a.K((q2.b.h) result, NoValueMapper.instanceOne).D(q2.b.a0.a.c);
+            Intrinsics.d(m, "operation()\n            \u2026scribeOn(Schedulers.io())");
+        }
+        return m;
+    }
+
+    /**
+     * The authorization header is read when this method is called. The body is mapped to
+     * UserProfile and errors are tagged "cm.user".
+     */
+    public final q2.b.h<Resource<UserProfile>> fetchUserProfile() {
+        NetworkFetcher networkFetcher = this.networkCaller;
+        v2.c.c.j.a tripModule = TripModule.tripModule;
+        q2.b.h profileRequest = this.api.getProfile(this.networkParameters.authorizationHeader());
+        Intrinsics.d(profileRequest, "api.usersProfileGet(\n   \u2026ationHeader\n            )");
+        return networkFetcher.fetchMapped("cm.user", profileRequest, UserProfileMapper.instance);
+    }
+
+    /**
+     * Holds start, end and total parsed from a Content-Range header, e.g. "0-9/25" gives 0, 9, 25.
+     * Equality and hash use all three fields.
+     */
+    public static final class PageRange {
+        public final int end;
+        public final int start;
+        public final int total;
+
+        public PageRange(int start, int end, int total) {
+            this.start = start;
+            this.end = end;
+            this.total = total;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof PageRange) {
+                    PageRange pageRange = (PageRange) other;
+                    if (this.start == pageRange.start) {
+                        if (this.end == pageRange.end) {
+                            if (this.total == pageRange.total) {
+                                return true;
+                            }
+                        }
+                    }
+                }
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // For (0, 9, 25): (0*31 + 9)*31 + 25 = 304.
+            return (((this.start * 31) + this.end) * 31) + this.total;
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder sb = i.c.a.a.a.G("PageRangeData(start=");
+            sb.append(this.start);
+            sb.append(", end=");
+            sb.append(this.end);
+            sb.append(", total=");
+            return i.c.a.a.a.u(sb, this.total, ")");
+        }
+    }
+
+    /**
+     * Converts a CMS trip and blocks the calling thread until the resort lookup first emits.
+     * Returns null when that emission is not a Success or carries no data, so each caller decides
+     * whether null is an error.
+     */
+    public static final Trip toTrip(TripRepository tripRepository, CmsTrip cmsTrip) {
+        Objects.requireNonNull(tripRepository);
+        v2.d.a.d fromDate = v2.d.a.d.c0(cmsTrip.getFromDate());
+        Intrinsics.d(fromDate, "LocalDate.parse(this.fromDate)");
+        v2.d.a.d toDate = v2.d.a.d.c0(cmsTrip.getToDate());
+        Intrinsics.d(toDate, "LocalDate.parse(this.toDate)");
+        Locale locale = tripRepository.preferences.getLocale2();
+        // The dates come from the trip's text fields, and the interval takes the locale from
+        // preferences.
+        DayInterval dayInterval = new DayInterval(fromDate, toDate, locale);
+        ResortRepository resortRepository = tripRepository.resorts;
+        String resortCode = cmsTrip.getResortCode();
+        Objects.requireNonNull(resortRepository);
+        Intrinsics.e(resortCode, "resortId");
+        q2.b.h resortFlow = resortRepository.resort(resortCode);
+        // Blocks until the first emission of the resort detail
+        q2.b.w.d.d firstObserver = new q2.b.w.d.d();
+        resortFlow.d(firstObserver);
+        if (firstObserver.getCount() != 0L) {
+            try {
+                firstObserver.await();
+            } catch (InterruptedException interrupted) {
+                firstObserver.e();
+                throw q2.b.w.h.d.a(interrupted);
+            }
+        }
+        // A stream error is rethrown before the value is read. A stream that ends with no item
+        // throws NoSuchElementException.
+        Throwable error = firstObserver.o;
+        if (error != null) {
+            throw q2.b.w.h.d.a(error);
+        }
+        Object blockingFirst = firstObserver.n;
+        if (blockingFirst == null) {
+            throw new NoSuchElementException();
+        }
+        Intrinsics.d(blockingFirst, "fetchSyleNor(resortId).blockingFirst()");
+        Resource resource = (Resource) blockingFirst;
+        SyleNor syleNor = null;
+        // Any resource other than Success yields no detail, and the whole trip becomes null.
+        if (!(resource instanceof Resource.Success)) {
+            resource = null;
+        }
+        Resource.Success success = (Resource.Success) resource;
+        if (success != null) {
+            syleNor = (SyleNor) success.data;
+        }
+        if (syleNor == null) {
+            return null;
+        }
+        long tripId = cmsTrip.getTripId();
+        Iterable<CmsTripRoom> rooms = cmsTrip.getRooms();
+        // Rooms keep their order. A null number becomes "" and null types fall back to a default
+        // list, so TripRoom never receives null.
+        ArrayList arrayList = new ArrayList(p2.q.a.a_2.f(rooms, 10));
+        for (CmsTripRoom cmsTripRoom : rooms) {
+            String number = cmsTripRoom.getNumber();
+            List list = null;
+            if (number == null) {
+                number = "";
+            }
+            List<String> types = cmsTripRoom.getTypes();
+            if (types != null) {
+                list = types;
+            } else {
+                list = g1.u.l.n;
+            }
+            arrayList.add(new TripRoom(number, list));
+        }
+        // The fourth argument is left null.
+        return new Trip(tripId, dayInterval, syleNor, null, arrayList, 8, null);
+    }
+}

@@ -1,0 +1,25 @@
+package app.trip.sync;
+
+import app.error.ErrorResponseParser;
+
+import g1.y.b.Function2;
+import g1.y.c.Intrinsics;
+
+import t2.ResponseBody;
+
+public final class BodyErrorReference extends g1.y.c.h implements Function2 {
+    public BodyErrorReference(ErrorResponseParser errorResponseParser) {
+        super(2, errorResponseParser, ErrorResponseParser.class, "onBodyError", "onBodyError(Ljava/lang/String;Lokhttp3/ResponseBody;)Lcom/elvavio/normerex/network/cms/DState$Error;", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        String str = (String) obj;
+        ResponseBody body = (ResponseBody) obj2;
+        Intrinsics.e(str, "p1");
+        Intrinsics.e(body, "p2");
+        // The stored receiver must be an ErrorResponseParser, the first argument a String and the
+        // second a ResponseBody; otherwise the casts throw ClassCastException.
+        return ((ErrorResponseParser) this.receiver).onBodyError(str, body);
+    }
+}

@@ -1,0 +1,28 @@
+package app.trip.sync;
+
+import app.util.AppUtilsKt;
+
+import g1.y.c.Intrinsics;
+
+import q2.b.v.Function;
+
+import w2.g0.a.Result;
+
+public final class ListDataMapper<T, R> implements Function {
+
+    public final ListNetworkCallThunk outer;
+
+    public ListDataMapper(ListNetworkCallThunk thunk) {
+        this.outer = thunk;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        Result resortObjects = (Result) obj;
+        Intrinsics.e(resortObjects, "resortObjects");
+        ListNetworkCallThunk thunk = this.outer;
+        // fetchListMapped results go through handleRetrofitResult with the fetcher's errorHandler.
+        // Per-item mapping happens later, in mapResourceList.
+        return AppUtilsKt.handleRetrofitResult(resortObjects, thunk.captures.tag, new ListBodyErrorReference(thunk.captures.fetcher.errorHandler));
+    }
+}

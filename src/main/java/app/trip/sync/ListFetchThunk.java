@@ -1,0 +1,20 @@
+package app.trip.sync;
+
+import g1.y.b.Function0;
+import g1.y.c.Lambda;
+
+public final class ListFetchThunk extends Lambda implements Function0 {
+    public final NetworkFetcher.BookingFetchCaptures captures;
+
+    public ListFetchThunk(NetworkFetcher.BookingFetchCaptures bookingFetchCaptures) {
+        super(0);
+        this.captures = bookingFetchCaptures;
+    }
+
+    @Override
+    public Object invoke() {
+        // Serves fetchWithErrorHandler despite its name. Each invoke wraps networkCall with a new
+        // ListResortMapper.
+        return this.captures.networkCall.v(new ListResortMapper<>(this));
+    }
+}

@@ -1,0 +1,24 @@
+package app.trip.sync;
+
+import app.network.client.Failure;
+import app.network.client.Resource;
+
+import q2.b.v.Consumer;
+
+public final class LoginRequiredConsumer<T> implements Consumer {
+    public final SessionRefreshMapper outer;
+
+    public LoginRequiredConsumer(SessionRefreshMapper mapper) {
+        this.outer = mapper;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Resource state = (Resource) obj;
+        // Only a user-session failure triggers logout. Successes and other failures pass with no
+        // side effect.
+        if ((state instanceof Resource.Error) && (((Resource.Error) state).error instanceof Failure.UserSession)) {
+            outer.login.logout();
+        }
+    }
+}

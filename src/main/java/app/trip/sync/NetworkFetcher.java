@@ -1,0 +1,214 @@
+package app.trip.sync;
+
+import app.analytics.tracking.AnalyticsTracker;
+import app.cache.prefs.AppPreferences;
+import app.error.ErrorResponseParser;
+import app.network.client.Failure;
+import app.network.client.Resource;
+import app.session.UserDataSource;
+import app.util.AppUtilsKt;
+
+import g1.y.b.Function1;
+import g1.y.b.Function2;
+import g1.y.c.Intrinsics;
+
+import java.util.List;
+
+import q2.b.Observable;
+import q2.b.v.Function;
+import q2.b.w.e.e.ObservableDefer;
+import q2.b.w.e.e.ObservableJust;
+
+import t2.ResponseBody;
+
+import w2.g0.a.Result;
+
+/**
+ * Wraps network calls in a connectivity gate. Offline, every fetch emits exactly one
+ * Resource.Error holding a Failure.Connection with the caller's tag. Online, the call runs inside
+ * handleRefreshToken with login, preferences and navigator.
+ */
+public final class NetworkFetcher {
+    public final ErrorResponseParser errorHandler;
+    public final UserDataSource login;
+    public final NetworkConnectivityProvider connectivity;
+    public final AnalyticsTracker navigator;
+    public final AppPreferences preferences;
+
+    /**
+     * One instance serves all three fetch methods. The gates read login, preferences and navigator
+     * from it on every online subscription.
+     */
+    public NetworkFetcher(ErrorResponseParser errorHandler, UserDataSource login, NetworkConnectivityProvider networkConnectivityProvider, AnalyticsTracker navigator, AppPreferences preferences) {
+        Intrinsics.e(errorHandler, "errorHandler");
+        Intrinsics.e(login, "login");
+        Intrinsics.e(networkConnectivityProvider, "networkConnectivityProvider");
+        Intrinsics.e(navigator, "navigator");
+        Intrinsics.e(preferences, "preferences");
+        this.errorHandler = errorHandler;
+        this.login = login;
+        this.connectivity = networkConnectivityProvider;
+        this.navigator = navigator;
+        this.preferences = preferences;
+    }
+
+    /**
+     * Maps a list response: body errors go to errorHandler, then mapper is applied through
+     * mapResourceList. The connectivity check sits in ObservableDefer, so isConnected is read per
+     * subscription, not when this method is called.
+     */
+    public final <NetworkModelT, DomainModelT> Observable<Resource<List<DomainModelT>>> fetchListMapped(String str, Observable<Result<List<NetworkModelT>>> networkCall, Function1<? super NetworkModelT, ? extends DomainModelT> mapper) {
+        Intrinsics.e(str, "tag");
+        Intrinsics.e(networkCall, "networkCall");
+        Intrinsics.e(mapper, "mapper");
+        Observable isNetworkAvailable = new ObservableDefer<>(new DeferredNetworkCall<>(this));
+        Intrinsics.d(isNetworkAvailable, "Observable.defer {\n     …)\n            )\n        }");
+        Observable result = isNetworkAvailable.p(new ListFetchCaptures(this, str, networkCall, mapper));
+        Intrinsics.d(result, "isNetworkAvailable.flatM…}\n            }\n        }");
+        return result;
+    }
+
+    /**
+     * Single-value variant: body errors go to errorHandler, and mapper is applied through
+     * mapResource after the session-refresh wrapper. Connectivity is checked per subscription, as
+     * in fetchListMapped.
+     */
+    public final <NetworkModelT, DomainModelT> Observable<Resource<DomainModelT>> fetchMapped(String str, Observable<Result<NetworkModelT>> networkCall, Function1<? super NetworkModelT, ? extends DomainModelT> mapper) {
+        Intrinsics.e(str, "tag");
+        Intrinsics.e(networkCall, "networkCall");
+        Intrinsics.e(mapper, "mapper");
+        Observable isNetworkAvailable = new ObservableDefer<>(new DeferredNetworkCall<>(this));
+        Intrinsics.d(isNetworkAvailable, "Observable.defer {\n     …)\n            )\n        }");
+        Observable result = isNetworkAvailable.p(new FetchCaptures(this, str, networkCall, mapper));
+        Intrinsics.d(result, "isNetworkAvailable.flatM…}\n            }\n        }");
+        return result;
+    }
+
+    /**
+     * Body errors go to the caller's onBodyError rather than errorHandler. Mapper runs inside
+     * mapRetrofitResult, within the wrapped call, not in a later mapping step.
+     */
+    public final <NetworkModelT, OutputModelT> Observable<Resource<OutputModelT>> fetchWithErrorHandler(String str, Observable<Result<NetworkModelT>> networkCall, Function2<? super String, ? super ResponseBody, ? extends Resource<? extends OutputModelT>> onBodyError, Function1<? super NetworkModelT, ? extends OutputModelT> mapper) {
+        Intrinsics.e(str, "tag");
+        Intrinsics.e(networkCall, "networkCall");
+        Intrinsics.e(onBodyError, "onBookingBodyError");
+        Intrinsics.e(mapper, "mapper");
+        Observable isNetworkAvailable = new ObservableDefer<>(new DeferredNetworkCall<>(this));
+        Intrinsics.d(isNetworkAvailable, "Observable.defer {\n     …)\n            )\n        }");
+        Observable result = isNetworkAvailable.p(new BookingFetchCaptures(this, str, networkCall, onBodyError, mapper));
+        Intrinsics.d(result, "isNetworkAvailable.flatM…)\n            }\n        }");
+        return result;
+    }
+
+    /**
+     * Connectivity gate of {@link #fetchWithErrorHandler}: offline gives a connection failure,
+     * online runs the call with session refresh.
+     */
+    public static final class BookingFetchCaptures implements Function {
+        public final NetworkFetcher fetcher;
+        public final String tag;
+        public final Observable networkCall;
+        public final Function2 onBookingBodyError;
+        public final Function1 mapper;
+
+        public BookingFetchCaptures(NetworkFetcher fetcher, String tag, Observable networkCall, Function2 onBookingBodyError, Function1 mapper) {
+            this.fetcher = fetcher;
+            this.tag = tag;
+            this.networkCall = networkCall;
+            this.onBookingBodyError = onBookingBodyError;
+            this.mapper = mapper;
+        }
+
+        @Override
+        public Object apply(Object obj) {
+            Boolean connected = (Boolean) obj;
+            Intrinsics.e(connected, "it");
+            Observable result;
+            if (!connected) {
+                // Same message and shape in all three gates and in NetworkGate. networkCall is not
+                // used on this path.
+                Resource.Error error = new Resource.Error<>(new Failure.Connection(tag, "No internet connection"));
+                result = new ObservableJust<>(error);
+                Intrinsics.d(result, "Observable.just(\n       …      )\n                )");
+            } else {
+                ListFetchThunk thunk = new ListFetchThunk(this);
+                // No extra mapping step here: MapperAdapter already applies mapper within
+                // ListResortMapper.
+                result = AppUtilsKt.handleRefreshToken(thunk, fetcher.login, fetcher.preferences, fetcher.navigator);
+            }
+            return result;
+        }
+    }
+
+    /**
+     * Connectivity gate of {@link #fetchMapped}: offline gives a connection failure,
+     * online runs the call with session refresh and maps the result.
+     */
+    public static final class FetchCaptures implements Function {
+        public final NetworkFetcher fetcher;
+        public final String tag;
+        public final Observable networkCall;
+        public final Function1 mapper;
+
+        public FetchCaptures(NetworkFetcher fetcher, String tag, Observable networkCall, Function1 mapper) {
+            this.fetcher = fetcher;
+            this.tag = tag;
+            this.networkCall = networkCall;
+            this.mapper = mapper;
+        }
+
+        @Override
+        public Object apply(Object obj) {
+            Boolean connected = (Boolean) obj;
+            Intrinsics.e(connected, "it");
+            Observable result;
+            if (!connected) {
+                Resource.Error error = new Resource.Error<>(new Failure.Connection(tag, "No internet connection"));
+                result = new ObservableJust<>(error);
+                Intrinsics.d(result, "Observable.just(\n       …      )\n                )");
+            } else {
+                ResortObjectsThunk thunk = new ResortObjectsThunk(this);
+                // The refresh wrapper is built first, and its stream is handed to mapResource with
+                // MapResultFunction.
+                result = AppUtilsKt.mapResource(AppUtilsKt.handleRefreshToken(thunk, fetcher.login, fetcher.preferences, fetcher.navigator), new MapResultFunction(this));
+            }
+            return result;
+        }
+    }
+
+    /**
+     * Connectivity gate of {@link #fetchListMapped}: offline gives a connection failure,
+     * online runs the call with session refresh and maps each list item.
+     */
+    public static final class ListFetchCaptures implements Function {
+        public final NetworkFetcher fetcher;
+        public final String tag;
+        public final Observable networkCall;
+        public final Function1 mapper;
+
+        public ListFetchCaptures(NetworkFetcher fetcher, String tag, Observable networkCall, Function1 mapper) {
+            this.fetcher = fetcher;
+            this.tag = tag;
+            this.networkCall = networkCall;
+            this.mapper = mapper;
+        }
+
+        @Override
+        public Object apply(Object obj) {
+            Boolean connected = (Boolean) obj;
+            Intrinsics.e(connected, "it");
+            Observable result;
+            if (!connected) {
+                Resource.Error error = new Resource.Error<>(new Failure.Connection(tag, "No internet connection"));
+                result = new ObservableJust<>(error);
+                Intrinsics.d(result, "Observable.just(\n       …      )\n                )");
+            } else {
+                ListNetworkCallThunk thunk = new ListNetworkCallThunk(this);
+                // Same order as FetchCaptures, but mapResourceList receives ListMapperFunction for
+                // the list result.
+                result = AppUtilsKt.mapResourceList(AppUtilsKt.handleRefreshToken(thunk, fetcher.login, fetcher.preferences, fetcher.navigator), new ListMapperFunction(this));
+            }
+            return result;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.trip.sync;
+
+import g1.y.b.Function0;
+import g1.y.c.Lambda;
+
+public final class ResortObjectsThunk extends Lambda implements Function0 {
+    public final NetworkFetcher.FetchCaptures captures;
+
+    public ResortObjectsThunk(NetworkFetcher.FetchCaptures fetchCaptures) {
+        super(0);
+        this.captures = fetchCaptures;
+    }
+
+    @Override
+    public Object invoke() {
+        // Each invoke wraps networkCall with a new ResortObjectsMapper that reads this thunk's
+        // captures.
+        return this.captures.networkCall.v(new ResortObjectsMapper<>(this));
+    }
+}

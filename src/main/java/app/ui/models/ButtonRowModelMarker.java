@@ -1,0 +1,7 @@
+package app.ui.models;
+
+/**
+ * Empty marker interface that declares no members.
+ */
+public interface ButtonRowModelMarker {
+}

@@ -1,0 +1,7 @@
+package app.ui.models;
+
+/**
+ * Declares no members; CenteredImageModel returns it from its chaining setters.
+ */
+public interface CenteredImageModelBuilder {
+}

@@ -1,0 +1,7 @@
+package app.ui.models;
+
+/**
+ * Implemented by {@link CenteredImageSvgModel_}.
+ */
+public interface CenteredImageSvgModelBuilder {
+}

@@ -1,0 +1,32 @@
+package app.ui.models
+
+import android.content.Context
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatImageView
+import com.elvavio.normerex.R
+
+/**
+ * Uses the same image id as CenteredImageView but inflates centered_squared_image, so the two
+ * share only the lookup, not the layout.
+ */
+class CenteredSquaredImageView(
+  context: Context
+) : FrameLayout(context, null, 0) {
+
+  val imageView: AppCompatImageView
+
+  init {
+    inflate(context, R.layout.centered_squared_image, this)
+    imageView = findViewById(R.id.image)
+  }
+
+  fun setImageFromFile(file: CharSequence) {
+    i.d.a.c.f(this)
+      .o(file)
+      .t(R.drawable.default_avatar)
+      .i(R.drawable.errone)
+      .F(i.d.a.n.x.d.j(), i.d.a.n.x.d.z(24))
+      .O(imageView)
+
+  }
+}

@@ -1,0 +1,8 @@
+package app.ui.models;
+
+/**
+ * A Model builder for creating a {@link CenteredTitleModel}.
+ */
+public interface CenteredTitleModelBuilder2 {
+
+}

@@ -1,0 +1,6 @@
+package app.ui.models;
+
+/**
+ * Return type for CheckboxTextModel's chained setters; declares no methods.
+ */
+public interface CheckboxTextModelBuilder {}

@@ -1,0 +1,6 @@
+package app.ui.models;
+
+/**
+ * Declares nothing; any class may implement it without adding members.
+ */
+public interface EpoxyModelMarkerTwo { }

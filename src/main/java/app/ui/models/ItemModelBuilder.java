@@ -1,0 +1,4 @@
+package app.ui.models;
+
+public interface ItemModelBuilder {
+}

@@ -1,0 +1,14 @@
+package app.ui.models
+
+import android.content.Context
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.elvavio.normerex.R
+
+/**
+ * Holds no state and only inflates the margin_14 layout as a spacer.
+ */
+class Margin14View(context: Context) : ConstraintLayout(context, null, 0) {
+    init {
+        inflate(context, R.layout.margin_14, this)
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.models;
+
+/**
+ * Declares no members; implementing it requires no methods at all.
+ */
+public interface ModelBuilderMarkerK1 {
+}

@@ -1,0 +1,6 @@
+package app.ui.models;
+
+/**
+ * Empty interface with no members; implementing it adds no methods.
+ */
+public interface ModelHolderMarkerThree {}

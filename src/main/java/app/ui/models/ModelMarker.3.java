@@ -1,0 +1,7 @@
+package app.ui.models;
+
+/**
+ * Declares no members. Implementing it adds no methods or state.
+ */
+public interface ModelMarker {
+}

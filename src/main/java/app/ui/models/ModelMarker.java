@@ -1,0 +1,6 @@
+package app.ui.models;
+
+/**
+ * Marker interface; declares no members.
+ */
+public interface ModelMarker {}

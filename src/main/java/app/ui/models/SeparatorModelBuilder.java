@@ -1,0 +1,7 @@
+package app.ui.models;
+
+/**
+ * Declares no members; SeparatorModel returns it from setIdSequence for chaining.
+ */
+public interface SeparatorModelBuilder {
+}

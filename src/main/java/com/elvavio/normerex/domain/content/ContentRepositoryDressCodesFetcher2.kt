@@ -1,0 +1,9 @@
+package com.elvavio.normerex.domain.content
+
+/** Fetches the dress code content of a resort from the content API. */
+class ContentRepositoryDressCodesFetcher2(private val client: ContentApiClient) : (String) -> Any {
+    /**
+     * Returns the client result unchanged, typed only as Any.
+     */
+    override fun invoke(resortId: String): Any = client.fetchDresscodes(resortId)
+}

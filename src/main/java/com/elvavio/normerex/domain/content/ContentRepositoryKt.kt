@@ -1,0 +1,1 @@
+package com.elvavio.normerex.domain.content

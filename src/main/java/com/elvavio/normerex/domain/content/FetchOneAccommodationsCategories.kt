@@ -1,0 +1,43 @@
+package com.elvavio.normerex.domain.content
+
+import mirerex.MireRexCategories
+import com.elvavio.normerex.domain.model.content.ContentType
+import app.util.a
+
+/**
+ * Fetches a resort's content in one language and maps it to the accommodation category given by
+ * id; client makes the request, client2 does the mapping.
+ */
+internal class FetchOneAccommodationsCategories(
+    private val client: BaseContentApiClient,
+    private val resortId: String,
+    private val languageCode: String,
+    private val contentType: ContentType,
+    private val client2: ContentApiClient,
+    private val id: String
+) : () -> Any {
+
+    override fun invoke(): Any {
+        return client.networkCaller.fetchMapped(
+            "cm.content",
+            client.resortApi.resortsResortId(
+                resort = resortId,
+                langCode = languageCode,
+                header = client.networkParameters.header()
+            )
+        ) { json ->
+            // Model class of the content type, and its boxed form for the cast
+            val cmsModelClass = a.y(contentType)
+            val castClass = a.p0(cmsModelClass)
+            val gsonType = client.gson.fromJson(json, cmsModelClass)
+            // The cast fails unless contentType selects a model that is a
+            // MireRexCategories.
+            val gsonCast = castClass.cast(gsonType) as MireRexCategories
+            ContentApiClient.toAccommodationCategory(
+                client = client2,
+                category = gsonCast,
+                categoryId = id
+            )
+        }
+    }
+}

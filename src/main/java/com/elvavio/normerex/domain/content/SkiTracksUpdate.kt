@@ -1,0 +1,22 @@
+package com.elvavio.normerex.domain.content
+
+import app.trip.sync.FallbackOnError
+import com.elvavio.normerex.domain.model.content.ContentType
+import io.reactivex.Observable
+
+/**
+ * Callable as (resortId, contentId); the SKI_TRACKS content comes back as an Observable of
+ * unspecified element type.
+ */
+class SkiTracksUpdate( private val client: ContentApiClient)
+    : (String, String) -> Observable<*> {
+
+    override operator fun invoke(resortId: String, contentId: String): Observable<*> {
+        val type = ContentType.SKI_TRACKS
+        val fetch = SkiTracksFetch(client, resortId, contentId, type, client, resortId)
+        // The fetch runs once here; each emission then goes through FallbackOnError holding that
+        // same fetch.
+        return fetch().flatMap(FallbackOnError(fetch))
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.elvavio.normerex.domain.content.rubric
+
+import app.activities2.ActivityCardsRepository
+import app.booking2.TripBookingService
+import app.content.dao.ContentRepository2
+import app.content.dao.ContentRepository3
+import i.a.a.b.datetime.DateFormatter
+import app.text.TextJoiner
+import app.time.DayProvider
+import app.trip.dates.UserRepository
+import app.network.client.Resource
+import app.net.model.ItemStats
+import com.google.gson.Gson
+import com.elvavio.normerex.domain.content.BaseContentRepository
+import com.elvavio.normerex.domain.content.ContentApiClient
+import com.elvavio.normerex.domain.model.activities.VelroTroActivities
+import com.elvavio.normerex.domain.model.content.Rubric
+
+/**
+ * stringProvider, currentDateProvider, formatter, velroTroActivityRepository and
+ * persistedContentProvider are public because the rubric helpers in this package read them through
+ * this repository.
+ */
+class ContentRubricRepository(
+    configurationProvider: ItemStats,
+    gson: Gson,
+    networkClient: ContentApiClient,
+    persister: ContentRepository2,
+    val persistedContentProvider: ContentRepository3,
+    val tripRepository: TripBookingService,
+    val velroTroActivityRepository: ActivityCardsRepository,
+    val userRepository: UserRepository,
+    val currentDateProvider: DayProvider,
+    val formatter: DateFormatter,
+    val stringProvider: TextJoiner
+) : BaseContentRepository(persister) {
+
+    override val configuration: ItemStats = configurationProvider
+
+    val rubricFetcher =
+        ContentFetcher(persistedContentProvider::rubric, networkClient::fetchRubric)
+
+    /**
+     * Keeps the rubric and activities results side by side, so each keeps its own success or error
+     * state for RubricCombiner.
+     */
+    data class RubricAndActivities(
+        val rubric: Resource<Rubric>,
+        val activities: Resource<VelroTroActivities>
+    )
+
+}

@@ -1,0 +1,6 @@
+package com.elvavio.normerex.domain.model
+
+/**
+ * Representation of an `empty` value.
+ */
+object NoValue

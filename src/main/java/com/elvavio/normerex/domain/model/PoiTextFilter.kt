@@ -1,0 +1,24 @@
+package com.elvavio.normerex.domain.model
+
+import com.elvavio.normerex.domain.model.MapFilter
+import com.elvavio.normerex.domain.model.PoiTextFilter
+import com.elvavio.normerex.domain.model.content.Poi
+
+/**
+ * Keeps the POIs whose title or description contains the query, ignoring case.
+ */
+class PoiTextFilter(val filter: MapFilter) : (List<Poi>) -> ArrayList<Poi> {
+    override fun invoke(poiList: List<Poi>): ArrayList<Poi> {
+        val filteredList = arrayListOf<Poi>()
+        // An empty query matches every POI, since every string contains the empty string; input
+        // order is kept.
+        poiList.forEach { poi ->
+            if (poi.title.contains((filter as PoiTextFilter).query, true)
+                || poi.description.contains((filter as PoiTextFilter).query, true)) {
+                filteredList.add(poi)
+            }
+        }
+        return filteredList
+    }
+
+}

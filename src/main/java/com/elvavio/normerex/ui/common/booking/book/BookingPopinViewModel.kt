@@ -1,0 +1,5 @@
+package com.elvavio.normerex.ui.common.booking.book
+
+interface BookingPopinViewModel {
+    fun forcePressed()
+}

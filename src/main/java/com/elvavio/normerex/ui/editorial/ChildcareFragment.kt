@@ -1,0 +1,15 @@
+package com.elvavio.normerex.ui.editorial
+
+import app.client.core.ui.editorial.BaseEditorialFragment
+import i.a.a.a.editorial.BaseEditorialViewModel
+import com.airbnb.mvrx.fragmentViewModel
+
+/**
+ * Hands the base editorial screen a childcare-specific view model.
+ */
+class ChildcareFragment : BaseEditorialFragment() {
+    override val viewModel: ChildcareViewModel by fragmentViewModel()
+
+    override val editorialViewModel: BaseEditorialViewModel
+        get() = viewModel
+}

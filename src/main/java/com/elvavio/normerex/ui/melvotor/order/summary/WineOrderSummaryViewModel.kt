@@ -1,0 +1,269 @@
+package com.elvavio.normerex.ui.melvotor.order.summary
+
+import app.analytics.EcommercePurchaseItem
+import app.analytics.melvotor.EcommerceTransaction
+import app.analytics.melvotor.MelvoTorEvent
+import app.analytics.melvotor.MelvoTorEventAction
+import app.network.client.Resource
+import app.network.client.Failure
+import app.cms.request.CmsMelvoTorPostParam
+import app.analytics.tracking.AnalyticsTracker
+import app.cache.prefs.AppPreferences
+import app.resort.data.ResortRepository
+import app.trip.dates.UserRepository
+import app.melvotor.CmsDataMapper
+import app.melvotor.CreateWineOrderFlatMapper
+import app.melvotor.OrderBodyErrorHandler
+import app.melvotor.ProductsInCartMapper
+import app.ui.base.BaseViewModel
+import app.format.PriceFormatter
+import app.util.rx.observable.mapState
+import com.airbnb.mvrx.MvRxViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
+import com.airbnb.mvrx.withState
+import com.elvavio.normerex.domain.content.ordermenu.OrderMenuRepository
+import com.elvavio.normerex.domain.model.order.melvotor.WineOrderStatus
+import com.elvavio.normerex.domain.navigation.BottomBarMode
+import com.elvavio.normerex.domain.melvotor.WineOrderRepository
+import i.b.a.m
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import org.koin.core.KoinComponent
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
+
+class WineOrderSummaryViewModel(
+    initialState: WineOrderSummaryState,
+    private val wineOrderRepository: WineOrderRepository,
+    private val userRepository: UserRepository,
+    private val resortRepository: ResortRepository,
+    private val orderMenuRepository: OrderMenuRepository,
+    private val preferences: AppPreferences,
+    private val priceFormatter: PriceFormatter,
+    navigator: AnalyticsTracker
+) :
+    BaseViewModel<WineOrderSummaryState>(initialState, navigator) {
+
+    companion object : MvRxViewModelFactory<WineOrderSummaryViewModel, WineOrderSummaryState>,
+        KoinComponent {
+        @JvmStatic
+        override fun create(
+            viewModelContext: ViewModelContext,
+            state: WineOrderSummaryState
+        ): WineOrderSummaryViewModel {
+            // All dependencies are resolved from Koin each time MvRx asks the factory for a view
+            // model.
+            return WineOrderSummaryViewModel(
+                state,
+                wineOrderRepository = getKoin().get(),
+                userRepository = getKoin().get(),
+                resortRepository = getKoin().get(),
+                orderMenuRepository = getKoin().get(),
+                preferences = getKoin().get(),
+                priceFormatter = getKoin().get(),
+                navigator = getKoin().get()
+            )
+        }
+    }
+
+    init {
+        setState {
+            // Snapshot the form fields from the shared repository once, at creation. Later edits
+            // to the repository are not reflected here. Cart items become (key, quantity) pairs.
+            val repository = wineOrderRepository
+            copy(
+                tripId = preferences.getCurrentTripId(),
+                formData = WineOrderRepository.FormData(
+                    repository.roomNumber,
+                    repository.phoneNumber,
+                    repository.email,
+                    repository.timeRange,
+                    repository.pickUpDay,
+                    repository.cartItems.map { it.key to it.value.quantity }
+                )
+            )
+        }
+        // Re-evaluated on every syleNor emission, so the bottom bar mode follows the latest
+        // hasStory value.
+        asyncSubscribe(WineOrderSummaryState::syleNor) {
+            if (it.hasStory) {
+                setState { copy(bottomBarMode = BottomBarMode.CONNECTED) }
+            } else {
+                setState { copy(bottomBarMode = BottomBarMode.CONNECTED_WITH_STORY) }
+            }
+        }
+        // Each fetch reads state once at init and is skipped when its field is already an m.
+        fetchUserProfile()
+        fetchProducts()
+        fetchResortDetails()
+        fetchMenus()
+        asyncSubscribe(WineOrderSummaryState::productsInCart) {
+            setState {
+                // Recomputed on every productsInCart emission: the sum of parsed unit price times
+                // count. For example, 12.50 × 2 + 8.00 × 1 = 33.0. An empty cart gives 0.0.
+                var totalPrice = 0.0
+                for (product in it) {
+                    val orderProductPrice = priceFormatter.parsePrice(product.orderProduct.price)
+                    totalPrice += orderProductPrice * product.count
+                }
+                copy(
+                    totalPrice = totalPrice
+                )
+            }
+        }
+
+        asyncSubscribe(
+            WineOrderSummaryState::sendingResult
+        ) { result ->
+            if (result is WineOrderStatus.Success) {
+                withState(this@WineOrderSummaryViewModel) { state: WineOrderSummaryState ->
+                    navigator.trackCounter(state.resortId, result.order.orderId)
+                    val products = result.order.orderEntries.map {
+                        EcommercePurchaseItem(
+                            productId = it.product.id,
+                            productTitle = it.product.trackingSlug,
+                            productCategory = "MelvoTor",
+                            productPrice = it.product.price,
+                            productCurrency = it.product.currency,
+                            productQuantity = it.quantity.toString()
+                        )
+                    }
+                    getEventLogger().tracker.trackPurchase(
+                        tr = EcommerceTransaction(
+                            transactionId = result.order.orderId.toString(),
+                            affiliation = "MelvoTor",
+                            revenue = result.order.price.toString(),
+                            currencyCode = if (result.order.orderEntries.isNotEmpty()) {
+                                result.order.orderEntries[0].product.currency
+                            } else {
+                                ""
+                            },
+                            products = products
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    private fun fetchMenus() {
+        withState { state ->
+            if (state.menu !is m) {
+                executeDomainState(
+                    orderMenuRepository.getOrderMenu(
+                        resortId = state.resortId,
+                        menuId = state.menuId
+                    )
+                ) {
+                    copy(menu = it)
+                }
+            }
+        }
+    }
+
+    private fun fetchProducts() {
+        withState { state ->
+            if (state.productsInCart !is m) {
+                val repository = wineOrderRepository
+                executeDomainState(
+                    repository.productRepository.getProducts(state.resortId, repository.cartItems.keys.toList())
+                        .mapState(ProductsInCartMapper(repository))
+                ) {
+                    copy(productsInCart = it)
+                }
+            }
+        }
+    }
+
+    private fun fetchResortDetails() {
+        withState { state ->
+            if (state.syleNor !is m) {
+                executeDomainState(
+                    resortRepository.fetchSyleNor(state.resortId)
+                        .observeOn(AndroidSchedulers.mainThread())
+                ) {
+                    copy(syleNor = it)
+                }
+            }
+        }
+    }
+
+    private fun fetchUserProfile() {
+        withState { state ->
+            if (state.userProfile !is m) {
+                executeDomainState(
+                    userRepository.fetchUserProfile()
+                        .observeOn(AndroidSchedulers.mainThread())
+                ) {
+                    copy(userProfile = it)
+                }
+            }
+        }
+    }
+
+    fun onBackClicked() {
+        withState {
+            getEventLogger().tracker.trackEvent(
+                melvotorEvent = MelvoTorEvent(
+                    action = MelvoTorEventAction.BACK_MELVOTOR,
+                    label = "${it.resortId}_melvoTor_recapOrder"
+                )
+            )
+        }
+    }
+
+    fun onConfirmClicked() {
+        withState { state ->
+            val tripId = state.tripId ?: return@withState
+            val repository = wineOrderRepository
+            val resortId = state.resortId
+            val menuId = state.menuId
+            val deliveryTime = repository.pickUpDay?.let {
+                // The pick-up day and the start of the time range are combined as a wall-clock
+                // time and tagged as UTC, not converted from the device zone.
+                LocalDateTime.of(it, repository.timeRange?.startTime).atZone(ZoneOffset.UTC)
+            }
+            val paymentType = repository.paymentType
+            val pickUpPlace = repository.pickUpPlace
+            // If the delivery time, payment type or pick-up place is missing, no request is made.
+            // An Error resource is emitted instead, so sendingResult still receives a failure
+            // through the same path as a real call.
+            val orderRequest: Observable<Resource<WineOrderStatus>> =
+                if (deliveryTime != null && paymentType != null && pickUpPlace != null) {
+                    val deliveryTimeString = v2.d.a.o.b.m.b(deliveryTime)
+                    val api = repository.api
+                    val body = CmsMelvoTorPostParam(
+                        repository.roomNumber,
+                        repository.phoneNumber,
+                        repository.email,
+                        deliveryTimeString,
+                        menuId,
+                        repository.cartItems.mapValues { it.value.quantity },
+                        pickUpPlace.id,
+                        paymentType.taxonomyId
+                    )
+                    // The raw response passes through OrderBodyErrorHandler and CmsDataMapper
+                    // first. Only then does CreateWineOrderFlatMapper receive it, along with the
+                    // repository, resort and trip ids.
+                    api.requestExecutor.execute(
+                        "cm.melvotor",
+                        api.service.postWineOrder(api.session.getToken(), api.session.getUserId(), tripId, body),
+                        OrderBodyErrorHandler(api),
+                        CmsDataMapper
+                    ).flatMap(CreateWineOrderFlatMapper(repository, resortId, tripId))
+                } else {
+                    Observable.just(
+                        Resource.Error(
+                            Failure(
+                                "cm.melvotor",
+                                "An error has occurred while confirming wine booking." +
+                                    "timeRange: ${repository.timeRange}, pickUpDay: ${repository.pickUpDay}," +
+                                    " pickUpPlace: $pickUpPlace, payment: $paymentType "
+                            )
+                        )
+                    )
+                }
+            executeDomainState(orderRequest) { copy(sendingResult = it) }
+        }
+    }
+}

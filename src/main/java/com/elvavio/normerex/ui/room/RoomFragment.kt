@@ -1,0 +1,95 @@
+package com.elvavio.normerex.ui.room
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.StringRes
+import app.ui.base.EpoxyListFragment
+import app.core.main.ui.common.models.MarkdownParagraphModel_
+import app.core.main.ui.common.models.SectionTitleModel_
+import app.core.main.ui.common.models.loadingRow
+import app.core.main.ui.room.RoomAdditionalInfoItemModel_
+import app.core.main.ui.room.RoomHeaderModel_
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.fragmentViewModel
+import com.elvavio.normerex.R
+import com.elvavio.normerex.ui.core.MvRxEpoxyController
+import i.b.b.q
+
+class RoomFragment : EpoxyListFragment() {
+
+    override val viewModel: RoomViewModel by fragmentViewModel()
+
+    /**
+     * Runs again on each state change, so the list always reflects the current room state.
+     */
+    override fun epoxyController(): MvRxEpoxyController = simpleController(viewModel) { state ->
+        if (state.room is Loading) {
+            loadingRow { id("Loading Room") }
+        }
+
+        // Null until a room value is available, so only the loading row can show before then.
+        state.room()?.let { room ->
+            RoomHeaderModel_().apply {
+                // A fixed id is enough because only one header is built per room.
+                idText("Room Pager")
+                images(room.images.filterNotNull())
+                title(room.title)
+            }.also { add(it) }
+
+            MarkdownParagraphModel_().apply {
+                id(room.id)
+                textContent(room.description)
+            }.also { add(it) }
+
+            // Sections with a null or empty list are left out, title included.
+            if (!room.strengths.isNullOrEmpty()) {
+                addListSection(R.string.room_strenghts, room.strengths)
+            }
+
+            if (!room.facilities.isNullOrEmpty()) {
+                addListSection(R.string.room_facilities, room.facilities)
+            }
+
+            if (!room.services.isNullOrEmpty()) {
+                addListSection(R.string.room_services, room.services)
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_room, container, false)
+            .apply {
+                recyclerView = findViewById<EpoxyRecyclerView>(R.id.room_list)
+                // The controller is attached before the view is returned, so the first state
+                // renders into this list.
+                recyclerView.setController(epoxyController)
+            }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    private fun q.addListSection(@StringRes title: Int, items: List<String>?) {
+        SectionTitleModel_().apply {
+            // Adding the title resource id keeps the three section titles' ids distinct.
+            idSequence("Room Strengths Row$title")
+            titleRes(title)
+        }.also { add(it) }
+
+        items?.forEach { strength ->
+            RoomAdditionalInfoItemModel_().apply {
+                // The id is the text followed by its hash code, so it depends on the text alone.
+                idText(strength.plus(strength.hashCode()))
+                item(strength)
+            }.also { add(it) }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.elvavio.normerex.ui.story.facepic;
+
+/**
+ * Declares no setters, so this type on its own configures nothing.
+ */
+public interface CenteredTextWithMarginModelBuilder {
+}

@@ -1,0 +1,7 @@
+package com.elvavio.normerex.ui.story.facepic;
+
+/**
+ * Has no members; callers cannot set any attribute through it.
+ */
+public interface CenteredTitleModelBuilder {
+}

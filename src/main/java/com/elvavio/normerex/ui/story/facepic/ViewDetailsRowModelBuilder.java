@@ -1,0 +1,4 @@
+package com.elvavio.normerex.ui.story.facepic;
+
+public interface ViewDetailsRowModelBuilder {
+}

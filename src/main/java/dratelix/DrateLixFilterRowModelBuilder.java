@@ -1,0 +1,7 @@
+package dratelix;
+
+/**
+ * Declares no methods. The model's setters return this type only so that calls can be chained.
+ */
+public interface DrateLixFilterRowModelBuilder {
+}

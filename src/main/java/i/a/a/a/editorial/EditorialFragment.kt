@@ -1,0 +1,62 @@
+package i.a.a.a.editorial
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.elvavio.normerex.R
+import com.elvavio.normerex.ui.core.MvRxEpoxyController
+import app.ui.base.EpoxyListFragment
+import app.main.client.ui.common.cards.bindParagraphList
+import app.main.client.ui.common.models.cardHeaderWithTitle
+import app.main.client.ui.common.models.loadingRow
+import app.main.client.ui.common.models.markdownParagraph
+import i.b.a.m
+
+/**
+ * Shared list screen for editorial content; each subclass supplies the view model whose state
+ * drives the rows.
+ */
+abstract class EditorialFragment<ViewModelT : BaseEditorialViewModel> : EpoxyListFragment() {
+    abstract fun getViewModel(): ViewModelT
+
+    override fun epoxyController(): MvRxEpoxyController = simpleController(getViewModel()) {
+        // The loading row and the content rows below are separate checks; the loading row appears
+        // only while editorial is an m.
+        if (it.editorial is m) {
+            loadingRow {
+                id("Loading Detail")
+            }
+        }
+        // No header, description or paragraphs are built until editorial holds a value.
+        it.editorial()?.let { editorial ->
+            cardHeaderWithTitle {
+                headerId("Header")
+                title(editorial.title)
+                backGroundImage(editorial.image)
+            }
+
+            // An empty description adds no paragraph row.
+            if (editorial.description.isNotEmpty())
+                markdownParagraph {
+                    id("description")
+                    textContent(editorial.description)
+                }
+
+            val mapInfo = it.mapInfo()
+            bindParagraphList(editorial.paragraphs, it.resortId, getViewModel(), mapInfo = mapInfo)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.fragment_content_list, container, false)
+        // The controller can only be attached after inflation, because the recycler view comes
+        // from the inflated layout.
+        recyclerView = view.findViewById(R.id.list_content)
+        recyclerView.setController(epoxyController)
+
+        return view
+    }
+
+    override fun onDestroyView() = super.onDestroyView()
+}

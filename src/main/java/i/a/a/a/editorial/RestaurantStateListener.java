@@ -1,0 +1,26 @@
+package i.a.a.a.editorial;
+
+import com.elvavio.normerex.ui.editorial.RestaurantFragment;
+
+import g1.s;
+import g1.y.b.l;
+import g1.y.c.j;
+
+import i.b.a.a0;
+
+/**
+ * The argument is unused. Every call posts an invalidate on the owner's view and returns s.a.
+ */
+public final class RestaurantStateListener extends j implements l {
+    public final RestaurantFragment.ViewModelInitializer owner;
+
+    public RestaurantStateListener(RestaurantFragment.ViewModelInitializer viewModelInitializer) {
+        super(1);
+        this.owner = viewModelInitializer;
+    }
+
+    public final Object invoke(Object obj) {
+        ((a0) this.owner.view).postInvalidate();
+        return s.a;
+    }
+}

@@ -1,0 +1,30 @@
+package i.a.a.a.tribe;
+
+import com.airbnb.mvrx.MvRxState;
+import com.airbnb.mvrx.MvRxView;
+import com.elvavio.normerex.ui.tribe.TribeFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+// Asks the captured view to redraw whenever the observed state changes.
+public final class TribeStateInvalidator extends Lambda implements Function1 {
+    public final TribeFragment.TribeViewModelInitializer owner;
+
+    public TribeStateInvalidator(TribeFragment.TribeViewModelInitializer tribeViewModelInitializer) {
+        super(1);
+        this.owner = tribeViewModelInitializer;
+    }
+
+    /**
+     * The state argument is unused beyond its cast. The owner's invalidatable must implement
+     * MvRxView, or the cast here throws ClassCastException.
+     */
+    public Object invoke(Object obj) {
+        Intrinsics.f((MvRxState) obj, "it");
+        ((MvRxView) this.owner.invalidatable).postInvalidate();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.profileedit
+
+import app.trip.dates.SessionResponseMapper
+import com.elvavio.normerex.ui.profileedit.ProfileEditState
+import com.elvavio.normerex.ui.profileedit.ProfileEditViewModel
+
+class PasswordChangeSubmitter(val viewModel: ProfileEditViewModel) : (ProfileEditState) -> Unit {
+    override fun invoke(state: ProfileEditState) {
+        // On a mismatch no request is made, and only the mismatch state is set.
+        if (state.confirmedNewPassword != state.newPassword) {
+            viewModel.setState(PasswordMismatchAction(this))
+        } else {
+            // Drops the previous password message before the new request starts.
+            viewModel.setState(ClearStatusMessageUpdater)
+
+            val currentPassword = state.currentPassword
+            val newPassword = state.newPassword
+
+            val userDataSource = viewModel.userRepository.userDataSource
+            // Sent whole through a PUT, unlike the phone change, which uses a PATCH.
+            val patchParam = hashMapOf(
+                "current_password" to currentPassword,
+                "new_password" to newPassword
+            )
+            val request = userDataSource.api.usersProfilePut(
+                userDataSource.userSession.currentUserId(),
+                patchParam
+            )
+
+            viewModel.executeDomainState(
+                userDataSource.resourceFetcher.fetch("cm.user", request, SessionResponseMapper),
+                stateReducer = PasswordAsyncUpdater
+            )
+
+            // Result handling is wired up on every valid submission, after the request has been
+            // started.
+            viewModel.asyncSubscribe(
+                UpdatePasswordResultAccessor,
+                PasswordErrorStateHandler(viewModel),
+                PasswordSuccessStateHandler(viewModel)
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.profileedit
+
+import com.airbnb.mvrx.Async
+import com.elvavio.normerex.ui.profileedit.ProfileEditState
+
+/**
+ * Stores the phone request's async steps; PhoneNumberSubmitter sets it.
+ */
+object PhoneAsyncUpdater : (ProfileEditState, Async<*>) -> ProfileEditState {
+    override fun invoke(state: ProfileEditState, async: Async<*>): ProfileEditState {
+        return state.copy(phoneAsync = async)
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.view.View;
+
+import app.activitycard.ActivityCardTripRefresher;
+import app.activitycard.TripStateLoader;
+import app.analytics.ResortEventDispatcher;
+import app.analytics.homepage.HomePageEvent;
+import app.analytics.spa.SpaBookingEventAction;
+
+import com.elvavio.normerex.domain.model.content.ActivityCard;
+import com.elvavio.normerex.ui.activitycard.ActivityCardFragment;
+import com.elvavio.normerex.ui.activitycard.ActivityCardState;
+import com.elvavio.normerex.ui.activitycard.ActivityCardViewModel;
+
+import g1.y.c.i_2;
+
+import java.util.Objects;
+
+/**
+ * Wishlist toggle on an activity card. Variant 0 runs the trip refresher and logs a remove event.
+ * Variant 1 runs the trip loader and logs an add event. Any other variant throws.
+ */
+public final class ActivityCardWishlistClickListener implements View.OnClickListener {
+    public final int variant;
+    public final Object fragment;
+    public final Object state;
+    public final Object card;
+
+    public ActivityCardWishlistClickListener(int i, Object obj, Object obj2, Object obj3) {
+        this.variant = i;
+        this.fragment = obj;
+        this.state = obj2;
+        this.card = obj3;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        if (this.variant == 0) {
+            ActivityCardViewModel viewModel = ((ActivityCardFragment) this.fragment).getViewModel();
+            Objects.requireNonNull(viewModel);
+            viewModel.withState(new ActivityCardTripRefresher(viewModel));
+            ResortEventDispatcher eventLogger = ((ActivityCardFragment) this.fragment).getViewModel().getEventLogger();
+            String resortId = ((ActivityCardState) this.state).getResortId();
+            // The slug falls back to the card id when there is no title slug, and String.valueOf
+            // turns a null id into "null". For example, resort "ABC" with slug "yoga" gives the
+            // label "ABC_yoga".
+            String activityTitleSlug = String.valueOf(((ActivityCard) this.card).getActivityTitleSlug() != null ? ((ActivityCard) this.card).getActivityTitleSlug() : ((ActivityCard) this.card).getId());
+            Objects.requireNonNull(eventLogger);
+            i_2.e(resortId, "resortCode");
+            i_2.e(activityTitleSlug, "contentSlug");
+            eventLogger.handler.send(new HomePageEvent(SpaBookingEventAction.TAP_ACTIVITY_CARD_BLOCK_REMOVE_FROM_WISHLIST, resortId + "_" + activityTitleSlug));
+        } else if (this.variant != 1) {
+            throw null;
+        } else {
+            ActivityCardViewModel viewModel2 = ((ActivityCardFragment) this.fragment).getViewModel();
+            Objects.requireNonNull(viewModel2);
+            viewModel2.withState(new TripStateLoader(viewModel2));
+            ResortEventDispatcher eventLogger2 = ((ActivityCardFragment) this.fragment).getViewModel().getEventLogger();
+            String resortId2 = ((ActivityCardState) this.state).getResortId();
+            String activityTitleSlug2 = String.valueOf(((ActivityCard) this.card).getActivityTitleSlug() != null ? ((ActivityCard) this.card).getActivityTitleSlug() : ((ActivityCard) this.card).getId());
+            Objects.requireNonNull(eventLogger2);
+            i_2.e(resortId2, "resortCode");
+            i_2.e(activityTitleSlug2, "contentSlug");
+            eventLogger2.handler.send(new HomePageEvent(SpaBookingEventAction.TAP_ACTIVITY_CARD_BLOCK_ADD_TO_WISHLIST, resortId2 + "_" + activityTitleSlug2));
+        }
+    }
+}

@@ -2,9 +2,9 @@ package app.version.di;
 
 import app.cms.model.CmsAppVersion;
 import com.elvavio.normerex.domain.model.AppVersion;
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
-import q2.b.v.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a CmsAppVersion to the domain AppVersion by copying each field across.
@@ -17,12 +17,12 @@ public final class AppVersionMapper<T, R> implements Function {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         CmsAppVersion cmsAppVersion = (CmsAppVersion) obj;
-        Intrinsics.e(cmsAppVersion, "cmsAppVersion");
+        Intrinsics.checkNotNullParameter(cmsAppVersion, "cmsAppVersion");
         Objects.requireNonNull(this.client);
         String version = cmsAppVersion.getVersion();
-        boolean forceUpdate = cmsAppVersion.isForceUpdate();
+        boolean forceUpdate = cmsAppVersion.getForceUpdate();
         String link = cmsAppVersion.getLink();
         String date = cmsAppVersion.getDate();
         // The constructor takes date before forceUpdate, unlike the getter order above, so keep

@@ -1,6 +1,6 @@
 package app.version.di;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the AppApiClient and is registered after the client it needs.
@@ -9,7 +9,7 @@ public final class AppVersionRepository {
     public final AppApiClient appApiClient;
 
     public AppVersionRepository(AppApiClient appApiClient) {
-        Intrinsics.e(appApiClient, "appApiClient");
+        Intrinsics.checkNotNullParameter(appApiClient, "appApiClient");
         this.appApiClient = appApiClient;
     }
 }

@@ -1,7 +1,7 @@
 package app.network.api
 
 import app.cms.model.CmsAppVersion
-import q2.b.h
+import io.reactivex.Observable
 import retrofit2.http.GET
 
 interface VersionApi {
@@ -10,5 +10,5 @@ interface VersionApi {
      * The app and device filters are fixed in the path, so every call fetches the same record.
      */
     @GET("api/versions?app=my_club_med&device=android")
-    fun getAppVersions(): h<CmsAppVersion>
+    fun getAppVersions(): Observable<CmsAppVersion>
 }

@@ -19,10 +19,10 @@ data class SeminarActivityArgs(
          * Exposed as a static field so Parcelable can find the creator.
          */
         @JvmField
-        val CREATOR: Creator<SeminarActivityArgs> = SeminarActivityArgsCreator()
+        val CREATOR: Parcelable.Creator<SeminarActivityArgs> = SeminarActivityArgsCreator()
     }
 
-    private class SeminarActivityArgsCreator : Creator<SeminarActivityArgs> {
+    private class SeminarActivityArgsCreator : Parcelable.Creator<SeminarActivityArgs> {
         override fun newArray(size: Int): Array<SeminarActivityArgs?> {
             return arrayOfNulls(size)
         }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.elvavio.normerex.domain.model.ski.SkiWebCam;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The creator is supplied through the CREATOR field below, so the lint check for a missing one is
@@ -23,7 +23,7 @@ public final class SkiLiveWebcamArgs implements Parcelable {
   public final SkiWebCam webCam;
 
   public SkiLiveWebcamArgs(SkiWebCam webCam) {
-    Intrinsics.e(webCam, "webCam");
+    Intrinsics.checkNotNullParameter(webCam, "webCam");
     this.webCam = webCam;
   }
 
@@ -31,7 +31,7 @@ public final class SkiLiveWebcamArgs implements Parcelable {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-      Intrinsics.e(parcel, "in");
+      Intrinsics.checkNotNullParameter(parcel, "in");
 
       // This must read the single value that writeToParcel writes. SkiWebCam's class loader is
       // passed so the stored class can be resolved.
@@ -51,7 +51,7 @@ public final class SkiLiveWebcamArgs implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel parcel, int i) {
-    Intrinsics.e(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
 
     // The only value written; createFromParcel reads it back with readValue.
     parcel.writeValue(this.webCam);
@@ -63,7 +63,7 @@ public final class SkiLiveWebcamArgs implements Parcelable {
     if (this != obj) {
       if (obj instanceof SkiLiveWebcamArgs) {
         SkiLiveWebcamArgs other = (SkiLiveWebcamArgs) obj;
-        if (Intrinsics.a(this.webCam, other.webCam)) {
+        if (Intrinsics.areEqual(this.webCam, other.webCam)) {
           return true;
         }
       }

@@ -13,7 +13,7 @@ import com.elvavio.normerex.domain.navigation.BottomBarMode;
 public interface AnalyticsTracker {
     void trackSkiWebCam(SkiWebCam webcam);
 
-    void trackSyleNor(String city, long id);
+    void trackSellaRexOutro(String city, long id);
 
     /**
      * Reports whether tracking is on, so callers can check it before building event data.
@@ -28,7 +28,7 @@ public interface AnalyticsTracker {
 
     void trackContentSelected(String name, ContentType type, String screen, Long param);
 
-    void trackSelection(String screen, String reason);
+    void trackCyraLor(String screen, String reason);
 
     void trackSearchResult(String reason, String query);
 
@@ -82,7 +82,7 @@ public interface AnalyticsTracker {
 
     void trackBannerClicked(String city, String query);
 
-    void trackPhotos();
+    void trackSplashShown();
 
     void trackPullToRefresh();
 

@@ -169,6 +169,30 @@ public final class AppPreferences {
 		return ((Boolean) this.trackingAllowed.getValue(this, $$delegatedProperties[13])).booleanValue();
 	}
 
+	public final boolean getHasSeminar() {
+		return ((Boolean) this.hasSeminar.getValue(this, $$delegatedProperties[16])).booleanValue();
+	}
+
+	public final boolean getLegalTermsAccepted() {
+		return ((Boolean) this.legalTermsAccepted.getValue(this, $$delegatedProperties[4])).booleanValue();
+	}
+
+	public final boolean getTrackingConsentAlreadyRequested() {
+		return ((Boolean) this.trackingConsentAlreadyRequested.getValue(this, $$delegatedProperties[12])).booleanValue();
+	}
+
+	public final void setTrackingConsentAlreadyRequested(boolean requested) {
+		this.trackingConsentAlreadyRequested.setValue(this, $$delegatedProperties[12], requested);
+	}
+
+	public final void setTrackingAllowed(boolean allowed) {
+		this.trackingAllowed.setValue(this, $$delegatedProperties[13], allowed);
+	}
+
+	public final void setLastReceivedPushToken(String token) {
+		this.lastReceivedPushToken.setValue(this, $$delegatedProperties[10], token);
+	}
+
 	public final void setAccessToken(String token) {
 		this.accessToken.setValue(this, $$delegatedProperties[1], token);
 	}

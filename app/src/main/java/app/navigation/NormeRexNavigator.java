@@ -73,7 +73,9 @@ import app.cache.prefs.AppPreferences;
 import app.error.ErrorReporter;
 import app.ski.livewebcam.SkiLiveWebcamArgs;
 
-import p2.r.n;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavInflater;
 
 /**
  * Each callback opens one screen, given by an R.id destination and an optional Args object. Which
@@ -104,8 +106,8 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     if (navController != null) {
       // True only when a controller is set, c() gives a non-null value and that value's p equals
       // R.id.talmeNix. Every other case returns false.
-      final p2.r.j currentDestination = navController.c();
-      return currentDestination != null && currentDestination.p == R.id.talmeNix;
+      final NavDestination currentDestination = navController.getCurrentDestination();
+      return currentDestination != null && currentDestination.getId() == R.id.talmeNix;
     } else {
       return false;
     }
@@ -180,7 +182,7 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     // itself, and only if that returns false is a new entry opened with the MADE_REQUESTS tab.
     final NavController navController = this.navController;
     if (navController != null) {
-      navController.g(R.id.rubricRoomService, true);
+      navController.popBackStack(R.id.rubricRoomService, true);
     }
     navigate(R.id.rubricRoomService, args);
   }
@@ -202,7 +204,7 @@ public final class NormeRexNavigator implements AnalyticsTracker {
 
   @Override public void trackBottomBarSelected(final BottomBarMode mode) {
     final NavController navController = this.navController;
-    if (navController != null) navController.g(R.id.home, false);
+    if (navController != null) navController.popBackStack(R.id.home, false);
   }
 
   @Override public void trackSignOut() {
@@ -229,7 +231,7 @@ public final class NormeRexNavigator implements AnalyticsTracker {
 
   @Override public void trackAppBackgrounded() {
     final NavController navController = this.navController;
-    if (navController != null) navController.f();
+    if (navController != null) navController.popBackStack();
   }
 
   @Override public void trackSessionStart() {
@@ -289,7 +291,7 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     // Cases follow the declaration order of InternalLink
     switch (link.ordinal()) {
       case 0:
-        trackOrderPlaced(resortId, preferences.getCurrentTripId2());
+        trackOrderPlaced(resortId, preferences.getCurrentTripId());
         break;
       case 1:
         trackTagged(resortId);
@@ -343,7 +345,7 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     // a forced syleNor entry via trackBottomBarTapped.
     if (mode == BottomBarMode.NOT_CONNECTED) {
       final NavController navController = this.navController;
-      if (navController != null) navController.g(R.id.syleNor, false);
+      if (navController != null) navController.popBackStack(R.id.syleNor, false);
     } else {
       trackBottomBarTapped(resortId, mode);
     }
@@ -475,7 +477,7 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     // calls g(rubricMelvoTor, false). A new entry with REQUEST_MADE opens only if that second
     // call returns false.
     final NavController navController = this.navController;
-    if (navController != null) navController.g(R.id.rubricMelvoTor, true);
+    if (navController != null) navController.popBackStack(R.id.rubricMelvoTor, true);
     final RubricMelvoTorArgs args = new RubricMelvoTorArgs(resortId, contentId, WineTab.REQUEST_MADE);
 
     navigate(R.id.rubricMelvoTor, args);
@@ -503,7 +505,7 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     navigate(R.id.wineOrderFormContactScreen, args);
   }
 
-  @Override public void trackBottomBarMoved(String resortId, BottomBarMode bottomBarMode) {
+  @Override public void trackNavigationForward(String resortId, BottomBarMode bottomBarMode) {
     navigate(R.id.search, new SearchArgs(resortId, bottomBarMode));
   }
 
@@ -526,7 +528,7 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     final NavController navController = this.navController;
     // navigate() repeats the same g(loginScreen, false) call, so a new loginScreen entry is opened
     // only if that second call returns false.
-    if (navController != null) navController.g(R.id.loginScreen, false);
+    if (navController != null) navController.popBackStack(R.id.loginScreen, false);
     navigate(R.id.loginScreen, null);
   }
 
@@ -562,7 +564,7 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     // The order of the checks matters. With force true, g() is never called. With no controller
     // the branch is entered, but the inner null check stops it. When g(resId, false) returns true,
     // args never reach a Bundle, so the values passed to this call are not delivered.
-    if (force || navController == null || !navController.g(resId, false)) {
+    if (force || navController == null || !navController.popBackStack(resId, false)) {
       Bundle bundle = null;
 
       // Null args mean no Bundle is created and null is passed on.
@@ -576,7 +578,7 @@ public final class NormeRexNavigator implements AnalyticsTracker {
       final NavController navController = this.navController;
 
       if (navController != null) {
-        navController.d(resId, bundle, null, null);
+        navController.navigate(resId, bundle, null, null);
       }
     }
   }
@@ -589,21 +591,17 @@ public final class NormeRexNavigator implements AnalyticsTracker {
       bundle.putParcelable("mvrx:arg", args);
     }
 
-    p2.r.k navGraph = null;
+    NavGraph navGraph = null;
     final NavController navController = this.navController;
 
     if (navController != null) {
       // Creates the inflater on first use
-      if(navController.c == null){
-        navController.c = new n(navController.a_4, navController.k);
-      }
-
-      final n navInflater = navController.c;
+      final NavInflater navInflater = navController.getNavInflater();
 
       if (navInflater != null) {
         // A new graph is inflated from R.navigation.nav_graph on every call and is not kept
         // between calls.
-        navGraph = navInflater.c(R.navigation.nav_graph);
+        navGraph = navInflater.inflate(R.xml.nav_graph);
       }
     }
 
@@ -612,8 +610,8 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     if (navGraph != null) {
       // q(destination) is applied to the fresh graph before it is passed to j() together with the
       // bundle. The arguments therefore travel with the new graph rather than through d().
-      navGraph.q(destination);
-      if (navController != null) navController.j(navGraph, bundle);
+      navGraph.setStartDestination(destination);
+      if (navController != null) navController.setGraph(navGraph, bundle);
     } else {
       throw new IllegalStateException("Can't inflate nav_graph");
     }

@@ -28,7 +28,7 @@ public final class FirebaseAnalyticsEventHandler implements AnalyticsEventHandle
     @Override 
     public void onEvent(EventModel eventModel) {
         // The consent check comes first, so no bundle is built while tracking is off.
-        if (this.preferences.getTrackingAllowed2()) {
+        if (this.preferences.getTrackingAllowed()) {
             FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
             // The event name is the screen label, not the action or category; for example, every
             // SPA_ACTIVITY event is logged as "SpaActivity".
@@ -52,7 +52,7 @@ public final class FirebaseAnalyticsEventHandler implements AnalyticsEventHandle
 
     @Override
     public void onPurchase(EcommercePurchaseEvent eventModel) {
-        if (this.preferences.getTrackingAllowed2()) {
+        if (this.preferences.getTrackingAllowed()) {
             FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
             ArrayList<Bundle> arrayList = new ArrayList<>();
             // Each item gets its own bundle. An empty item list still sends "purchase", with an
@@ -92,7 +92,7 @@ public final class FirebaseAnalyticsEventHandler implements AnalyticsEventHandle
     public void onScreen(String name) {
         // Screen views go out as a custom "ScreenView" event that carries the name and the type
         // "screen_view".
-        if (this.preferences.getTrackingAllowed2()) {
+        if (this.preferences.getTrackingAllowed()) {
             Bundle bundle = new Bundle();
             bundle.putString("screen_name", name);
             bundle.putString("event_type", "screen_view");
@@ -102,13 +102,13 @@ public final class FirebaseAnalyticsEventHandler implements AnalyticsEventHandle
 
     @Override
     public void onValues(Map<String, String> values) {
-        if (this.preferences.getTrackingAllowed2()) {
+        if (this.preferences.getTrackingAllowed()) {
             // Each property is sent on its own, and entries with a null value are skipped.
             for (Map.Entry<String, String> entry : values.entrySet()) {
                 String key = entry.getKey();
                 String value = entry.getValue();
                 if (value != null) {
-                    this.firebaseAnalytics.a_4.b(null, key, value, false);
+                    this.firebaseAnalytics.setUserProperty(key, value);
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.analytics.userproperties;
 
-import g1.Pair;
-import g1.u.f;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -48,7 +48,7 @@ public final class UserDemographicProperties extends UserProperties {
     public Map<String, String> toMap() {
         // Eight entries in all. "loginStatus" is the one key whose value does not come from a
         // field; the other seven may be null.
-        return f.I(
+        return MapsKt.mapOf(
                 new Pair<>("userAge", userAge),
                 new Pair<>("ageRange", ageRange),
                 new Pair<>("userGender", userGender),

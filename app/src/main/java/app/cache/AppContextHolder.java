@@ -2,7 +2,7 @@ package app.cache;
 
 import android.content.Context;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one Context for the holder's whole life; the field is final.
@@ -11,7 +11,7 @@ public final class AppContextHolder {
     public final Context context;
 
     public AppContextHolder(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

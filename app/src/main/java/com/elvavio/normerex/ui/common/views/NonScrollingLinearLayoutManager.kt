@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
  */
 class NonScrollingLinearLayoutManager(context: Context, attrs: Context) : LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
     // Always reports that this layout manager cannot scroll
-    override fun r(): Boolean {
+    override fun canScrollVertically(): Boolean {
         return false
     }
 }

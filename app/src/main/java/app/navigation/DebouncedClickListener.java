@@ -3,11 +3,11 @@ package app.navigation;
 import android.os.SystemClock;
 import android.view.View;
 
-import g1.Unit;
+import kotlin.Unit;
 
-import g1.y.b.Function1;
+import kotlin.jvm.functions.Function1;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.WeakHashMap;

@@ -1,7 +1,7 @@
 package app.analytics.userproperties;
 
-import g1.Pair;
-import g1.u.f;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -42,7 +42,7 @@ public final class BookingUserProperties extends UserProperties {
     @NotNull
     @Override
     public Map<String, String> toMap() {
-        return f.I(
+        return MapsKt.mapOf(
                 new Pair<>("resortCode", resortCode),
                 new Pair<>("bookingNumber", bookingNumber),
                 new Pair<>("checkInDate", checkInDate),

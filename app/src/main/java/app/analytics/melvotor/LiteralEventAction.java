@@ -1,6 +1,6 @@
 package app.analytics.melvotor;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.EventKey;
 
@@ -11,7 +11,7 @@ public final class LiteralEventAction implements EventKey {
     public final String value;
 
     public LiteralEventAction(String value) {
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

@@ -1,8 +1,8 @@
 package app.analytics.userproperties;
 
-import common.util.CollectionUtils;
-import g1.Pair;
-import g1.y.c.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ public final class SearchKeywordUserProperties extends UserProperties {
     @NotNull
     @Override
     public Map<String, String> toMap() {
-        return CollectionUtils.mapOf(
+        return MapsKt.mapOf(
                 new Pair<>("searchKeyword", searchKeyword)
         );
     }
@@ -33,7 +33,7 @@ public final class SearchKeywordUserProperties extends UserProperties {
         if (this == o) return true;
         if (!(o instanceof SearchKeywordUserProperties)) return false;
         SearchKeywordUserProperties other = (SearchKeywordUserProperties) o;
-        return Intrinsics.a(searchKeyword, other.searchKeyword);
+        return Intrinsics.areEqual(searchKeyword, other.searchKeyword);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.analytics.userproperties;
 
-import g1.Pair;
-import g1.u.f;
-import g1.y.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,7 +34,7 @@ public final class StartupUserProperties extends UserProperties {
     public Map<String, String> toMap() {
         // deviceLanguage goes under the key "language", not "deviceLanguage", while userLanguage
         // keeps its own name.
-        return f.I(
+        return MapsKt.mapOf(
                 new Pair<>("userLanguage", userLanguage),
                 new Pair<>("language", deviceLanguage),
                 new Pair<>("userFirstOpenTime", userFirstOpenTime),
@@ -67,12 +67,12 @@ public final class StartupUserProperties extends UserProperties {
         if (this == o) return true;
         if (!(o instanceof StartupUserProperties)) return false;
         StartupUserProperties other = (StartupUserProperties) o;
-        return Intrinsics.a(userLanguage, other.userLanguage)
-                && Intrinsics.a(deviceLanguage, other.deviceLanguage)
-                && Intrinsics.a(userFirstOpenTime, other.userFirstOpenTime)
-                && Intrinsics.a(userType, other.userType)
-                && Intrinsics.a(appVersion, other.appVersion)
-                && Intrinsics.a(deviceCategory, other.deviceCategory);
+        return Intrinsics.areEqual(userLanguage, other.userLanguage)
+                && Intrinsics.areEqual(deviceLanguage, other.deviceLanguage)
+                && Intrinsics.areEqual(userFirstOpenTime, other.userFirstOpenTime)
+                && Intrinsics.areEqual(userType, other.userType)
+                && Intrinsics.areEqual(appVersion, other.appVersion)
+                && Intrinsics.areEqual(deviceCategory, other.deviceCategory);
     }
 
     @Override

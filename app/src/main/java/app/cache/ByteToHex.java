@@ -1,8 +1,8 @@
 package app.cache;
 
-import g1.y.b.Function1;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
 
@@ -21,7 +21,7 @@ public final class ByteToHex extends Lambda implements Function1 {
         // Two lowercase hex digits per byte, zero-padded; negatives wrap, e.g. 10 gives "0a", -1
         // gives "ff".
         String format = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(((Number) obj).byteValue())}, 1));
-        Intrinsics.d(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         return format;
     }
 }

@@ -2,13 +2,13 @@ package app.navigation;
 
 import android.util.Log;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs a failed content fetch. For id 17 and message "timeout" the line reads "Error Loading
  * notification content: 17 (timeout)".
  */
-public final class ContentErrorConsumer<T> implements q2.b.v.e {
+public final class ContentErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final String notificationId;
 
     public ContentErrorConsumer(String notificationId) {

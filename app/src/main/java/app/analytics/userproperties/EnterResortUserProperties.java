@@ -1,8 +1,8 @@
 package app.analytics.userproperties;
 
-import common.util.CollectionUtils;
-import g1.Pair;
-import g1.y.c.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ public final class EnterResortUserProperties extends UserProperties {
     @NotNull
     @Override
     public Map<String, String> toMap() {
-        return CollectionUtils.mapOf(
+        return MapsKt.mapOf(
                 new Pair<>("resortCode", resortCode)
         );
     }
@@ -33,7 +33,7 @@ public final class EnterResortUserProperties extends UserProperties {
         if (this == o) return true;
         if (!(o instanceof EnterResortUserProperties)) return false;
         EnterResortUserProperties other = (EnterResortUserProperties) o;
-        return Intrinsics.a(resortCode, other.resortCode);
+        return Intrinsics.areEqual(resortCode, other.resortCode);
     }
 
     @Override

@@ -1,12 +1,14 @@
 package stubs.server;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -144,16 +146,15 @@ public final class ApiServer {
 
     private void dispatch(HttpExchange exchange) throws IOException {
         try (exchange) {
-            String rawPath = exchange.getRequestURI().getRawPath();
-            String path = rawPath.replaceAll("^/+|/+$", "");
+            String path = exchange.getRequestURI().getRawPath().replaceAll("^/+|/+$", "");
             String[] parts = path.split("/");
             for (int i = 0; i < parts.length; i++) {
-                parts[i] = java.net.URLDecoder.decode(parts[i], StandardCharsets.UTF_8);
+                parts[i] = URLDecoder.decode(parts[i], StandardCharsets.UTF_8);
             }
             String method = exchange.getRequestMethod();
             Call call = new Call(method, exchange.getRequestURI().getRawQuery(), exchange.getRequestHeaders(),
                     exchange.getRequestBody().readAllBytes(), store, baseUrl);
-            Object result;
+            Reply reply;
             try {
                 Route route = null;
                 for (Route candidate : routes) {
@@ -166,22 +167,19 @@ public final class ApiServer {
                     throw new ApiError(404, 404, "No endpoint " + method + " /" + path);
                 }
                 synchronized (store) {
-                    result = route.handler.handle(call);
+                    Object result = route.handler.handle(call);
+                    reply = result instanceof Reply ? (Reply) result : Reply.json((JsonElement) result);
                 }
             } catch (RuntimeException failure) {
+                // Anything but an ApiError comes from a request the handlers could not read.
                 ApiError error = failure instanceof ApiError ? (ApiError) failure
-                        : new ApiError(500, 500, String.valueOf(failure));
-                if (!(failure instanceof ApiError)) {
-                    failure.printStackTrace();
-                }
-                com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+                        : new ApiError(400, 400, "Malformed request: " + failure);
+                JsonObject body = new JsonObject();
                 body.addProperty("response_status", error.status);
                 body.addProperty("message", error.getMessage());
                 body.addProperty("code", error.code);
-                result = new Reply(error.status, "application/json; charset=utf-8",
-                        body.toString().getBytes(StandardCharsets.UTF_8));
+                reply = new Reply(error.status, "application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
             }
-            Reply reply = result instanceof Reply ? (Reply) result : Reply.json((JsonElement) result);
             exchange.getResponseHeaders().set("Content-Type", reply.contentType);
             reply.headers.forEach(exchange.getResponseHeaders()::set);
             exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);

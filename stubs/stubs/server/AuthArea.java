@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.util.Base64;
 import java.util.Map;
 
@@ -17,6 +18,8 @@ import java.util.Map;
  * AuthRepository looks for to pick fake/token), app versions (VersionApi) and stored files.
  */
 final class AuthArea {
+    static final long TOKEN_LIFETIME_SECONDS = 3600;
+
     void register(ApiServer server) {
         server.route("GET", "login", this::loginPage);
         server.route("POST", "login", this::signIn);
@@ -99,6 +102,7 @@ final class AuthArea {
         String access = call.store.secret(40);
         String refresh = "Ma9s7icf" + call.store.secret(32);
         call.store.accessTokens.put(access, sub);
+        call.store.accessExpiry.put(access, Instant.now().plusSeconds(TOKEN_LIFETIME_SECONDS));
         call.store.refreshTokens.put(refresh, sub);
         JsonObject claims = new JsonObject();
         claims.addProperty("sub", sub);
@@ -107,7 +111,7 @@ final class AuthArea {
         JsonObject response = new JsonObject();
         response.addProperty("access_token", access);
         response.addProperty("token_type", "Bearer");
-        response.addProperty("expires_in", 3600);
+        response.addProperty("expires_in", TOKEN_LIFETIME_SECONDS);
         response.addProperty("refresh_token", refresh);
         response.addProperty("id_token", base64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
                 + base64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".");

@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
  * Stand-in API server (the backend can't be had here): shared JSON and date helpers of its areas.
  */
 final class Json {
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     /** The date shape of bookings and orders, as BookingRepository parses it. */
     static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
     private static final Pattern DAY = Pattern.compile("\\{\\{day([+-]\\d+)?}}");

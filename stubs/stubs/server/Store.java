@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.security.SecureRandom;
+import java.time.Instant;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,7 +25,9 @@ final class Store {
     final JsonArray versions = Json.seed("versions.json").getAsJsonArray();
     final JsonObject gmActivities = new JsonObject();
     final Map<String, byte[]> files = new HashMap<>();
+    /** Access token to user sub, and to the instant it expires. */
     final Map<String, String> accessTokens = new HashMap<>();
+    final Map<String, Instant> accessExpiry = new HashMap<>();
     final Map<String, String> refreshTokens = new HashMap<>();
     final Map<String, String> codes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -45,7 +48,10 @@ final class Store {
 
     JsonObject userForToken(String token) {
         String sub = accessTokens.get(token);
-        return sub == null ? null : Json.find(users, "sub", sub);
+        if (sub == null || accessExpiry.get(token).isBefore(Instant.now())) {
+            return null;
+        }
+        return Json.find(users, "sub", sub);
     }
 
     /** A resort by its tid or its resort code (field_id_cm). */

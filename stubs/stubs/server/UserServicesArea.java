@@ -10,9 +10,10 @@ import java.util.Map;
 /**
  * Stand-in API server (the backend can't be had here): the user-services endpoints of
  * RoomServiceApi, MelvoTorApi and TripPhotoApi (user-services/trips/{tripId}/...). Room-service
- * and wine orders (placed against a menu content of the trip's resort, listed, cancelled until
- * their delivery time), the trip's story photos with their favourites, the guest's face photo,
- * and spa availability (the activity's future timeslots within the trip that nobody has booked).
+ * and wine orders (products of a menu content of the trip's resort, wine picked up at one of the
+ * menu's places; listed, and cancelled until their delivery time), the trip's story photos with
+ * their favourites, the guest's face photo, and spa availability (the activity's future
+ * timeslots within the trip that nobody has booked).
  */
 final class UserServicesArea {
     void register(ApiServer server) {
@@ -41,8 +42,15 @@ final class UserServicesArea {
         JsonObject body = call.object();
         JsonArray contents = call.store.contents(TripArea.resortId(record));
         String menuId = call.required(body, "menu_id");
-        if (Json.find(contents, "nid", menuId) == null) {
+        JsonObject menu = Json.find(contents, "nid", menuId);
+        if (menu == null || !"menu".equals(Json.str(menu, "type"))) {
             throw ApiError.notFound("Menu " + menuId);
+        }
+        JsonArray offered = new JsonArray();
+        for (JsonObject section : Json.objects(Json.list(menu, "field_menu_sections"))) {
+            for (JsonElement nid : Json.list(section, "field_products_nids")) {
+                offered.add(nid.getAsString());
+            }
         }
         Instant delivery = Json.instant(call.required(body, "date_delivery"));
         if (delivery.isBefore(Instant.now())) {
@@ -53,10 +61,10 @@ final class UserServicesArea {
         for (Map.Entry<String, JsonElement> line : Json.child(body, "product_list").entrySet()) {
             JsonObject product = Json.find(contents, "nid", line.getKey());
             int quantity = line.getValue().getAsInt();
-            if (product == null || quantity <= 0) {
-                throw ApiError.badRequest("Unknown product or quantity: " + line.getKey());
+            if (product == null || !offered.contains(new JsonPrimitive(line.getKey())) || quantity <= 0) {
+                throw ApiError.badRequest("Product " + line.getKey() + " is not on the menu, or its quantity is not positive");
             }
-            String unit = Json.str(product, "field_price_amount");
+            String unit = Json.str(product, "field_product_price");
             price += unit == null ? 0 : quantity * Double.parseDouble(unit);
             JsonObject item = new JsonObject();
             item.addProperty("product_id", line.getKey());
@@ -74,13 +82,17 @@ final class UserServicesArea {
             order.addProperty("status", "ordered");
         } else {
             order.addProperty("id", id);
+            JsonArray places = Json.list(menu, "field_pickup_place_nids");
+            if (places.size() > 0 && !places.contains(new JsonPrimitive(Integer.parseInt(call.required(body, "pickup_place"))))) {
+                throw ApiError.badRequest("The menu can't be picked up at " + Json.str(body, "pickup_place"));
+            }
             order.addProperty("pickup_place", call.required(body, "pickup_place"));
             JsonObject place = Json.find(contents, "nid", Json.str(body, "pickup_place"));
             order.addProperty("pickup_place_content_type", place == null ? null : Json.str(place, "type"));
             order.addProperty("payment_type", call.required(body, "payment_type"));
         }
         order.addProperty("content_id", Integer.parseInt(menuId));
-        order.addProperty("title", Json.str(Json.find(contents, "nid", menuId), "title"));
+        order.addProperty("title", Json.str(menu, "title"));
         Json.copy(body, order, "email", "phone", "room");
         order.addProperty("price", String.format(java.util.Locale.ROOT, "%.2f", price));
         order.add("product_list", products);

@@ -360,10 +360,9 @@ final class TripArea {
         }
         JsonArray story = new JsonArray();
         byContent.values().forEach(story::add);
-        for (JsonObject photo : Json.objects(Json.array(record, "photos"))) {
-            JsonObject element = photo.deepCopy();
-            element.addProperty("type", "foto");
-            story.add(element);
+        for (JsonObject photo : Json.objects(UserServicesArea.photos(record, false))) {
+            photo.addProperty("type", "foto");
+            story.add(photo);
         }
         return story;
     }

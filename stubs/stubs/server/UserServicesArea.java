@@ -24,11 +24,11 @@ final class UserServicesArea {
         server.route("GET", trip + "melvotor", call -> Json.array(TripArea.record(call), "melvotor"));
         server.route("POST", trip + "melvotor", call -> placeOrder(call, "melvotor"));
         server.route("DELETE", trip + "melvotor/{id}", call -> cancelOrder(call, "melvotor"));
-        server.route("GET", trip + "story/foto", call -> Json.array(TripArea.record(call), "photos"));
+        server.route("GET", trip + "story/foto", call -> photos(TripArea.record(call), false));
         server.route("PUT", trip + "story/foto/{sub}", this::uploadFacePhoto);
         server.route("DELETE", trip + "story/foto/{sub}", this::deleteFacePhoto);
         server.route("DELETE", trip + "story/foto/photo/{photoId}", this::deletePhoto);
-        server.route("GET", trip + "story/foto/wishlist", this::favoritePhotos);
+        server.route("GET", trip + "story/foto/wishlist", call -> photos(TripArea.record(call), true));
         server.route("POST", trip + "story/foto/wishlist/{photoId}", call -> favorite(call, true));
         server.route("DELETE", trip + "story/foto/wishlist/{photoId}", call -> favorite(call, false));
         server.route("GET", trip + "spa/{activityId}/availability", this::spaAvailability);
@@ -119,12 +119,23 @@ final class UserServicesArea {
         return order;
     }
 
+    /** The face photo of the guest or of one of the trip's tribe (by sub), used to find them in photos. */
     private Object uploadFacePhoto(Call call) {
-        JsonObject record = TripArea.record(call);
+        JsonObject user = call.user();
+        JsonObject record = call.store.trip(user, call.param("tripId"));
+        JsonObject person = Json.find(Json.array(record, "tribe"), "sub", call.param("sub"));
+        if (person == null && call.param("sub").equals(Json.str(user, "sub"))) {
+            person = user.getAsJsonObject("profile");
+        }
+        if (person == null) {
+            throw ApiError.notFound("Traveller " + call.param("sub"));
+        }
         String name = "face-" + call.store.nextId() + ".jpg";
         call.store.files.put(name, call.body);
         JsonObject face = new JsonObject();
         face.addProperty("sub", Long.parseLong(call.param("sub")));
+        face.addProperty("firstName", Json.str(person, "firstName"));
+        face.addProperty("lastName", Json.str(person, "lastName"));
         face.addProperty("picture", call.baseUrl + "files/" + name);
         face.addProperty("updatedAt", Json.now());
         Json.object(record, "face_photos").add(call.param("sub"), face);
@@ -150,16 +161,19 @@ final class UserServicesArea {
         return photo;
     }
 
-    private Object favoritePhotos(Call call) {
-        JsonObject record = TripArea.record(call);
-        JsonArray favorites = new JsonArray();
-        for (JsonElement id : Json.array(record, "favorite_photos")) {
-            JsonObject photo = Json.find(Json.array(record, "photos"), "id", id.getAsString());
-            if (photo != null) {
-                favorites.add(photo);
+    /** The trip's photos (or only its favourites), each with "is_favorite". */
+    static JsonArray photos(JsonObject record, boolean favoritesOnly) {
+        JsonArray favorites = Json.array(record, "favorite_photos");
+        JsonArray photos = new JsonArray();
+        for (JsonObject photo : Json.objects(Json.array(record, "photos"))) {
+            boolean favorite = favorites.contains(photo.get("id"));
+            if (favorite || !favoritesOnly) {
+                JsonObject copy = photo.deepCopy();
+                copy.addProperty("is_favorite", favorite);
+                photos.add(copy);
             }
         }
-        return favorites;
+        return photos;
     }
 
     private Object favorite(Call call, boolean add) {

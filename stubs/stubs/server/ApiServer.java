@@ -73,6 +73,20 @@ public final class ApiServer {
         return running == null ? null : running.baseUrl;
     }
 
+    /**
+     * For tests that start signed in: the access token the sign-in and token exchange would give
+     * the seeded user with this email.
+     */
+    public static synchronized String accessToken(String email) {
+        synchronized (running.store) {
+            JsonObject user = Json.find(running.store.users, "email", email);
+            if (user == null) {
+                throw new IllegalArgumentException("No seeded user " + email);
+            }
+            return AuthArea.tokens(running.store, Json.str(user, "sub")).get("access_token").getAsString();
+        }
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("api.port", DEFAULT_PORT);
         start(port);

@@ -98,12 +98,17 @@ final class AuthArea {
         } else {
             throw new ApiError(400, 400, "Unsupported grant_type " + grantType);
         }
-        JsonObject user = Json.find(call.store.users, "sub", sub);
-        String access = call.store.secret(40);
-        String refresh = "Ma9s7icf" + call.store.secret(32);
-        call.store.accessTokens.put(access, sub);
-        call.store.accessExpiry.put(access, Instant.now().plusSeconds(TOKEN_LIFETIME_SECONDS));
-        call.store.refreshTokens.put(refresh, sub);
+        return tokens(call.store, sub);
+    }
+
+    /** Issues an access token and a refresh token to the user sub, as the token endpoint answers them. */
+    static JsonObject tokens(Store store, String sub) {
+        JsonObject user = Json.find(store.users, "sub", sub);
+        String access = store.secret(40);
+        String refresh = "Ma9s7icf" + store.secret(32);
+        store.accessTokens.put(access, sub);
+        store.accessExpiry.put(access, Instant.now().plusSeconds(TOKEN_LIFETIME_SECONDS));
+        store.refreshTokens.put(refresh, sub);
         JsonObject claims = new JsonObject();
         claims.addProperty("sub", sub);
         claims.addProperty("email", Json.str(user, "email"));
@@ -115,7 +120,7 @@ final class AuthArea {
         response.addProperty("refresh_token", refresh);
         response.addProperty("id_token", base64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
                 + base64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".");
-        response.addProperty("session_state", call.store.secret(16));
+        response.addProperty("session_state", store.secret(16));
         return response;
     }
 

@@ -75,7 +75,7 @@ public class ApiServerTest {
 
     @Test
     public void overlappingBookingIsRefusedUnlessForced() throws Exception {
-        String token = signIn();
+        String token = ApiServer.accessToken("sam.carter@example.com");
         String day = LocalDate.now(ZoneOffset.UTC).plusDays(2).toString();
         String body = "{\"contentId\":\"10111\",\"startDate\":\"" + day + "T07:30:00.000Z\",\"endDate\":\"" + day
                 + "T08:30:00.000Z\",\"contentType\":\"activity_card\",\"force\":%s}";

@@ -1,11 +1,17 @@
 package app.resort.sync;
 
+import app.content.dao.ContentPersister;
+import app.content.dao.PersistedTaxonomyProvider;
 import app.content.dao.TaxonomyPersister;
 import app.content.dao.TaxonomyProvider;
+import app.resort.data.ResortMapper;
+import app.resort.data.ViewState;
 import app.resort.summary.PersistedTaxonomySerialized;
 import app.resort.summary.TaxonomyKeyed;
 import app.resort.map.ResortRepository;
 import app.resort.sync.taxonomy.TaxonomyApiClient;
+import app.state.rx.SubscriptionsProvider;
+import app.taxonomy.TaxonomyMapper;
 import com.elvavio.normerex.domain.model.TaxonomyType;
 import com.elvavio.normerex.domain.model.taxonomy.LiveRequestCategory;
 import com.elvavio.normerex.domain.model.taxonomy.PaymentType;
@@ -13,8 +19,12 @@ import g1.y.c.Intrinsics;
 
 import java.util.List;
 
-public final class TaxonomyRepository {
-    public final TaxonomyProvider taxonomyProvider;
+/**
+ * Holds what every taxonomy update branch needs. The dispatcher, mappers and persisters reach all
+ * of it through these public fields.
+ */
+public final class TaxonomyRepository implements SubscriptionsProvider {
+    public TaxonomyProvider taxonomyProvider;
 
     /**
      * The int id becomes its decimal string before the dao lookup, so 42 becomes "42".
@@ -57,7 +67,7 @@ public final class TaxonomyRepository {
 
     public final TaxonomyPersister taxonomyPersister;
     public final TaxonomyApiClient taxonomyApiClient;
-    public final ResortRepository resortApiClient;
+    public ResortRepository resortApiClient;
 
     /**
      * The caller chooses D, and it is not checked against type. Because of erasure, a mismatch
@@ -66,5 +76,50 @@ public final class TaxonomyRepository {
     public final <D extends TaxonomyKeyed> q2.b.h<List<D>> taxonomiesOfType(TaxonomyType type) {
         Intrinsics.e(type, "type");
         return this.taxonomyProvider.observeItems(type);
+    }
+
+    public ContentPersister persister;
+    public PersistedTaxonomyProvider persistedTaxonomyProvider;
+    public ResortMapper resortMapper;
+    public TaxonomyMapper taxonomyMapper;
+    public final q2.b.v.e<Throwable> errorHandler;
+    public final q2.b.b0.a<ViewState> viewState;
+    public final q2.b.t.b subscriptions;
+
+    @Override
+    public q2.b.t.b getSubscriptions() {
+        return subscriptions;
+    }
+
+    /**
+     * All six arguments are checked before any field is assigned. Each repository gets its own
+     * viewState and subscriptions.
+     */
+    public TaxonomyRepository(TaxonomyApiClient taxonomyApiClient, ContentPersister persister, TaxonomyPersister taxonomyPersister, ResortMapper resortMapper, TaxonomyMapper taxonomyMapper, PersistedTaxonomyProvider persistedTaxonomyProvider) {
+        Intrinsics.e(taxonomyApiClient, "taxonomyApiClient");
+        Intrinsics.e(persister, "persister");
+        Intrinsics.e(taxonomyPersister, "taxonomyPersister");
+        Intrinsics.e(resortMapper, "resortMapper");
+        Intrinsics.e(taxonomyMapper, "taxonomyMapper");
+        Intrinsics.e(persistedTaxonomyProvider, "persistedTaxonomyProvider");
+        this.taxonomyApiClient = taxonomyApiClient;
+        this.persister = persister;
+        this.taxonomyPersister = taxonomyPersister;
+        this.resortMapper = resortMapper;
+        this.taxonomyMapper = taxonomyMapper;
+        this.persistedTaxonomyProvider = persistedTaxonomyProvider;
+    }
+
+    // Both constructors give each repository its own viewState and subscriptions.
+    {
+        q2.b.b0.a<ViewState> subject = new q2.b.b0.a<>();
+        Intrinsics.d(subject, "BehaviorSubject.create()");
+        this.viewState = subject;
+        this.subscriptions = new q2.b.t.b();
+        // Starts at Loading(false), the same value that ResetStateAction and ResetStateOnError
+        // later set.
+        this.viewState.m(new ViewState.Loading(false));
+        // Every dispatcher branch sends its failures to this one shared logger.
+        this.errorHandler = TaxonomyErrorLogger.INSTANCE;
     }
 }

@@ -1,34 +1,29 @@
 package com.elvavio.normerex.domain.content
 
-import app.cms.model.CmsRestaurant
-import app.support.common.util.getCmsModelClass
-import app.support.common.util.toWrapperClass
+import app.network.client.Resource
 import com.elvavio.normerex.domain.model.content.ContentType
+import com.elvavio.normerex.domain.model.content.Restaurant
 import io.reactivex.Observable
 
 /**
- * Fetches the resort's content for the locale and maps it to a restaurant, tagged with contentKey.
+ * Deferred restaurant fetch: the request is built only when invoke runs.
  */
 internal class RestaurantContentFetch(
-    private val client: BaseContentApiClient,
-    private val resortId: String,
-    private val locale: String,
-    private val contentType: ContentType,
-    private val contentApiClient: ContentApiClient,
-    private val contentKey: String
-) : () -> Observable<*> {
-    override fun invoke() =
-        client.run {
-            client.resortApi.resortContent(resortId, locale, networkParameters.header()).let {
-                networkCaller.fetchMapped("cm.content", it) { json ->
-                    // Deserialize the CMS payload, then map it to the domain model
-                    val modelClass = contentType.getCmsModelClass()
-                    // Throws ClassCastException when contentType resolves to a model class other
-                    // than CmsRestaurant.
-                    val content = toWrapperClass(modelClass)
-                        .cast(gson.fromJson(json, modelClass)) as CmsRestaurant
-                    contentApiClient.toRestaurant(content, contentKey)
-                }
-            }
-        }
+    val client: BaseContentApiClient,
+    val resortId: String,
+    val contentType: ContentType,
+    val owner: ContentApiClient,
+    val language: String
+): Function0<Observable<Resource<Restaurant?>>> {
+
+    override fun invoke(): Observable<Resource<Restaurant?>> {
+        // The query language comes from networkParameters; the language field is used only by the
+        // parser.
+        return client.networkCaller.fetchListMapped("cm.content",
+            client.resortApi.resortsResortIdContent(resortId, client.networkParameters.language(), null, contentType.type),
+            RestaurantContentParser(
+                this
+            )
+        )
+    }
 }

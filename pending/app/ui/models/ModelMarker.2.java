@@ -1,8 +1,0 @@
-package app.ui.models;
-
-/**
- * Declares no members, so implementing it adds no methods.
- */
-public interface ModelMarker {
-
-}

@@ -1,7 +1,0 @@
-package app.ui.models;
-
-/**
- * Declares no members. Implementing it adds no methods or state.
- */
-public interface ModelMarker {
-}

@@ -1,0 +1,33 @@
+package app.state.rx;
+
+import app.network.client.Resource;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+
+import io.reactivex.internal.operators.observable.ObservableJust;
+
+/**
+ * Same branching as StateFlatMap. Success goes to the mapper, which must return a q2.b.h; Error
+ * becomes a converted b0.
+ */
+public final class StateObservableMap<T, R> implements io.reactivex.functions.Function<Resource<T>, io.reactivex.Observable<Resource<R>>> {
+    @Override
+    public io.reactivex.Observable<Resource<R>> apply(Resource<T> state) {
+        if (state instanceof Resource.Success) {
+            return (io.reactivex.Observable)mapper.invoke(((Resource.Success)state).getData());
+        } else if (state instanceof Resource.Error) {
+            Resource<R> converted = ((Resource.Error<T>)state).retype();
+
+            ObservableJust just = new ObservableJust<>(converted);
+
+            return just;
+        }
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public final Function1 mapper;
+
+    public StateObservableMap(Function1 mapper) {
+        this.mapper = mapper;
+    }
+}

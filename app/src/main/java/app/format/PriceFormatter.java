@@ -1,7 +1,7 @@
 package app.format;
 
 import app.cache.prefs.AppPreferences;
-import g1.d0.h;
+import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class PriceFormatter {
         Intrinsics.checkNotNullParameter(price, "price");
         try {
             NumberFormat instance;
-            if (h.d(price, ",", false, 2)) {
+            if (StringsKt.contains(price, ",", false)) {
                 // French rules read the comma as the decimal separator; the English ones
                 // otherwise.
                 instance = NumberFormat.getInstance(Locale.FRANCE);

@@ -3,15 +3,13 @@ package com.elvavio.normerex.domain.model
 import java.util.Locale
 
 /**
- * The languages the app offers; the code is what the preferences store.
+ * The app languages. The order is the one the date formatters switch on: PORTUGUESE, FRENCH,
+ * ENGLISH. invoke() gives the code stored in preferences and sent as accept-language.
  */
-enum class Language(val code: String) {
-    ENGLISH("en"),
-    FRENCH("fr"),
-    PORTUGUESE("pt");
-
-    val locale: Locale
-        get() = Locale(code)
+enum class Language(private val code: String, val locale: Locale) {
+    PORTUGUESE("pt", Locale("pt")),
+    FRENCH("fr", Locale.FRENCH),
+    ENGLISH("en", Locale.ENGLISH);
 
     operator fun invoke(): String = code
 

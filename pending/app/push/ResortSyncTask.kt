@@ -17,6 +17,7 @@ import app.util.parseBirthday
 import app.version.di.AppVersionListener
 import app.state.rx.SubscriptionsProvider
 import com.elvavio.normerex.R
+import com.elvavio.normerex.background.BackgroundSessionController
 import com.elvavio.normerex.domain.content.ContentUpdater
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
@@ -39,7 +40,8 @@ class ResortSyncTask(
     private val context: Context,
     private val eventLogger: ResortEventDispatcher
 ) : SubscriptionsProvider,
-    AppVersionListener {
+    AppVersionListener,
+    BackgroundSessionController {
 
     // Holds the subscriptions registered through autoDispose()
     private val disposables = CompositeDisposable()

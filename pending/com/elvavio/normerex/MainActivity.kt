@@ -27,8 +27,8 @@ import app.version.di.AppVersionListener
 import com.elvavio.normerex.domain.model.NotificationData
 import com.elvavio.normerex.domain.navigation.BottomBarMode
 import com.elvavio.normerex.push.ActionBroadcastReceiver
+import com.elvavio.normerex.ui.common.views.LoaderIndicator
 import io.reactivex.android.schedulers.AndroidSchedulers
-import kotlinx.android.synthetic.main.activity_main.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -46,6 +46,10 @@ class MainActivity : AppCompatActivity(), BooleanCallback {
 
     /** The Blocking loader. */
     lateinit var blockingLoader: FrameLayout
+
+    /** The Loading indicator inside the blocking loader. */
+    private val loading_indicator: LoaderIndicator
+        get() = findViewById(R.id.loading_indicator)
 
     /** The Start view model. */
     private val startViewModel: TaxonomyViewModel by viewModel()
@@ -152,40 +156,40 @@ class MainActivity : AppCompatActivity(), BooleanCallback {
                 // always opens afterwards, even when logged out.
                 resortPreviewUri != null -> {
                     val router = resortNavigationViewModel
-                    val tripId = router.userPreferences.getTripId()
-                    val tripReference = router.userPreferences.getTripReference()
-                    if (!router.userPreferences.hasAccessToken()) {
+                    val tripId = router.preferences.getCurrentTripId()
+                    val tripReference = router.preferences.getCurrentResortId()
+                    if (!router.preferences.hasAccessToken()) {
                         Log.w(TAG, "Received a notification with user not logged in")
-                        router.navigator.trackPullToRefresh()
+                        router.screenNavigator.trackPullToRefresh()
                     } else if (tripId == null) {
-                        router.navigator.trackLogout()
+                        router.screenNavigator.trackLogout()
                     } else if (tripReference != null) {
-                        router.navigator.navigateToTrip(tripReference, tripId)
+                        router.screenNavigator.trackFavoriteToggled(tripReference, tripId, false)
                     }
-                    router.navigator.navigateToResort(resortPreviewUri, BottomBarMode.NOT_CONNECTED)
+                    router.screenNavigator.trackBottomBarTapped(resortPreviewUri, BottomBarMode.NOT_CONNECTED)
                 }
 
                 // Same login and trip checks as the preview branch, but logged at error level.
                 resortHomeUri != null -> {
                     val router = resortNavigationViewModel
-                    val tripId = router.userPreferences.getTripId()
-                    val tripReference = router.userPreferences.getTripReference()
-                    if (!router.userPreferences.hasAccessToken()) {
+                    val tripId = router.preferences.getCurrentTripId()
+                    val tripReference = router.preferences.getCurrentResortId()
+                    if (!router.preferences.hasAccessToken()) {
                         Log.e(TAG, "Received a notification with user not logged in")
-                        router.navigator.trackPullToRefresh()
+                        router.screenNavigator.trackPullToRefresh()
                     } else if (tripId == null) {
-                        router.navigator.trackLogout()
+                        router.screenNavigator.trackLogout()
                     } else if (tripReference != null) {
-                        router.navigator.navigateToTrip(tripReference, tripId)
+                        router.screenNavigator.trackFavoriteToggled(tripReference, tripId, false)
                     }
                     // Traits are loaded only with a stored trip id, whatever the login state.
                     if (tripId != null) {
-                        val disposable = router.tripRepository.dataSource.getTraits(tripId)
-                            .mapState(TraitsNonZeroChecker)
+                        val disposable = router.tripRepository.api.getTrip(tripId)
+                            .mapState(TraitsNonZeroChecker.INSTANCE)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(TripTraitsAction(TripTraitsConsumer(router, tripReference), tripId))
+                            .subscribe(TripTraitsConsumer(TripTraitsAction(router, tripReference), tripId))
                         // Bind the subscription to the router's lifetime
-                        with(router) { disposable.autoDispose() }
+                        with(router) { autoDispose(disposable) }
                     }
                 }
 
@@ -202,7 +206,7 @@ class MainActivity : AppCompatActivity(), BooleanCallback {
 
         startViewModel.taxonomy.observe(this, Observer { state ->
             when (state) {
-                is ViewState.Loading -> {
+                is ViewState.LoadingState -> {
                     // A Loading state with isLoading false hides both the blocking loader and the
                     // indicator.
                     if (state.isLoading) {

@@ -5,9 +5,10 @@ import android.util.Log
 import androidx.multidex.MultiDexApplication
 import app.cache.prefs.AppPreferences
 import app.context.wrapContext
-import app.data.modules
+import app.di.modules.AppModules.modules
 import app.preferenceModule
-import app.ui.appModule
+import app.di.AppModules.appModule
+import app.version.di.AppModule.appModule as versionModule
 import com.google.firebase.messaging.FirebaseMessaging
 import com.elvavio.normerex.background.BackgroundSessionController
 import org.koin.android.ext.android.get
@@ -41,6 +42,7 @@ class MyNormeRexApplication : MultiDexApplication() {
             modules(preferenceModule)
             modules(modules)
             modules(appModule)
+            modules(versionModule)
         }
 
         // Resolve the background session controller so it is created at startup

@@ -11,6 +11,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.version.di.AppVersionRepository
+import app.version.di.VersionNumber
 import app.main.common.ui.setWindowFlag
 import app.ui.models.TextContentHolder
 import com.elvavio.normerex.MainActivity
@@ -60,9 +61,9 @@ class SplashActivity : AppCompatActivity() {
      * This function is called when the new version is received.
      */
     private fun onAppVersion(appVersion: AppVersion) {
-        val remoteVersion = v2.a.b.a.a.c(appVersion.version)
+        val remoteVersion = VersionNumber(appVersion.version)
         // Only the part before "-" of the installed version name is compared
-        if (v2.a.b.a.a.c("6.0.0-60002515".split("-")[0]).compareTo(remoteVersion) >= 0) {
+        if (VersionNumber("6.0.0-60002515".split("-")[0]).compareTo(remoteVersion) >= 0) {
             openMainActivity()
         } else {
             val forceUpdate = appVersion.forceUpdate
@@ -74,21 +75,21 @@ class SplashActivity : AppCompatActivity() {
                 if (appVersion.forceUpdate) finish() else openMainActivity()
             }
             val contentHolder = TextContentHolder(this)
-            contentHolder.title = getString(R.string.popin_update_title)
-            contentHolder.content = getString(R.string.popin_update_desc)
+            contentHolder.setTitle(getString(R.string.popin_update_title))
+            contentHolder.setContent(getString(R.string.popin_update_desc))
             if (forceUpdate) {
                 // INVISIBLE keeps the button's space in the layout. A forced update leaves no
                 // close button.
                 contentHolder.closeButton.visibility = View.INVISIBLE
             }
-            contentHolder.defaultButton = getString(R.string.popin_update_cta)
-            contentHolder.onDefaultButtonClicked = { onUpdateClicked() }
+            contentHolder.setDefaultButton(getString(R.string.popin_update_cta))
+            contentHolder.setOnDefaultButtonClicked { onUpdateClicked() }
             val dialog = AlertDialog.Builder(this, R.style.DialogTheme).create()
             // Runs on every dismissal, including the close button. A forced update ends the splash
             // instead of continuing.
             dialog.setOnDismissListener { onDismiss() }
             dialog.setView(contentHolder)
-            contentHolder.onCloseButtonClicked = {
+            contentHolder.setOnCloseButtonClicked {
                 onClosed()
                 dialog.dismiss()
             }

@@ -21,7 +21,7 @@ class TextContentHolder(
     private val contentView: TextView
     private val defaultButton: Button
     private val optionalButton: Button
-    private val closeButton: ImageView
+    val closeButton: ImageView
     /**
      * The public getter lets CloseButtonListener read the callback. It can only be set through
      * setOnCloseButtonClicked.

@@ -4,42 +4,42 @@ import androidx.lifecycle.LiveData
 import app.cache.prefs.AppPreferences
 import app.resort.data.ResortRepository
 import app.resort.data.ViewState
-import app.resort.sync.TaxonomyRepository2
-import p2.o.q
-import p2.o.z
-import q2.b.s.a.a
+import app.resort.sync.TaxonomyUpdater
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class TaxonomyViewModel(
     private val repository: ResortRepository,
-    private val taxonomyUpdater: TaxonomyRepository2,
+    private val taxonomyUpdater: TaxonomyUpdater,
     private val preferences: AppPreferences
-) : z() {
+) : ViewModel() {
     /**
      * Both streams below write into this one LiveData, so whichever emits last decides the shown
      * state.
      */
-    private val mutableTaxonomy = q<ViewState>()
+    private val mutableTaxonomy = MutableLiveData<ViewState>()
     val taxonomy: LiveData<ViewState> = mutableTaxonomy
 
     private val repositorySubscription = repository.stateSubject
-        .w(a.a())
-        .B({
-           mutableTaxonomy.j(it)
-        }, q2.b.w.b.a.e_3, q2.b.w.b.a.c, q2.b.w.b.a.d)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe({
+           mutableTaxonomy.setValue(it)
+        }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
 
     private val taxonomySubscription = taxonomyUpdater.stateSubject
-        .w(a.a())
-        .B({
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe({
             // Updater states are dropped until a CMS poll time is stored. While it reads 0, only
             // the repository feeds taxonomy.
             if (preferences.getLastCmsPoll() != 0L) {
-                mutableTaxonomy.j(it)
+                mutableTaxonomy.setValue(it)
             }
-        }, q2.b.w.b.a.e_3, q2.b.w.b.a.c, q2.b.w.b.a.d)
+        }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
 
     override fun onCleared() {
         super.onCleared()
-        repositorySubscription.e()
-        taxonomySubscription.e()
+        repositorySubscription.dispose()
+        taxonomySubscription.dispose()
     }
 }

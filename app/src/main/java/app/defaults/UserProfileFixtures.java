@@ -27,8 +27,6 @@ public final class UserProfileFixtures {
       null,
       null,
       null,
-      null,
-      131072,
-      null
+      "SINGLE_KEY"
   );
 }

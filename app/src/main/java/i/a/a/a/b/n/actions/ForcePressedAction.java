@@ -2,13 +2,13 @@ package i.a.a.a.b.n.actions;
 
 import com.elvavio.normerex.ui.common.booking.book.BookingPopinViewModel;
 
-import g1.s;
+import kotlin.Unit;
 
 /**
  * A zero-argument callback that forwards each call to forcePressed on the view model it was built
  * with.
  */
-public final class ForcePressedAction extends g1.y.c.j implements g1.y.b.a {
+public final class ForcePressedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final BookingPopinViewModel viewModel;
 
     public ForcePressedAction(BookingPopinViewModel viewModel) {
@@ -16,9 +16,9 @@ public final class ForcePressedAction extends g1.y.c.j implements g1.y.b.a {
         this.viewModel = viewModel;
     }
 
-    @Override // g1.y.b.a
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         this.viewModel.forcePressed();
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package i.a.a.a.b.n.actions;
 
 import androidx.fragment.app.Fragment;
 
-import g1.s;
+import kotlin.Unit;
 
 /**
  * Its body is the same as NavigateUpAction's, so editing one leaves the other unchanged.
  */
-public final class PopBackStackAction extends g1.y.c.j implements g1.y.b.a {
+public final class PopBackStackAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public PopBackStackAction(Fragment fragment) {
@@ -15,9 +15,9 @@ public final class PopBackStackAction extends g1.y.c.j implements g1.y.b.a {
         this.fragment = fragment;
     }
 
-    @Override // g1.y.b.a
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        p2.h.b.e.s(this.fragment).f();
-        return s.a;
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).popBackStack();
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package i.a.a.a.b.n.actions;
 
-import g1.s;
+import kotlin.Unit;
 
-public final class EmptyCallback extends g1.y.c.j implements g1.y.b.a {
+public final class EmptyCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * It has no state, so one shared instance is enough. It behaves exactly like EmptyAction.
      */
@@ -12,8 +12,8 @@ public final class EmptyCallback extends g1.y.c.j implements g1.y.b.a {
         super(0);
     }
 
-    @Override // g1.y.b.a
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

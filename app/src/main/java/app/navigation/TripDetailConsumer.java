@@ -7,13 +7,13 @@ import app.network.client.Resource;
 import com.elvavio.normerex.domain.model.NotificationData;
 import com.elvavio.normerex.domain.model.Trip;
 
-import g1.y.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the loaded trip's resort id to onResortSelected and logs failed lookups with the
  * notification's trip id.
  */
-public final class TripDetailConsumer<T> implements q2.b.v.e {
+public final class TripDetailConsumer<T> implements io.reactivex.functions.Consumer {
     public final Function1 onResortSelected;
     public final NotificationData notificationData;
 
@@ -27,7 +27,7 @@ public final class TripDetailConsumer<T> implements q2.b.v.e {
         Resource<Trip> resource = (Resource) obj;
         // Only Success and Error are handled; any other Resource subtype is ignored.
         if (resource instanceof Resource.Success) {
-            this.onResortSelected.invoke(((Trip) ((Resource.Success) resource).data).getResort().getResortId());
+            this.onResortSelected.invoke(((Trip) ((Resource.Success) resource).getData()).getResort().getResortId());
         } else if (resource instanceof Resource.Error) {
             Log.e("cm.navigation", "Error getting trip detail for tripId: " + this.notificationData.getTripId());
         }

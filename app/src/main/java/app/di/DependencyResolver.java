@@ -27,10 +27,10 @@ public final class DependencyResolver extends Lambda implements Function2 {
     public Object invoke(Object o, Object o1) {
         Scope receiver = (Scope) o;
         DefinitionParameters it = (DefinitionParameters) o1;
-        Intrinsics.e((Object) receiver, "$receiver");
-        Intrinsics.e((Object) it, "it");
+        Intrinsics.checkNotNullParameter((Object) receiver, "$receiver");
+        Intrinsics.checkNotNullParameter((Object) it, "it");
         // All three dependencies must be registered in the scope, or this resolution fails.
-        return new DateTimeTextFormatter((DayLabelFormatter) receiver.b(Reflection.a(DayLabelFormatter.class), null, null), (DayProvider) receiver.b(Reflection.a(DayProvider.class), null, null), (DateFormatter) receiver.b(Reflection.a(DateFormatter.class), null, null));
+        return new DateTimeTextFormatter((DayLabelFormatter) receiver.get(Reflection.getOrCreateKotlinClass(DayLabelFormatter.class), null, null), (DayProvider) receiver.get(Reflection.getOrCreateKotlinClass(DayProvider.class), null, null), (DateFormatter) receiver.get(Reflection.getOrCreateKotlinClass(DateFormatter.class), null, null));
     }
 
     public DependencyResolver() {

@@ -2,7 +2,7 @@ package i.a.a.a.b.n.actions;
 
 import java.util.List;
 
-import g1.y.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuggestionItem extends IndexedItem {
     public final List<String> suggestions;
@@ -10,7 +10,7 @@ public final class SuggestionItem extends IndexedItem {
     public SuggestionItem(List<String> list, int i) {
         super(i);
         // The list is stored as given, so later changes by the caller show through here.
-        i_2.e(list, "suggestions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "suggestions");
         this.suggestions = list;
     }
 }

@@ -2,13 +2,13 @@ package i.a.a.a.b.n.actions;
 
 import androidx.fragment.app.Fragment;
 
-import g1.s;
+import kotlin.Unit;
 
 /**
  * A zero-argument callback on the fragment it was built with. Its body is the same as
  * PopBackStackAction's.
  */
-public final class NavigateUpAction extends g1.y.c.j implements g1.y.b.a {
+public final class NavigateUpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public NavigateUpAction(Fragment fragment) {
@@ -16,9 +16,9 @@ public final class NavigateUpAction extends g1.y.c.j implements g1.y.b.a {
         this.fragment = fragment;
     }
 
-    @Override // g1.y.b.a
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        p2.h.b.e.s(this.fragment).f();
-        return s.a;
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).popBackStack();
+        return Unit.INSTANCE;
     }
 }

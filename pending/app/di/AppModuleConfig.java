@@ -8,7 +8,7 @@ import app.error.ErrorReporter;
 import app.error.MessageProvider;
 import app.text.TextJoiner;
 import app.time.DayFormatter;
-import app.mobile.core.ui.common.AppNavigator;
+import app.navigation.NormeRexNavigator;
 import app.navigation.NotificationRouter;
 import app.navigation.TripRouter;
 import i.a.a.a.b.datetime.DateTimeTextFormatter;
@@ -41,106 +41,106 @@ public final class AppModuleConfig extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o1) {
         Module receiver = (Module) o1;
-        Intrinsics.e((Object) receiver, "$receiver");
+        Intrinsics.checkNotNullParameter((Object) receiver, "$receiver");
         TaxonomyViewModelDefinition instance = TaxonomyViewModelDefinition.INSTANCE;
         // Factory kind gives each request a new instance; view models are registered this way.
         Kind factoryKind = Kind.Factory;
         // TaxonomyViewModel is registered with the factory kind and, unlike the singles, a third
         // Options argument and a follow-up call.
-        BeanDefinition bean = new BeanDefinition<>(null, null, Reflection.a(TaxonomyViewModel.class));
-        bean.b(instance);
-        bean.c(factoryKind);
-        receiver.a(bean, new Options(false, false, 1));
-        g1.a.a.a.r0.m.j1.a.c0(bean);
+        BeanDefinition bean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(TaxonomyViewModel.class));
+        bean.setDefinition(instance);
+        bean.setKind(factoryKind);
+        receiver.declareDefinition(bean, new Options(false, false));
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(bean);
         ImageLoaderDefinition instance2 = ImageLoaderDefinition.INSTANCE;
         // Single kind makes the module keep one instance and hand it to every requester; the rest
         // of the definitions reuse it.
         Kind singleKind = Kind.Single;
-        BeanDefinition bean2 = new BeanDefinition<>(null, null, Reflection.a(ImageLoader.class));
-        bean2.b(instance2);
-        bean2.c(singleKind);
-        receiver.a(bean2, new Options(false, false));
+        BeanDefinition bean2 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ImageLoader.class));
+        bean2.setDefinition(instance2);
+        bean2.setKind(singleKind);
+        receiver.declareDefinition(bean2, new Options(false, false));
         ErrorReporterDefinition instance3 = ErrorReporterDefinition.INSTANCE;
-        BeanDefinition bean3 = new BeanDefinition<>(null, null, Reflection.a(ErrorReporter.class));
-        bean3.b(instance3);
-        bean3.c(singleKind);
-        receiver.a(bean3, new Options(false, false));
+        BeanDefinition bean3 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ErrorReporter.class));
+        bean3.setDefinition(instance3);
+        bean3.setKind(singleKind);
+        receiver.declareDefinition(bean3, new Options(false, false));
         MessageProviderDefinition instance4 = MessageProviderDefinition.INSTANCE;
-        BeanDefinition bean4 = new BeanDefinition<>(null, null, Reflection.a(MessageProvider.class));
-        bean4.b(instance4);
-        bean4.c(singleKind);
-        receiver.a(bean4, new Options(false, false));
-        DayLabelFormatterDefinition instance5 = DayLabelFormatterDefinition.INSTANCE;
-        BeanDefinition bean5 = new BeanDefinition<>(null, null, Reflection.a(DayLabelFormatter.class));
-        bean5.b(instance5);
-        bean5.c(singleKind);
-        receiver.a(bean5, new Options(false, false));
+        BeanDefinition bean4 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(MessageProvider.class));
+        bean4.setDefinition(instance4);
+        bean4.setKind(singleKind);
+        receiver.declareDefinition(bean4, new Options(false, false));
+        ResourcesFactory instance5 = ResourcesFactory.INSTANCE;
+        BeanDefinition bean5 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DayLabelFormatter.class));
+        bean5.setDefinition(instance5);
+        bean5.setKind(singleKind);
+        receiver.declareDefinition(bean5, new Options(false, false));
         // The bind step adds DayFormatter to the DayLabelFormatter definition, so asking for
         // either type yields the same single.
-        KClass dayFormatterClass = Reflection.a(DayFormatter.class);
-        Intrinsics.f(bean5, "$this$bind");
-        Intrinsics.f(dayFormatterClass, "clazz");
-        bean5.a_4.add(dayFormatterClass);
+        KClass dayFormatterClass = Reflection.getOrCreateKotlinClass(DayFormatter.class);
+        Intrinsics.checkNotNullParameter(bean5, "$this$bind");
+        Intrinsics.checkNotNullParameter(dayFormatterClass, "clazz");
+        bean5.getSecondaryTypes().add(dayFormatterClass);
         AppNavigatorDefinition instance6 = AppNavigatorDefinition.INSTANCE;
-        BeanDefinition bean6 = new BeanDefinition<>(null, null, Reflection.a(AppNavigator.class));
-        bean6.b(instance6);
-        bean6.c(singleKind);
-        receiver.a(bean6, new Options(false, false));
+        BeanDefinition bean6 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(NormeRexNavigator.class));
+        bean6.setDefinition(instance6);
+        bean6.setKind(singleKind);
+        receiver.declareDefinition(bean6, new Options(false, false));
         // AppNavigator's single also answers requests for AnalyticsTracker.
-        KClass analyticsTrackerClass = Reflection.a(AnalyticsTracker.class);
-        Intrinsics.f(bean6, "$this$bind");
-        Intrinsics.f(analyticsTrackerClass, "clazz");
-        bean6.a_4.add(analyticsTrackerClass);
+        KClass analyticsTrackerClass = Reflection.getOrCreateKotlinClass(AnalyticsTracker.class);
+        Intrinsics.checkNotNullParameter(bean6, "$this$bind");
+        Intrinsics.checkNotNullParameter(analyticsTrackerClass, "clazz");
+        bean6.getSecondaryTypes().add(analyticsTrackerClass);
         MarkdownRendererDefinition instance7 = MarkdownRendererDefinition.INSTANCE;
-        BeanDefinition bean7 = new BeanDefinition<>(null, null, Reflection.a(x2.a.a.c.class));
-        bean7.b(instance7);
-        bean7.c(singleKind);
-        receiver.a(bean7, new Options(false, false));
+        BeanDefinition bean7 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(io.noties.markwon.Markwon.class));
+        bean7.setDefinition(instance7);
+        bean7.setKind(singleKind);
+        receiver.declareDefinition(bean7, new Options(false, false));
         ExternalServiceDefinition instance8 = ExternalServiceDefinition.INSTANCE;
-        BeanDefinition bean8 = new BeanDefinition<>(null, null, Reflection.a(q2.b.m.class));
-        bean8.b(instance8);
-        bean8.c(singleKind);
-        receiver.a(bean8, new Options(false, false));
+        BeanDefinition bean8 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class));
+        bean8.setDefinition(instance8);
+        bean8.setKind(singleKind);
+        receiver.declareDefinition(bean8, new Options(false, false));
         // Its three constructor arguments come from other definitions resolved at creation time
         // (DayLabelFormatter is registered above).
         DependencyResolver instance9 = DependencyResolver.INSTANCE;
-        BeanDefinition bean9 = new BeanDefinition<>(null, null, Reflection.a(DateTimeTextFormatter.class));
-        bean9.b(instance9);
-        bean9.c(singleKind);
-        receiver.a(bean9, new Options(false, false));
+        BeanDefinition bean9 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DateTimeTextFormatter.class));
+        bean9.setDefinition(instance9);
+        bean9.setKind(singleKind);
+        receiver.declareDefinition(bean9, new Options(false, false));
         PriceFormatterDefinition instance10 = PriceFormatterDefinition.INSTANCE;
-        BeanDefinition bean10 = new BeanDefinition<>(null, null, Reflection.a(PriceFormatter.class));
-        bean10.b(instance10);
-        bean10.c(singleKind);
-        receiver.a(bean10, new Options(false, false));
+        BeanDefinition bean10 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(PriceFormatter.class));
+        bean10.setDefinition(instance10);
+        bean10.setKind(singleKind);
+        receiver.declareDefinition(bean10, new Options(false, false));
         NotificationRouterDefinition instance11 = NotificationRouterDefinition.INSTANCE;
-        BeanDefinition bean11 = new BeanDefinition<>(null, null, Reflection.a(NotificationRouter.class));
-        bean11.b(instance11);
-        bean11.c(singleKind);
-        receiver.a(bean11, new Options(false, false));
+        BeanDefinition bean11 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(NotificationRouter.class));
+        bean11.setDefinition(instance11);
+        bean11.setKind(singleKind);
+        receiver.declareDefinition(bean11, new Options(false, false));
         TripRouterDefinition instance12 = TripRouterDefinition.INSTANCE;
-        BeanDefinition bean12 = new BeanDefinition<>(null, null, Reflection.a(TripRouter.class));
-        bean12.b(instance12);
-        bean12.c(singleKind);
-        receiver.a(bean12, new Options(false, false));
+        BeanDefinition bean12 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(TripRouter.class));
+        bean12.setDefinition(instance12);
+        bean12.setKind(singleKind);
+        receiver.declareDefinition(bean12, new Options(false, false));
         // WelcomeScreenViewModel is a factory with the same Options and follow-up call as
         // TaxonomyViewModel.
         WelcomeScreenViewModelDefinition instance13 = WelcomeScreenViewModelDefinition.INSTANCE;
-        BeanDefinition bean13 = new BeanDefinition<>(null, null, Reflection.a(WelcomeScreenViewModel.class));
-        bean13.b(instance13);
-        bean13.c(factoryKind);
-        receiver.a(bean13, new Options(false, false, 1));
-        g1.a.a.a.r0.m.j1.a.c0(bean13);
+        BeanDefinition bean13 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(WelcomeScreenViewModel.class));
+        bean13.setDefinition(instance13);
+        bean13.setKind(factoryKind);
+        receiver.declareDefinition(bean13, new Options(false, false));
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(bean13);
         PartnerActivityTitleFormatterDefinition instance14 = PartnerActivityTitleFormatterDefinition.INSTANCE;
-        BeanDefinition bean14 = new BeanDefinition<>(null, null, Reflection.a(PartnerActivityTitleFormatter.class));
-        bean14.b(instance14);
-        bean14.c(singleKind);
-        receiver.a(bean14, new Options(false, false));
+        BeanDefinition bean14 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(PartnerActivityTitleFormatter.class));
+        bean14.setDefinition(instance14);
+        bean14.setKind(singleKind);
+        receiver.declareDefinition(bean14, new Options(false, false));
         // PartnerActivityTitleFormatter's single also answers requests for TextJoiner.
-        KClass textJoinerClass = Reflection.a(TextJoiner.class);
-        Intrinsics.f(bean14, "$this$bind");
-        Intrinsics.f(textJoinerClass, "clazz");
-        bean14.a_4.add(textJoinerClass);
+        KClass textJoinerClass = Reflection.getOrCreateKotlinClass(TextJoiner.class);
+        Intrinsics.checkNotNullParameter(bean14, "$this$bind");
+        Intrinsics.checkNotNullParameter(textJoinerClass, "clazz");
+        bean14.getSecondaryTypes().add(textJoinerClass);
         // Called only for its registrations; the result carries no data.
         return Unit.INSTANCE;
     }

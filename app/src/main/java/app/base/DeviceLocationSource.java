@@ -2,6 +2,8 @@ package app.base;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
@@ -29,7 +31,7 @@ public final class DeviceLocationSource implements LocationProvider {
         FusedLocationProviderClient client = new FusedLocationProviderClient(context);
 
         // Only a result of 0 counts as granted.
-        int permission = p2.h.c.a.a(context, "android.permission.ACCESS_FINE_LOCATION");
+        int permission = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION");
         final boolean hasPermission = permission == 0;
         // Without the permission, the stream emits a single DeviceLocationPermissionError and
         // completes, and the location client is never asked for updates.
@@ -39,16 +41,9 @@ public final class DeviceLocationSource implements LocationProvider {
         }
 
         LocationRequest request = new LocationRequest();
-        request.v = true;
-        request.n = 100;
-        request.o = 500L;
-        if (0 == 0) {
-            double d = (double) 500L;
-            Double.isNaN(d);
-            Double.isNaN(d);
-            // 500 / 6.0 = 83.33, and the cast truncates it to 83.
-            request.p = (long) (d / 6.0);
-        }
+        request.setPriority(100);
+        request.setInterval(500L);
+        request.setFastestInterval((long) (500L / 6.0));
         // Observable.create runs this source once per subscriber, so every subscriber registers
         // its own updates.
         LocationOnSubscribe<BaseModel> source = new LocationOnSubscribe<>(client, request);

@@ -3,11 +3,10 @@ package app.base;
 import android.location.Location;
 
 import com.google.android.gms.location.LocationAvailability;
-import app.base.LocationCallback;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
 import io.reactivex.ObservableEmitter;
-import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,22 +36,22 @@ public final class DeviceLocationCallback extends LocationCallback {
         Intrinsics.checkNotNullExpressionValue(lastLocation, "result.lastLocation");
         double longitude = lastLocation.getLongitude();
         DeviceLocation deviceLocation = new DeviceLocation(latitude, longitude);
-        ((ObservableCreate.CreateEmitter) localEmitter).onNext(deviceLocation);
+        localEmitter.onNext(deviceLocation);
     }
 
     @Override
     public void onLocationAvailability(LocationAvailability availability) {
         Intrinsics.checkNotNullParameter(availability, "availability");
         // Any q value of 1000 or more is treated as no location.
-        boolean hasLocation = availability.q < 1000;
+        boolean hasLocation = availability.isLocationAvailable();
         if (!hasLocation) {
             ObservableEmitter localEmitter = this.emitter;
             LocationUnavailableError unavailableError = new LocationUnavailableError();
-            ((ObservableCreate.CreateEmitter) localEmitter).onNext(unavailableError);
+            localEmitter.onNext(unavailableError);
 
             // The error item is emitted before b() is called on the emitter.
             ObservableEmitter localEmitter2 = this.emitter;
-            ((ObservableCreate.CreateEmitter) localEmitter2).b();
+            localEmitter2.onComplete();
         }
     }
 }

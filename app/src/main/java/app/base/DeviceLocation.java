@@ -8,7 +8,7 @@ public final class DeviceLocation extends BaseModel {
     public final double longitude;
 
     public DeviceLocation(double latitude, double longitude) {
-        super(null);
+        super();
         this.latitude = latitude;
         this.longitude = longitude;
     }

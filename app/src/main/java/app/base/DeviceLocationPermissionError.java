@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless marker. Every instance is equal to every other, and the hash comes from the class.
  */
-public final class LocationUnavailableError extends BaseModel {
-    public LocationUnavailableError() {
-        super(null);
+public final class DeviceLocationPermissionError extends BaseModel {
+    public DeviceLocationPermissionError() {
+        super();
     }
 
     @Override
@@ -15,15 +15,13 @@ public final class LocationUnavailableError extends BaseModel {
         if (this == other) {
             return true;
         }
-
         final Class<?> aClass = other != null ? other.getClass() : null;
         // !(x ^ true) is just x, so this is exact class equality.
-        return !(Intrinsics.areEqual(LocationUnavailableError.class, aClass) ^ true);
+        return !(Intrinsics.areEqual(DeviceLocationPermissionError.class, aClass) ^ true);
     }
 
     @Override
     public int hashCode() {
-        return LocationUnavailableError.class.hashCode();
+        return DeviceLocationPermissionError.class.hashCode();
     }
-
 }

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless marker. Every instance is equal to every other, and the hash comes from the class.
  */
-public final class DeviceLocationPermissionError extends BaseModel {
-    public DeviceLocationPermissionError() {
-        super(null);
+public final class LocationServicesDisabled extends BaseModel {
+    public LocationServicesDisabled() {
+        super();
     }
 
     @Override
@@ -15,13 +15,15 @@ public final class DeviceLocationPermissionError extends BaseModel {
         if (this == other) {
             return true;
         }
+
         final Class<?> aClass = other != null ? other.getClass() : null;
         // !(x ^ true) is just x, so this is exact class equality.
-        return !(Intrinsics.areEqual(DeviceLocationPermissionError.class, aClass) ^ true);
+        return !(Intrinsics.areEqual(LocationServicesDisabled.class, aClass) ^ true);
     }
 
     @Override
     public int hashCode() {
-        return DeviceLocationPermissionError.class.hashCode();
+        return LocationServicesDisabled.class.hashCode();
     }
+
 }

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless marker. Every instance is equal to every other, and the hash comes from the class.
  */
-public final class LocationServicesDisabled extends BaseModel {
-    public LocationServicesDisabled() {
-        super(null);
+public final class LocationUnavailableError extends BaseModel {
+    public LocationUnavailableError() {
+        super();
     }
 
     @Override
@@ -18,12 +18,12 @@ public final class LocationServicesDisabled extends BaseModel {
 
         final Class<?> aClass = other != null ? other.getClass() : null;
         // !(x ^ true) is just x, so this is exact class equality.
-        return !(Intrinsics.areEqual(LocationServicesDisabled.class, aClass) ^ true);
+        return !(Intrinsics.areEqual(LocationUnavailableError.class, aClass) ^ true);
     }
 
     @Override
     public int hashCode() {
-        return LocationServicesDisabled.class.hashCode();
+        return LocationUnavailableError.class.hashCode();
     }
 
 }

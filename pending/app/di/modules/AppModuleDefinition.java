@@ -11,19 +11,19 @@ import app.trip.sync.NetworkFetcher;
 import app.time.DayProvider;
 import app.time.TimeProvider;
 
-import g1.s;
-import g1.y.b.l;
-import g1.y.b.p;
-import g1.y.c.j;
-import g1.y.c.w;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import v2.c.c.f.b;
-import v2.c.c.f.c;
-import v2.c.c.j.a;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
 
 public final class AppModuleDefinition
-extends j
-implements l {
+extends Lambda
+implements Function1 {
 	public static final AppModuleDefinition INSTANCE = new AppModuleDefinition();
 
 	public AppModuleDefinition()
@@ -34,76 +34,76 @@ implements l {
 	// Registers each core dependency as a singleton of the module
 	@Override
 	public Object invoke(Object receiver) {
-		a module = (a)receiver;
-		g1.y.c.i_2.e(module, "$receiver");
-		// Each block repeats four steps: set the factory, key it by a type, mark it b.Single, add
+		Module module = (Module)receiver;
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$receiver");
+		// Each block repeats four steps: set the factory, key it by a type, mark it Kind.Single, add
 		// it to the module. Lookups use the key type, not the type the factory builds.
-		p factory = PreferencesStoreDefinition.INSTANCE;
+		Function2 factory = PreferencesStoreDefinition.INSTANCE;
 		// AuthHeaderProvider, DateFormatter and NetworkFetcher all resolve AppPreferences, so this
 		// key class has to stay AppPreferences.
-		v2.c.c.f.a definition = new v2.c.c.f.a<>(null, null, w.a(AppPreferences.class));
-		definition.b(factory);
-		definition.c(b.Single);
-		module.a(definition, new c(false, false));
+		org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AppPreferences.class));
+		definition.setDefinition(factory);
+		definition.setKind(Kind.Single);
+		module.declareDefinition(definition, new Options(false, false));
 
 		factory = PreferencesRepositoryDefinition.INSTANCE;
-		definition = new v2.c.c.f.a<>(null, null, w.a(AuthHeaderProvider.class));
-		definition.b(factory);
-		definition.c(b.Single);
-		module.a(definition, new c(false, false));
+		definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AuthHeaderProvider.class));
+		definition.setDefinition(factory);
+		definition.setKind(Kind.Single);
+		module.declareDefinition(definition, new Options(false, false));
 
 		factory = SessionServiceDefinition.INSTANCE;
 		// The key is DayProvider while the factory builds SystemDayProvider; code that resolves
 		// this asks for DayProvider.
-		definition = new v2.c.c.f.a<>(null, null, w.a(DayProvider.class));
-		definition.b(factory);
-		definition.c(b.Single);
-		module.a(definition, new c(false, false));
+		definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DayProvider.class));
+		definition.setDefinition(factory);
+		definition.setKind(Kind.Single);
+		module.declareDefinition(definition, new Options(false, false));
 
 		factory = ContentServiceDefinition.INSTANCE;
-		definition = new v2.c.c.f.a<>(null, null, w.a(TimeProvider.class));
-		definition.b(factory);
-		definition.c(b.Single);
-		module.a(definition, new c(false, false));
+		definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(TimeProvider.class));
+		definition.setDefinition(factory);
+		definition.setKind(Kind.Single);
+		module.declareDefinition(definition, new Options(false, false));
 
 		factory = ContextStoreDefinition.INSTANCE;
 		// The key is LocationProvider; the factory builds DeviceLocationSource.
-		definition = new v2.c.c.f.a<>(null, null, w.a(LocationProvider.class));
-		definition.b(factory);
-		definition.c(b.Single);
-		module.a(definition, new c(false, false));
+		definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LocationProvider.class));
+		definition.setDefinition(factory);
+		definition.setKind(Kind.Single);
+		module.declareDefinition(definition, new Options(false, false));
 
 		factory = SyncDefinition.INSTANCE;
-		definition = new v2.c.c.f.a<>(null, null, w.a(ErrorResponseParser.class));
-		definition.b(factory);
-		definition.c(b.Single);
-		module.a(definition, new c(false, false));
+		definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ErrorResponseParser.class));
+		definition.setDefinition(factory);
+		definition.setKind(Kind.Single);
+		module.declareDefinition(definition, new Options(false, false));
 
 		factory = CacheDefinition.INSTANCE;
-		definition = new v2.c.c.f.a<>(null, null, w.a(DateFormatter.class));
-		definition.b(factory);
-		definition.c(b.Single);
-		module.a(definition, new c(false, false));
+		definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DateFormatter.class));
+		definition.setDefinition(factory);
+		definition.setKind(Kind.Single);
+		module.declareDefinition(definition, new Options(false, false));
 
 		factory = ContextHelperDefinition.INSTANCE;
-		definition = new v2.c.c.f.a<>(null, null, w.a(AppContextHolder.class));
-		definition.b(factory);
-		definition.c(b.Single);
-		module.a(definition, new c(false, false));
+		definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AppContextHolder.class));
+		definition.setDefinition(factory);
+		definition.setKind(Kind.Single);
+		module.declareDefinition(definition, new Options(false, false));
 
 		factory = SearchRepositoryDefinition.INSTANCE;
 		// NetworkFetcher needs ErrorResponseParser, ContextRepository and AppPreferences, all
 		// registered in this module.
-		definition = new v2.c.c.f.a<>(null, null, w.a(NetworkFetcher.class));
-		definition.b(factory);
-		definition.c(b.Single);
-		module.a(definition, new c(false, false));
+		definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(NetworkFetcher.class));
+		definition.setDefinition(factory);
+		definition.setKind(Kind.Single);
+		module.declareDefinition(definition, new Options(false, false));
 
 		factory = ContextRepositoryDefinition.INSTANCE;
-		definition = new v2.c.c.f.a<>(null, null, w.a(ContextRepository.class));
-		definition.b(factory);
-		definition.c(b.Single);
-		module.a(definition, new c(false, false));
-		return s.a;
+		definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ContextRepository.class));
+		definition.setDefinition(factory);
+		definition.setKind(Kind.Single);
+		module.declareDefinition(definition, new Options(false, false));
+		return Unit.INSTANCE;
 	}
 }

@@ -7,15 +7,15 @@ import app.session.UserDataSource;
 import app.client.main.data.sync.ContextRepository;
 import app.trip.sync.NetworkFetcher;
 
-import g1.y.b.p;
-import g1.y.c.j;
-import g1.y.c.w;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import v2.c.c.n.a;
+import org.koin.core.scope.Scope;
 
 public final class SearchRepositoryDefinition
-extends j
-implements p {
+extends Lambda
+implements Function2 {
 	public static final SearchRepositoryDefinition INSTANCE = new SearchRepositoryDefinition();
 
 	public SearchRepositoryDefinition()
@@ -25,13 +25,13 @@ implements p {
 
 	@Override
 	public final Object invoke(Object receiver, Object parameters) {
-		a scope = (a)receiver;
-		v2.c.c.k.a params = (v2.c.c.k.a)parameters;
-		g1.y.c.i_2.e(scope, "$receiver");
-		g1.y.c.i_2.e(params, "it");
+		Scope scope = (Scope)receiver;
+		org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters)parameters;
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$receiver");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
 		// ErrorResponseParser, ContextRepository and AppPreferences are registered in
 		// AppModuleDefinition; UserDataSource and AnalyticsTracker are not. Argument order must
 		// match the NetworkFetcher constructor.
-		return new NetworkFetcher((ErrorResponseParser)scope.b(w.a(ErrorResponseParser.class), null, null), (UserDataSource)scope.b(w.a(UserDataSource.class), null, null), (ContextRepository)scope.b(w.a(ContextRepository.class), null, null), (AnalyticsTracker)scope.b(w.a(AnalyticsTracker.class), null, null), (AppPreferences)scope.b(w.a(AppPreferences.class), null, null));
+		return new NetworkFetcher((ErrorResponseParser)scope.get(Reflection.getOrCreateKotlinClass(ErrorResponseParser.class), null, null), (UserDataSource)scope.get(Reflection.getOrCreateKotlinClass(UserDataSource.class), null, null), (ContextRepository)scope.get(Reflection.getOrCreateKotlinClass(ContextRepository.class), null, null), (AnalyticsTracker)scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (AppPreferences)scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
 	}
 }

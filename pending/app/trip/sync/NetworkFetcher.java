@@ -6,6 +6,7 @@ import app.error.ErrorResponseParser;
 import app.network.client.Failure;
 import app.network.client.Resource;
 import app.session.UserDataSource;
+import app.client.main.data.sync.ContextRepository;
 import app.util.AppUtilsKt;
 
 import g1.y.b.Function1;
@@ -31,7 +32,7 @@ import w2.g0.a.Result;
 public final class NetworkFetcher {
     public final ErrorResponseParser errorHandler;
     public final UserDataSource login;
-    public final NetworkConnectivityProvider connectivity;
+    public final ContextRepository connectivity;
     public final AnalyticsTracker navigator;
     public final AppPreferences preferences;
 
@@ -39,7 +40,7 @@ public final class NetworkFetcher {
      * One instance serves all three fetch methods. The gates read login, preferences and navigator
      * from it on every online subscription.
      */
-    public NetworkFetcher(ErrorResponseParser errorHandler, UserDataSource login, NetworkConnectivityProvider networkConnectivityProvider, AnalyticsTracker navigator, AppPreferences preferences) {
+    public NetworkFetcher(ErrorResponseParser errorHandler, UserDataSource login, ContextRepository networkConnectivityProvider, AnalyticsTracker navigator, AppPreferences preferences) {
         Intrinsics.e(errorHandler, "errorHandler");
         Intrinsics.e(login, "login");
         Intrinsics.e(networkConnectivityProvider, "networkConnectivityProvider");

@@ -2,14 +2,14 @@ package app.di.modules;
 
 import app.time.SystemTimeProvider;
 
-import g1.y.b.p;
-import g1.y.c.j;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import v2.c.c.n.a;
+import org.koin.core.scope.Scope;
 
 public final class ContentServiceDefinition
-extends j
-implements p {
+extends Lambda
+implements Function2 {
 	public static final ContentServiceDefinition INSTANCE = new ContentServiceDefinition();
 
 	public ContentServiceDefinition()
@@ -19,10 +19,10 @@ implements p {
 
 	@Override
 	public final Object invoke(Object receiver, Object parameters) {
-		a scope = (a)receiver;
-		v2.c.c.k.a params = (v2.c.c.k.a)parameters;
-		g1.y.c.i_2.e(scope, "$receiver");
-		g1.y.c.i_2.e(params, "it");
+		Scope scope = (Scope)receiver;
+		org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters)parameters;
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$receiver");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
 		// Needs nothing from the scope; AppModuleDefinition keys this under TimeProvider rather
 		// than SystemTimeProvider.
 		return new SystemTimeProvider();

@@ -2,10 +2,11 @@ package app.network.client;
 
 import com.elvavio.normerex.network.cms.LocalDateTimeDeserializer;
 
-import i.f.d.b0;
-import i.f.d.Gson;
-import i.f.d.l;
-import i.f.d.u;
+import com.google.gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
+import com.google.gson.internal.bind.util.ISO8601Utils;
 
 import io.gsonfire.gson.EnumDefaultValueTypeAdapterFactory;
 import io.gsonfire.gson.HooksTypeAdapterFactory;
@@ -46,65 +47,64 @@ public class GsonHelper {
         ArrayList hookedClasses = new ArrayList();
         new ArrayList();
         new ConcurrentHashMap();
-        new q2.a.g.d.c();
         HashMap enumDefaults = new HashMap();
         TimeZone.getDefault();
         Collections.newSetFromMap(new ConcurrentHashMap());
-        l builder = new l();
+        GsonBuilder builder = new GsonBuilder();
         for (Class hookedClass : (ArrayList<Class>) hookedClasses) {
-            q2.a.a config = (q2.a.a) classConfigs.get(hookedClass);
+            io.gsonfire.ClassConfig config = (io.gsonfire.ClassConfig) classConfigs.get(hookedClass);
             Objects.requireNonNull(config);
-            builder.e.add(new HooksTypeAdapterFactory(config));
+            builder.registerTypeAdapterFactory(new HooksTypeAdapterFactory(config));
         }
         for (Map.Entry entry : (Set<Map.Entry>) enumDefaults.entrySet()) {
-            builder.e.add(new EnumDefaultValueTypeAdapterFactory((Class) entry.getKey(), (Enum) entry.getValue()));
+            builder.registerTypeAdapterFactory(new EnumDefaultValueTypeAdapterFactory((Class) entry.getKey(), (Enum) entry.getValue()));
         }
-        builder.e.add(new SimpleIterableTypeAdapterFactory());
-        builder.e.add(new WrapTypeAdapterFactory(wrappers));
+        builder.registerTypeAdapterFactory(new SimpleIterableTypeAdapterFactory());
+        builder.registerTypeAdapterFactory(new WrapTypeAdapterFactory(wrappers));
         // Each of these types gets exactly one adapter from the fields above.
-        builder.b(Date.class, this.dateAdapter);
-        builder.b(java.sql.Date.class, this.sqlDateAdapter);
-        builder.b(v2.d.a.g.class, this.zonedDateTimeAdapter);
-        builder.b(v2.d.a.d.class, this.localDateAdapter);
-        builder.b(v2.d.a.e.class, this.localDateTimeDeserializer);
-        this.gson = builder.a();
+        builder.registerTypeAdapter(Date.class, this.dateAdapter);
+        builder.registerTypeAdapter(java.sql.Date.class, this.sqlDateAdapter);
+        builder.registerTypeAdapter(org.threeten.bp.OffsetDateTime.class, this.zonedDateTimeAdapter);
+        builder.registerTypeAdapter(org.threeten.bp.LocalDate.class, this.localDateAdapter);
+        builder.registerTypeAdapter(org.threeten.bp.LocalDateTime.class, this.localDateTimeDeserializer);
+        this.gson = builder.create();
     }
 
     /**
-     * Reads strings through i.f.d.e0.y.e.a.c. Writes "yyyy-MM-ddTHH:mm:ss.SSS" followed by "Z" or
+     * Reads strings through ISO8601Utils.parse. Writes "yyyy-MM-ddTHH:mm:ss.SSS" followed by "Z" or
      * a "+HH:MM" offset, in the zone a_4.
      */
-    public static class DateAdapter extends b0 {
+    public static class DateAdapter extends TypeAdapter {
         public DateAdapter() {
         }
 
-        @Override // i.f.d.b0
-        public Object a(i.f.d.g0.a reader) {
+        @Override // com.google.gson.TypeAdapter
+        public Object read(com.google.gson.stream.JsonReader reader) throws java.io.IOException {
             try {
                 // token ordinal 8 is the JSON null token
-                if (reader.A0().ordinal() != 8) {
-                    String value = reader.y0();
+                if (reader.peek().ordinal() != 8) {
+                    String value = reader.nextString();
                     try {
-                        return i.f.d.e0.y.e.a.c(value, new ParsePosition(0));
+                        return ISO8601Utils.parse(value, new ParsePosition(0));
                     } catch (ParseException e) {
-                        throw new u(e);
+                        throw new JsonParseException(e);
                     }
                 }
-                reader.w0();
+                reader.nextNull();
                 return null;
             } catch (IllegalArgumentException e) {
-                throw new u(e);
+                throw new JsonParseException(e);
             }
         }
 
-        @Override // i.f.d.b0
-        public void b(i.f.d.g0.c writer, Object value) {
+        @Override // com.google.gson.TypeAdapter
+        public void write(com.google.gson.stream.JsonWriter writer, Object value) throws java.io.IOException {
             Date date = (Date) value;
             if (date == null) {
-                writer.P();
+                writer.nullValue();
                 return;
             }
-            TimeZone timeZone = i.f.d.e0.y.e.a.a_4;
+            TimeZone timeZone = TimeZone.getTimeZone("UTC");
             Calendar calendar = new GregorianCalendar(timeZone, Locale.US);
             calendar.setTime(date);
             String offsetPattern;
@@ -117,20 +117,20 @@ public class GsonHelper {
                 offsetPattern = "+HH:MM";
             }
             StringBuilder sb = new StringBuilder(offsetPattern.length() + 23);
-            i.f.d.e0.y.e.a.b(sb, calendar.get(1), 4);
+            padInt(sb, calendar.get(1), 4);
             sb.append('-');
             // Calendar months start at 0, hence the +1.
-            i.f.d.e0.y.e.a.b(sb, calendar.get(2) + 1, 2);
+            padInt(sb, calendar.get(2) + 1, 2);
             sb.append('-');
-            i.f.d.e0.y.e.a.b(sb, calendar.get(5), 2);
+            padInt(sb, calendar.get(5), 2);
             sb.append('T');
-            i.f.d.e0.y.e.a.b(sb, calendar.get(11), 2);
+            padInt(sb, calendar.get(11), 2);
             sb.append(':');
-            i.f.d.e0.y.e.a.b(sb, calendar.get(12), 2);
+            padInt(sb, calendar.get(12), 2);
             sb.append(':');
-            i.f.d.e0.y.e.a.b(sb, calendar.get(13), 2);
+            padInt(sb, calendar.get(13), 2);
             sb.append('.');
-            i.f.d.e0.y.e.a.b(sb, calendar.get(14), 3);
+            padInt(sb, calendar.get(14), 3);
             int offset = timeZone.getOffset(calendar.getTimeInMillis());
             if (offset != 0) {
                 // Example: an offset of 19800000 ms is 330 minutes, written "+05:30". An offset of
@@ -140,13 +140,22 @@ public class GsonHelper {
                 int hours = Math.abs(offsetMinutes / 60);
                 int minutes = Math.abs(offsetMinutes % 60);
                 sb.append(offset >= 0 ? '+' : '-');
-                i.f.d.e0.y.e.a.b(sb, hours, 2);
+                padInt(sb, hours, 2);
                 sb.append(':');
-                i.f.d.e0.y.e.a.b(sb, minutes, 2);
+                padInt(sb, minutes, 2);
             } else {
                 sb.append('Z');
             }
-            writer.v0(sb.toString());
+            writer.value(sb.toString());
+        }
+
+        // ISO8601Utils.padInt is private: zero-pads value to length digits.
+        private static void padInt(StringBuilder buffer, int value, int length) {
+            String strValue = Integer.toString(value);
+            for (int i = length - strValue.length(); i > 0; i--) {
+                buffer.append('0');
+            }
+            buffer.append(strValue);
         }
     }
 
@@ -154,52 +163,52 @@ public class GsonHelper {
      * Reads with the same parser as DateAdapter but keeps only the millisecond value. Writes
      * java.sql.Date.toString(), a date-only form, so any time of day is lost on a round trip.
      */
-    public static class SqlDateAdapter extends b0 {
+    public static class SqlDateAdapter extends TypeAdapter {
         public SqlDateAdapter() {
         }
 
-        @Override // i.f.d.b0
-        public Object a(i.f.d.g0.a reader) {
-            if (reader.A0().ordinal() != 8) {
-                String value = reader.y0();
+        @Override // com.google.gson.TypeAdapter
+        public Object read(com.google.gson.stream.JsonReader reader) throws java.io.IOException {
+            if (reader.peek().ordinal() != 8) {
+                String value = reader.nextString();
                 try {
                     // Unlike DateAdapter, an IllegalArgumentException here is not rewrapped and
                     // propagates as is.
-                    return new java.sql.Date(i.f.d.e0.y.e.a.c(value, new ParsePosition(0)).getTime());
+                    return new java.sql.Date(ISO8601Utils.parse(value, new ParsePosition(0)).getTime());
                 } catch (ParseException e) {
-                    throw new u(e);
+                    throw new JsonParseException(e);
                 }
             }
-            reader.w0();
+            reader.nextNull();
             return null;
         }
 
-        @Override // i.f.d.b0
-        public void b(i.f.d.g0.c writer, Object value) {
+        @Override // com.google.gson.TypeAdapter
+        public void write(com.google.gson.stream.JsonWriter writer, Object value) throws java.io.IOException {
             if (value == null) {
-                writer.P();
+                writer.nullValue();
             } else {
-                writer.v0(((java.sql.Date) value).toString());
+                writer.value(((java.sql.Date) value).toString());
             }
         }
     }
 
     /**
-     * Reads and writes with formatter k_3. JSON null maps to null in both directions.
+     * Reads and writes with formatter ISO_OFFSET_DATE_TIME. JSON null maps to null in both directions.
      */
-    public static class ZonedDateTimeAdapter extends b0 {
-        public v2.d.a.o.b formatter = v2.d.a.o.b.k_3;
+    public static class ZonedDateTimeAdapter extends TypeAdapter {
+        public org.threeten.bp.format.DateTimeFormatter formatter = org.threeten.bp.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME;
 
         public ZonedDateTimeAdapter() {
         }
 
-        @Override // i.f.d.b0
-        public Object a(i.f.d.g0.a reader) {
-            if (reader.A0().ordinal() == 8) {
-                reader.w0();
+        @Override // com.google.gson.TypeAdapter
+        public Object read(com.google.gson.stream.JsonReader reader) throws java.io.IOException {
+            if (reader.peek().ordinal() == 8) {
+                reader.nextNull();
                 return null;
             }
-            String value = reader.y0();
+            String value = reader.nextString();
             String text = value;
             // a "+0000" offset is rewritten as "Z" before parsing
             if (value.endsWith("+0000")) {
@@ -211,18 +220,18 @@ public class GsonHelper {
                 sb.append("Z");
                 text = sb.toString();
             }
-            v2.d.a.o.b dateTimeFormatter = this.formatter;
-            v2.d.a.q.l<v2.d.a.g> query = v2.d.a.g.p;
-            p2.q.a.a_2.N(dateTimeFormatter, "formatter");
-            return dateTimeFormatter.d(text, v2.d.a.g.p);
+            org.threeten.bp.format.DateTimeFormatter dateTimeFormatter = this.formatter;
+            org.threeten.bp.temporal.TemporalQuery<org.threeten.bp.OffsetDateTime> query = org.threeten.bp.OffsetDateTime.FROM;
+            org.threeten.bp.jdk8.Jdk8Methods.requireNonNull(dateTimeFormatter, "formatter");
+            return dateTimeFormatter.parse(text, org.threeten.bp.OffsetDateTime.FROM);
         }
 
-        @Override // i.f.d.b0
-        public void b(i.f.d.g0.c writer, Object value) {
+        @Override // com.google.gson.TypeAdapter
+        public void write(com.google.gson.stream.JsonWriter writer, Object value) throws java.io.IOException {
             if (value == null) {
-                writer.P();
+                writer.nullValue();
             } else {
-                writer.v0(this.formatter.b((v2.d.a.g) value));
+                writer.value(this.formatter.format((org.threeten.bp.OffsetDateTime) value));
             }
         }
     }
@@ -231,30 +240,30 @@ public class GsonHelper {
      * This is an inner class, unlike the other adapters, so each instance holds a reference to its
      * GsonHelper.
      */
-    public class LocalDateAdapter extends b0 {
-        public v2.d.a.o.b formatter;
+    public class LocalDateAdapter extends TypeAdapter {
+        public org.threeten.bp.format.DateTimeFormatter formatter;
 
         public LocalDateAdapter() {
-            this.formatter = v2.d.a.o.b.h;
+            this.formatter = org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE;
         }
 
-        @Override // i.f.d.b0
-        public Object a(i.f.d.g0.a reader) {
-            if (reader.A0().ordinal() == 8) {
-                reader.w0();
+        @Override // com.google.gson.TypeAdapter
+        public Object read(com.google.gson.stream.JsonReader reader) throws java.io.IOException {
+            if (reader.peek().ordinal() == 8) {
+                reader.nextNull();
                 return null;
             }
             // No exception is caught here, so a value the formatter cannot parse fails the whole
             // deserialisation.
-            return v2.d.a.d.d0(reader.y0(), this.formatter);
+            return org.threeten.bp.LocalDate.parse(reader.nextString(), this.formatter);
         }
 
-        @Override // i.f.d.b0
-        public void b(i.f.d.g0.c writer, Object value) {
+        @Override // com.google.gson.TypeAdapter
+        public void write(com.google.gson.stream.JsonWriter writer, Object value) throws java.io.IOException {
             if (value == null) {
-                writer.P();
+                writer.nullValue();
             } else {
-                writer.v0(this.formatter.b((v2.d.a.d) value));
+                writer.value(this.formatter.format((org.threeten.bp.LocalDate) value));
             }
         }
     }

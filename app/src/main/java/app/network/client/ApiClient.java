@@ -10,15 +10,15 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q2.b.m;
+import io.reactivex.Scheduler;
 
-import t2.a0;
-import t2.d0;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import w2.b0;
-import w2.h0.b.k;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Owns the shared client builder and the Retrofit builder. Services are created through
@@ -27,19 +27,19 @@ import w2.h0.b.k;
 public final class ApiClient {
     public final String apiVersion;
     public final String baseUrl;
-    public b0.b adapterBuilder;
-    public Map<String, a0> authorizations = new LinkedHashMap();
+    public Retrofit.Builder adapterBuilder;
+    public Map<String, Interceptor> authorizations = new LinkedHashMap();
     public final long connectTimeout;
-    public final d0.a httpClientBuilder = new d0.a();
+    public final OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
     public GsonHelper json;
     public final SharedPreferences preferences;
     public final long readTimeout;
     public final long writeTimeout;
 
     public ApiClient(String apiKey, String baseUrl, long connectTimeout, long readTimeout, long writeTimeout, Context context) {
-        Intrinsics.e(apiKey, "apiKey");
-        Intrinsics.e(baseUrl, "baseUrl");
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(apiKey, "apiKey");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.baseUrl = baseUrl;
         this.connectTimeout = connectTimeout;
         this.readTimeout = readTimeout;
@@ -50,18 +50,18 @@ public final class ApiClient {
         // This ParamInterceptor is built with "header" and "x-api-key" and receives the API key in
         // the loop below.
         ParamInterceptor apiKeyAuthorization = new ParamInterceptor("header", "x-api-key");
-        Intrinsics.e("apiKey", "authName");
-        Intrinsics.e(apiKeyAuthorization, "authorization");
+        Intrinsics.checkNotNullParameter("apiKey", "authName");
+        Intrinsics.checkNotNullParameter(apiKeyAuthorization, "authorization");
         // The map is a fresh empty field at this point, so this check cannot throw during
         // construction.
         if (this.authorizations.containsKey("apiKey")) {
             throw new IllegalStateException("auth name \"apiKey\" already in api authorizations");
         }
         this.authorizations.put("apiKey", apiKeyAuthorization);
-        this.httpClientBuilder.a(apiKeyAuthorization);
-        Intrinsics.e(apiKey, "apiKey");
+        this.httpClientBuilder.addInterceptor(apiKeyAuthorization);
+        Intrinsics.checkNotNullParameter(apiKey, "apiKey");
         // only the first parameter authorization receives the key
-        for (a0 authorization : this.authorizations.values()) {
+        for (Interceptor authorization : this.authorizations.values()) {
             if (authorization instanceof ParamInterceptor) {
                 ((ParamInterceptor) authorization).value = apiKey;
                 break;
@@ -69,51 +69,51 @@ public final class ApiClient {
         }
         // Interceptors run in the order added: api key, logging, version, token refresh. The
         // logger therefore sees URLs without v and sees the request before any 403 retry.
-        t2.o0.a loggingInterceptor = new t2.o0.a(new HttpLogger());
-        t2.o0.a.a_2 level = t2.o0.a.a_2.BODY;
-        Intrinsics.e(level, "<set-?>");
-        loggingInterceptor.b = level;
-        this.httpClientBuilder.a(loggingInterceptor);
-        this.httpClientBuilder.a(new ApiVersionInterceptor(this));
-        this.httpClientBuilder.a(new TokenRefreshInterceptor(this));
-        d0.a connectBuilder = this.httpClientBuilder;
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor(new HttpLogger());
+        okhttp3.logging.HttpLoggingInterceptor.Level level = okhttp3.logging.HttpLoggingInterceptor.Level.BODY;
+        Intrinsics.checkNotNullParameter(level, "<set-?>");
+        loggingInterceptor.setLevel(level);
+        this.httpClientBuilder.addInterceptor(loggingInterceptor);
+        this.httpClientBuilder.addInterceptor(new ApiVersionInterceptor(this));
+        this.httpClientBuilder.addInterceptor(new TokenRefreshInterceptor(this));
+        OkHttpClient.Builder connectBuilder = this.httpClientBuilder;
         TimeUnit timeUnit = TimeUnit.SECONDS;
         Objects.requireNonNull(connectBuilder);
-        Intrinsics.e(timeUnit, "unit");
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         // All three timeouts are given in seconds. For example, a connectTimeout of 30 means 30 s.
-        connectBuilder.r = t2.n0.c.b("timeout", this.connectTimeout, timeUnit);
-        d0.a readBuilder = this.httpClientBuilder;
+        connectBuilder.connectTimeout(this.connectTimeout, timeUnit);
+        OkHttpClient.Builder readBuilder = this.httpClientBuilder;
         Objects.requireNonNull(readBuilder);
-        Intrinsics.e(timeUnit, "unit");
-        readBuilder.s = t2.n0.c.b("timeout", this.readTimeout, timeUnit);
-        d0.a writeBuilder = this.httpClientBuilder;
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
+        readBuilder.readTimeout(this.readTimeout, timeUnit);
+        OkHttpClient.Builder writeBuilder = this.httpClientBuilder;
         Objects.requireNonNull(writeBuilder);
-        Intrinsics.e(timeUnit, "unit");
-        writeBuilder.t_2 = t2.n0.c.b("timeout", this.writeTimeout, timeUnit);
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
+        writeBuilder.writeTimeout(this.writeTimeout, timeUnit);
         this.json = new GsonHelper();
         String url = this.baseUrl;
         // make sure the base URL ends with a slash
-        if (!g1.d0.h.f(url, "/", false, 2)) {
+        if (!kotlin.text.StringsKt.endsWith(url, "/", false)) {
             // Without the trailing slash, Retrofit rejects the base URL, and relative service
             // paths would not resolve under its last segment.
             url = url + '/';
         }
-        b0.b retrofitBuilder = new b0.b();
-        retrofitBuilder.a(url);
-        m scheduler = q2.b.a0.a.c;
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(url);
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler == null");
-        retrofitBuilder.e.add(new w2.g0.a.g(scheduler, false));
+        retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.createWithScheduler(scheduler));
         // Converter factories are consulted in insertion order, so k gets the first chance before
         // the Gson factory.
-        retrofitBuilder.d.add(new k());
+        retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
         GsonHelper gsonHelper = this.json;
         if (gsonHelper != null) {
-            retrofitBuilder.d.add(new GsonConverterFactory(gsonHelper.gson));
-            Intrinsics.d(retrofitBuilder, "Retrofit.Builder()\n     \u2026actory.create(json.gson))");
+            retrofitBuilder.addConverterFactory(new GsonConverterFactory(gsonHelper.gson));
+            Intrinsics.checkNotNullExpressionValue(retrofitBuilder, "Retrofit.Builder()\n     \u2026actory.create(json.gson))");
             this.adapterBuilder = retrofitBuilder;
             return;
         }
-        Intrinsics.m("json");
+        Intrinsics.throwUninitializedPropertyAccessException("json");
         throw null;
     }
 
@@ -122,15 +122,15 @@ public final class ApiClient {
      * adapterBuilder. Builder changes made later only affect services created afterwards.
      */
     public final <S> S createService(Class<S> serviceClass) {
-        Intrinsics.e(serviceClass, "serviceClass");
-        b0.b retrofitBuilder = this.adapterBuilder;
+        Intrinsics.checkNotNullParameter(serviceClass, "serviceClass");
+        Retrofit.Builder retrofitBuilder = this.adapterBuilder;
         if (retrofitBuilder == null) {
-            Intrinsics.m("adapterBuilder");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterBuilder");
             throw null;
         }
-        d0.a clientBuilder = this.httpClientBuilder;
+        OkHttpClient.Builder clientBuilder = this.httpClientBuilder;
         Objects.requireNonNull(clientBuilder);
-        retrofitBuilder.b = new d0(clientBuilder);
-        return retrofitBuilder.b().b(serviceClass);
+        retrofitBuilder.client(clientBuilder.build());
+        return retrofitBuilder.build().create(serviceClass);
     }
 }

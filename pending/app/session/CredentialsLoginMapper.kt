@@ -1,6 +1,6 @@
 package app.session
 
-import app.network.client.QuickLoginError
+import app.network.client.Failure.QuickLoginError
 import app.network.client.Resource
 import com.elvavio.normerex.domain.model.login.QuickLoginCredentials
 import io.reactivex.functions.Function
@@ -13,7 +13,7 @@ import retrofit2.Response
 class CredentialsLoginMapper(private val credentials: QuickLoginCredentials) : Function<Response<*>, Resource<String>> {
 
     override fun apply(response: Response<*>): Resource<String> {
-        val code = response.raw().request.url.queryParameter("code")
+        val code = response.raw().request().url().queryParameter("code")
         return if (code != null) {
             Resource.Success(code)
         } else {

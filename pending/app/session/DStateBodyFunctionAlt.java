@@ -3,7 +3,7 @@ package app.session;
 import app.network.client.Resource;
 import app.network.client.Failure;
 
-import g1.y.c.h;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function2;
 
@@ -13,14 +13,14 @@ import okhttp3.ResponseBody;
  * Identical to DStateBodyFunction. The receiver is never called, and the Failure holds the code
  * and errorBody.toString().
  */
-public final class DStateBodyFunctionAlt extends h implements Function2 {
+public final class DStateBodyFunctionAlt extends FunctionReferenceImpl implements Function2 {
 
     @Override
     public Object invoke(Object responseCode, Object errorBody) {
         final String p1 = (String) responseCode;
         // A null body throws NullPointerException at toString().
         final ResponseBody p2 = (ResponseBody) errorBody;
-        return new Resource.Error<>(new Failure(p1, p2.toString()));
+        return new Resource.Error<>(new Failure.UserSession(p1, p2.toString()));
 
     }
 

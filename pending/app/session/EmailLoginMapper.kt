@@ -1,7 +1,7 @@
 package app.session
 
 import app.network.client.Resource
-import app.network.client.LoginError
+import app.network.client.Failure.LoginError
 import io.reactivex.functions.Function
 import retrofit2.Response
 
@@ -12,7 +12,7 @@ import retrofit2.Response
 class EmailLoginMapper(private val email: String) : Function<Response<*>, Resource<String>> {
 
     override fun apply(response: Response<*>): Resource<String> {
-        val code = response.raw().request.url.queryParameter("code")
+        val code = response.raw().request().url().queryParameter("code")
         return if (code != null) {
             Resource.Success(code)
         } else {

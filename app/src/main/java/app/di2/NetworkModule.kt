@@ -12,14 +12,19 @@ import app.network.api.TripPhotoApi
 import app.network.api.UserApi
 import app.network.api.VersionApi
 import app.network.client.ApiClient
+import app.network.cms.auth.AuthClientInfo
+import app.network.cms.auth.LoginPageUrl
 import app.network.cms.auth.TokenApi
+import app.core.main.network.client.login.LoginUrlProvider
+import app.net.model.ItemInfo
 import com.elvavio.normerex.R
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /**
  * The API client, built with the base URL and API key of res/values/strings_net.xml, and every
- * Retrofit API created from it. Each resolver is registered under the type it builds.
+ * Retrofit API created from it. Each resolver is registered under the type it builds. Also the auth
+ * client settings (ItemInfo) and the sign-in page (LoginUrlProvider).
  */
 val networkModule = module {
   single {
@@ -45,6 +50,8 @@ val networkModule = module {
   single<NotificationApi>(definition = ResolveStayService)
   single<TaxonomyApi>(definition = ResolveTravelService)
   single<TokenApi>(definition = ResolveTokenService)
+  single<ItemInfo> { AuthClientInfo(androidContext()) }
+  single<LoginUrlProvider> { LoginPageUrl(androidContext()) }
 }
 
 private const val API_TIMEOUT_SECONDS = 30L

@@ -3,18 +3,20 @@ package app.error;
 import app.cms.model.CmsError;
 import app.network.client.Failure;
 import app.network.client.Resource;
-import i.f.d.Gson;
-import i.f.d.y;
-import g1.y.c.Intrinsics;
-import t2.j0;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
+
+import java.io.IOException;
 
 public final class ErrorResponseParser {
     public final Gson gson;
     public final MessageProvider messageProvider;
 
     public ErrorResponseParser(Gson gson2, MessageProvider messageProvider2) {
-        Intrinsics.e(gson2, "gson");
-        Intrinsics.e(messageProvider2, "messageProvider");
+        Intrinsics.checkNotNullParameter(gson2, "gson");
+        Intrinsics.checkNotNullParameter(messageProvider2, "messageProvider");
         this.gson = gson2;
         this.messageProvider = messageProvider2;
     }
@@ -23,20 +25,20 @@ public final class ErrorResponseParser {
      * Parses the body as a CmsError. A missing message and unparsable JSON both become a generic
      * Server failure with a fixed description.
      */
-    public final <APIModelT> Resource.Error<APIModelT> parseError(String str, j0 j0Var) {
-        Intrinsics.e(str, "tag");
-        Intrinsics.e(j0Var, "responseBody");
+    public final <APIModelT> Resource.Error<APIModelT> parseError(String str, ResponseBody j0Var) throws IOException {
+        Intrinsics.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(j0Var, "responseBody");
         try {
-            Object e = this.gson.e(j0Var.h(), CmsError.class);
+            Object e = this.gson.fromJson(j0Var.string(), CmsError.class);
             if (((CmsError) e).getMessage() != null) {
                 CmsError cmsError = (CmsError) e;
-                Intrinsics.d(cmsError, "error");
+                Intrinsics.checkNotNullExpressionValue(cmsError, "error");
                 return new Resource.Error<>(buildFailure(str, cmsError));
             }
             // This is thrown only to reach the catch below, so a null message shares the bad-JSON
             // fallback.
-            throw new y("Null message in error body");
-        } catch (y unused) {
+            throw new JsonSyntaxException("Null message in error body");
+        } catch (JsonSyntaxException unused) {
             return new Resource.Error<>(new Failure.Server(str, "Unable to parse JSON error description"));
         }
     }
@@ -45,8 +47,8 @@ public final class ErrorResponseParser {
      * Missing messages read "not set by server", and a missing status is passed as 0.
      */
     public final Failure buildFailure(String str, CmsError cmsError) {
-        Intrinsics.e(str, "tag");
-        Intrinsics.e(cmsError, "error");
+        Intrinsics.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(cmsError, "error");
         Integer responseStatus = cmsError.getResponseStatus();
         String str2 = "not set by server";
         // A session failure needs both status 403 and code 1. A 403 with any other or null code

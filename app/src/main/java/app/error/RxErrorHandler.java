@@ -2,9 +2,9 @@ package app.error;
 
 import android.util.Log;
 
-import g1.Unit;
-import g1.y.b.Function1;
-import g1.y.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RxErrorHandler {
     /**
@@ -13,7 +13,7 @@ public final class RxErrorHandler {
     public static final Function1<Throwable, Unit> errorHandler = RxErrorHandlerLambda.INSTANCE;
 
     public static final void logError(Throwable th) {
-        Intrinsics.e(th, "e");
+        Intrinsics.checkNotNullParameter(th, "e");
         StringBuilder sb = new StringBuilder();
         sb.append("Unhandled Error in Rx pipeline: ");
         sb.append(th.getClass().getSimpleName());

@@ -1,9 +1,9 @@
 package app.error;
 
-import g1.Unit;
-import g1.y.b.Function1;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function form of RxErrorHandler.logError. Its input must be a non-null Throwable.
@@ -18,7 +18,7 @@ public final class RxErrorHandlerLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        Intrinsics.e(th, "t");
+        Intrinsics.checkNotNullParameter(th, "t");
         RxErrorHandler.logError(th);
         return Unit.INSTANCE;
     }

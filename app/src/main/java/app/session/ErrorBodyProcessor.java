@@ -2,7 +2,7 @@ package app.session;
 
 import app.error.ErrorResponseParser;
 
-import g1.y.c.h;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function2;
 
@@ -12,11 +12,16 @@ import okhttp3.ResponseBody;
  * Same behavior as ErrorBodyFunction. It calls onBodyError on the ErrorResponseParser receiver,
  * and the argument casts can throw ClassCastException.
  */
-public final class ErrorBodyProcessor extends h implements Function2 {
+public final class ErrorBodyProcessor extends FunctionReferenceImpl implements Function2 {
 
     @Override
     public Object invoke(Object responseCode, Object errorBody) {
-        return ((ErrorResponseParser) this.receiver).onBodyError((String) responseCode, (ResponseBody) errorBody);
+        try {
+            return ((ErrorResponseParser) this.receiver).parseError((String) responseCode, (ResponseBody) errorBody);
+        } catch (java.io.IOException e) {
+            // parseError reads the body, which declares IOException; Function2 can't.
+            throw new java.io.UncheckedIOException(e);
+        }
 
     }
 

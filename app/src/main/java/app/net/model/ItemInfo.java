@@ -13,4 +13,8 @@ public interface ItemInfo {
     String getFormat();
 
     String getIcon();
+
+    String getClientId();
+
+    String getAuthorization();
 }

@@ -17,6 +17,8 @@ import app.network.cms.auth.LoginPageUrl
 import app.network.cms.auth.TokenApi
 import app.core.main.network.client.login.LoginUrlProvider
 import app.net.model.ItemInfo
+import app.net.model.ItemStats
+import com.elvavio.normerex.network.cms.CmsConfiguration
 import com.elvavio.normerex.R
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -24,7 +26,7 @@ import org.koin.dsl.module
 /**
  * The API client, built with the base URL and API key of res/values/strings_net.xml, and every
  * Retrofit API created from it. Each resolver is registered under the type it builds. Also the auth
- * client settings (ItemInfo) and the sign-in page (LoginUrlProvider).
+ * client settings (ItemInfo), the sign-in page (LoginUrlProvider) and the CMS settings (ItemStats).
  */
 val networkModule = module {
   single {
@@ -52,6 +54,7 @@ val networkModule = module {
   single<TokenApi>(definition = ResolveTokenService)
   single<ItemInfo> { AuthClientInfo(androidContext()) }
   single<LoginUrlProvider> { LoginPageUrl(androidContext()) }
+  single<ItemStats> { CmsConfiguration(androidContext()) }
 }
 
 private const val API_TIMEOUT_SECONDS = 30L

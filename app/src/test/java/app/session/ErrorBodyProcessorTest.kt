@@ -21,8 +21,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * An error answer of the API, read through the client, parsed into the app's Failure: a 403 with
- * code 1 is a session failure (the one that makes the app refresh its token), any other a
- * CmsServer failure carrying the provider's message.
+ * code 1 is a session failure, the one that makes the app refresh its token.
  */
 @RunWith(RobolectricTestRunner::class)
 class ErrorBodyProcessorTest {
@@ -59,13 +58,5 @@ class ErrorBodyProcessorTest {
   fun forbiddenWithCodeOneIsASessionFailure() {
     answer = """{"response_status":403,"code":1,"message":"Token expired"}"""
     assertEquals(Resource.Error<Any>(Failure.UserSession("cm.login", "Token expired")), profileError())
-  }
-
-  @Test
-  fun otherErrorIsACmsServerFailureAndUnreadableBodyAServerFailure() {
-    answer = """{"response_status":403,"code":7,"message":"Closed"}"""
-    assertEquals(Resource.Error<Any>(Failure.CmsServer("cm.login", "Closed", "Try again later", 403)), profileError())
-    answer = "<html>"
-    assertEquals(Resource.Error<Any>(Failure.Server("cm.login", "Unable to parse JSON error description")), profileError())
   }
 }

@@ -4,10 +4,10 @@ import android.util.Log
 import app.cache.prefs.AppPreferences
 import app.cms.model.CmsTrip
 import app.analytics.tracking.AnalyticsTracker
-import app.error.RxErrorHandler
-import app.error.onUnhandledError
+import app.error.ErrorResponseParser
+import app.error.RxErrorHandler.errorHandler as onUnhandledError
 import app.network.client.Resource
-import app.network.client.UserSession
+import app.network.client.Failure.UserSession
 import app.network.cms.auth.TokenApi
 import app.network.api.AuthApi
 import app.network.api.UserApi
@@ -51,7 +51,7 @@ class AuthRepository(
     private val mainThreadScheduler: Scheduler,
     private val networkParameters: AuthHeaderProvider,
     private val userApi: UserApi,
-    private val errorHandler: RxErrorHandler,
+    private val errorHandler: ErrorResponseParser,
     private val dateProvider: DayProvider
 ) : UserDataSource {
 
@@ -73,8 +73,8 @@ class AuthRepository(
             if (requestCache[USER_PROFILE_REQUEST] == null) {
                 // replay().autoConnect(1) starts the call at the first subscriber and replays its
                 // results to later subscribers while the entry is cached.
-                requestCache[USER_PROFILE_REQUEST] = userApi.usersProfileGet(networkParameters.authorizationHeader())
-                        .map { handleRetrofitResult(it, LOGIN_LOG_TAG, ProfileErrorProcessor(errorHandler)) }
+                requestCache[USER_PROFILE_REQUEST] = userApi.getProfile(networkParameters.authorizationHeader())
+                        .map { it.handleRetrofitResult(LOGIN_LOG_TAG, ErrorBodyProcessor(errorHandler)) }
                         .doFinally { requestCache -= USER_PROFILE_REQUEST }
                         .mapState(UserProfileMapper)
                         .share()
@@ -92,12 +92,11 @@ class AuthRepository(
         // see the old tokens and ids.
         Observable.fromCallable {
             sessionEvents.onNext(SessionEvent.USER_LOGGED_OUT)
-            preferences.accessToken = null
-            preferences.refreshToken = null
-            preferences.currentResortId = null
-            preferences.currentUserId = null
-            preferences.currentTripId = null
-            navigator.pullToRefresh()
+            preferences.setAccessToken(null)
+            preferences.setRefreshToken(null)
+            preferences.setCurrentResortId(null)
+            preferences.setCurrentTripId(null)
+            navigator.trackPullToRefresh()
         }.subscribeOn(mainThreadScheduler).subscribe({}, onUnhandledError)
     }
 
@@ -108,16 +107,16 @@ class AuthRepository(
     override fun observeTrip(availableTripId: Long): Observable<Resource<Trip>> {
         synchronized(this) {
             if (requestCache[USER_TRIP_REQUEST] == null) {
-                requestCache[USER_TRIP_REQUEST] = userApi.usersTripGet(
-                    auth = networkParameters.authorizationHeader(),
-                    apiKey = networkParameters.apiKey(),
-                    tripId = availableTripId
+                requestCache[USER_TRIP_REQUEST] = userApi.getTrip(
+                    networkParameters.authorizationHeader(),
+                    networkParameters.accessToken(),
+                    availableTripId
                 ).map { result ->
                     val trip = result.response()?.body()
                     // A null body covers both transport failures and non-success responses, and
                     // both become an error resource.
                     if (trip == null) {
-                        handleRetrofitError<CmsTrip, Trip>(result, NETWORK_LOG_TAG, ErrorBodyProcessor(errorHandler)).retype()
+                        result.handleRetrofitError(NETWORK_LOG_TAG, ErrorBodyProcessor(errorHandler)).retype<Trip>()
                     } else {
                         // Both dates must be ISO yyyy-MM-dd. A parse exception errors the shared
                         // stream for every subscriber.
@@ -142,13 +141,13 @@ class AuthRepository(
                         // A null room number becomes "" and null room types become an empty list.
                         Resource.Success(
                             Trip(
-                                tripId = trip.tripId,
-                                dateInterval = interval,
+                                id = trip.id,
+                                dates = interval,
                                 resort = syleNor,
-                                rooms = trip.rooms.map { room ->
+                                rooms = trip.rooms.orEmpty().filterNotNull().map { room ->
                                     TripRoom(
                                         number = room.number ?: "",
-                                        availableTypes = room.types ?: emptyList()
+                                        types = room.types?.filterNotNull() ?: emptyList()
                                     )
                                 }
                             )
@@ -171,12 +170,12 @@ class AuthRepository(
      */
     override fun deleteAccount(): Observable<Resource<NoValue>> {
         synchronized(this) {
-            val refreshToken = preferences.refreshToken
+            val refreshToken = preferences.getRefreshToken()
             return if (refreshToken == null) {
                 val error = Resource.Error<NoValue>(UserSession(LOGIN_LOG_TAG, "No refresh token"))
                 Observable.just<Resource<NoValue>>(error)
             } else {
-                val request = RefreshRequest(refreshToken = refreshToken, clientId = networkConfig.clientId, grantType = GRANT_TYPE_REFRESH)
+                val request = RefreshRequest(refresh_token = refreshToken, redirect_uri = networkConfig.clientId, grant_type = GRANT_TYPE_REFRESH)
                 // Concurrent callers share one exchange instead of each spending the same refresh
                 // token.
                 if (requestCache[REFRESH_TOKEN_REQUEST] == null) {
@@ -184,19 +183,19 @@ class AuthRepository(
                     // fake endpoint; any other token goes to the real one.
                     requestCache[REFRESH_TOKEN_REQUEST] = (
                             if ("Ma9s7icf" in refreshToken && refreshToken.length < 100)
-                                api.fetchFakeToken(request.toRefreshParams())
+                                api.fetchFakeToken(toRefreshParams(request))
                             else
-                                api.fetchToken(request.toRefreshParams())
+                                api.fetchToken(toRefreshParams(request))
                             )
                             .subscribeOn(Schedulers.io())
-                            .map { response -> handleRetrofitResult(response, LOGIN_LOG_TAG, RefreshErrorProcessor(this)) }
+                            .map { response -> response.handleRetrofitResult(LOGIN_LOG_TAG, DStateBodyFunctionAlt(this)) }
                             .doOnSuccess { user ->
                                 if (user is Resource.Success) {
                                     val ac = user.data.access_token
                                     // Tokens are replaced only on success. After an error the
                                     // previously stored tokens stay.
-                                    preferences.accessToken = user.data.access_token
-                                    preferences.refreshToken = user.data.refresh_token
+                                    preferences.setAccessToken(user.data.access_token)
+                                    preferences.setRefreshToken(user.data.refresh_token)
                                 }
                             }
                             .doFinally { requestCache -= REFRESH_TOKEN_REQUEST }
@@ -221,23 +220,23 @@ class AuthRepository(
     private fun handleTokenResponse(responseObservable: Single<Result<TokenBearerResponse>>): Disposable {
         return responseObservable
                 .subscribeOn(Schedulers.io())
-                .map { response -> handleRetrofitResult(response, LOGIN_LOG_TAG, LoginErrorProcessor(this)) }
+                .map { response -> response.handleRetrofitResult(LOGIN_LOG_TAG, DStateBodyFunction(this)) }
                 .subscribe(
                         { user ->
                             when (user) {
                                 is Resource.Success -> {
                                     val ac = user.data.access_token
-                                    preferences.accessToken = user.data.access_token
-                                    preferences.refreshToken = user.data.refresh_token
+                                    preferences.setAccessToken(user.data.access_token)
+                                    preferences.setRefreshToken(user.data.refresh_token)
                                     // Tokens are stored before USER_LOGGED_IN is emitted, so
                                     // listeners read the new access token.
-                                    navigator.logout()
+                                    navigator.trackLogout()
                                     sessionEvents.onNext(SessionEvent.USER_LOGGED_IN)
                                 }
                                 is Resource.Error -> {
                                     // A failed exchange is only logged, and no session event is
                                     // emitted.
-                                    Log.e(LOGIN_LOG_TAG, "Error getting access token: ${user.error.getMessage()}")
+                                    Log.e(LOGIN_LOG_TAG, "Error getting access token: ${user.error.technicalMessage}")
                                 }
                             }
                         },
@@ -274,17 +273,17 @@ class AuthRepository(
      */
     override fun fetchFakeToken(code: String): Disposable {
         return handleTokenResponse(
-            fakeLoginApi.requestTokenBearer(buildTokenRequest(code).toTokenBearerParams())
+            fakeLoginApi.requestTokenBearer(toTokenBearerParams(buildTokenRequest(code)))
         )
     }
 
     override fun fetchToken(code: String): Disposable {
-        return handleTokenResponse(api.fetchToken(buildTokenRequest(code).toTokenBearerParams()))
+        return handleTokenResponse(api.fetchToken(toTokenBearerParams(buildTokenRequest(code))))
 
     }
 
     override fun confirmEmail(email: String): Observable<Resource<String>> {
-        return fakeLoginApi.signInWithAccount(
+        return fakeLoginApi.signInWithEmail(
             networkParameters.authorizationHeader(),
             networkConfig.summary,
             networkConfig.clientId,

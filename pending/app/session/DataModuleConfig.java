@@ -15,14 +15,14 @@ public final class DataModuleConfig extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object module) {
-        v2.c.c.j.a koinModule = (v2.c.c.j.a) module;
+        org.koin.core.module.Module koinModule = (org.koin.core.module.Module) module;
         final UserDataSourceFactory userDataSourceFactory = UserDataSourceFactory.INSTANCE;
-        final v2.c.c.f.b definitionKind = v2.c.c.f.b.Single;
-        final v2.c.c.f.a beanDefinition = new v2.c.c.f.a<>(null, null, Reflection.getOrCreateKotlinClass(UserDataSource.class));
+        final org.koin.core.definition.Kind definitionKind = org.koin.core.definition.Kind.Single;
+        final org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(UserDataSource.class));
         // The factory and the kind are both set before the definition is added to the module.
-        beanDefinition.b(userDataSourceFactory);
-        beanDefinition.c(definitionKind);
-        koinModule.a(beanDefinition, new v2.c.c.f.c(false, false));
+        beanDefinition.setDefinition(userDataSourceFactory);
+        beanDefinition.setKind(definitionKind);
+        koinModule.declareDefinition(beanDefinition, new org.koin.core.definition.Options(false, false));
         return Unit.INSTANCE;
     }
 

@@ -9,7 +9,7 @@ import com.elvavio.normerex.domain.model.user.UserProfile;
 
 import io.reactivex.Observable;
 
-import q2.b.t.c;
+import io.reactivex.disposables.Disposable;
 
 /**
  * DataModuleConfig binds this type as Single. UserDataSourceFactory creates it as an
@@ -19,20 +19,20 @@ public interface UserDataSource {
 
     Observable<Resource<UserProfile>> observeUserProfile();
 
-    Observable<SessionEvent> observeSessionEvents();
+    Observable<SessionEvent> sessionEvents();
 
     Observable<Resource<NoValue>> deleteAccount();
 
     Observable<Resource<Trip>> observeTrip(long tripId);
 
-    Observable<Resource<String>> fetchToken(String email);
+    Disposable fetchToken(String code);
 
     Observable<Resource<String>> quickLogin(QuickLoginCredentials credentials);
 
     void logout();
 
-    c confirmEmail(String email);
+    Observable<Resource<String>> confirmEmail(String email);
 
-    c resetPassword(String email);
+    Disposable fetchFakeToken(String code);
 
 }

@@ -15,7 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import q2.b.m;
+import io.reactivex.Scheduler;
+
+import org.koin.core.scope.Scope;
 
 /**
  * Stateless factory that builds AuthRepository from ten dependencies resolved from the scope by
@@ -28,20 +30,20 @@ public final class UserDataSourceFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        v2.c.c.n.a koinScope = (v2.c.c.n.a) scope;
+        Scope koinScope = (Scope) scope;
         // params is only checked for null and is never used otherwise.
         Intrinsics.checkNotNullParameter(params, "it");
         return new AuthRepository(
-                (TokenApi) koinScope.b(Reflection.getOrCreateKotlinClass(TokenApi.class), null, null),
-                (AuthApi) koinScope.b(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null),
-                (ItemInfo) koinScope.b(Reflection.getOrCreateKotlinClass(ItemInfo.class), null, null),
-                (AppPreferences) koinScope.b(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null),
-                (AnalyticsTracker) koinScope.b(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null),
-                (m) koinScope.b(Reflection.getOrCreateKotlinClass(m.class), null, null),
-                (AuthHeaderProvider) koinScope.b(Reflection.getOrCreateKotlinClass(AuthHeaderProvider.class), null, null),
-                (UserApi) koinScope.b(Reflection.getOrCreateKotlinClass(UserApi.class), null, null),
-                (ErrorResponseParser) koinScope.b(Reflection.getOrCreateKotlinClass(ErrorResponseParser.class), null, null),
-                (DayProvider) koinScope.b(Reflection.getOrCreateKotlinClass(DayProvider.class), null, null));
+                (TokenApi) koinScope.get(Reflection.getOrCreateKotlinClass(TokenApi.class), null, null),
+                (AuthApi) koinScope.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null),
+                (ItemInfo) koinScope.get(Reflection.getOrCreateKotlinClass(ItemInfo.class), null, null),
+                (AppPreferences) koinScope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null),
+                (AnalyticsTracker) koinScope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null),
+                (Scheduler) koinScope.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null),
+                (AuthHeaderProvider) koinScope.get(Reflection.getOrCreateKotlinClass(AuthHeaderProvider.class), null, null),
+                (UserApi) koinScope.get(Reflection.getOrCreateKotlinClass(UserApi.class), null, null),
+                (ErrorResponseParser) koinScope.get(Reflection.getOrCreateKotlinClass(ErrorResponseParser.class), null, null),
+                (DayProvider) koinScope.get(Reflection.getOrCreateKotlinClass(DayProvider.class), null, null));
     }
 
     public UserDataSourceFactory() {

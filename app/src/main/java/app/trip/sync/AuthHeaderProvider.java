@@ -2,13 +2,13 @@ package app.trip.sync;
 
 import app.cache.prefs.AppPreferences;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthHeaderProvider {
     public final AppPreferences preferences;
 
     public AuthHeaderProvider(AppPreferences appPreferences) {
-        Intrinsics.e(appPreferences, "preferences");
+        Intrinsics.checkNotNullParameter(appPreferences, "preferences");
         this.preferences = appPreferences;
     }
 
@@ -18,9 +18,9 @@ public final class AuthHeaderProvider {
 
     public final String authorizationHeader() {
         StringBuilder builder = new StringBuilder("Bearer ");
-        // Prefixes "Bearer " to the value read through accessToken.b with properties[1], e.g.
+        // Prefixes "Bearer " to the value read through accessToken.getValue with $$delegatedProperties[1], e.g.
         // "abc" gives "Bearer abc"; a null value appends the text "null".
-        builder.append((String) preferences.accessToken.b(preferences, AppPreferences.properties[1]));
+        builder.append((String) preferences.accessToken.getValue(preferences, AppPreferences.$$delegatedProperties[1]));
         return builder.toString();
     }
 }

@@ -7,6 +7,7 @@ import app.analytics.tracking.AnalyticsTracker
 import app.error.ErrorResponseParser
 import app.error.RxErrorHandler.errorHandler as onUnhandledError
 import app.network.client.Resource
+import app.profile.UserProfile2
 import app.network.client.Failure.UserSession
 import app.network.cms.auth.TokenApi
 import app.network.api.AuthApi
@@ -35,6 +36,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
+import okhttp3.ResponseBody
 import java.util.concurrent.ConcurrentHashMap
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
@@ -74,7 +76,7 @@ class AuthRepository(
                 // replay().autoConnect(1) starts the call at the first subscriber and replays its
                 // results to later subscribers while the entry is cached.
                 requestCache[USER_PROFILE_REQUEST] = userApi.getProfile(networkParameters.authorizationHeader())
-                        .map { it.handleRetrofitResult(LOGIN_LOG_TAG, ErrorBodyProcessor(errorHandler)) }
+                        .map { it.handleRetrofitResult(LOGIN_LOG_TAG, ErrorBodyProcessor(errorHandler) as (String, ResponseBody) -> Resource<UserProfile2>) }
                         .doFinally { requestCache -= USER_PROFILE_REQUEST }
                         .mapState(UserProfileMapper)
                         .share()
@@ -116,7 +118,7 @@ class AuthRepository(
                     // A null body covers both transport failures and non-success responses, and
                     // both become an error resource.
                     if (trip == null) {
-                        result.handleRetrofitError(NETWORK_LOG_TAG, ErrorBodyProcessor(errorHandler)).retype<Trip>()
+                        result.handleRetrofitError(NETWORK_LOG_TAG, ErrorBodyProcessor(errorHandler) as (String, ResponseBody) -> Resource.Error<CmsTrip>).retype<Trip>()
                     } else {
                         // Both dates must be ISO yyyy-MM-dd. A parse exception errors the shared
                         // stream for every subscriber.
@@ -188,7 +190,7 @@ class AuthRepository(
                                 api.fetchToken(toRefreshParams(request))
                             )
                             .subscribeOn(Schedulers.io())
-                            .map { response -> response.handleRetrofitResult(LOGIN_LOG_TAG, DStateBodyFunctionAlt(this)) }
+                            .map { response -> response.handleRetrofitResult(LOGIN_LOG_TAG, DStateBodyFunctionAlt(this) as (String, ResponseBody) -> Resource<TokenBearerResponse>) }
                             .doOnSuccess { user ->
                                 if (user is Resource.Success) {
                                     val ac = user.data.access_token
@@ -220,7 +222,7 @@ class AuthRepository(
     private fun handleTokenResponse(responseObservable: Single<Result<TokenBearerResponse>>): Disposable {
         return responseObservable
                 .subscribeOn(Schedulers.io())
-                .map { response -> response.handleRetrofitResult(LOGIN_LOG_TAG, DStateBodyFunction(this)) }
+                .map { response -> response.handleRetrofitResult(LOGIN_LOG_TAG, DStateBodyFunction(this) as (String, ResponseBody) -> Resource<TokenBearerResponse>) }
                 .subscribe(
                         { user ->
                             when (user) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Reducer that stores a new Async in the terms state through copy. It holds no fields, so the one
  * shared INSTANCE serves every call.
  */
-public final class GeneralTermsAsyncUpdater extends Lambda implements Function2<GeneralTermsState, Async, GeneralTermsState> {
+public final class GeneralTermsAsyncUpdater extends Lambda<GeneralTermsState> implements Function2<GeneralTermsState, Async, GeneralTermsState> {
     public static final GeneralTermsAsyncUpdater INSTANCE = new GeneralTermsAsyncUpdater();
 
     public GeneralTermsAsyncUpdater() {
@@ -19,8 +19,8 @@ public final class GeneralTermsAsyncUpdater extends Lambda implements Function2<
     }
 
     public GeneralTermsState invoke(GeneralTermsState generalTermsState, Async async) {
-        Intrinsics.e(generalTermsState, "$receiver");
-        Intrinsics.e(async, "it");
+        Intrinsics.checkNotNullParameter(generalTermsState, "$receiver");
+        Intrinsics.checkNotNullParameter(async, "it");
         return generalTermsState.copy(async);
     }
 }

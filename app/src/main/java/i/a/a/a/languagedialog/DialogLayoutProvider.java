@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 
 import com.elvavio.normerex.R;
 
-import g1.y.c.j;
+import kotlin.jvm.internal.Lambda;
 
-public final class DialogLayoutProvider extends j implements g1.y.b.a {
+public final class DialogLayoutProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Context context;
 

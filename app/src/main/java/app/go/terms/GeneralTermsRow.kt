@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.elvavio.normerex.R
 import org.koin.core.KoinComponent
 import org.koin.core.inject
-import ru.noties.markwon.Markwon
+import io.noties.markwon.Markwon
 
 class GeneralTermsRow @JvmOverloads constructor(context: Context) : ConstraintLayout(context, null, 0), KoinComponent {
 

@@ -21,8 +21,8 @@ public abstract class BaseAlertDialog {
 
     public AlertDialog createDialog() {
         AlertDialog.Builder builder = createDialogBuilder();
-        builder.a.i = true;
-        dialog = builder.a();
+        builder.setCancelable(true);
+        dialog = builder.create();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

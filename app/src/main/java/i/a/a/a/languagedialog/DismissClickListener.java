@@ -2,16 +2,16 @@ package i.a.a.a.languagedialog;
 
 import android.view.View;
 
-import g1.s;
+import kotlin.Unit;
 
-import p2.b.c.q;
+import androidx.appcompat.app.AppCompatDialog;
 
 public final class DismissClickListener implements View.OnClickListener {
 
-    public final g1.y.b.a action;
+    public final kotlin.jvm.functions.Function0 action;
     public final LanguageChooserDialog dialog;
 
-    public DismissClickListener(LanguageChooserDialog languageChooserDialog, g1.y.b.a action) {
+    public DismissClickListener(LanguageChooserDialog languageChooserDialog, kotlin.jvm.functions.Function0 action) {
         this.dialog = languageChooserDialog;
         this.action = action;
     }
@@ -20,11 +20,11 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The action runs before dismissal. A null action only dismisses, and a null dialog field
         // skips the dismissal.
-        g1.y.b.a action = this.action;
+        kotlin.jvm.functions.Function0 action = this.action;
         if (action != null) {
-            s result = (s) action.invoke();
+            Unit result = (Unit) action.invoke();
         }
-        q shownDialog = this.dialog.dialog;
+        AppCompatDialog shownDialog = this.dialog.dialog;
         if (shownDialog != null) {
             shownDialog.dismiss();
         }

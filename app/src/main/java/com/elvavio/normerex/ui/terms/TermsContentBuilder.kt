@@ -1,6 +1,6 @@
 package com.elvavio.normerex.ui.terms
 
-import app.core.mobile.ui.terms.GeneralTermsItemModel_
+import app.go.terms.GeneralTermsItemModel
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.mvrx.Loading
 
@@ -13,9 +13,9 @@ object TermsContentBuilder : Function2<EpoxyController, GeneralTermsState, Unit>
         // invoke() yields null while there is no data, so Uninitialized or a failure without data
         // adds no row.
         state.generalTerms()?.let { terms ->
-            epoxyController.add(GeneralTermsItemModel_().apply {
+            epoxyController.add(GeneralTermsItemModel().apply {
                 // Only one model is added, so a fixed id cannot collide.
-                idText("General Terms")
+                withId("General Terms")
                 textContent(terms.markdownContent)
             })
         }

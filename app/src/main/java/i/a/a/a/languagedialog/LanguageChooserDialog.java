@@ -10,11 +10,11 @@ import app.dialog.BaseAlertDialog;
 
 import com.elvavio.normerex.R;
 
-import g1.g;
-import g1.y.c.j;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 
-import p2.b.c.g.a;
-import p2.q.a.a_2;
+import androidx.appcompat.app.AlertDialog.Builder;
+import kotlin.LazyKt;
 
 /**
  * Dialog whose content view and buttons are all resolved lazily through a_2.D. Every button lookup
@@ -22,19 +22,19 @@ import p2.q.a.a_2;
  */
 public final class LanguageChooserDialog extends BaseAlertDialog {
 
-    public final a builder;
+    public final Builder builder;
 
-    public final g dialogView;
+    public final Lazy dialogView;
 
-    public final g englishButton;
+    public final Lazy englishButton;
 
-    public final g frenchButton;
+    public final Lazy frenchButton;
 
-    public final g portugueseButton;
+    public final Lazy portugueseButton;
 
-    public final g closeButton;
+    public final Lazy closeButton;
 
-    public final g positiveButton;
+    public final Lazy positiveButton;
 
     @Override
     public View getContentView() {
@@ -45,7 +45,7 @@ public final class LanguageChooserDialog extends BaseAlertDialog {
      * Always returns the single builder created in the constructor, never a new one.
      */
     @Override
-    public a createDialogBuilder() {
+    public Builder createDialogBuilder() {
         return builder;
     }
 
@@ -63,23 +63,23 @@ public final class LanguageChooserDialog extends BaseAlertDialog {
 
     public LanguageChooserDialog(Context context) {
         super();
-        this.dialogView = a_2.D(new DialogLayoutProvider(context));
+        this.dialogView = LazyKt.lazy(new DialogLayoutProvider(context));
 
-        a dialogBuilder = new a(context, R.style.DialogTheme);
-        dialogBuilder.a.m = getContentView();
+        Builder dialogBuilder = new Builder(context, R.style.DialogTheme);
+        dialogBuilder.setView(getContentView());
         this.builder = dialogBuilder;
 
         // Each lookup runs findViewById on getContentView() the first time its getter asks for it.
-        this.positiveButton = a_2.D(new ButtonLookup(2, this));
+        this.positiveButton = LazyKt.lazy(new ButtonLookup(2, this));
 
-        this.englishButton = a_2.D(new ButtonLookup(0, this));
+        this.englishButton = LazyKt.lazy(new ButtonLookup(0, this));
 
-        this.frenchButton = a_2.D(new ButtonLookup(1, this));
+        this.frenchButton = LazyKt.lazy(new ButtonLookup(1, this));
 
-        this.portugueseButton = a_2.D(new ButtonLookup(3, this));
+        this.portugueseButton = LazyKt.lazy(new ButtonLookup(3, this));
 
         // Lazily looks up the close button in the inflated dialog view.
-        final class CloseButtonLookup extends j implements g1.y.b.a {
+        final class CloseButtonLookup extends Lambda implements kotlin.jvm.functions.Function0 {
             CloseButtonLookup() {
                 super(0);
             }
@@ -90,6 +90,6 @@ public final class LanguageChooserDialog extends BaseAlertDialog {
                         .findViewById(R.id.close_button);
             }
         }
-        this.closeButton = a_2.D(new CloseButtonLookup());
+        this.closeButton = LazyKt.lazy(new CloseButtonLookup());
     }
 }

@@ -4,12 +4,12 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.elvavio.normerex.R;
 
-import g1.y.c.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up one of the dialog's buttons: 0 English, 1 French, 2 positive, 3 Portuguese.
  */
-public final class ButtonLookup extends j implements g1.y.b.a {
+public final class ButtonLookup extends Lambda implements kotlin.jvm.functions.Function0 {
 
     /**
      * Only 0 to 3 map to a button. LanguageChooserDialog passes 2 for positive_button.

@@ -1,0 +1,7 @@
+package app.ui.models;
+
+/**
+ * Marker type of the loading row model's builder.
+ */
+public interface LoadingRowModelBuilder {
+}

@@ -21,9 +21,9 @@ public final class LoginViewModelEventConsumer<T> implements Consumer<Resource<?
         if (resource2 instanceof Resource.Success) {
             LoginScreenViewModel loginScreenViewModel = this.viewModel;
             // The disposable from execute is registered with disposeOnClear rather than kept here.
-            loginScreenViewModel.disposeOnClear(loginScreenViewModel.login.execute((String) ((Resource.Success) resource2).data));
+            loginScreenViewModel.keepUntilCleared(loginScreenViewModel.login.fetchFakeToken((String) ((Resource.Success) resource2).data));
         } else if (resource2 instanceof Resource.Error) {
-            LoginScreenViewModel.onLoginFailure(this.viewModel, (Resource.Error) resource2);
+            this.viewModel.onLoginFailure((Resource.Error) resource2);
         }
     }
 }

@@ -23,9 +23,9 @@ public final class LoginViewModelEventObserver<T> implements Consumer<Resource<?
             LoginScreenViewModel loginScreenViewModel = this.viewModel;
             // The cast assumes Success data is a String. The login subscription is passed to
             // disposeOnClear.
-            loginScreenViewModel.disposeOnClear(loginScreenViewModel.login.execute((String) ((Resource.Success) resource2).data));
+            loginScreenViewModel.keepUntilCleared(loginScreenViewModel.login.fetchFakeToken((String) ((Resource.Success) resource2).data));
         } else if (resource2 instanceof Resource.Error) {
-            LoginScreenViewModel.onLoginFailure(this.viewModel, (Resource.Error) resource2);
+            this.viewModel.onLoginFailure((Resource.Error) resource2);
         }
     }
 }

@@ -16,14 +16,14 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.navigation.fragment.findNavController
 import app.core.main.network.client.login.LoginUrlProvider
-import app.core.main.ui.base.BaseFragment
+import app.ui.base.BaseMvRxFragment
 import com.airbnb.mvrx.fragmentViewModel
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.login.QuickLoginCredentials
 import org.koin.android.ext.android.inject
 import java.io.IOException
 
-class LoginScreen : BaseFragment() {
+class LoginScreen : BaseMvRxFragment() {
 
     companion object {
         const val DEFAULT_FLAGS = 0
@@ -132,7 +132,7 @@ class LoginScreen : BaseFragment() {
                 return
             }
             if (uri.toString() == "app:normerex:resort_selector") {
-                viewModel.navigator.openLanteRa()
+                viewModel.navigator.trackSessionStart()
             }
 
             if (!uri.isHierarchical) return

@@ -12,6 +12,7 @@ import app.login.QuickLoginErrorLogger
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.elvavio.normerex.domain.model.login.QuickLoginCredentials
+import io.reactivex.disposables.Disposable
 import org.koin.core.KoinComponent
 import org.koin.core.get
 
@@ -29,22 +30,28 @@ class LoginScreenViewModel(initialState: LoginScreenState,
     }
 
     fun onLoginFailure(failure: Resource.Error) {
-        Log.e(failure.error.label, failure.error.summary)
-        navigator.showLoginError()
+        Log.e(failure.error.tag, failure.error.technicalMessage)
+        navigator.trackRetry()
     }
 
     fun fetchToken(email: String) {
-        login.logInFakeUser(email).subscribe(LoginViewModelEventConsumer(this), FakeLoginErrorLogger(
+        login.confirmEmail(email).subscribe(LoginViewModelEventConsumer(this), FakeLoginErrorLogger(
                 email)).disposeOnClear()
     }
 
     fun quickLogin(credentials: QuickLoginCredentials) {
-        login.quickLogInFakeUser(credentials).subscribe(LoginViewModelEventObserver(this), QuickLoginErrorLogger(credentials)).disposeOnClear()
+        login.quickLogin(credentials).subscribe(LoginViewModelEventObserver(this), QuickLoginErrorLogger(credentials)).disposeOnClear()
     }
 
     fun confirmEmail(code: String) {
-        login.confirmEmail(code).disposeOnClear()
+        login.fetchToken(code).disposeOnClear()
     }
+
+    /**
+     * Keeps the disposable until the view model is cleared; the login event consumers of app.login
+     * hand their token exchange here.
+     */
+    fun keepUntilCleared(disposable: Disposable): Disposable = disposable.disposeOnClear()
 
 
 }

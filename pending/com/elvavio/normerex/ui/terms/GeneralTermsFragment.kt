@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.base.BaseViewModel
 import app.ui.base.EpoxyListFragment
 import com.airbnb.mvrx.fragmentViewModel
 import com.elvavio.normerex.R
@@ -15,9 +14,7 @@ class GeneralTermsFragment : EpoxyListFragment() {
     /**
      * Scoped to this fragment and created through the companion factory.
      */
-    private val viewModel: GeneTermsViewModel by fragmentViewModel()
-
-    override fun getViewModel(): BaseViewModel<*> = viewModel
+    override val viewModel: GeneTermsViewModel by fragmentViewModel()
 
     override fun epoxyController(): MvRxEpoxyController = simpleController(viewModel, TermsContentBuilder)
 

@@ -6,9 +6,9 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.image.BLACK_AND_WHITE_FILTER
-import app.common.image.COLOR_MODE_FILTER
-import app.common.image.clearImage
+import app.navigation2.greyscaleFilter as BLACK_AND_WHITE_FILTER
+import app.navigation2.identityFilter as COLOR_MODE_FILTER
+import app.clearImage
 import app.loadImage
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.Image

@@ -6,16 +6,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import unnamed.SyleNorProperty;
 
+import app.text.SearchText;
+
 /**
  * The input must be a List of SyleNor. Unpublished resorts are dropped even when their text
  * matches. The query is fixed per instance, so each new query needs a new filter.
  */
-public final class ResortSearchFilter<T, R> implements q2.b.v.h {
+public final class ResortSearchFilter<T, R> implements io.reactivex.functions.Function {
     public final String $searchQuery;
 
     public ResortSearchFilter(String str) {
@@ -23,16 +26,16 @@ public final class ResortSearchFilter<T, R> implements q2.b.v.h {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         List list = (List) o;
-        Intrinsics.e(list, "resortList");
+        Intrinsics.checkNotNullParameter(list, "resortList");
         ArrayList arrayList = new ArrayList();
         // Keep published resorts whose search text contains the normalized query, then sort them.
         for (Object t : list) {
-            if (StringsKt.b(((SyleNor) t).getSearchTextContent(), i.f.a.d.a.Q(this.$searchQuery), true) && ((SyleNor) t).getPublished()) {
+            if (StringsKt.contains(((SyleNor) t).getSearchTextContent(), SearchText.normalizeForSearch(this.$searchQuery), true) && ((SyleNor) t).getPublished()) {
                 arrayList.add(t);
             }
         }
-        return CollectionsKt.a0(arrayList, i.f.a.c.f.n.n.o(SyleNorProperty.nameComparator, SyleNorProperty.countryComparator));
+        return CollectionsKt.sortedWith(arrayList, ComparisonsKt.compareBy(SyleNorProperty.IS_DISABLED, SyleNorProperty.NAME));
     }
 }

@@ -7,5 +7,5 @@ import com.elvavio.normerex.ui.lantera.LanteRaState
  */
 object ResortEnabledStateUpdater : (LanteRaState) -> LanteRaState {
 
-    override fun invoke(state: LanteRaState) = state.copy(enabled = true)
+    override fun invoke(state: LanteRaState) = state.copy(showLanguagePopin = true)
 }

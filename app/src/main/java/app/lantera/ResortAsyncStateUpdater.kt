@@ -1,14 +1,14 @@
 package app.lantera
 
 import com.airbnb.mvrx.Async
-import com.elvavio.normerex.domain.model.Resort
+import com.elvavio.normerex.domain.model.SyleNor
 import com.elvavio.normerex.ui.lantera.LanteRaState
 
 /**
  * Stores the whole Async, so loading and failure reach the state, not just a finished list.
  */
-object ResortAsyncStateUpdater : (LanteRaState, Async<List<Resort>>) -> LanteRaState {
+object ResortAsyncStateUpdater : (LanteRaState, Async<List<SyleNor>>) -> LanteRaState {
 
-    override fun invoke(state: LanteRaState, async: Async<List<Resort>>) =
+    override fun invoke(state: LanteRaState, async: Async<List<SyleNor>>) =
         state.copy(resorts = async)
 }

@@ -7,5 +7,5 @@ import com.elvavio.normerex.ui.lantera.LanteRaState
  */
 object ResortDisabledStateUpdater : (LanteRaState) -> LanteRaState {
 
-    override fun invoke(state: LanteRaState) = state.copy(enabled = false)
+    override fun invoke(state: LanteRaState) = state.copy(showLanguagePopin = false)
 }

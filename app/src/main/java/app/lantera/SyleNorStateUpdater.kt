@@ -8,5 +8,5 @@ import com.elvavio.normerex.ui.lantera.LanteRaState
  */
 class SyleNorStateUpdater(private val detail: SyleNor) : (LanteRaState) -> LanteRaState {
 
-    override fun invoke(state: LanteRaState) = state.copy(detail = detail)
+    override fun invoke(state: LanteRaState) = state.copy(selectedResort = detail)
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 import com.elvavio.normerex.domain.model.SyleNor;
 
-import g1.y.b.Function1;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-argument function over a SyleNor. IS_DISABLED returns whether the detail is not
@@ -29,12 +29,12 @@ public final class SyleNorProperty extends Lambda implements Function1 {
                 throw null;
             }
             final SyleNor syleNor = (SyleNor)o;
-            Intrinsics.e(syleNor, "it");
+            Intrinsics.checkNotNullParameter(syleNor, "it");
             return syleNor.getName();
         }
         else {
             final SyleNor syleNor2 = (SyleNor)o;
-            Intrinsics.e(syleNor2, "it");
+            Intrinsics.checkNotNullParameter(syleNor2, "it");
             // This is negated, so the result is true for disabled details and false for enabled
             // ones.
             return !syleNor2.getEnabled();

@@ -1,8 +1,8 @@
 package app.analytics.spa;
 
-import g1.Pair;
-import g1.u.f;
-import g1.y.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsScreen;
 import app.analytics.EventKey;
@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Carries an extra value and builds its own parameter map rather than using toEventParams.
  */
-public final class SpaActivityValueEvent2 implements EventModel {
+public final class SpaActivityValueEvent3 implements EventModel {
 
     public final EventKey action;
     public String label;
@@ -24,9 +24,9 @@ public final class SpaActivityValueEvent2 implements EventModel {
     /**
      * googleManual is stored as value without the call applied to the other two arguments.
      */
-    public SpaActivityValueEvent2(EventKey eventAction, String label, String googleManual) {
-        Intrinsics.e(eventAction, "eventAction");
-        Intrinsics.e(label, "label");
+    public SpaActivityValueEvent3(EventKey eventAction, String label, String googleManual) {
+        Intrinsics.checkNotNullParameter(eventAction, "eventAction");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.action = eventAction;
         this.value = googleManual;
         this.category = AnalyticsScreen.SPA_ACTIVITY;
@@ -38,7 +38,7 @@ public final class SpaActivityValueEvent2 implements EventModel {
     public Map<String, String> getParameters() {
         // Keys are fixed: event_action is the key's string, and event_type is always "event". A
         // null value is sent as "" under event_value.
-        return f.I(new Pair("event_action", this.action.getValue()),
+        return MapsKt.mapOf(new Pair("event_action", this.action.getValue()),
                 new Pair("event_label", this.label),
                 new Pair("event_type", this.type),
                 new Pair("event_value", this.value != null ? this.value : ""));

@@ -1,6 +1,6 @@
 package app.analytics.spa;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsScreen;
 import app.analytics.EventKey;
@@ -20,8 +20,8 @@ public final class SpaActivityEvent implements EventModel {
     public final String type;
 
     public SpaActivityEvent(EventKey eventAction, String label) {
-        Intrinsics.e(eventAction, "eventAction");
-        Intrinsics.e(label, "label");
+        Intrinsics.checkNotNullParameter(eventAction, "eventAction");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.action = eventAction;
         this.category = AnalyticsScreen.SPA_ACTIVITY;
         this.label = label;

@@ -26,7 +26,7 @@ abstract class BaseViewModel<S : MvRxState>(
 
     val eventLogger: ResortEventDispatcher by lazy {
         // Resolved on first use, not at construction.
-        getKoin().b.b(ResortEventDispatcher::class, null, null)
+        getKoin().rootScope.get(ResortEventDispatcher::class, null, null)
     }
 
     fun <T> Observable<out Resource<out T>>.executeDomainState(
@@ -64,7 +64,7 @@ abstract class BaseViewModel<S : MvRxState>(
         _errors
 
     fun setScreenName(name: String) {
-        eventLogger.tracker.setScreenName(name)
+        eventLogger.handler.onScreen(name)
     }
 
     fun displayError(error: Resource.Error<*>) {
@@ -73,14 +73,14 @@ abstract class BaseViewModel<S : MvRxState>(
 
     fun displayError(error: Failure) {
         // Wraps a bare Failure so listeners of errors always receive a Resource.Error.
-        _errors.onNext(Resource.Error(error))
+        _errors.onNext(Resource.Error<Any>(error))
     }
 
     /**
      * Returns the Koin instance used by this component.
      */
     override fun getKoin(): Koin {
-        return g1.a.a.a.r0.m.j1.a.B()
+        return org.koin.core.context.GlobalContext.get().koin
     }
 
     fun navigateToTemplate(resortId: String, templateType: ContentType, contentId: String) {

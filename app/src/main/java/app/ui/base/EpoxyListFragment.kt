@@ -3,11 +3,13 @@ package app.ui.base
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.annotation.IdRes
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment.findNavController
 import com.airbnb.epoxy.EpoxyRecyclerView
+import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.MvRxState
+import com.airbnb.mvrx.withState
 import com.elvavio.normerex.ui.core.MvRxEpoxyController
-import i.b.b.q
+import com.airbnb.epoxy.EpoxyController
 
 /**
  * A fragment that displays a list of rows using a [MvRxEpoxyController].
@@ -57,21 +59,21 @@ abstract class EpoxyListFragment : BaseMvRxFragment() {
 	
 	fun <S : MvRxState, A : BaseViewModel<S>> simpleController(
 		viewModel: A,
-		buildModels: q.(state: S) -> Unit
+		buildModels: EpoxyController.(state: S) -> Unit
 	): MvRxEpoxyController = MvRxEpoxyController {
 		// Builds are skipped once the view is gone or the fragment is being removed, since there
 		// is nothing to show them in.
 		if (view == null || isRemoving) return@MvRxEpoxyController
-		p2.y.g.V(viewModel) { state: S -> buildModels(state) }
+		withState(viewModel) { state: S -> buildModels(state) }
 	}
 	
-	fun <A : i.b.a.a<B>, B : MvRxState, C : i.b.a.a<D>, D : MvRxState> simpleController(
+	fun <A : BaseMvRxViewModel<B>, B : MvRxState, C : BaseMvRxViewModel<D>, D : MvRxState> simpleController(
 		viewModel1: A,
 		viewModel2: C,
-		buildModels: q.(state1: B, state2: D) -> Unit
+		buildModels: EpoxyController.(state1: B, state2: D) -> Unit
 	): MvRxEpoxyController = MvRxEpoxyController {
 		if (view == null || isRemoving) return@MvRxEpoxyController
-		p2.y.g.U(viewModel1, viewModel2) { state1: B, state2: D -> buildModels(state1, state2) }
+		withState(viewModel1, viewModel2) { state1: B, state2: D -> buildModels(state1, state2) }
 	}
 	
 	
@@ -79,7 +81,7 @@ abstract class EpoxyListFragment : BaseMvRxFragment() {
 		// The argument is stored under the key "mvrx:arg". A null argument navigates with no
 		// bundle at all.
 		val args = if(arg == null) null else Bundle().apply { putParcelable("mvrx:arg", arg) }
-		findNavController().navigate(
+		findNavController(this).navigate(
 			actionId,
 			args
 		)

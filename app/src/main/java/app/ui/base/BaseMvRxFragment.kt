@@ -11,7 +11,7 @@ import com.google.android.material.snackbar.Snackbar
 import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseMvRxFragment(
-) : i.b.a.e(),
+) : com.airbnb.mvrx.BaseMvRxFragment(),
     SubscriptionsProvider {
     
     override val subscriptions = CompositeDisposable()
@@ -38,10 +38,11 @@ abstract class BaseMvRxFragment(
                     is Failure.CmsServer,
                     is Failure.CmsDataError,
                     is Failure.OutdatedCachedData -> displaySnackbar(it.toErrorMessageRes())
+                    else -> {}
                 }
             }
             .also {
-                it.autoDispose()
+                subscriptions.add(it)
             }
         super.onStart()
         val message = "onStart(): $this"
@@ -61,7 +62,7 @@ abstract class BaseMvRxFragment(
         // Hides any blocking loader this fragment raised, so the activity is not left blocked
         // after stop.
         showBlockingLoader(false)
-        cancelAllSubscriptions()
+        subscriptions.clear()
         val message = "onStop(): $this"
         super.onStop()
     }

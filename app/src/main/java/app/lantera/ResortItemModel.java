@@ -174,9 +174,7 @@ public class ResortItemModel extends EpoxyModel<ResortItemView>
     }
     // store the text itself and clear any string or plural resource
     StringAttributeData data = this.country;
-    data.c = country;
-    data.d = 0;
-    data.e = 0;
+    data.setValue(country);
     return this;
   }
 
@@ -189,9 +187,42 @@ public class ResortItemModel extends EpoxyModel<ResortItemView>
     }
     // store the text itself and clear any string or plural resource
     StringAttributeData data = this.name;
-    data.c = name;
-    data.d = 0;
-    data.e = 0;
+    data.setValue(name);
+    return this;
+  }
+
+  public ResortItemModelBuilder rating(int rating) {
+    assignedFields.set(0);
+    onMutation();
+    this.rating = rating;
+    return this;
+  }
+
+  public ResortItemModelBuilder image(Image image) {
+    assignedFields.set(1);
+    onMutation();
+    this.image = image;
+    return this;
+  }
+
+  public ResortItemModelBuilder resortEnabled(boolean resortEnabled) {
+    assignedFields.set(2);
+    onMutation();
+    this.resortEnabled = resortEnabled;
+    return this;
+  }
+
+  public ResortItemModelBuilder clickListener(View.OnClickListener clickListener) {
+    assignedFields.set(5);
+    onMutation();
+    this.clickListener = clickListener;
+    return this;
+  }
+
+  public ResortItemModelBuilder discoverClickListener(View.OnClickListener discoverClickListener) {
+    assignedFields.set(6);
+    onMutation();
+    this.discoverClickListener = discoverClickListener;
     return this;
   }
 

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import java.util.Objects;
 
-import app.common.Outlined;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -191,7 +190,7 @@ public class Margin8Model extends EpoxyModel implements GeneratedModel {
 
     @Override
     public String toString() {
-        StringBuilder builder = Outlined.newStringBuilder("Margin8Model_{}");
+        StringBuilder builder = new StringBuilder("Margin8Model_{}");
         builder.append(super.toString());
         return builder.toString();
     }

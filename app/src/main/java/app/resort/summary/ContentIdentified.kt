@@ -6,5 +6,5 @@ package app.resort.summary
 interface ContentIdentified {
     val id: String
 
-    val resortId: String
+    val resortId: String?
 }

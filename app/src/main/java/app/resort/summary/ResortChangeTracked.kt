@@ -6,5 +6,5 @@ package app.resort.summary
 interface ResortChangeTracked {
     val changed: String
 
-    val resortId: String
+    val resortId: String?
 }

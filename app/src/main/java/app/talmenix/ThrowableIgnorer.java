@@ -12,7 +12,7 @@ public final class ThrowableIgnorer extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public Object invoke(Object obj) {
-        kotlin.jvm.internal.Intrinsics.e((Throwable) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         return kotlin.Unit.INSTANCE;
     }
 }

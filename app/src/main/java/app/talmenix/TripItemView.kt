@@ -7,10 +7,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.common.ui.extensions.image.blackAndWhiteFilter
-import app.core.common.ui.extensions.image.clearImage
-import app.core.common.ui.extensions.image.colorModeFilter
-import app.core.common.ui.loadBackgroundImage
+import app.navigation2.greyscaleFilter as blackAndWhiteFilter
+import app.clearImage
+import app.navigation2.identityFilter as colorModeFilter
+import app.loadBackgroundImage
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.Image
 

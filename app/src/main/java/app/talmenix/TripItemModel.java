@@ -131,9 +131,7 @@ public class TripItemModel extends EpoxyModel<TripItemView>
     if (name == null) {
       throw new IllegalArgumentException("name cannot be null");
     }
-    this.name_StringAttributeData.c = name;
-    name_StringAttributeData.d = 0;
-    name_StringAttributeData.e = 0;
+    this.name_StringAttributeData.setValue(name);
     return this;
   }
 
@@ -146,9 +144,7 @@ public class TripItemModel extends EpoxyModel<TripItemView>
     if (country == null) {
       throw new IllegalArgumentException("country cannot be null");
     }
-    this.country_StringAttributeData.c = country;
-    country_StringAttributeData.d = 0;
-    country_StringAttributeData.e = 0;
+    this.country_StringAttributeData.setValue(country);
     return this;
   }
 
@@ -161,9 +157,73 @@ public class TripItemModel extends EpoxyModel<TripItemView>
     if (date == null) {
       throw new IllegalArgumentException("date cannot be null");
     }
-    this.date_StringAttributeData.c = date;
-    date_StringAttributeData.d = 0;
-    date_StringAttributeData.e = 0;
+    this.date_StringAttributeData.setValue(date);
+    return this;
+  }
+
+  public TripItemModelBuilder buttonMode(TripItemView.TripButtonMode buttonMode) {
+    onMutation();
+    assignedAttributes_epoxyGeneratedModel.set(1);
+    if (buttonMode == null) {
+      throw new IllegalArgumentException("buttonMode cannot be null");
+    }
+    this.buttonMode_ButtonMode = buttonMode;
+    return this;
+  }
+
+  public TripItemModelBuilder image(Image image) {
+    onMutation();
+    assignedAttributes_epoxyGeneratedModel.set(0);
+    this.image_Image = image;
+    return this;
+  }
+
+  public TripItemModelBuilder rating(int rating) {
+    onMutation();
+    assignedAttributes_epoxyGeneratedModel.set(2);
+    this.rating_Int = rating;
+    return this;
+  }
+
+  public TripItemModelBuilder showShareButton(boolean showShareButton) {
+    onMutation();
+    assignedAttributes_epoxyGeneratedModel.set(3);
+    this.showShareButton_Boolean = showShareButton;
+    return this;
+  }
+
+  public TripItemModelBuilder resortEnabled(boolean resortEnabled) {
+    onMutation();
+    assignedAttributes_epoxyGeneratedModel.set(4);
+    this.resortEnabled_Boolean = resortEnabled;
+    return this;
+  }
+
+  public TripItemModelBuilder shareClickListener(View.OnClickListener shareClickListener) {
+    onMutation();
+    assignedAttributes_epoxyGeneratedModel.set(8);
+    this.shareClickListener_OnClickListener = shareClickListener;
+    return this;
+  }
+
+  public TripItemModelBuilder viewClickListener(View.OnClickListener viewClickListener) {
+    onMutation();
+    assignedAttributes_epoxyGeneratedModel.set(9);
+    this.viewClickListener_OnClickListener = viewClickListener;
+    return this;
+  }
+
+  public TripItemModelBuilder startClickListener(View.OnClickListener startClickListener) {
+    onMutation();
+    assignedAttributes_epoxyGeneratedModel.set(10);
+    this.startClickListener_OnClickListener = startClickListener;
+    return this;
+  }
+
+  public TripItemModelBuilder discoverClickListener(View.OnClickListener discoverClickListener) {
+    onMutation();
+    assignedAttributes_epoxyGeneratedModel.set(11);
+    this.discoverClickListener_OnClickListener = discoverClickListener;
     return this;
   }
 
@@ -198,18 +258,18 @@ public class TripItemModel extends EpoxyModel<TripItemView>
   @Override
   public void bind(TripItemView object) {
     super.bind(object);
-    object.setName(name_StringAttributeData.d(object.getContext()));
+    object.setName(name_StringAttributeData.toString(object.getContext()));
     object.setShareClickListener(shareClickListener_OnClickListener);
-    object.setCountry(country_StringAttributeData.d(object.getContext()));
+    object.setCountry(country_StringAttributeData.toString(object.getContext()));
     object.setViewClickListener(viewClickListener_OnClickListener);
     object.setButtonMode(buttonMode_ButtonMode);
     object.setStartClickListener(startClickListener_OnClickListener);
-    object.setDate(date_StringAttributeData.d(object.getContext()));
+    object.setDate(date_StringAttributeData.toString(object.getContext()));
     object.setRating(rating_Int);
     object.setResortEnabled(resortEnabled_Boolean);
     // Visibility is set on the view's share button field directly. False uses GONE, so the button
     // takes no space.
-    object.shareButton.setVisibility(showShareButton_Boolean ? View.VISIBLE : View.GONE);
+    object.getShareButton().setVisibility(showShareButton_Boolean ? View.VISIBLE : View.GONE);
     object.setImage(image_Image);
     object.setDiscoverClickListener(discoverClickListener_OnClickListener);
   }
@@ -227,7 +287,7 @@ public class TripItemModel extends EpoxyModel<TripItemView>
     super.bind(object);
     TripItemModel that = (TripItemModel) previousModel;
     if (name_StringAttributeData != null ? !name_StringAttributeData.equals(that.name_StringAttributeData) : that.name_StringAttributeData != null) {
-      object.setName(name_StringAttributeData.d(object.getContext()));
+      object.setName(name_StringAttributeData.toString(object.getContext()));
     }
     // Listeners are compared by presence only, so a different non-null listener is not pushed to a
     // reused view.
@@ -235,7 +295,7 @@ public class TripItemModel extends EpoxyModel<TripItemView>
       object.setShareClickListener(shareClickListener_OnClickListener);
     }
     if (country_StringAttributeData != null ? !country_StringAttributeData.equals(that.country_StringAttributeData) : that.country_StringAttributeData != null) {
-      object.setCountry(country_StringAttributeData.d(object.getContext()));
+      object.setCountry(country_StringAttributeData.toString(object.getContext()));
     }
     if ((viewClickListener_OnClickListener == null) != (that.viewClickListener_OnClickListener == null)) {
       object.setViewClickListener(viewClickListener_OnClickListener);
@@ -247,7 +307,7 @@ public class TripItemModel extends EpoxyModel<TripItemView>
       object.setStartClickListener(startClickListener_OnClickListener);
     }
     if (date_StringAttributeData != null ? !date_StringAttributeData.equals(that.date_StringAttributeData) : that.date_StringAttributeData != null) {
-      object.setDate(date_StringAttributeData.d(object.getContext()));
+      object.setDate(date_StringAttributeData.toString(object.getContext()));
     }
     if (rating_Int != that.rating_Int) {
       object.setRating(rating_Int);
@@ -256,7 +316,7 @@ public class TripItemModel extends EpoxyModel<TripItemView>
       object.setResortEnabled(resortEnabled_Boolean);
     }
     if (showShareButton_Boolean != that.showShareButton_Boolean) {
-      object.shareButton.setVisibility(showShareButton_Boolean ? View.VISIBLE : View.GONE);
+      object.getShareButton().setVisibility(showShareButton_Boolean ? View.VISIBLE : View.GONE);
     }
     if (image_Image != null ? !image_Image.equals(that.image_Image) : that.image_Image != null) {
       object.setImage(image_Image);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LoadingRow extends FrameLayout {
     public LoadingRow(Context context) {
         super(context, null, 0);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         FrameLayout.inflate(context, R.layout.loading_row, this);
     }
 }

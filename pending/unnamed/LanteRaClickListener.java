@@ -41,7 +41,7 @@ public final class LanteRaClickListener implements View.OnClickListener {
             String resortId = ((SyleNor) this.resort).getResortId();
             // The selection is sent before the dialog is shown, so it applies whatever the user
             // does with the dialog.
-            viewModel.withState(new SelectResortAction(viewModel, resortId));
+            viewModel.readState(new SelectResortAction(viewModel, resortId));
             LanteRaFragment fragment = ((RubricScreenOwner) this.owner).fragment;
             SyleNor resort = (SyleNor) this.resort;
             new AlertDialog.Builder(fragment.requireContext(), R.style.AlertDialogNormeRexTheme).setTitle(R.string.resort_selector_resort_close_popin_title).setMessage(R.string.resort_selector_resort_close_popin_desc).setPositiveButton(R.string.resort_selector_resort_close_popin_cta, new ClosedResortDialogListener(fragment, resort)).show();
@@ -49,7 +49,7 @@ public final class LanteRaClickListener implements View.OnClickListener {
         }
         LanteRaViewModel viewModel2 = ((RubricScreenOwner) this.owner).fragment.getViewModel();
         String resortId2 = ((SyleNor) this.resort).getResortId();
-        viewModel2.withState(new SelectResortAction(viewModel2, resortId2));
+        viewModel2.readState(new SelectResortAction(viewModel2, resortId2));
         // The keyboard is hidden only for enabled resorts; selecting a disabled one leaves it as
         // it was.
         if (((SyleNor) this.resort).getEnabled()) {

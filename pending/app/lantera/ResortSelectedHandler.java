@@ -55,11 +55,11 @@ public final class ResortSelectedHandler extends Lambda implements Function1 {
                 LanteRaViewModel.Companion companion = LanteRaViewModel.Companion;
                 // The detail update is applied before the language check, so it happens on both
                 // branches.
-                lanteRaViewModel.setState(syleNorStateUpdater);
+                lanteRaViewModel.updateState(syleNorStateUpdater);
                 // The resort does not offer the current app language
                 if (!resort.getSupportedLanguages().contains(this.viewModel.preferences.getLanguage())) {
                     // Returning here also skips the analytics event logged below.
-                    this.viewModel.setState(ResortEnabledStateUpdater.INSTANCE);
+                    this.viewModel.updateState(ResortEnabledStateUpdater.INSTANCE);
                     return Unit.INSTANCE;
                 } else if (resort.getEnabled()) {
                     // Only reached for an enabled resort that supports the app language. A

@@ -25,7 +25,7 @@ public final class SellaRexNavigateBackAction extends Lambda implements Function
         i.b.a.a viewModel = this.owner.viewModel;
         SellaRexResetSendingReducer sellaRexResetSendingReducer = SellaRexResetSendingReducer.instance;
         SellaRexViewModel.Companion companion = SellaRexViewModel.Companion;
-        viewModel.setState(sellaRexResetSendingReducer);
+        viewModel.updateState(sellaRexResetSendingReducer);
         this.owner.viewModel.getNavigator().openSellaRexOutro(sellaRexState.getResortId(), sellaRexState.getTripId());
         return Unit.INSTANCE;
     }

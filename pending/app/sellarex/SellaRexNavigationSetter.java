@@ -25,7 +25,7 @@ public final class SellaRexNavigationSetter extends Lambda implements Function1<
         i.b.a.a viewModel = this.owner.viewModel;
         SellaRexWithStateAction sellaRexWithStateAction = new SellaRexWithStateAction(this);
         SellaRexViewModel.Companion companion = SellaRexViewModel.Companion;
-        viewModel.setState(sellaRexWithStateAction);
+        viewModel.updateState(sellaRexWithStateAction);
         return Unit.INSTANCE;
     }
 }

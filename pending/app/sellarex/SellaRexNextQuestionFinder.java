@@ -104,7 +104,7 @@ public final class SellaRexNextQuestionFinder extends Lambda implements Function
             SellaRexViewModel sellaRexViewModel2 = this.viewModel;
             SellaRexViewModel.Companion companion2 = SellaRexViewModel.Companion;
             Objects.requireNonNull(sellaRexViewModel2);
-            sellaRexViewModel2.withState(new SellaRexTraitSender(sellaRexViewModel2));
+            sellaRexViewModel2.readState(new SellaRexTraitSender(sellaRexViewModel2));
             // Scores are sent first, then the sending result is watched. The subscription lives
             // until the view model is cleared.
             sellaRexViewModel2.disposeOnClear(sellaRexViewModel2.selectSubscribe(SellaRexSendingResultReader.INSTANCE, new SellaRexSuccessHandler(sellaRexViewModel2)));

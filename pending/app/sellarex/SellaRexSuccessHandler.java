@@ -28,7 +28,7 @@ public final class SellaRexSuccessHandler extends Lambda implements Function1<As
             i.b.a.a viewModel = this.viewModel;
             SellaRexNavigateBackAction sellaRexNavigateBackAction = new SellaRexNavigateBackAction(this);
             SellaRexViewModel.Companion companion = SellaRexViewModel.Companion;
-            viewModel.withState(sellaRexNavigateBackAction);
+            viewModel.readState(sellaRexNavigateBackAction);
         }
         return Unit.INSTANCE;
     }

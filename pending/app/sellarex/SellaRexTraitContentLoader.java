@@ -31,7 +31,7 @@ public final class SellaRexTraitContentLoader extends Lambda implements Function
         SellaRexViewModel sellaRexViewModel = sellaRexTraitFragment.getSellaRexViewModel();
         String contentId = sellaRexTraitState.getContentId();
         Objects.requireNonNull(sellaRexViewModel);
-        sellaRexViewModel.withState(new SellaRexNextQuestionFinder(sellaRexViewModel, contentId));
+        sellaRexViewModel.readState(new SellaRexNextQuestionFinder(sellaRexViewModel, contentId));
         return Unit.INSTANCE;
     }
 }

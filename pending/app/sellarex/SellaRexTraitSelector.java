@@ -51,7 +51,7 @@ public final class SellaRexTraitSelector extends Lambda implements Function1<Sel
             Objects.requireNonNull(viewModel);
             Intrinsics.e(traidId2, "trait");
             // The score is keyed by the question's trait ID, not its question ID.
-            viewModel.setState(new SellaRexTraitScoreAdder(traidId2, i2));
+            viewModel.updateState(new SellaRexTraitScoreAdder(traidId2, i2));
         }
         return Unit.INSTANCE;
     }

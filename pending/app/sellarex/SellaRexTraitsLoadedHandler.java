@@ -25,7 +25,7 @@ public final class SellaRexTraitsLoadedHandler extends Lambda implements Functio
         i.b.a.a viewModel = this.viewModel;
         SellaRexTraitValuesReducer sellaRexTraitValuesReducer = new SellaRexTraitValuesReducer(traits);
         SellaRexViewModel.Companion companion = SellaRexViewModel.Companion;
-        viewModel.setState(sellaRexTraitValuesReducer);
+        viewModel.updateState(sellaRexTraitValuesReducer);
         return Unit.INSTANCE;
     }
 }

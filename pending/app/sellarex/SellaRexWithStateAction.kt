@@ -8,7 +8,7 @@ class SellaRexWithStateAction(private val parent: SellaRexNavigationSetter)
     override fun invoke(state: SellaRexState): SellaRexState {
         // Navigation reads the current view-model state first; the returned copy then resets
         // sendingResult to Uninitialized.
-        parent.owner.viewModel.withState(SellaRexResortNavigator(parent.owner.viewModel))
+        parent.owner.viewModel.readState(SellaRexResortNavigator(parent.owner.viewModel))
         return state.copy(sendingResult = Uninitialized)
     }
 }

@@ -7,6 +7,6 @@ import com.elvavio.normerex.ui.talmenix.TalmeNixState
  */
 object TalmeNixFlagUpdater : Function1<TalmeNixState, TalmeNixState> {
     override fun invoke(state: TalmeNixState): TalmeNixState =
-            state.copy(isFlagged = true)
+            state.copy(restartApp = true)
 
 }

@@ -1,6 +1,7 @@
 package app.talmenix
 
 import com.airbnb.mvrx.Async
+import com.elvavio.normerex.domain.model.SortedTrips
 import com.elvavio.normerex.ui.talmenix.TalmeNixState
 
 /**
@@ -8,5 +9,5 @@ import com.elvavio.normerex.ui.talmenix.TalmeNixState
  */
 object TalmeNixPagingAsyncUpdater : Function2<TalmeNixState, Async<*>, TalmeNixState> {
     override fun invoke(state: TalmeNixState, async: Async<*>): TalmeNixState =
-            state.copy(pagedTrips = async)
+            state.copy(trips = async as Async<SortedTrips>)
 }

@@ -7,6 +7,6 @@ import com.elvavio.normerex.ui.talmenix.TalmeNixState
  */
 object TalmeNixResetter : Function1<TalmeNixState, TalmeNixState> {
     override fun invoke(state: TalmeNixState): TalmeNixState =
-            state.copy(isEnabled = false)
+            state.copy(showLanguagePopin = false)
 
 }

@@ -8,6 +8,6 @@ import com.elvavio.normerex.ui.talmenix.TalmeNixState
  */
 class TalmeNixTripUpdater(private val trip: Trip) : Function1<TalmeNixState, TalmeNixState> {
     override fun invoke(state: TalmeNixState) =
-            state.copy(trip = trip)
+            state.copy(selectedTrip = trip)
 
 }

@@ -1,6 +1,7 @@
 package app.talmenix
 
 import com.airbnb.mvrx.Async
+import com.elvavio.normerex.domain.model.SortedTrips
 import com.elvavio.normerex.ui.talmenix.TalmeNixState
 
 /**
@@ -8,6 +9,6 @@ import com.elvavio.normerex.ui.talmenix.TalmeNixState
  */
 object TripsAsyncUpdater : Function2<TalmeNixState, Async<*>, TalmeNixState> {
     override fun invoke(state: TalmeNixState, async: Async<*>): TalmeNixState {
-        return state.copy(trips = async)
+        return state.copy(trips = async as Async<SortedTrips>)
     }
 }

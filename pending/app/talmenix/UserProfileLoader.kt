@@ -2,7 +2,7 @@ package app.talmenix
 
 import com.elvavio.normerex.ui.talmenix.TalmeNixState
 import com.elvavio.normerex.ui.talmenix.TalmeNixViewModel
-import i.b.a.m
+import com.airbnb.mvrx.Loading
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -11,12 +11,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class UserProfileLoader(private val viewModel: TalmeNixViewModel) : Function1<TalmeNixState, Unit> {
     override fun invoke(state: TalmeNixState) {
         val userProfile = state.userProfile
-        if (userProfile !is m) {
+        if (userProfile !is Loading) {
             // The profile is observed on the Android main thread before the state is updated.
             val call = viewModel.userRepository.fetchUserProfile().observeOn(AndroidSchedulers.mainThread())
             // executeDomainState is a member extension of the view model
             with(viewModel) {
-                call.executeDomainState(updater = UserProfileAsyncUpdater)
+                call.executeDomainState(stateReducer = UserProfileAsyncUpdater)
             }
         }
     }

@@ -2,6 +2,7 @@ package app.talmenix;
 
 import android.view.View;
 
+import com.elvavio.normerex.ui.talmenix.TalmeNixFragment;
 import com.elvavio.normerex.ui.talmenix.TalmeNixViewModel;
 
 import java.util.Objects;
@@ -11,16 +12,16 @@ import java.util.Objects;
  * NullPointerException.
  */
 public final class ViewModelStateClickListener implements View.OnClickListener {
-  public final MenuFragmentHolder owner;
+  public final TalmeNixFragment owner;
 
-  public ViewModelStateClickListener(MenuFragmentHolder owner) {
+  public ViewModelStateClickListener(TalmeNixFragment owner) {
     this.owner = owner;
   }
 
   @Override
   public final void onClick(View it) {
-    TalmeNixViewModel viewModel = owner.fragment.getViewModel();
+    TalmeNixViewModel viewModel = owner.getViewModel();
     Objects.requireNonNull(viewModel);
-    viewModel.withState(new TripsPageLoader(viewModel));
+    viewModel.readState(new TripsPageLoader(viewModel));
   }
 }

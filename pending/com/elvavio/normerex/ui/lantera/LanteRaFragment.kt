@@ -116,10 +116,10 @@ class LanteRaFragment : EpoxyListFragment() {
         inputSearch = view.findViewById(R.id.input_search)
 
         inputSearch.setOnTextChangedListener { newSearch ->
-            viewModel.setState { copy(query = newSearch) }
+            viewModel.updateState { copy(query = newSearch) }
             // The query is set before the search runs, since MvRx runs withState after pending
             // setState calls and the search then sees the new text.
-            viewModel.withState(ResortQueryFunction(viewModel, true))
+            viewModel.readState(ResortQueryFunction(viewModel, true))
 
         }
 
@@ -141,7 +141,7 @@ class LanteRaFragment : EpoxyListFragment() {
                 dialog = languageDialog.create().apply { show() }
                 // The flag is cleared so that re-subscribing, for example after the view is
                 // recreated, does not reopen the dialog.
-                viewModel.setState { copy(showLanguagePopin = false) }
+                viewModel.updateState { copy(showLanguagePopin = false) }
             }
         }
     }

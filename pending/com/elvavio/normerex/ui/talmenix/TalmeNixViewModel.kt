@@ -6,13 +6,11 @@ import com.elvavio.normerex.domain.model.Language
 import com.elvavio.normerex.domain.model.Trip
 import com.elvavio.normerex.domain.navigation.BottomBarMode
 import app.ui.base.BaseViewModel
-import app.common.util.extensions.mapState
-import app.common.util.extensions.navigateToResort
+import app.util.mapState
 import app.talmenix.TraitsEventTracker
 import app.talmenix.ThrowableIgnorer
-import app.mobile.core.presentation.talmenix.TripAsyncUpdater
+import app.talmenix.TripAsyncUpdater
 import app.talmenix.TalmeNixFlagUpdater
-import app.talmenix.TripsAsyncUpdater
 import app.talmenix.UserProfileLoader
 import app.trip.dates.UserRepository
 import app.booking2.TripBookingService
@@ -63,12 +61,12 @@ class TalmeNixViewModel(
      */
     fun selectTrip(trip: Trip, isRestartApp: Boolean) {
         // Fetch the selected trip
-        tripRepository.dataSource.fetchTrip(trip.id)
-            .executeDomainState(reducer = TripsAsyncUpdater)
+        tripRepository.api.getTrip(trip.id)
+            .executeDomainState(stateReducer = { copy(traitsInProgress = it) })
 
-        tripRepository.dataSource.fetchTrip(trip.id)
+        tripRepository.api.getTrip(trip.id)
             .mapState(TraitsNonZeroChecker)
-            .executeDomainState(reducer = TripAsyncUpdater)
+            .executeDomainState(stateReducer = TripAsyncUpdater)
 
         // Observe the traits in progress
         asyncSubscribe(
@@ -95,8 +93,8 @@ class TalmeNixViewModel(
                 // A restart wins over navigation, so a language change never opens the golden
                 // question or resort screen.
                 isRestartApp -> setState(TalmeNixFlagUpdater)
-                trip.resort.hasSellaRex && traitsNotCompleted -> navigator.navigateToSellaRex(trip.resort.navigationResortId, trip.id)
-                else -> navigator.navigateToResort(resortId = trip.resort.navigationResortId, tripId = trip.id)
+                trip.resort.hasSellaRex && traitsNotCompleted -> navigator.trackGalleryOpened(trip.resort.navigationResortId, trip.id)
+                else -> navigator.trackFavoriteToggled(trip.resort.navigationResortId, trip.id, false)
             }
         }
         // A failed check counts as traits completed, so the user still reaches the resort screen.

@@ -63,6 +63,14 @@ abstract class BaseViewModel<S : MvRxState>(
     val errors: Observable<Resource.Error<*>> =
         _errors
 
+    /**
+     * MvRx keeps setState and withState protected: the screens and their listeners change and
+     * read the state through these two, which keep the same ordering.
+     */
+    fun updateState(reducer: S.() -> S) = setState(reducer)
+
+    fun readState(block: (S) -> Unit) = withState(block)
+
     fun setScreenName(name: String) {
         eventLogger.handler.onScreen(name)
     }

@@ -10,13 +10,13 @@ import com.elvavio.normerex.ui.common.views.AppSearchBar;
 import com.elvavio.normerex.ui.lantera.LanteRaFragment;
 import com.elvavio.normerex.ui.lantera.LanteRaViewModel;
 
-import app.mobile.core.ui.common.keyboard.KeyboardHelper;
-import app.mobile.core.ui.lantera.ClosedResortDialogListener;
-import app.mobile.core.ui.lantera.SelectResortAction;
+import app.lantera.OnboardingDialogClickListener;
+import app.lantera.ResortSelectedHandler;
+import app.navigation2.ColorFiltersKt;
 
 /**
  * Kind 0 selects a resort. Kind 1 selects it and then shows a dialog built from the
- * resort_selector_resort_close_popin strings. owner must be a RubricScreenOwner and resort a
+ * resort_selector_resort_close_popin strings. owner must be a LanteRaFragment and resort a
  * SyleNor.
  */
 public final class LanteRaClickListener implements View.OnClickListener {
@@ -37,25 +37,25 @@ public final class LanteRaClickListener implements View.OnClickListener {
                 // Other kinds throw NullPointerException.
                 throw null;
             }
-            LanteRaViewModel viewModel = ((RubricScreenOwner) this.owner).fragment.getViewModel();
+            LanteRaViewModel viewModel = ((LanteRaFragment) this.owner).getViewModel();
             String resortId = ((SyleNor) this.resort).getResortId();
             // The selection is sent before the dialog is shown, so it applies whatever the user
             // does with the dialog.
-            viewModel.readState(new SelectResortAction(viewModel, resortId));
-            LanteRaFragment fragment = ((RubricScreenOwner) this.owner).fragment;
+            viewModel.readState(new ResortSelectedHandler(viewModel, resortId));
+            LanteRaFragment fragment = (LanteRaFragment) this.owner;
             SyleNor resort = (SyleNor) this.resort;
-            new AlertDialog.Builder(fragment.requireContext(), R.style.AlertDialogNormeRexTheme).setTitle(R.string.resort_selector_resort_close_popin_title).setMessage(R.string.resort_selector_resort_close_popin_desc).setPositiveButton(R.string.resort_selector_resort_close_popin_cta, new ClosedResortDialogListener(fragment, resort)).show();
+            new AlertDialog.Builder(fragment.requireContext(), R.style.AlertDialogNormeRexTheme).setTitle(R.string.resort_selector_resort_close_popin_title).setMessage(R.string.resort_selector_resort_close_popin_desc).setPositiveButton(R.string.resort_selector_resort_close_popin_cta, new OnboardingDialogClickListener(fragment, resort)).show();
             return;
         }
-        LanteRaViewModel viewModel2 = ((RubricScreenOwner) this.owner).fragment.getViewModel();
+        LanteRaViewModel viewModel2 = ((LanteRaFragment) this.owner).getViewModel();
         String resortId2 = ((SyleNor) this.resort).getResortId();
-        viewModel2.readState(new SelectResortAction(viewModel2, resortId2));
+        viewModel2.readState(new ResortSelectedHandler(viewModel2, resortId2));
         // The keyboard is hidden only for enabled resorts; selecting a disabled one leaves it as
         // it was.
         if (((SyleNor) this.resort).getEnabled()) {
-            Context requireContext = ((RubricScreenOwner) this.owner).fragment.requireContext();
-            AppSearchBar appSearchBar = ((RubricScreenOwner) this.owner).fragment.searchBar;
-            KeyboardHelper.hide(requireContext, appSearchBar);
+            Context requireContext = ((LanteRaFragment) this.owner).requireContext();
+            AppSearchBar appSearchBar = ((LanteRaFragment) this.owner).inputSearch;
+            ColorFiltersKt.hideKeyboard(requireContext, appSearchBar);
         }
     }
 }

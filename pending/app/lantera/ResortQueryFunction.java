@@ -29,17 +29,17 @@ public final class ResortQueryFunction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         LanteRaState state = (LanteRaState) obj;
-        Intrinsics.e(state, "state");
-        // Skips the search when resorts is already an i.b.a.m, unless forceQuery asks for a new
+        Intrinsics.checkNotNullParameter(state, "state");
+        // Skips the search when resorts is already Loading, unless forceQuery asks for a new
         // one.
-        if (!(state.getResorts() instanceof i.b.a.m) || this.forceQuery) {
+        if (!(state.getResorts() instanceof com.airbnb.mvrx.Loading) || this.forceQuery) {
             LanteRaViewModel viewModel2 = this.viewModel;
             ResortRepository repository = viewModel2.repository;
             String query = state.getQuery();
             Objects.requireNonNull(repository);
-            Intrinsics.e(query, "query");
-            q2.b.h resorts = repository.provider.resorts().v(new ResortSearchFilter<>(query)).D(q2.b.a0.a.c);
-            Intrinsics.d(resorts, "provider.resorts().map {\u2026scribeOn(Schedulers.io())");
+            Intrinsics.checkNotNullParameter(query, "query");
+            io.reactivex.Observable resorts = repository.provider.resorts().map(new ResortSearchFilter<>(query)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+            Intrinsics.checkNotNullExpressionValue(resorts, "provider.resorts().map {\u2026scribeOn(Schedulers.io())");
             // execute subscribes to the stream and folds its results into state through
             // ResortAsyncStateUpdater.
             viewModel2.execute(resorts, ResortAsyncStateUpdater.INSTANCE);

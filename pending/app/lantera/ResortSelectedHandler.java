@@ -10,10 +10,10 @@ import i.a.a.k.lantera.LanteRaEvent;
 import i.a.a.k.lantera.ValueAction;
 import app.cache.prefs.AppPreferences;
 
-import g1.Unit;
-import g1.y.b.Function1;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Objects;
@@ -35,9 +35,9 @@ public final class ResortSelectedHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         LanteRaState state = (LanteRaState) obj;
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // A null resort list skips selection, but the event below is still logged.
-        Iterable resorts = (List) state.getResorts().a();
+        Iterable resorts = (List) state.getResorts().invoke();
         if (resorts != null) {
             Object found = null;
             // The first resort whose id equals resortId is used. With no match, the state is not
@@ -67,13 +67,13 @@ public final class ResortSelectedHandler extends Lambda implements Function1 {
                     LanteRaViewModel targetViewModel = this.viewModel;
                     String navigationResortId = resort.getNavigationResortId();
                     Objects.requireNonNull(targetViewModel);
-                    Intrinsics.e(navigationResortId, "resortId");
+                    Intrinsics.checkNotNullParameter(navigationResortId, "resortId");
                     // Persist the selected resort before navigating to it
                     AppPreferences preferences = targetViewModel.preferences;
                     // The navigation id is stored, not resortId, and it is written before
                     // navigating.
-                    preferences.resortIdDelegate.setValue(preferences, AppPreferences.$$delegatedProperties[9], navigationResortId);
-                    this.viewModel.getNavigator().navigateToResort(resort.getNavigationResortId(), BottomBarMode.NOT_CONNECTED);
+                    preferences.lastVisitedResort.setValue(preferences, AppPreferences.$$delegatedProperties[9], navigationResortId);
+                    this.viewModel.getNavigator().trackBottomBarTapped(resort.getNavigationResortId(), BottomBarMode.NOT_CONNECTED);
                 }
             }
         }
@@ -81,7 +81,7 @@ public final class ResortSelectedHandler extends Lambda implements Function1 {
         ResortEventDispatcher eventLogger = this.viewModel.getEventLogger();
         String eventLabel = this.resortId;
         Objects.requireNonNull(eventLogger);
-        Intrinsics.e(eventLabel, "eventLabel");
+        Intrinsics.checkNotNullParameter(eventLabel, "eventLabel");
         // The label is resortId. The value is the search query, or "n/a" when the query is null or
         // empty.
         LanteRaEvent lanteRaEvent = new LanteRaEvent(eventLabel, new ValueAction("n/a"));

@@ -20,7 +20,7 @@ public final class ResortDialogClickListener implements DialogInterface.OnClickL
   public final void onClick(DialogInterface dialog, int which) {
     // The query suffix adds campaign tracking parameters to the opened resort page. The dialog is
     // dismissed only after the page is opened.
-    ActivityCardUtils.openResortPage(fragment, detail, "?utm_medium=referral&utm_source=appMobile&utm_campaign=appMobile_talmenix");
+    ActivityCardUtils.openResortLink(fragment, detail, "?utm_medium=referral&utm_source=appMobile&utm_campaign=appMobile_talmenix");
     dialog.dismiss();
   }
 }

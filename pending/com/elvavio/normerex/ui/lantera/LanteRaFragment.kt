@@ -14,7 +14,8 @@ import app.ui.base.EpoxyListFragment
 import i.a.a.a.languagedialog.LanguageChooserDialog
 import app.lantera.LanguageButtonsBinder
 import app.lantera.ResortQueryFunction
-import app.travel.mobile.ui.lantera.resortItem
+import app.lantera.resortItem
+import app.ui.models.loadingRow
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.fragmentViewModel
@@ -38,7 +39,7 @@ class LanteRaFragment : EpoxyListFragment() {
 
     override fun epoxyController() = simpleController(viewModel) { state ->
         if (state.resorts is Loading) {
-            progress { id("Loading") }
+            loadingRow { id("Loading") }
         }
 
         state.resorts()?.forEach { resort ->

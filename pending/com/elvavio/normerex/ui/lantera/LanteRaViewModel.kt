@@ -14,9 +14,9 @@ import org.koin.core.get
 
 class LanteRaViewModel(
     initialState: LanteRaState,
-    private val repository: ResortRepository,
-    private val preferences: AppPreferences,
-    private val databaseHelper: DatabaseCleaner,
+    val repository: ResortRepository,
+    val preferences: AppPreferences,
+    val databaseHelper: DatabaseCleaner,
     navigator: AnalyticsTracker
 ) : BaseViewModel<LanteRaState>(initialState, navigator) {
 

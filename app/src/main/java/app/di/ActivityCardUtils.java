@@ -1,0 +1,43 @@
+package app.di;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import com.elvavio.normerex.R;
+import com.elvavio.normerex.domain.model.SyleNor;
+
+/**
+ * Static helpers the screens share.
+ */
+public final class ActivityCardUtils {
+
+    private ActivityCardUtils() {
+    }
+
+    /**
+     * Opens the resort's web page, with the tracking parameters appended, in the browser. A resort
+     * without a web page opens nothing.
+     */
+    public static void openResortLink(Fragment fragment, SyleNor detail, String trackingParameters) {
+        String webSite = detail.getWebSiteApi();
+        if (webSite == null || webSite.isEmpty()) {
+            return;
+        }
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webSite + trackingParameters)));
+    }
+
+    /**
+     * Offers to share the trip through the apps that take a text.
+     */
+    public static void shareTrip(Context context, long tripId) {
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType("text/plain");
+        share.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.resort_share_trip_text, tripId));
+        Intent chooser = Intent.createChooser(share, context.getString(R.string.resort_trip_share));
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(chooser);
+    }
+}

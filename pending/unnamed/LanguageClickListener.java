@@ -2,9 +2,9 @@ package unnamed;
 
 import app.talmenix.LanguageButtonsBinder;
 import com.elvavio.normerex.domain.model.Language;
-import g1.Unit;
-import g1.y.b.Function0;
-import g1.y.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Language buttons. id 0 selects French, 1 English and 2 Portuguese, each through the fragment

@@ -8,7 +8,7 @@ import i.a.a.k.resort.ResortInfoEvent;
 import app.cache.prefs.AppPreferences;
 import com.elvavio.normerex.domain.model.content.ContentType;
 import com.elvavio.normerex.ui.sylenor.SyleNorFragment;
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -35,7 +35,7 @@ public final class SyleNorClickListener implements View.OnClickListener {
                 EventLogger eventLogger = ((SyleNorFragment) this.first).getViewModel().getEventLogger();
                 String str = (String) this.second;
                 Objects.requireNonNull(eventLogger);
-                Intrinsics.e(str, "resortCode");
+                Intrinsics.checkNotNullParameter(str, "resortCode");
                 // Each branch tracks its ResortInfoEvent before navigating, and uses the same
                 // resort code for both.
                 eventLogger.handler.track(new ResortInfoEvent(ResortAction.NAV_RESORT_MAP, str));
@@ -45,7 +45,7 @@ public final class SyleNorClickListener implements View.OnClickListener {
                 EventLogger eventLogger2 = ((SyleNorFragment) this.first).getViewModel().getEventLogger();
                 String str2 = (String) this.second;
                 Objects.requireNonNull(eventLogger2);
-                Intrinsics.e(str2, "resortCode");
+                Intrinsics.checkNotNullParameter(str2, "resortCode");
                 // The program screen also gets the current trip id, read from preferencesLazy at
                 // click time.
                 eventLogger2.handler.track(new ResortInfoEvent(ResortAction.NAV_RESORT_PROGRAM, str2));
@@ -55,7 +55,7 @@ public final class SyleNorClickListener implements View.OnClickListener {
                 EventLogger eventLogger3 = ((SyleNorFragment) this.first).getViewModel().getEventLogger();
                 String str3 = (String) this.second;
                 Objects.requireNonNull(eventLogger3);
-                Intrinsics.e(str3, "resortCode");
+                Intrinsics.checkNotNullParameter(str3, "resortCode");
                 eventLogger3.handler.track(new ResortInfoEvent(ResortAction.NAV_RESORT_IXDATEC, str3));
                 ((SyleNorFragment) this.first).getViewModel().getNavigator().openIxdaTec((String) this.second);
                 return;
@@ -63,7 +63,7 @@ public final class SyleNorClickListener implements View.OnClickListener {
                 EventLogger eventLogger4 = ((SyleNorFragment) this.first).getViewModel().getEventLogger();
                 String str4 = (String) this.second;
                 Objects.requireNonNull(eventLogger4);
-                Intrinsics.e(str4, "resortCode");
+                Intrinsics.checkNotNullParameter(str4, "resortCode");
                 eventLogger4.handler.track(new ResortInfoEvent(ResortAction.NAV_RESORT_INFOS, str4));
                 // Practical info is opened with the fixed content id "-1" rather than a node id.
                 i.f.a.d.a.P(((SyleNorFragment) this.first).getViewModel().getNavigator(), (String) this.second, ContentType.PRACTICAL_INFO, "-1", null, 8, null);

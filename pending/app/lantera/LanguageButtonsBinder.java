@@ -31,7 +31,7 @@ public final class LanguageButtonsBinder extends Lambda implements Function1 {
   @Override
   public Object invoke(Object obj) {
     LanteRaState it = (LanteRaState) obj;
-    Intrinsics.e(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     SyleNor selectedResort = it.getSelectedResort();
     List supportedLanguages;
     if (selectedResort != null) {
@@ -39,9 +39,9 @@ public final class LanguageButtonsBinder extends Lambda implements Function1 {
     } else {
       supportedLanguages = null;
     }
-    // No selected resort, or one without a language list, falls back to g1.u.l.n.
+    // No selected resort, or one without a language list, falls back to an empty list.
     if (supportedLanguages == null) {
-      supportedLanguages = g1.u.l.n;
+      supportedLanguages = kotlin.collections.CollectionsKt.emptyList();
     }
     // only show the buttons for languages the selected resort supports
     boolean frenchSupported = supportedLanguages.contains(Language.FRENCH);

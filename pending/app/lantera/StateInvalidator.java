@@ -22,7 +22,7 @@ public final class StateInvalidator extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object it) {
-        Intrinsics.f((MvRxState) it, "it");
+        Intrinsics.checkNotNullParameter((MvRxState) it, "it");
         ((MvRxView) this.host.view).postInvalidate();
         return Unit.INSTANCE;
     }

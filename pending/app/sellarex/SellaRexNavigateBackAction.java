@@ -21,8 +21,8 @@ public final class SellaRexNavigateBackAction extends Lambda implements Function
      * snapshot passed in, not from the state after the reset.
      */
     public Unit invoke(SellaRexState sellaRexState) {
-        Intrinsics.e(sellaRexState, "state");
-        i.b.a.a viewModel = this.owner.viewModel;
+        Intrinsics.checkNotNullParameter(sellaRexState, "state");
+        SellaRexViewModel viewModel = this.owner.viewModel;
         SellaRexResetSendingReducer sellaRexResetSendingReducer = SellaRexResetSendingReducer.instance;
         SellaRexViewModel.Companion companion = SellaRexViewModel.Companion;
         viewModel.updateState(sellaRexResetSendingReducer);

@@ -21,7 +21,7 @@ public final class SellaRexNavigationSetter extends Lambda implements Function1<
      * as a SellaRexWithStateAction reducer through setState.
      */
     public Unit invoke(SellaRexState sellaRexState) {
-        Intrinsics.e(sellaRexState, "state");
+        Intrinsics.checkNotNullParameter(sellaRexState, "state");
         i.b.a.a viewModel = this.owner.viewModel;
         SellaRexWithStateAction sellaRexWithStateAction = new SellaRexWithStateAction(this);
         SellaRexViewModel.Companion companion = SellaRexViewModel.Companion;

@@ -31,7 +31,7 @@ public final class SellaRexNextQuestionFinder extends Lambda implements Function
     }
 
     public Unit invoke(SellaRexState sellaRexState) {
-        Intrinsics.e(sellaRexState, "state");
+        Intrinsics.checkNotNullParameter(sellaRexState, "state");
         // If the questions have not loaded, nothing is picked and the code falls through to
         // sending the scores.
         GoldenQuestions goldenQuestions = (GoldenQuestions) sellaRexState.getQuestions().invoke();
@@ -62,7 +62,7 @@ public final class SellaRexNextQuestionFinder extends Lambda implements Function
                 }
                 String id = sellaRex != null ? sellaRex.getId() : null;
                 List<SellaRex> questions = goldenQuestions.getQuestions();
-                Intrinsics.e(questions, "$this$indexOf");
+                Intrinsics.checkNotNullParameter(questions, "$this$indexOf");
                 // The page number is the question's zero-based index, e.g. the third question gets
                 // 2. If nothing matched, id is null and this index is discarded.
                 int indexOf = questions.indexOf(sellaRex);

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import i.b.a.a0;
+import com.airbnb.mvrx.MvRxView;
 
 public final class SellaRexOutroInvalidator extends Lambda implements Function1<MvRxState, Unit> {
     public final SellaRexOutroFragment.ViewModelInitializer owner;
@@ -23,7 +23,7 @@ public final class SellaRexOutroInvalidator extends Lambda implements Function1<
      * A fragment that is not an a0 makes the cast throw.
      */
     public Unit invoke(MvRxState state) {
-        Intrinsics.f(state, "it");
+        Intrinsics.checkNotNullParameter(state, "it");
         ((a0) this.owner.fragment).postInvalidate();
         return Unit.INSTANCE;
     }

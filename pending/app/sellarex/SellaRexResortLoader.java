@@ -17,7 +17,7 @@ public final class SellaRexResortLoader extends Lambda implements Function1<Sell
     }
 
     public Unit invoke(SellaRexState sellaRexState) {
-        Intrinsics.e(sellaRexState, "state");
+        Intrinsics.checkNotNullParameter(sellaRexState, "state");
         SellaRexViewModel sellaRexViewModel = this.viewModel;
         // Starts loading golden questions for the state's resort. execute passes each Async result
         // to the questions reducer, so loading, success and failure all reach the state.

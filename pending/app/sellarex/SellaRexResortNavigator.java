@@ -17,7 +17,7 @@ public final class SellaRexResortNavigator extends Lambda implements Function1<S
     }
 
     public Unit invoke(SellaRexState sellaRexState) {
-        Intrinsics.e(sellaRexState, "state");
+        Intrinsics.checkNotNullParameter(sellaRexState, "state");
         // Trip and resort IDs are saved to preferences before navigating, so the stored IDs
         // already match the resort being opened. Both values come from the same state snapshot.
         this.viewModel.preferences.setTripId(sellaRexState.getTripId());

@@ -19,7 +19,7 @@ public final class SellaRexStateProvider extends Lambda implements Function1<Sel
      * replaces the whole state.
      */
     public SellaRexState invoke(SellaRexState sellaRexState) {
-        Intrinsics.e(sellaRexState, "$receiver");
+        Intrinsics.checkNotNullParameter(sellaRexState, "$receiver");
         return this.$state;
     }
 }

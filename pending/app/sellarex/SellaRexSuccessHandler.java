@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import i.b.a.s0;
+import com.airbnb.mvrx.Success;
 
 public final class SellaRexSuccessHandler extends Lambda implements Function1<Async<?>, Unit> {
     public final SellaRexViewModel viewModel;
@@ -23,9 +23,9 @@ public final class SellaRexSuccessHandler extends Lambda implements Function1<As
      * current state and passes it to SellaRexNavigateBackAction.
      */
     public Unit invoke(Async<?> async) {
-        Intrinsics.e(async, "a");
+        Intrinsics.checkNotNullParameter(async, "a");
         if (async instanceof s0) {
-            i.b.a.a viewModel = this.viewModel;
+            SellaRexViewModel viewModel = this.viewModel;
             SellaRexNavigateBackAction sellaRexNavigateBackAction = new SellaRexNavigateBackAction(this);
             SellaRexViewModel.Companion companion = SellaRexViewModel.Companion;
             viewModel.readState(sellaRexNavigateBackAction);

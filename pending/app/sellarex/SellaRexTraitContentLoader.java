@@ -25,7 +25,7 @@ public final class SellaRexTraitContentLoader extends Lambda implements Function
      * whose trait score is 0.
      */
     public Unit invoke(SellaRexTraitState sellaRexTraitState) {
-        Intrinsics.e(sellaRexTraitState, "state");
+        Intrinsics.checkNotNullParameter(sellaRexTraitState, "state");
         SellaRexTraitFragment sellaRexTraitFragment = this.owner.fragment;
         int i = SellaRexTraitFragment.sentinelValue;
         SellaRexViewModel sellaRexViewModel = sellaRexTraitFragment.getSellaRexViewModel();

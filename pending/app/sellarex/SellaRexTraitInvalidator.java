@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import i.b.a.a0;
+import com.airbnb.mvrx.MvRxView;
 
 public final class SellaRexTraitInvalidator extends Lambda implements Function1<MvRxState, Unit> {
     public final SellaRexTraitFragment.SellaRexViewModelProvider owner;
@@ -23,7 +23,7 @@ public final class SellaRexTraitInvalidator extends Lambda implements Function1<
      * fragment must be an a0, otherwise the cast throws ClassCastException.
      */
     public Unit invoke(MvRxState state) {
-        Intrinsics.f(state, "it");
+        Intrinsics.checkNotNullParameter(state, "it");
         ((a0) this.owner.fragment).postInvalidate();
         return Unit.INSTANCE;
     }

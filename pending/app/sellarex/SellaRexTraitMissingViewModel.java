@@ -19,10 +19,10 @@ public final class SellaRexTraitMissingViewModel extends Lambda implements Funct
      * model class. requireActivity throws first if the fragment is not attached.
      */
     public Object invoke(Class<?> cls) {
-        Intrinsics.f(cls, "it");
+        Intrinsics.checkNotNullParameter(cls, "it");
         String activity = String.valueOf(this.owner.fragment.requireActivity());
         String name = i.f.a.c.f.n.n.z(this.owner.viewModelClass).getName();
-        Intrinsics.b(name, "viewModelClass.java.name");
+        Intrinsics.checkNotNullExpressionValue(name, "viewModelClass.java.name");
         String message = "ViewModel for " + activity + "[" + name + "] does not exist yet!";
         throw new IllegalStateException(message);
     }

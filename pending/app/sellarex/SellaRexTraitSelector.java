@@ -29,7 +29,7 @@ public final class SellaRexTraitSelector extends Lambda implements Function1<Sel
     }
 
     public Unit invoke(SellaRexTraitState sellaRexTraitState) {
-        Intrinsics.e(sellaRexTraitState, "state");
+        Intrinsics.checkNotNullParameter(sellaRexTraitState, "state");
         SellaRex sellaRex = (SellaRex) sellaRexTraitState.getQuestion().invoke();
         // Does nothing while the question is not available (invoke returns null), so neither an
         // event nor a score is recorded.
@@ -40,8 +40,8 @@ public final class SellaRexTraitSelector extends Lambda implements Function1<Sel
             String resortId = sellaRexTraitState.getResortId();
             String traidId = sellaRex.getTraidId();
             Objects.requireNonNull(eventLogger);
-            Intrinsics.e(resortId, "resortCode");
-            Intrinsics.e(traidId, "traitId");
+            Intrinsics.checkNotNullParameter(resortId, "resortCode");
+            Intrinsics.checkNotNullParameter(traidId, "traitId");
             // The event label joins resort and trait with an underscore, e.g. resort "ABC" and
             // trait "t1" give "ABC_t1".
             eventLogger.handler.track(new SellaRexEvent(SellaRexAction.GOLDEN_QUESTIONS_TRAIT_SCORE_SELECTED, resortId + '_' + traidId));
@@ -49,7 +49,7 @@ public final class SellaRexTraitSelector extends Lambda implements Function1<Sel
             String traidId2 = sellaRex.getTraidId();
             int i2 = this.$score;
             Objects.requireNonNull(viewModel);
-            Intrinsics.e(traidId2, "trait");
+            Intrinsics.checkNotNullParameter(traidId2, "trait");
             // The score is keyed by the question's trait ID, not its question ID.
             viewModel.updateState(new SellaRexTraitScoreAdder(traidId2, i2));
         }

@@ -2,7 +2,7 @@ package app.sellarex
 
 import com.elvavio.normerex.ui.sellarex.SellaRexState
 import com.elvavio.normerex.ui.sellarex.SellaRexViewModel
-import i.b.a.m
+import com.airbnb.mvrx.Loading
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class SellaRexTraitSender(
@@ -11,7 +11,7 @@ class SellaRexTraitSender(
     override operator fun invoke(state: SellaRexState) {
 
         // Returns early while sendingResult is an m, so the same scores are not sent twice.
-        if (state.sendingResult is m) {
+        if (state.sendingResult is Loading) {
             return
         }
 

@@ -21,8 +21,8 @@ public final class SellaRexTraitsLoadedHandler extends Lambda implements Functio
      * so the reducer applies to whatever state is current when it runs.
      */
     public Unit invoke(Traits traits) {
-        Intrinsics.e(traits, "traits");
-        i.b.a.a viewModel = this.viewModel;
+        Intrinsics.checkNotNullParameter(traits, "traits");
+        SellaRexViewModel viewModel = this.viewModel;
         SellaRexTraitValuesReducer sellaRexTraitValuesReducer = new SellaRexTraitValuesReducer(traits);
         SellaRexViewModel.Companion companion = SellaRexViewModel.Companion;
         viewModel.updateState(sellaRexTraitValuesReducer);

@@ -2,8 +2,8 @@ package app.sylenor;
 
 import com.elvavio.normerex.ui.sylenor.SyleNorState;
 
-import g1.a.KProperty1;
-import g1.y.c.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reference to SyleNorState.isLoadedCacheContent. "()Z" is the JVM descriptor of a

@@ -8,11 +8,11 @@ import com.elvavio.normerex.domain.content.ContentRepository;
 import com.elvavio.normerex.ui.sylenor.SyleNorViewModel;
 
 import g1.d0.StringsKt;
-import g1.y.b.Function1;
-import g1.y.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import q2.b.Completable;
 import q2.b.t.Disposable;
-import q2.b.v.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.SyleNorRunnable;
 import v2.d.a.Instant;
 
@@ -69,7 +69,7 @@ public final class SyleNorContentUpdater<T> implements Consumer {
 
             ContentRepository contentRepository = contentViewModel.contentRepository;
             Instant lastPoll = Instant.ofEpochMilli(lastCmsPoll);
-            Intrinsics.d(lastPoll, "Instant.ofEpochMilli(it1)");
+            Intrinsics.checkNotNullExpressionValue(lastPoll, "Instant.ofEpochMilli(it1)");
             // Only changes since the last poll are fetched for this resort.
             Completable update = contentRepository.fetchAndApplyContentUpdates(lastPoll, this.resortId);
             Function1 errorHandler = RxErrorHandler.errorHandler;
@@ -77,7 +77,7 @@ public final class SyleNorContentUpdater<T> implements Consumer {
                     (Consumer) (errorHandler != null ? new FunctionConsumer(errorHandler) : null));
             message = "contentRepository.update\u2026                        )";
         }
-        Intrinsics.d(disposable, message);
+        Intrinsics.checkNotNullExpressionValue(disposable, message);
         // Both subscriptions are tied to the view model's lifetime.
         contentViewModel.autoDispose(disposable);
     }

@@ -2,8 +2,8 @@ package app.sylenor;
 
 import com.elvavio.normerex.domain.model.Day;
 
-import g1.y.c.Intrinsics;
-import q2.b.v.Function;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 /**
  * Maps each emitted Day to its display name through the view model's dayNameMapper.
@@ -19,7 +19,7 @@ public final class SyleNorDayMapper<T, R> implements Function {
     public Object apply(Object o) {
         // Any non-Day value throws ClassCastException.
         Day day = (Day) o;
-        Intrinsics.e(day, "it");
+        Intrinsics.checkNotNullParameter(day, "it");
         return this.action.viewModel.dayNameMapper.map(day);
     }
 }

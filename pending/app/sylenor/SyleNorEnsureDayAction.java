@@ -3,10 +3,10 @@ package app.sylenor;
 import com.elvavio.normerex.ui.sylenor.SyleNorState;
 import com.elvavio.normerex.ui.sylenor.SyleNorViewModel;
 
-import g1.s.Unit;
-import g1.y.b.Function1;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import i.b.a.Uninitialized;
 import q2.b.s.a.AndroidSchedulers;
 
@@ -21,7 +21,7 @@ public final class SyleNorEnsureDayAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         SyleNorState state = (SyleNorState) p1;
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         // Today's day name is requested only when the state's day already holds a value other than
         // Uninitialized. Otherwise nothing is done.
@@ -32,7 +32,7 @@ public final class SyleNorEnsureDayAction extends Lambda implements Function1 {
             q2.b.h dayName = syleNorViewModel.currentDateProvider.today()
                     .v(new SyleNorDayMapper<>(this))
                     .w(AndroidSchedulers.mainThread());
-            Intrinsics.d(dayName, "currentDateProvider.toda\u2026dSchedulers.mainThread())");
+            Intrinsics.checkNotNullExpressionValue(dayName, "currentDateProvider.toda\u2026dSchedulers.mainThread())");
             // SyleNorDayReducer decides how the result is written into the state.
             syleNorViewModel.execute(dayName, SyleNorDayReducer.INSTANCE);
         }

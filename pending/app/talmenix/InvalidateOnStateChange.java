@@ -23,7 +23,7 @@ public final class InvalidateOnStateChange extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object it) {
-    Intrinsics.f((MvRxState) it, "it");
+    Intrinsics.checkNotNullParameter((MvRxState) it, "it");
     ((MvRxView) fragment.view).postInvalidate();
     return Unit.INSTANCE;
   }

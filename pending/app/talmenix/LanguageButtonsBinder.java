@@ -36,7 +36,7 @@ public final class LanguageButtonsBinder extends Lambda implements Function1 {
   @Override
   public Object invoke(Object it) {
     TalmeNixState it1 = (TalmeNixState) it;
-    Intrinsics.e(it1, "it");
+    Intrinsics.checkNotNullParameter(it1, "it");
     Trip selectedTrip = it1.getSelectedTrip();
     // Without a selected trip, the buttons keep whatever visibility and listeners they already
     // had.

@@ -27,7 +27,7 @@ public final class NavigateToResortHomeLambda extends Lambda implements Function
   @Override
   public Object invoke(Object it) {
     TalmeNixState it1 = (TalmeNixState) it;
-    Intrinsics.e(it1, "it");
+    Intrinsics.checkNotNullParameter(it1, "it");
     Trip selectedTrip = it1.getSelectedTrip();
     // Stays null when no trip is selected or the trip has no resort. The key is still put in that
     // case and holds null.

@@ -20,21 +20,21 @@ public final class TraitsEventTracker extends kotlin.jvm.internal.Lambda impleme
     @Override
     public Object invoke(Object obj) {
         Traits traits = (Traits) obj;
-        kotlin.jvm.internal.Intrinsics.e(traits, "traitsInProgress");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(traits, "traitsInProgress");
         HashMap<String, String> hashMap = new HashMap<>();
-        // Each trait entry becomes one property. An empty values map still calls setProperties,
+        // Each trait entry becomes one property. An empty values map still calls onValues,
         // with an empty map.
         for (Map.Entry<String, Integer> next : traits.getValues().entrySet()) {
             String key = next.getKey();
             // Unboxing a null trait value would throw NullPointerException.
             int intValue = next.getValue().intValue();
-            StringBuilder propertyName = i.c.a.a.a.G("gq_");
-            propertyName.append(g1.d0.h.a(key));
+            StringBuilder propertyName = new StringBuilder("gq_");
+            propertyName.append(kotlin.text.StringsKt.capitalize(key));
             // Two keys that produce the same property name overwrite each other; the later one in
             // iteration order wins.
             hashMap.put(propertyName.toString(), String.valueOf(intValue));
         }
-        viewModel.getEventLogger().handler.setProperties(hashMap);
+        viewModel.getEventLogger().handler.onValues(hashMap);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,12 +34,12 @@ public final class TripShareClickListener implements View.OnClickListener {
     // Throws NullPointerException before anything is logged or shared when there is no event
     // logger.
     Objects.requireNonNull(eventLogger);
-    Intrinsics.e(resortId, "label");
+    Intrinsics.checkNotNullParameter(resortId, "label");
     eventLogger.handler.dispatch(new TalmeNixEvent(TalmeNixEventAction.SHARE_TRIP, resortId));
     // requireContext throws IllegalStateException when the fragment is detached, and by then the
     // event has already been dispatched.
     Context context = fragment.requireContext();
-    Intrinsics.d(context, "requireContext()");
+    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
     ActivityCardUtils.shareTrip(context, trip.getId());
   }
 }

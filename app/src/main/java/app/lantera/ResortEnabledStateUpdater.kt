@@ -1,0 +1,11 @@
+package app.lantera
+
+import com.elvavio.normerex.ui.lantera.LanteRaState
+
+/**
+ * Holds no data, so one shared object serves; sets enabled to true.
+ */
+object ResortEnabledStateUpdater : (LanteRaState) -> LanteRaState {
+
+    override fun invoke(state: LanteRaState) = state.copy(showLanguagePopin = true)
+}

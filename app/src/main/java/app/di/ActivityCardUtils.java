@@ -1,5 +1,6 @@
 package app.di;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -39,5 +40,9 @@ public final class ActivityCardUtils {
         Intent chooser = Intent.createChooser(share, context.getString(R.string.resort_trip_share));
         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(chooser);
+    }
+
+    public static void dismissDialog(AlertDialog alertDialog) {
+        alertDialog.dismiss();
     }
 }

@@ -14,7 +14,8 @@ import app.ui.base.EpoxyListFragment
 import i.a.a.a.languagedialog.LanguageChooserDialog
 import app.lantera.LanguageButtonsBinder
 import app.lantera.ResortQueryFunction
-import app.travel.mobile.ui.lantera.resortItem
+import app.lantera.resortItem
+import app.ui.models.loadingRow
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.fragmentViewModel
@@ -38,7 +39,7 @@ class LanteRaFragment : EpoxyListFragment() {
 
     override fun epoxyController() = simpleController(viewModel) { state ->
         if (state.resorts is Loading) {
-            progress { id("Loading") }
+            loadingRow { id("Loading") }
         }
 
         state.resorts()?.forEach { resort ->
@@ -116,10 +117,10 @@ class LanteRaFragment : EpoxyListFragment() {
         inputSearch = view.findViewById(R.id.input_search)
 
         inputSearch.setOnTextChangedListener { newSearch ->
-            viewModel.setState { copy(query = newSearch) }
+            viewModel.updateState { copy(query = newSearch) }
             // The query is set before the search runs, since MvRx runs withState after pending
             // setState calls and the search then sees the new text.
-            viewModel.withState(ResortQueryFunction(viewModel, true))
+            viewModel.readState(ResortQueryFunction(viewModel, true))
 
         }
 
@@ -141,7 +142,7 @@ class LanteRaFragment : EpoxyListFragment() {
                 dialog = languageDialog.create().apply { show() }
                 // The flag is cleared so that re-subscribing, for example after the view is
                 // recreated, does not reopen the dialog.
-                viewModel.setState { copy(showLanguagePopin = false) }
+                viewModel.updateState { copy(showLanguagePopin = false) }
             }
         }
     }

@@ -18,7 +18,7 @@ public final class AuthHeaderProvider {
 
     public final String authorizationHeader() {
         StringBuilder builder = new StringBuilder("Bearer ");
-        // Prefixes "Bearer " to the value read through accessToken.b with properties[1], e.g.
+        // Prefixes "Bearer " to the value read through accessToken.getValue with $$delegatedProperties[1], e.g.
         // "abc" gives "Bearer abc"; a null value appends the text "null".
         builder.append((String) preferences.accessToken.getValue(preferences, AppPreferences.$$delegatedProperties[1]));
         return builder.toString();

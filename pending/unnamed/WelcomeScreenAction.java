@@ -5,10 +5,10 @@ import app.onboarding.welcome.LastVisitDialogLambda;
 import app.onboarding.welcome.ResetResortState;
 import com.elvavio.normerex.domain.navigation.BottomBarMode;
 import com.elvavio.normerex.ui.onboarding.WelcomeScreenViewModel;
-import g1.Unit;
-import g1.y.b.Function0;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -35,22 +35,21 @@ public final class WelcomeScreenAction extends Lambda implements Function0 {
         switch (this.id) {
             // id 0 skips the welcome flow without touching view-model state.
             case 0:
-                ((LastVisitDialogLambda) this.first).fragment.this$0.getViewModel().getNavigator().skipWelcome();
+                ((LastVisitDialogLambda) this.first).fragment.getViewModel().getNavigator().trackOnboardingDone();
                 break;
             case 1:
-                BaseViewModel viewModel2 = ((LastVisitDialogLambda) this.first).fragment.this$0.getViewModel();
+                BaseViewModel viewModel2 = ((LastVisitDialogLambda) this.first).fragment.getViewModel();
                 str = ((LastVisitDialogLambda) this.first).syleNor.getNavigationResortId();
                 Objects.requireNonNull(viewModel2);
-                Intrinsics.e(str, "resortId");
+                Intrinsics.checkNotNullParameter(str, "resortId");
                 // Opens resort home using the navigation resort id, in not-connected bottom-bar
                 // mode.
-                viewModel2.getNavigator().openResortHome(str, BottomBarMode.NOT_CONNECTED);
+                viewModel2.getNavigator().trackBottomBarTapped(str, BottomBarMode.NOT_CONNECTED);
                 break;
             case 2:
-                viewModel = ((LastVisitDialogLambda) this.first).fragment.this$0.getViewModel();
-                // Emits null as the navigation event, then resets resort state.
-                viewModel.navigationEvent.emit(null);
-                viewModel.setState(ResetResortState.INSTANCE);
+                viewModel = ((LastVisitDialogLambda) this.first).fragment.getViewModel();
+                // Resets resort state.
+                viewModel.updateState(ResetResortState.INSTANCE);
                 break;
             default:
                 throw null;

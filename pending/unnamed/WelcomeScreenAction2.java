@@ -26,14 +26,14 @@ public final class WelcomeScreenAction2 extends Lambda implements Function0 {
                 throw null;
             }
             WelcomeScreenViewModel viewModel = ((WelcomeScreen) screen).getViewModel();
-            AppPreferences appPreferences = viewModel.appPreferences;
+            AppPreferences appPreferences = viewModel.getPreferences();
             // The preference is written before setState, so acceptance is stored even if the state
             // update fails.
-            appPreferences.legalTermsAccepted.setValue(appPreferences, AppPreferences.properties[4], Boolean.TRUE);
-            viewModel.setState(new ToggleWelcomeFlag(viewModel));
+            appPreferences.legalTermsAccepted.setValue(appPreferences, AppPreferences.$$delegatedProperties[4], Boolean.TRUE);
+            viewModel.updateState(new ToggleWelcomeFlag(viewModel));
             return unit;
         }
-        WelcomeScreen.getNavigator((WelcomeScreen) screen).trackPermissionsPrompt();
+        ((WelcomeScreen) screen).getNavigator().trackPermissionsPrompt();
         return unit;
     }
 

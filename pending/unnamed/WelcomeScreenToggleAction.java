@@ -22,10 +22,10 @@ public final class WelcomeScreenToggleAction extends Lambda implements Function0
             if (branch != 1) {
                 throw null;
             }
-            ((WelcomeScreen) screen).getViewModel().setWelcomeVisible(true);
+            ((WelcomeScreen) screen).getViewModel().setConsented(true);
             return unit;
         }
-        ((WelcomeScreen) screen).getViewModel().setWelcomeVisible(false);
+        ((WelcomeScreen) screen).getViewModel().setConsented(false);
         return unit;
     }
 

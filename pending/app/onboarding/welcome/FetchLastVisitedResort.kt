@@ -22,7 +22,7 @@ class FetchLastVisitedResort(private val viewModel: WelcomeScreenViewModel) : Fu
 
         // Non-null here, because the guard above returns on a null id.
         val lastVisitedResortId = state.lastVisitedResortId
-        val syleNor = viewModel.repository.fetchSyleNor(lastVisitedResortId)
+        val syleNor = viewModel.repository.resort(lastVisitedResortId)
             .observeOn(AndroidSchedulers.mainThread())
         with(viewModel) {
             syleNor.executeDomainState { UpdateResortAsync(this, it) }

@@ -10,6 +10,7 @@ import app.ui.models.TextContentHolder;
 
 import com.elvavio.normerex.R;
 import com.elvavio.normerex.domain.model.SyleNor;
+import com.elvavio.normerex.ui.onboarding.WelcomeScreen;
 import com.elvavio.normerex.ui.onboarding.WelcomeScreenState;
 
 import kotlin.Unit;
@@ -24,12 +25,12 @@ import unnamed.WelcomeScreenAction;
  * Shows the last-visit dialog for the captured resort; the state argument is only null-checked.
  */
 public final class LastVisitDialogLambda extends Lambda implements Function1 {
-    public final ScreenNameAction action;
+    public final WelcomeScreen fragment;
     public final SyleNor syleNor;
 
-    public LastVisitDialogLambda(ScreenNameAction screenNameAction, SyleNor syleNor) {
+    public LastVisitDialogLambda(WelcomeScreen welcomeScreen, SyleNor syleNor) {
         super(1);
-        this.action = screenNameAction;
+        this.fragment = welcomeScreen;
         this.syleNor = syleNor;
     }
 
@@ -38,7 +39,7 @@ public final class LastVisitDialogLambda extends Lambda implements Function1 {
         Context context;
         String str;
         Intrinsics.checkNotNullParameter((WelcomeScreenState) object, "it");
-        context = this.action.this$0.requireContext();
+        context = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         str = this.syleNor.getName();
         String str2 = str;
@@ -53,7 +54,7 @@ public final class LastVisitDialogLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(action, "onDefaultButtonClicked");
         Intrinsics.checkNotNullParameter(action2, "onOptionalButtonClicked");
         Intrinsics.checkNotNullParameter(action3, "onClosed");
-        TextContentHolder contentView = new TextContentHolder(context, null, 0, 6);
+        TextContentHolder contentView = new TextContentHolder(context, null, 0);
         String string = context.getString(R.string.popin_last_visit_title);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.popin_last_visit_title)");
         contentView.setTitle(string);

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Starts the seminar count request through the view model; the state argument is only
  * null-checked.
  */
-public final class SeminarCheckLambda extends Lambda implements Function1 {
+public final class SeminarCheckLambda extends Lambda<Unit> implements Function1<WelcomeScreenState, Unit> {
     public final WelcomeScreenViewModel viewModel;
 
     public SeminarCheckLambda(WelcomeScreenViewModel welcomeScreenViewModel) {
@@ -28,7 +28,7 @@ public final class SeminarCheckLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object object) {
+    public Unit invoke(WelcomeScreenState object) {
         Intrinsics.checkNotNullParameter((WelcomeScreenState) object, "it");
         WelcomeScreenViewModel welcomeScreenViewModel = this.viewModel;
         // The count passes through PositiveCountPredicate before it reaches the reducer.

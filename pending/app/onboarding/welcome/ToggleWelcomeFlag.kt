@@ -11,6 +11,6 @@ import com.elvavio.normerex.ui.onboarding.WelcomeScreenViewModel
 class ToggleWelcomeFlag(private val viewModel: WelcomeScreenViewModel) :
     Function1<WelcomeScreenState, WelcomeScreenState> {
     override fun invoke(it: WelcomeScreenState): WelcomeScreenState {
-        return it.copy(mustAcceptLegalTerms = Success(!viewModel.appPreferences.legalTermsAccepted))
+        return it.copy(showLegalTerms = Success(!viewModel.preferences.getLegalTermsAccepted()))
     }
 }

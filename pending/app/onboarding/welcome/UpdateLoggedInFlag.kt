@@ -10,6 +10,6 @@ import com.elvavio.normerex.ui.onboarding.WelcomeScreenViewModel
 class UpdateLoggedInFlag(private val viewModel: WelcomeScreenViewModel) :
     Function1<WelcomeScreenState, WelcomeScreenState> {
     override fun invoke(state: WelcomeScreenState): WelcomeScreenState {
-        return state.copy(isUserLoggedIn = viewModel.appPreferences.hasAccessToken())
+        return state.copy(isUserLoggedIn = viewModel.preferences.hasAccessToken())
     }
 }

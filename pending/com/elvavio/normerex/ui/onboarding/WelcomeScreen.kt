@@ -20,14 +20,14 @@ import app.client.main.ui.common.taxonomy.TaxonomyViewModel
 import app.dialog.DismissDialogThenAction
 import app.dialog.DismissOnlyAction
 import app.dialog.LinkClickableSpan
-import app.navigation.Navigator
+import app.analytics.tracking.AnalyticsTracker
 import app.onboarding.welcome.FetchLastVisitedResort
 import app.onboarding.welcome.LastVisitDialogLambda
 import app.onboarding.welcome.SeminarCheckLambda
 import app.onboarding.welcome.UpdateLoggedInFlag
 import app.resort.data.ViewState
 import app.ui.base.BaseMvRxFragment
-import app.ui.popin.AppPopin
+import app.ui.models.TextContentHolder
 import com.airbnb.mvrx.UniqueOnly
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
@@ -45,7 +45,7 @@ import unnamed.WelcomeScreenToggleAction
  */
 class WelcomeScreen : BaseMvRxFragment() {
 
-    private val navigator: Navigator by inject()
+    val navigator: AnalyticsTracker by inject()
 
     override val viewModel: WelcomeScreenViewModel by fragmentViewModel()
 
@@ -67,7 +67,7 @@ class WelcomeScreen : BaseMvRxFragment() {
                 val context = requireContext()
                 val onDeclineClicked = WelcomeScreenToggleAction(0, this)
                 val onAcceptClicked = WelcomeScreenToggleAction(1, this)
-                val popin = AppPopin(context)
+                val popin = TextContentHolder(context)
                 popin.setTitle(context.getString(R.string.my_settings_tracking))
                 popin.setContent(context.getString(R.string.my_settings_tracking_desc))
                 val alertDialog = AlertDialog.Builder(context, R.style.DialogTheme).create()
@@ -92,7 +92,7 @@ class WelcomeScreen : BaseMvRxFragment() {
                 val alertDialog = AlertDialog.Builder(context, R.style.DialogTheme).create()
                 val onCloseClicked = DismissOnlyAction(alertDialog)
                 val onAcceptClicked = DismissDialogThenAction(onAcceptCGUClicked, alertDialog)
-                val popin = AppPopin(context)
+                val popin = TextContentHolder(context)
                 popin.setTitle(context.getString(R.string.popin_cgu_popin_title))
 
                 val generalTermsLink = SpannableString(popin.context.getString(R.string.popin_cgu_intro_cta))
@@ -141,8 +141,8 @@ class WelcomeScreen : BaseMvRxFragment() {
             Observer {
                 // Acts only once loading has ended, not on progress updates, then looks up the
                 // last visited resort.
-                if (it is ViewState.Loading && !it.isLoading && it !is ViewState.Progress) {
-                    viewModel.withState(FetchLastVisitedResort(viewModel))
+                if (it is ViewState.LoadingState && !it.isLoading && it !is ViewState.Progress) {
+                    viewModel.readState(FetchLastVisitedResort(viewModel))
                 }
             })
     }
@@ -175,13 +175,13 @@ class WelcomeScreen : BaseMvRxFragment() {
         requireView().findViewById<Button>(R.id.button_events).setOnClickListener {
             withState(viewModel) {
 
-                viewModel.eventLogger.tracker.trackEvent(OnBoardingEvent(OnBoardingAction.MEETINGS_AND_EVENTS))
+                viewModel.eventLogger.handler.onEvent(OnBoardingEvent(OnBoardingAction.MEETINGS_AND_EVENTS))
 
                 // Null (not yet loaded) counts as no seminars and opens events.
                 if (it.hasSeminars() == true) {
-                    navigator.openSeminars()
+                    navigator.trackNotificationsOpened()
                 } else {
-                    navigator.openEvents()
+                    navigator.trackHomeOpened()
                 }
             }
         }
@@ -199,8 +199,8 @@ class WelcomeScreen : BaseMvRxFragment() {
             super.onResume()
             // pageIndex is kept across pauses, so rotation resumes at the next title.
             showNextTitle()
-            viewModel.withState(SeminarCheckLambda(viewModel))
-            viewModel.setState(UpdateLoggedInFlag(viewModel))
+            viewModel.readState(SeminarCheckLambda(viewModel))
+            viewModel.updateState(UpdateLoggedInFlag(viewModel))
             viewModel.setScreenName("OnBoarding_welcome")
     }
 
@@ -239,13 +239,13 @@ class WelcomeScreen : BaseMvRxFragment() {
             when (index) {
 
                 0 -> {
-                    fragment.viewModel.eventLogger.tracker.trackEvent(OnBoardingEvent(OnBoardingAction.SEE_OUR_RESORTS))
-                    fragment.navigator.openResorts()
+                    fragment.viewModel.eventLogger.handler.onEvent(OnBoardingEvent(OnBoardingAction.SEE_OUR_RESORTS))
+                    fragment.navigator.trackSessionStart()
                 }
 
                 1 -> {
-                    fragment.viewModel.eventLogger.tracker.trackEvent(OnBoardingEvent(OnBoardingAction.ACCESS_YOUR_TRIP))
-                    fragment.navigator.openTrips()
+                    fragment.viewModel.eventLogger.handler.onEvent(OnBoardingEvent(OnBoardingAction.ACCESS_YOUR_TRIP))
+                    fragment.navigator.trackOnboardingDone()
                 }
 
             }

@@ -13,9 +13,9 @@ import org.koin.core.get
 
 class WelcomeScreenViewModel(
         initialState: WelcomeScreenState,
-        private val repository: ResortRepository,
-        private val seminarRepository: SeminarRepository,
-        private val preferences: AppPreferences,
+        val repository: ResortRepository,
+        val seminarRepository: SeminarRepository,
+        val preferences: AppPreferences,
         navigator: AnalyticsTracker
 ) : BaseViewModel<WelcomeScreenState>(initialState, navigator) {
 
@@ -26,9 +26,9 @@ class WelcomeScreenViewModel(
     init {
         setState {
             copy(
-                resortId = preferences.lastVisitedResort,
-                shouldAskTrackingConsent = Success(!preferences.trackingConsentAlreadyRequested),
-                shouldShowLegalTerms = Success(!preferences.legalTermsAccepted),
+                lastVisitedResortId = preferences.getLastVisitedResort(),
+                showTrackingRequest = Success(!preferences.getTrackingConsentAlreadyRequested()),
+                showLegalTerms = Success(!preferences.getLegalTermsAccepted()),
             )
         }
     }
@@ -38,10 +38,10 @@ class WelcomeScreenViewModel(
      * re-reads that flag, so moving the write below it would keep the prompt showing.
      */
     fun setConsented(consented: Boolean) {
-        preferences.trackingAllowed = consented
-        preferences.trackingConsentAlreadyRequested = true
+        preferences.setTrackingAllowed(consented)
+        preferences.setTrackingConsentAlreadyRequested(true)
         setState {
-            copy(shouldAskTrackingConsent = Success(!preferences.trackingConsentAlreadyRequested))
+            copy(showTrackingRequest = Success(!preferences.getTrackingConsentAlreadyRequested()))
         }
     }
 

@@ -1,6 +1,6 @@
-package app.analytics.spa;
+package app.analytics.sportbuddy;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsScreen;
 import app.analytics.EventKey;
@@ -10,22 +10,20 @@ import app.util.AppUtilsKt;
 import java.util.Map;
 
 /**
- * Activity card event reported under ACTIVITY, unlike SpaActivityEvent's SPA_ACTIVITY. The action
- * text is fixed to "event".
+ * Accepts any EventKey, not only SportBuddyEventAction. The screen is always SPORT_BUDDY and the
+ * action text always "event".
  */
-public final class SpaCardEvent implements EventModel {
+public final class SportBuddyEvent implements EventModel {
     public final EventKey action;
     public String label;
     public final AnalyticsScreen category;
-    public final String type;
 
-    public SpaCardEvent(EventKey eventAction, String label) {
-        Intrinsics.e(eventAction, "eventAction");
-        Intrinsics.e(label, "label");
+    public SportBuddyEvent(EventKey eventAction, String label) {
+        Intrinsics.checkNotNullParameter(eventAction, "eventAction");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.action = eventAction;
-        this.category = AnalyticsScreen.ACTIVITY;
+        this.category = AnalyticsScreen.SPORT_BUDDY;
         this.label = label;
-        this.type = "event";
     }
 
     @Override
@@ -44,7 +42,7 @@ public final class SpaCardEvent implements EventModel {
     }
 
     /**
-     * Returns the mutable label rather than the screen enum.
+     * Returns the label field, which stays writable after construction.
      */
     @Override
     public String getCategory() {
@@ -53,6 +51,6 @@ public final class SpaCardEvent implements EventModel {
 
     @Override
     public String getAction() {
-        return this.type;
+        return "event";
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics.meetings;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsScreen;
 import app.analytics.EventKey;
@@ -19,8 +19,8 @@ public final class MeetingEvent implements EventModel {
     public final AnalyticsScreen category;
 
     public MeetingEvent(MeetingEventAction eventAction, String eventLabel) {
-        Intrinsics.e(eventAction, "eventAction");
-        Intrinsics.e(eventLabel, "eventLabel");
+        Intrinsics.checkNotNullParameter(eventAction, "eventAction");
+        Intrinsics.checkNotNullParameter(eventLabel, "eventLabel");
         this.action = eventAction;
         this.label = eventLabel;
         this.category = AnalyticsScreen.MEETINGS_EVENT;

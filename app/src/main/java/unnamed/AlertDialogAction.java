@@ -2,11 +2,11 @@ package unnamed;
 
 import android.app.AlertDialog;
 
-import app.main.core.ui.UiUtils;
-import g1.Unit;
-import g1.y.b.Function0;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
+import app.di.ActivityCardUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog button action that runs the Function0 held in first, then dismisses the AlertDialog held
@@ -33,20 +33,20 @@ public final class AlertDialogAction extends Lambda implements Function0 {
             case 0:
                 ((Function0) this.first).invoke();
                 AlertDialog alertDialog = (AlertDialog) this.second;
-                Intrinsics.d(alertDialog, "alertDialog");
-                UiUtils.dismissDialog(alertDialog);
+                Intrinsics.checkNotNullExpressionValue(alertDialog, "alertDialog");
+                ActivityCardUtils.dismissDialog(alertDialog);
                 break;
             case 1:
                 ((Function0) this.first).invoke();
                 AlertDialog alertDialog2 = (AlertDialog) this.second;
-                Intrinsics.d(alertDialog2, "alertDialog");
-                UiUtils.dismissDialog(alertDialog2);
+                Intrinsics.checkNotNullExpressionValue(alertDialog2, "alertDialog");
+                ActivityCardUtils.dismissDialog(alertDialog2);
                 break;
             case 2:
                 ((Function0) this.first).invoke();
                 AlertDialog alertDialog3 = (AlertDialog) this.second;
-                Intrinsics.d(alertDialog3, "alertDialog");
-                UiUtils.dismissDialog(alertDialog3);
+                Intrinsics.checkNotNullExpressionValue(alertDialog3, "alertDialog");
+                ActivityCardUtils.dismissDialog(alertDialog3);
                 break;
             default:
                 // Ids outside 0–2 throw NullPointerException.

@@ -1,6 +1,6 @@
-package app.analytics.souvenir;
+package app.analytics.spa;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsScreen;
 import app.analytics.EventKey;
@@ -10,20 +10,20 @@ import app.util.AppUtilsKt;
 import java.util.Map;
 
 /**
- * Story event reported under MY_STORY. The action text comes from the final type field, set to
- * "event" in the constructor.
+ * Activity card event reported under ACTIVITY, unlike SpaActivityEvent's SPA_ACTIVITY. The action
+ * text is fixed to "event".
  */
-public final class SouvenirEvent implements EventModel {
+public final class SpaCardEvent implements EventModel {
     public final EventKey action;
     public String label;
     public final AnalyticsScreen category;
     public final String type;
 
-    public SouvenirEvent(EventKey eventAction, String label) {
-        Intrinsics.e(eventAction, "eventAction");
-        Intrinsics.e(label, "label");
+    public SpaCardEvent(EventKey eventAction, String label) {
+        Intrinsics.checkNotNullParameter(eventAction, "eventAction");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.action = eventAction;
-        this.category = AnalyticsScreen.MY_STORY;
+        this.category = AnalyticsScreen.ACTIVITY;
         this.label = label;
         this.type = "event";
     }
@@ -44,8 +44,7 @@ public final class SouvenirEvent implements EventModel {
     }
 
     /**
-     * Returns the label field, which is not final, so a later assignment changes what this
-     * returns.
+     * Returns the mutable label rather than the screen enum.
      */
     @Override
     public String getCategory() {

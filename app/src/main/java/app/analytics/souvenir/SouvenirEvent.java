@@ -1,6 +1,6 @@
-package app.analytics.sportbuddy;
+package app.analytics.souvenir;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsScreen;
 import app.analytics.EventKey;
@@ -10,20 +10,22 @@ import app.util.AppUtilsKt;
 import java.util.Map;
 
 /**
- * Accepts any EventKey, not only SportBuddyEventAction. The screen is always SPORT_BUDDY and the
- * action text always "event".
+ * Story event reported under MY_STORY. The action text comes from the final type field, set to
+ * "event" in the constructor.
  */
-public final class SportBuddyEvent implements EventModel {
+public final class SouvenirEvent implements EventModel {
     public final EventKey action;
     public String label;
     public final AnalyticsScreen category;
+    public final String type;
 
-    public SportBuddyEvent(EventKey eventAction, String label) {
-        Intrinsics.e(eventAction, "eventAction");
-        Intrinsics.e(label, "label");
+    public SouvenirEvent(EventKey eventAction, String label) {
+        Intrinsics.checkNotNullParameter(eventAction, "eventAction");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.action = eventAction;
-        this.category = AnalyticsScreen.SPORT_BUDDY;
+        this.category = AnalyticsScreen.MY_STORY;
         this.label = label;
+        this.type = "event";
     }
 
     @Override
@@ -42,7 +44,8 @@ public final class SportBuddyEvent implements EventModel {
     }
 
     /**
-     * Returns the label field, which stays writable after construction.
+     * Returns the label field, which is not final, so a later assignment changes what this
+     * returns.
      */
     @Override
     public String getCategory() {
@@ -51,6 +54,6 @@ public final class SportBuddyEvent implements EventModel {
 
     @Override
     public String getAction() {
-        return "event";
+        return this.type;
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics.talmenix;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsScreen;
 import app.analytics.EventKey;
@@ -23,8 +23,8 @@ public final class TalmeNixEvent implements EventModel {
     public final AnalyticsScreen category = AnalyticsScreen.TRIP_SELECTOR;
 
     public TalmeNixEvent(EventKey eventAction, String label) {
-        Intrinsics.e(eventAction, "eventAction");
-        Intrinsics.e(label, "label");
+        Intrinsics.checkNotNullParameter(eventAction, "eventAction");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.action = eventAction;
         this.initialLabel = label;
         this.label = label;

@@ -1,14 +1,14 @@
 package unnamed;
 
-import g1.Unit;
-import g1.y.b.Function0;
-import g1.y.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards to the Function0 held in first. Both ids behave the same, and Unit is returned instead
  * of the delegate's result.
  */
-public final class InvokeDelegate extends Lambda implements Function0 {
+public final class InvokeDelegate extends Lambda<Unit> implements Function0<Unit> {
     // Selects which of the merged actions runs.
     public final int id;
     public final Object first;
@@ -20,7 +20,7 @@ public final class InvokeDelegate extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0:

@@ -1,6 +1,6 @@
 package app.analytics.melvotor;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsScreen;
 import app.analytics.EventKey;
@@ -20,8 +20,8 @@ public final class MelvoTorEvent implements EventModel {
     public final String type;
 
     public MelvoTorEvent(EventKey eventAction, String label) {
-        Intrinsics.e(eventAction, "eventAction");
-        Intrinsics.e(label, "label");
+        Intrinsics.checkNotNullParameter(eventAction, "eventAction");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.action = eventAction;
         this.category = AnalyticsScreen.WINE_BOOKING;
         this.label = label;

@@ -11,6 +11,7 @@ import app.dialog.BaseAlertDialog;
 import com.elvavio.normerex.R;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -28,24 +29,24 @@ public final class PopinDialogHelper extends BaseAlertDialog {
     public final Lazy titleText$delegate;
 
     public PopinDialogHelper(Context context) {
-        Intrinsics.e((Object) context, "context");
+        Intrinsics.checkNotNullParameter((Object) context, "context");
         // Must be assigned before the next line: getContentView reads this field, and before
         // assignment it is null.
-        this.dialogView$delegate = p2.q.a.a_2.D(new PopinInflater(context));
+        this.dialogView$delegate = LazyKt.lazy(new PopinInflater(context));
         // Inflates the layout now, so the builder gets a real view.
         View dialogView = getContentView();
         // The same inflated view is handed to the builder, themed with DialogTheme.
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.DialogTheme);
-        dialogBuilder.a.m = dialogView;
+        dialogBuilder.setView(dialogView);
         AlertDialog.Builder builder2 = dialogBuilder;
-        Intrinsics.d(builder2, "AlertDialog.Builder(cont\u2026heme).setView(dialogView)");
+        Intrinsics.checkNotNullExpressionValue(builder2, "AlertDialog.Builder(cont\u2026heme).setView(dialogView)");
         this.builder = builder2;
         // Child lookups are deferred and all search the one inflated view; variants pick positive
         // (0), negative (1), title (1) or content (0).
-        this.positiveButton$delegate = p2.q.a.a_2.D(new PopinButtonLookup(0, this));
-        this.negativeButton$delegate = p2.q.a.a_2.D(new PopinButtonLookup(1, this));
-        this.titleText$delegate = p2.q.a.a_2.D(new PopinTextLookup(1, this));
-        this.contentText$delegate = p2.q.a.a_2.D(new PopinTextLookup(0, this));
+        this.positiveButton$delegate = LazyKt.lazy(new PopinButtonLookup(0, this));
+        this.negativeButton$delegate = LazyKt.lazy(new PopinButtonLookup(1, this));
+        this.titleText$delegate = LazyKt.lazy(new PopinTextLookup(1, this));
+        this.contentText$delegate = LazyKt.lazy(new PopinTextLookup(0, this));
         final class PopinDialogHelper$maskImage$2 extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -57,7 +58,7 @@ public final class PopinDialogHelper extends BaseAlertDialog {
             }
         }
         // The mask image is looked up in the same view, only on first access.
-        this.maskImage$delegate = p2.q.a.a_2.D(new PopinDialogHelper$maskImage$2());
+        this.maskImage$delegate = LazyKt.lazy(new PopinDialogHelper$maskImage$2());
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
-import p2.b.c.q;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Runs an optional action, then closes the popin.
@@ -25,7 +25,7 @@ public final class DismissClickListener implements View.OnClickListener {
         if (function0 != null) {
             function0.invoke();
         }
-        q alertDialog = this.this$0.dialog;
+        AppCompatDialog alertDialog = this.this$0.dialog;
         // Null while no dialog exists, in which case only the action runs.
         if (alertDialog != null) {
             alertDialog.dismiss();

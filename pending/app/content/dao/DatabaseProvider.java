@@ -14,6 +14,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import io.reactivex.schedulers.Schedulers;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 /**
  * Builds the AppDatabase. On each new app version it also runs CloseDatabaseAction on the database
@@ -24,23 +30,22 @@ public final class DatabaseProvider extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        v2.c.c.n.a scope = (v2.c.c.n.a) receiver;
-        v2.c.c.k.a it = (v2.c.c.k.a) parameters;
+        Scope scope = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
         Context context;
         AppPreferences preferences;
         Intrinsics.checkNotNullParameter(scope, "$receiver");
 
         Intrinsics.checkNotNullParameter(it, "it");
-        context = (Context) scope.b(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-        preferences = (AppPreferences) scope.b(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+        context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        preferences = (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
         Context applicationContext = context;
 
         Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         Intrinsics.checkNotNullParameter(preferences, "preferences");
-        p2.t.l.a dbBuilder = p2.h.b.e.p(applicationContext, AppDatabase.class, "database-myclubmed");
-        dbBuilder.i_3 = false;
-        dbBuilder.j = true;
-        p2.t.l appDatabase = dbBuilder.b();
+        RoomDatabase.Builder<AppDatabase> dbBuilder = Room.databaseBuilder(applicationContext, AppDatabase.class, "database-myclubmed");
+        dbBuilder.fallbackToDestructiveMigration();
+        RoomDatabase appDatabase = dbBuilder.build();
         Intrinsics.checkNotNullExpressionValue(appDatabase, "dbBuilder.build()");
         AppDatabase database = (AppDatabase) appDatabase;
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
@@ -55,9 +60,9 @@ public final class DatabaseProvider extends Lambda implements Function2 {
         }
         // On a newer app version, run the database action and reset the last CMS poll
         if (current > prefs.getInt("lastVersion", -1)) {
-            new q2.b.w.e.a.c(new CloseDatabaseAction(database))
-                    .h(q2.b.a0.a.c)
-                    .c();
+            new CompletableFromAction(new CloseDatabaseAction(database))
+                    .subscribeOn(Schedulers.io())
+                    .subscribe();
             preferences.setLastCmsPoll(0L);
             // Stored last, so this block runs again only when the version code rises above the
             // stored value.

@@ -4,12 +4,12 @@ import com.elvavio.normerex.domain.persist.AppDatabase
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-/** helper call to instance [ContentDefinitionDao] from database */
-object DatabaseCallContent : Function2<Scope, DefinitionParameters, ContentDefinitionDao>
+/** helper call to instance [ContentDao] from database */
+object DatabaseCallContent : Function2<Scope, DefinitionParameters, ContentDao>
 {
     /**
      * Params are ignored; the DAO comes from whichever AppDatabase this scope resolves.
      */
-    override operator fun invoke(scope: Scope, params: DefinitionParameters): ContentDefinitionDao =
+    override operator fun invoke(scope: Scope, params: DefinitionParameters): ContentDao =
         scope.get<AppDatabase>().contentDao
 }

@@ -6,6 +6,8 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
 public final class DatabaseCleaner {
     public final AppDatabase appDatabase;
@@ -18,12 +20,12 @@ public final class DatabaseCleaner {
         Callable callable = new Callable<Object>() {
             @Override
             public Object call() {
-                DatabaseCleaner.this.appDatabase.c();
+                DatabaseCleaner.this.appDatabase.clearAllTables();
                 return Unit.INSTANCE;
             }
         };
-        q2.b.w.e.a.d completable = new q2.b.w.e.a.d(callable);
-        completable.h(q2.b.a0.a.c).c();
+        CompletableFromCallable completable = new CompletableFromCallable(callable);
+        completable.subscribeOn(Schedulers.io()).subscribe();
     }
 
     public DatabaseCleaner(AppDatabase appDatabase) {

@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Each call builds a new DatabaseCleaner around the AppDatabase obtained from the receiver.
@@ -16,11 +18,11 @@ public final class DatabaseCleanerFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        v2.c.c.n.a scope = (v2.c.c.n.a) receiver;
-        v2.c.c.k.a it = (v2.c.c.k.a) parameters;
+        Scope scope = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
-        DatabaseCleaner cleaner = new DatabaseCleaner((AppDatabase)scope.b(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
+        DatabaseCleaner cleaner = new DatabaseCleaner((AppDatabase)scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
         return cleaner;
     }
 

@@ -6,6 +6,7 @@ import com.elvavio.normerex.domain.model.content.ContentType;
 import app.resort.summary.PersistedContentSerialized;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -46,7 +47,7 @@ public interface ContentDao {
      * @param type Content type
      * @return Observable of content List
      */
-    Observable<List<PersistedContentSerialized>> observeContentList(String resortId, ContentType type);
+    Single<List<PersistedContentSerialized>> observeContentList(String resortId, ContentType type);
 
     /**
      * Get content details for the given IDs
@@ -64,7 +65,7 @@ public interface ContentDao {
      * @param contentIds List of content IDs to return
      * @return Observable List of the queried contents
      */
-    Observable<List<PersistedContentSerialized>> observeContentsByIds(String resortId, ContentType contentType, List<String> contentIds);
+    Single<List<PersistedContentSerialized>> observeContentsByIds(String resortId, ContentType contentType, List<String> contentIds);
 
     /**
      * Get the content details for the given ID
@@ -105,5 +106,5 @@ public interface ContentDao {
      * @param resortId ID of the resort
      * @return Observable List of the queried contents
      */
-    Observable<List<PersistedContentSerialized>> observeContents(String resortId, ContentType contentType);
+    Single<List<PersistedContentSerialized>> observeContents(String resortId, ContentType contentType);
 }

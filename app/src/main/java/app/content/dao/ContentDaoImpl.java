@@ -133,7 +133,7 @@ public final class ContentDaoImpl implements ContentDao {
      * Exact match on resort and type; rows stored under an empty resort id are not included here.
      */
     @Override
-    public Observable<List<PersistedContentSerialized>> observeContents(String str, ContentType contentType) {
+    public Single<List<PersistedContentSerialized>> observeContents(String str, ContentType contentType) {
         // The 2 is the number of ? placeholders and has to match the bindings below.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM content WHERE RESORT_ID = ? AND TEMPLATE_TYPE = ?", 2);
         query.bindString(1, str);
@@ -184,11 +184,11 @@ public final class ContentDaoImpl implements ContentDao {
             public void finalize() {
                 query.release();
             }
-        }).toObservable();
+        });
     }
 
     @Override
-    public Observable<List<PersistedContentSerialized>> observeContentList(String str, ContentType contentType) {
+    public Single<List<PersistedContentSerialized>> observeContentList(String str, ContentType contentType) {
         // An empty resort_id also matches, so the result mixes the resort's rows with rows stored
         // under "". With no ORDER BY, the two kinds come back in no fixed order.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM content \n        WHERE (RESORT_ID = ? OR RESORT_ID = \"\") \n        AND TEMPLATE_TYPE = ?", 2);
@@ -232,7 +232,7 @@ public final class ContentDaoImpl implements ContentDao {
             public void finalize() {
                 query.release();
             }
-        }).toObservable();
+        });
     }
 
     @Override
@@ -265,7 +265,7 @@ public final class ContentDaoImpl implements ContentDao {
     }
 
     @Override
-    public Observable<List<PersistedContentSerialized>> observeContentsByIds(String str, ContentType contentType, List<String> list) {
+    public Single<List<PersistedContentSerialized>> observeContentsByIds(String str, ContentType contentType, List<String> list) {
         StringBuilder sb = new StringBuilder();
         sb.append("SELECT * FROM content ");
         sb.append("\n");
@@ -335,7 +335,7 @@ public final class ContentDaoImpl implements ContentDao {
             public void finalize() {
                 query.release();
             }
-        }).toObservable();
+        });
     }
 
     @Override

@@ -11,6 +11,7 @@ import app.resort.summary.PersistedTaxonomySerialized;
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ public interface ContentItemDao {
     @Query("SELECT * FROM content_item "
             + "INNER JOIN content ON content.CHILDID = content_item.ID "
             + "WHERE content.CONTENTID = :resortId")
-    Observable<List<PersistedTaxonomySerialized>> observeItemsByResort(String resortId);
+    Single<List<PersistedTaxonomySerialized>> observeItemsByResort(String resortId);
 
     @Query("SELECT * FROM content_item "
             + "INNER JOIN content ON content.CHILDID = content_item.ID "

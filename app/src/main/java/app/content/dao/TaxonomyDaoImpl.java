@@ -7,6 +7,7 @@ import app.resort.summary.PersistedTaxonomySerialized;
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.internal.operators.completable.CompletableFromCallable;
 import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
@@ -166,7 +167,7 @@ public final class TaxonomyDaoImpl implements ContentItemDao {
 
     @SuppressWarnings("unchecked")
     @Override
-    public Observable<List<PersistedTaxonomySerialized>> observeItemsByResort(final String vid) {
+    public Single<List<PersistedTaxonomySerialized>> observeItemsByResort(final String vid) {
         final String _sql = "SELECT * FROM taxonomy where vid = ?";
         // The statement is bound once, here, with vid. The query itself runs inside the callable,
         // so every run reuses these arguments.
@@ -220,7 +221,7 @@ public final class TaxonomyDaoImpl implements ContentItemDao {
             public void finalize() {
                 _statement.release();
             }
-        }).toObservable();
+        });
     }
 
     @SuppressWarnings("unchecked")

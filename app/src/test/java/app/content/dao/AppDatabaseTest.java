@@ -48,7 +48,7 @@ public class AppDatabaseTest {
                 new PersistedContentSerialized("bar-1", "resort-1", ContentType.BAR, "{\"id\":\"bar-1\"}"),
                 new PersistedContentSerialized("go-1", "resort-1", ContentType.GO, "{}")));
 
-        List<PersistedContentSerialized> bars = dao.observeContents("resort-1", ContentType.BAR).blockingFirst();
+        List<PersistedContentSerialized> bars = dao.observeContents("resort-1", ContentType.BAR).blockingGet();
 
         assertEquals(1, bars.size());
         assertEquals("{\"id\":\"bar-1\"}", bars.get(0).data);

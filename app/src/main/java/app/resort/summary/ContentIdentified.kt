@@ -1,0 +1,10 @@
+package app.resort.summary
+
+/**
+ * Identifies content by its own id together with the owning resort id.
+ */
+interface ContentIdentified {
+    val id: String
+
+    val resortId: String?
+}

@@ -1,9 +1,0 @@
-package app.resort.summary;
-
-/**
- * This has the same shape as ResortScoped but is a distinct type, so the two are not
- * interchangeable.
- */
-public interface DresscodesResortScoped {
-    String getResortId();
-}

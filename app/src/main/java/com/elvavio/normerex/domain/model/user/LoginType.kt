@@ -1,21 +1,17 @@
 package com.elvavio.normerex.domain.model.user
 
 /**
- * How the user signed in. Stored in the user_profile table as its type string.
+ * How the user signed in. invoke() gives the profile type code, which the database stores.
  */
-enum class LoginType(val type: String) {
+enum class LoginType(private val code: String) {
     GM_MEMBER("gm_member"),
     QUICK_LOGIN("quick_login"),
     LAST_LOGIN("last_login"),
     LOYALTY_CARD("loyalty_card");
 
-    operator fun invoke(): String = type
+    operator fun invoke(): String = code
 
     companion object {
-
-        /**
-         * Exact match; unknown strings give null.
-         */
-        fun fromString(type: String): LoginType? = values().firstOrNull { it.type == type }
+        fun fromString(code: String?): LoginType? = values().firstOrNull { it.code == code }
     }
 }

@@ -1,24 +1,21 @@
 package com.elvavio.normerex.domain.model.user
 
 /**
- * Loyalty level of the user. Stored in the user_profile table as its status string.
+ * Loyalty programme status. invoke() gives the code the profile API sends and the database
+ * stores; NONE stands for a missing status.
  */
-enum class LoyaltyStatus(val status: String) {
+enum class LoyaltyStatus(private val code: String) {
     NONE(""),
-    TURQUOISE("turquoise"),
-    SILVER("silver"),
-    GOLD("gold"),
-    PLATINUM("platinum"),
-    MUST("must"),
-    MUSTE("muste");
+    TURQUOISE("TURQUOISE"),
+    SILVER("SILVER"),
+    GOLD("GOLD"),
+    PLATINUM("PLATINUM"),
+    MUST("MUST"),
+    MUSTE("MUSTE");
 
-    operator fun invoke(): String = status
+    operator fun invoke(): String = code
 
     companion object {
-
-        /**
-         * Case-insensitive match; unknown or empty strings give NONE.
-         */
-        fun fromString(status: String): LoyaltyStatus = values().firstOrNull { it.status.equals(status, ignoreCase = true) } ?: NONE
+        fun fromString(code: String?): LoyaltyStatus = values().firstOrNull { it.code == code } ?: NONE
     }
 }

@@ -1,7 +1,8 @@
 package com.elvavio.normerex.domain.model.user
 
 /**
- * The signed-in user's profile, kept as the single row of the user_profile table.
+ * The signed-in user, as stored in the user_profile table: one row, keyed SINGLE_KEY. The field
+ * order is the column order of UserProfileDao_Impl.
  */
 data class UserProfile(
     val picturePath: String?,
@@ -21,9 +22,10 @@ data class UserProfile(
     val neolaneId: String?,
     val sub: Long?,
     val loginType: LoginType?,
-    val primaryKey: String = USER_PROFILE_KEY
+    val primaryKey: String = "SINGLE_KEY"
 )
 
-const val USER_PROFILE_KEY = "SINGLE_KEY"
-
+/**
+ * Stands for "no profile stored yet".
+ */
 val EMPTY_USER_PROFILE = UserProfile(null, "", "", "", "", "", "", false, "", LoyaltyStatus.NONE, null, null, null, null, null, null, null)

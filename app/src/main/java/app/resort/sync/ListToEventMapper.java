@@ -1,20 +1,21 @@
 package app.resort.sync;
 
 import app.network.client.Resource;
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps every list, empty ones included, in Success, so it never yields an error.
  */
-public final class ListToEventMapper<T, R> implements q2.b.v.h {
+public final class ListToEventMapper<T, R> implements Function {
     public static final ListToEventMapper INSTANCE = new ListToEventMapper<>();
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         List it = (List) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new Resource.Success<>(it);
     }
 }

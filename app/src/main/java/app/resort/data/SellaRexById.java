@@ -6,12 +6,13 @@ import com.elvavio.normerex.domain.model.GoldenQuestions;
 import java.util.NoSuchElementException;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 /**
  * Returns the first question whose id equals the captured id; later duplicates are ignored. With
  * no match it throws NoSuchElementException instead of returning null.
  */
-public final class SellaRexById<T, R> implements q2.b.v.h {
+public final class SellaRexById<T, R> implements Function {
     public final String $id;
 
     public SellaRexById(String str) {
@@ -19,11 +20,11 @@ public final class SellaRexById<T, R> implements q2.b.v.h {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         GoldenQuestions goldenQuestions = (GoldenQuestions) o;
-        Intrinsics.e(goldenQuestions, "it");
+        Intrinsics.checkNotNullParameter(goldenQuestions, "it");
         for (SellaRex sellaRex : goldenQuestions.getQuestions()) {
-            if (Intrinsics.a(sellaRex.getId(), this.$id)) {
+            if (Intrinsics.areEqual(sellaRex.getId(), this.$id)) {
                 return sellaRex;
             }
         }

@@ -19,7 +19,7 @@ public final class ResortMenuMoreSelector extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         SyleNor syleNor = (SyleNor) o;
-        Intrinsics.e(syleNor, "resortDetails");
+        Intrinsics.checkNotNullParameter(syleNor, "resortDetails");
         return syleNor.getMenuMore();
     }
 }

@@ -4,6 +4,8 @@ import com.google.gson.Gson;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Supplies a Gson built with default settings. ModuleDeclarations registers it under Gson.class
@@ -18,10 +20,10 @@ public final class GsonDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        v2.c.c.n.a scope = (v2.c.c.n.a) o;
-        v2.c.c.k.a params = (v2.c.c.k.a) o1;
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(params, "it");
+        Scope scope = (Scope) o;
+        DefinitionParameters params = (DefinitionParameters) o1;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         return new Gson();
     }
 }

@@ -7,21 +7,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 /**
  * Collects each resort's panoramic image and skips resorts without one. The output follows input
  * order, but positions need not match resort positions once any resort is skipped.
  */
-public final class ResortPanoramicImageCollector<T, R> implements q2.b.v.h {
+public final class ResortPanoramicImageCollector<T, R> implements Function {
     public static final ResortPanoramicImageCollector INSTANCE = new ResortPanoramicImageCollector();
 
     public ResortPanoramicImageCollector() {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         List list = (List) o;
-        Intrinsics.e(list, "resortImages");
+        Intrinsics.checkNotNullParameter(list, "resortImages");
         ArrayList arrayList = new ArrayList();
         for (Object syleNor : list) {
             Image resortPanoramicImage = ((SyleNor) syleNor).getResortPanoramicImage();

@@ -17,6 +17,6 @@ public final class ConsumerAdapter implements Consumer {
 
     @Override
     public final void accept(Object t) {
-        Intrinsics.d(this.callback.invoke(t), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.callback.invoke(t), "invoke(...)");
     }
 }

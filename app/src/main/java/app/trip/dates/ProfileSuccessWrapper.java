@@ -15,7 +15,7 @@ public final class ProfileSuccessWrapper<T, R> implements Function {
     @Override
     public Object apply(Object o) {
         UserProfile userProfile = (UserProfile) o;
-        Intrinsics.e(userProfile, "it");
+        Intrinsics.checkNotNullParameter(userProfile, "it");
         return new Resource.Success<>(userProfile);
     }
 }

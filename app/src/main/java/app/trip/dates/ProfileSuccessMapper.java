@@ -16,7 +16,7 @@ public final class ProfileSuccessMapper<T, R> implements Function {
     @Override
     public Object apply(Object o) {
         UserProfile userProfile = (UserProfile) o;
-        Intrinsics.e(userProfile, "it");
+        Intrinsics.checkNotNullParameter(userProfile, "it");
         return new Resource.Success<>(userProfile);
     }
 }

@@ -2,9 +2,9 @@ package app.resort.data;
 
 import com.elvavio.normerex.domain.model.SyleNor;
 
-import g1.y.b.Function1;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class MenuNodesExtractor extends Lambda implements Function1 {
     public static final MenuNodesExtractor INSTANCE = new MenuNodesExtractor();
@@ -17,7 +17,7 @@ public final class MenuNodesExtractor extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // Returns the menu nodes of the given resort detail.
         SyleNor syleNor = (SyleNor) o;
-        Intrinsics.e(syleNor, "resortDetails");
+        Intrinsics.checkNotNullParameter(syleNor, "resortDetails");
         return syleNor.getMenuNodes();
     }
 }

@@ -2,8 +2,9 @@ package app.resort.sync;
 
 import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
-public final class TaxonomyErrorLogger<T> implements q2.b.v.e {
+public final class TaxonomyErrorLogger<T> implements Consumer {
     public static final TaxonomyErrorLogger INSTANCE = new TaxonomyErrorLogger();
 
     public TaxonomyErrorLogger() {
@@ -15,7 +16,7 @@ public final class TaxonomyErrorLogger<T> implements q2.b.v.e {
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        Intrinsics.e(th, "e");
+        Intrinsics.checkNotNullParameter(th, "e");
         Log.e("cm.taxonomy", "Error updating a Taxonomy " + th.getClass().getSimpleName() + ": " + th.getMessage());
     }
 }

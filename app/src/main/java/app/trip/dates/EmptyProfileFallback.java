@@ -25,7 +25,7 @@ public final class EmptyProfileFallback<T, R> implements Function {
     @Override
     public ObservableSource apply(Object o) {
         Resource resource = (Resource) o;
-        Intrinsics.e(resource, "it");
+        Intrinsics.checkNotNullParameter(resource, "it");
         if (resource instanceof Resource.Success) {
             return new ObservableJust<>(resource);
         }

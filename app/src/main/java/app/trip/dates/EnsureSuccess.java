@@ -17,7 +17,7 @@ public final class EnsureSuccess<T, R> implements Function {
     @Override
     public Object apply(Object o) {
         Resource resource = (Resource) o;
-        Intrinsics.e(resource, "it");
+        Intrinsics.checkNotNullParameter(resource, "it");
         Resource.Success<UserProfile> success = resource instanceof Resource.Success ? (Resource.Success) resource : null;
         return success == null ? new Resource.Success<>(UserProfileKt.getEMPTY_USER_PROFILE()) : success;
     }

@@ -75,6 +75,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // The finally block runs even when a DELETE throws, so l(), the checkpoint and the VACUUM
         // attempt also happen on failure.
         try {
+            super.assertNotMainThread();
             super.beginTransaction();
             // No table declares a foreign key, and every foreign key set in g(...) is empty, so
             // these deletes can run in any order.

@@ -1,6 +1,6 @@
 package app.analytics.spa;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.EcommercePurchaseEvent;
 import app.analytics.EcommercePurchaseItem;
@@ -29,9 +29,9 @@ public final class EcommerceTransactionA implements EcommercePurchaseEvent {
      */
     public EcommerceTransactionA(String transactionId, String affiliation, String value,
                                  String currency, List<EcommercePurchaseItem> items) {
-        Intrinsics.e(transactionId, "transactionId");
-        Intrinsics.e(affiliation, "affiliation");
-        Intrinsics.e(items, "items");
+        Intrinsics.checkNotNullParameter(transactionId, "transactionId");
+        Intrinsics.checkNotNullParameter(affiliation, "affiliation");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.transactionId = transactionId;
         this.affiliation = affiliation;
         this.value = value;

@@ -1,6 +1,6 @@
-package app.analytics.melvotor;
+package app.analytics.spa;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.EcommercePurchaseEvent;
 import app.analytics.EcommercePurchaseItem;
@@ -13,7 +13,7 @@ import java.util.Map;
  * Purchase event. Its parameters come from toAnalyticsParams, not the toEventParams used by the
  * screen events.
  */
-public final class EcommerceTransaction implements EcommercePurchaseEvent {
+public final class EcommerceTransactionB implements EcommercePurchaseEvent {
     
     public final String transactionId;
     public final String affiliation;
@@ -27,11 +27,11 @@ public final class EcommerceTransaction implements EcommercePurchaseEvent {
      * stays a String, not a number. The items list is kept by reference, not copied, so later
      * caller changes show through getItems.
      */
-    public EcommerceTransaction(String transactionId, String affiliation, String value,
-                                String currency, List<EcommercePurchaseItem> items) {
-        Intrinsics.e(transactionId, "transactionId");
-        Intrinsics.e(affiliation, "affiliation");
-        Intrinsics.e(items, "items");
+    public EcommerceTransactionB(String transactionId, String affiliation, String value,
+                                 String currency, List<EcommercePurchaseItem> items) {
+        Intrinsics.checkNotNullParameter(transactionId, "transactionId");
+        Intrinsics.checkNotNullParameter(affiliation, "affiliation");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.transactionId = transactionId;
         this.affiliation = affiliation;
         this.value = value;

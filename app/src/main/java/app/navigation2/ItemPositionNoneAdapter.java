@@ -3,9 +3,9 @@ package app.navigation2;
 import android.content.Context;
 
 import app.ui.base.EpoxyListFragment;
-import p2.s.b.s;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-public final class ItemPositionNoneAdapter extends s {
+public final class ItemPositionNoneAdapter extends LinearSmoothScroller {
 
     /**
      * The fragment argument is not kept; only the context reaches the superclass.
@@ -15,7 +15,7 @@ public final class ItemPositionNoneAdapter extends s {
     }
 
     @Override
-    public int k() {
+    public int getVerticalSnapPreference() {
         return -1;
     }
 }

@@ -3,11 +3,11 @@ package app.navigation2;
 import android.content.ComponentCallbacks;
 
 import app.time.DayProvider;
-import i.f.a.c.f.n.n;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import v2.c.c.l.a;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 public final class LazyComponentProvider extends Lambda implements Function0 {
   public final ComponentCallbacks $this_lazyProvider;
@@ -15,7 +15,7 @@ public final class LazyComponentProvider extends Lambda implements Function0 {
   /**
    * The qualifier and parameters are not stored.
    */
-  public LazyComponentProvider(ComponentCallbacks componentCallbacks, a qualifier, Function0 parameters) {
+  public LazyComponentProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
     super(0);
     this.$this_lazyProvider = componentCallbacks;
   }
@@ -23,6 +23,6 @@ public final class LazyComponentProvider extends Lambda implements Function0 {
   @Override
   public final Object invoke() {
     // Every invoke passes the DayProvider class with two nulls; nothing is cached here.
-    return n.F(this.$this_lazyProvider).b.b(Reflection.getOrCreateKotlinClass(DayProvider.class), null, null);
+    return ComponentCallbackExtKt.getKoin(this.$this_lazyProvider).getRootScope().get(Reflection.getOrCreateKotlinClass(DayProvider.class), null, null);
   }
 }

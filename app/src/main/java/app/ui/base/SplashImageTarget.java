@@ -13,13 +13,13 @@ import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same behaviour as SplashImageTarget. Integer.MIN_VALUE requests the file at its original size,
- * and the boolean argument is not stored.
+ * Integer.MIN_VALUE is Glide's original-size marker, so the downloaded file is used at full
+ * resolution rather than resized.
  */
-public final class SplashImageTargetFlagged extends CustomTarget {
+public final class SplashImageTarget extends CustomTarget {
     public final SubsamplingScaleImageView $imageView;
 
-    public SplashImageTargetFlagged(SubsamplingScaleImageView subsamplingScaleImageView, boolean z) {
+    public SplashImageTarget(SubsamplingScaleImageView subsamplingScaleImageView) {
         super(Integer.MIN_VALUE, Integer.MIN_VALUE);
         this.$imageView = subsamplingScaleImageView;
     }
@@ -27,22 +27,24 @@ public final class SplashImageTargetFlagged extends CustomTarget {
     @Override
     public void onResourceReady(Object obj, Transition transition) {
         File file = (File) obj;
-        Intrinsics.e(file, "file");
-        // Loading by file path lets the subsampling view decode the image in tiles.
+        Intrinsics.checkNotNullParameter(file, "file");
+        // The file is loaded by path, so the subsampling view can decode it in tiles instead of
+        // holding a single bitmap.
         this.$imageView.setImage(ImageSource.uri(file.getAbsolutePath()));
         this.$imageView.setMaxTileSize(1536);
         this.$imageView.setMinimumDpi(100);
-        // 1536 pixel tiles, a minimum of 100 dpi, and scale type 2, which is center crop.
+        // Caps tiles at 1536 pixels, limits zoom to at least 100 dpi, and uses scale type 2, which
+        // is center crop.
         this.$imageView.setMinimumScaleType(2);
     }
 
     @Override
-    public void c(Drawable drawable) {
+    public void onLoadFailed(Drawable drawable) {
         // Shows the bundled splash background instead of the downloaded file.
         this.$imageView.setImage(ImageSource.resource(R.drawable.background_splashscreen));
     }
 
     @Override
-    public void f(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 }

@@ -13,13 +13,13 @@ import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Integer.MIN_VALUE is Glide's original-size marker, so the downloaded file is used at full
- * resolution rather than resized.
+ * Same behaviour as SplashImageTarget. Integer.MIN_VALUE requests the file at its original size,
+ * and the boolean argument is not stored.
  */
-public final class SplashImageTarget extends CustomTarget {
+public final class SplashImageTargetFlagged extends CustomTarget {
     public final SubsamplingScaleImageView $imageView;
 
-    public SplashImageTarget(SubsamplingScaleImageView subsamplingScaleImageView) {
+    public SplashImageTargetFlagged(SubsamplingScaleImageView subsamplingScaleImageView, boolean z) {
         super(Integer.MIN_VALUE, Integer.MIN_VALUE);
         this.$imageView = subsamplingScaleImageView;
     }
@@ -27,24 +27,22 @@ public final class SplashImageTarget extends CustomTarget {
     @Override
     public void onResourceReady(Object obj, Transition transition) {
         File file = (File) obj;
-        Intrinsics.e(file, "file");
-        // The file is loaded by path, so the subsampling view can decode it in tiles instead of
-        // holding a single bitmap.
+        Intrinsics.checkNotNullParameter(file, "file");
+        // Loading by file path lets the subsampling view decode the image in tiles.
         this.$imageView.setImage(ImageSource.uri(file.getAbsolutePath()));
         this.$imageView.setMaxTileSize(1536);
         this.$imageView.setMinimumDpi(100);
-        // Caps tiles at 1536 pixels, limits zoom to at least 100 dpi, and uses scale type 2, which
-        // is center crop.
+        // 1536 pixel tiles, a minimum of 100 dpi, and scale type 2, which is center crop.
         this.$imageView.setMinimumScaleType(2);
     }
 
     @Override
-    public void c(Drawable drawable) {
+    public void onLoadFailed(Drawable drawable) {
         // Shows the bundled splash background instead of the downloaded file.
         this.$imageView.setImage(ImageSource.resource(R.drawable.background_splashscreen));
     }
 
     @Override
-    public void f(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 }

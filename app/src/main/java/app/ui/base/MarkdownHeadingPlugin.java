@@ -16,6 +16,7 @@ import io.noties.markwon.core.MarkwonTheme;
 
 import java.util.Collection;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.commonmark.node.Heading;
@@ -36,11 +37,11 @@ public final class MarkdownHeadingPlugin extends AbstractMarkwonPlugin {
 
     @Override
     public void configureTheme(MarkwonTheme.Builder builder) {
-        Intrinsics.e(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         // One multiplier per heading level, from 1 to 6: level 1 is 1.24 times the base size, and
         // the other levels stay at 1.0.
-        Collection multipliers = g1.u.f.F(Float.valueOf(1.24f), Float.valueOf(1.0f), Float.valueOf(1.0f), Float.valueOf(1.0f), Float.valueOf(1.0f), Float.valueOf(1.0f));
-        Intrinsics.e(multipliers, "$this$toFloatArray");
+        Collection multipliers = CollectionsKt.listOf(Float.valueOf(1.24f), Float.valueOf(1.0f), Float.valueOf(1.0f), Float.valueOf(1.0f), Float.valueOf(1.0f), Float.valueOf(1.0f));
+        Intrinsics.checkNotNullParameter(multipliers, "$this$toFloatArray");
         // Copies the values into a primitive float array in the same order, so the index matches
         // the heading level minus one.
         float[] multiplierArray = new float[multipliers.size()];
@@ -49,26 +50,26 @@ public final class MarkdownHeadingPlugin extends AbstractMarkwonPlugin {
             multiplierArray[i] = ((Number) obj).floatValue();
             i++;
         }
-        builder.g = multiplierArray;
-        builder.f = 0;
-        builder.a = ContextCompat.getColor(this.context, R.color.blue);
+        builder.headingTextSizeMultipliers(multiplierArray);
+        builder.headingBreakHeight(0);
+        builder.linkColor(ContextCompat.getColor(this.context, R.color.blue));
     }
 
     @Override
     public void configureSpansFactory(MarkwonSpansFactory.Builder builder) {
-        Intrinsics.e(builder, "builder");
-        x2.a.a.h.a builderImpl = (x2.a.a.h.a) builder;
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        MarkwonSpansFactory.Builder builderImpl = builder;
         // Both the Heading and ListItem factories must already be registered by the core plugin.
         // If either is absent, the method throws IllegalStateException.
-        SpanFactory headingFactory = builderImpl.a.get(Heading.class);
+        SpanFactory headingFactory = builderImpl.getFactory(Heading.class);
         if (headingFactory != null) {
-            Intrinsics.d(headingFactory, "builder.getFactory(Headi…configureSpansFactory()\")");
+            Intrinsics.checkNotNullExpressionValue(headingFactory, "builder.getFactory(Headi…configureSpansFactory()\")");
             // Adds the text color span to the spans of the original heading factory
             SpanFactory coloredHeadingFactory = new SpanFactory() {
                 @Override
                 public final Object getSpans(MarkwonConfiguration configuration, RenderProps props) {
-                    Intrinsics.e(configuration, "configuration");
-                    Intrinsics.e(props, "props");
+                    Intrinsics.checkNotNullParameter(configuration, "configuration");
+                    Intrinsics.checkNotNullParameter(props, "props");
                     // Keeps the original heading spans and adds a foreground color span with
                     // highlightColor on top.
                     return new Object[]{headingFactory.getSpans(configuration, props), new ForegroundColorSpan(MarkdownHeadingPlugin.this.highlightColor)};
@@ -76,14 +77,14 @@ public final class MarkdownHeadingPlugin extends AbstractMarkwonPlugin {
             };
             // The heading factory is replaced before the list item factory is checked. It stays
             // replaced even if the next check throws.
-            builderImpl.a.put(Heading.class, coloredHeadingFactory);
-            SpanFactory listItemFactory = builderImpl.a.get(ListItem.class);
+            builderImpl.setFactory(Heading.class, coloredHeadingFactory);
+            SpanFactory listItemFactory = builderImpl.getFactory(ListItem.class);
             if (listItemFactory != null) {
-                Intrinsics.d(listItemFactory, "builder.getFactory(ListI…configureSpansFactory()\")");
+                Intrinsics.checkNotNullExpressionValue(listItemFactory, "builder.getFactory(ListI…configureSpansFactory()\")");
                 // The original list item factory is wrapped rather than dropped, so
                 // MarkdownBulletFactory can still call it.
                 MarkdownBulletFactory markdownBulletFactory = new MarkdownBulletFactory(listItemFactory);
-                builderImpl.a.put(ListItem.class, markdownBulletFactory);
+                builderImpl.setFactory(ListItem.class, markdownBulletFactory);
                 return;
             }
             throw new IllegalStateException("Null Factory in Markwon configureSpansFactory()");

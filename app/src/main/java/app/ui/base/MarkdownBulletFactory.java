@@ -3,6 +3,8 @@ package app.ui.base;
 import io.noties.markwon.MarkwonConfiguration;
 import io.noties.markwon.RenderProps;
 import io.noties.markwon.SpanFactory;
+import io.noties.markwon.core.CoreProps;
+import io.noties.markwon.core.spans.OrderedListItemSpan;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,13 +20,13 @@ public final class MarkdownBulletFactory implements SpanFactory {
 
     @Override
     public final Object getSpans(MarkwonConfiguration configuration, RenderProps props) {
-        Intrinsics.e(configuration, "configuration");
-        Intrinsics.e(props, "props");
-        if (((x2.a.a.o.p.a) x2.a.a.o.p.a.a(props)) != x2.a.a.o.p.a.BULLET) {
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(props, "props");
+        if (((CoreProps.ListItemType) CoreProps.LIST_ITEM_TYPE.get(props)) != CoreProps.ListItemType.BULLET) {
             this.delegate.getSpans(configuration, props);
         }
         // Every call returns one span built from the configuration with "-" as its marker,
         // whichever branch ran.
-        return new x2.a.a.o.t.i_2[]{new x2.a.a.o.t.i_2(configuration.a, "-")};
+        return new OrderedListItemSpan[]{new OrderedListItemSpan(configuration.theme(), "-")};
     }
 }

@@ -1,6 +1,6 @@
 package app.cache
 
-import i.g.a.a as DiskLruCache
+import com.jakewharton.disklrucache.DiskLruCache
 
 class CacheSnapshotReader(val diskCache: DiskLruCache) {
     fun readBytes(

@@ -1,17 +1,17 @@
 package app.cache
 
 import app.cache.DiskBackedCache.Companion.writeEntry
-import app.network.client.DState
+import app.network.client.Resource
 import io.reactivex.functions.Consumer
 
 internal class CacheWriter<T>(
     private val cache: DiskBackedCache<T>,
     private val key: String
-) : Consumer<DState<List<T>>> {
+) : Consumer<Resource<List<T>>> {
     /**
      * Errors leave the stored entry and its timestamp untouched, so it stays expired.
      */
-    override fun accept(state: DState<List<T>>) {
-        if (state is DState.Success) cache.writeEntry(key, state.data)
+    override fun accept(state: Resource<List<T>>) {
+        if (state is Resource.Success) cache.writeEntry(key, state.data)
     }
 }

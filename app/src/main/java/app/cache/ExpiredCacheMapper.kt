@@ -1,6 +1,6 @@
 package app.cache
 
-import app.network.client.DState
+import app.network.client.Resource
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 
@@ -9,14 +9,14 @@ internal class ExpiredCacheMapper<T>(
     private val cachedTimestamp: Long,
     private val cache: DiskBackedCache<T>,
     private val cachedList: List<T>?
-) : Function<DState<List<T>>, Observable<DState<List<T>>>> {
+) : Function<Resource<List<T>>, Observable<Resource<List<T>>>> {
     /**
      * Successes pass through; errors are replaced by an expiry error followed by the stale list,
      * when there is one.
      */
-    override fun apply(state: DState<List<T>>): Observable<DState<List<T>>> = when (state) {
-        is DState.Success -> Observable.just(state)
-        is DState.Error -> when (type) {
+    override fun apply(state: Resource<List<T>>): Observable<Resource<List<T>>> = when (state) {
+        is Resource.Success -> Observable.just(state)
+        is Resource.Error -> when (type) {
             // A forced refresh may run with an empty cache, so a null list leaves only the
             // original error.
             Type.ForcedRefresh -> when (cachedList) {

@@ -1,16 +1,17 @@
 package app.cache
 
-import app.network.client.DState
+import app.network.client.Resource
 import app.network.client.Failure
 import app.time.TimeProvider
-import app.util.md5Hex
+import app.util.md5
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import i.g.a.a as DiskLruCache
+import com.jakewharton.disklrucache.DiskLruCache
 import io.reactivex.Observable
 import java.io.File
 import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
+import org.koin.ext.getFullName
 
 abstract class DiskBackedCache<T>(
     val gson: Gson,
@@ -37,7 +38,7 @@ abstract class DiskBackedCache<T>(
         }.absolutePath
 
         // one sub-directory per concrete cache class
-        val uniqueName = v2.c.e.a.a(this::class)
+        val uniqueName = this::class.getFullName()
         val directory = File(tempDir).resolve(uniqueName)
 
         CacheSnapshotReader(
@@ -52,11 +53,11 @@ abstract class DiskBackedCache<T>(
 
     fun getOrFetch(
         key: String,
-        networkFetcher: Observable<DState<List<T>>>,
+        networkFetcher: Observable<Resource<List<T>>>,
         forceRefresh: Boolean
-    ): Observable<DState<List<T>>> {
+    ): Observable<Resource<List<T>>> {
         // The hash gives a file-name-safe key; the raw key is stored separately under Entry.KEY.
-        val safeKey = key.md5Hex()
+        val safeKey = key.md5()
 
         val cachedElementsBytes = diskCache.readBytes(safeKey, Entry.ELEMENTS)
 
@@ -90,7 +91,7 @@ abstract class DiskBackedCache<T>(
                         .flatMap(ExpiredCacheMapper(ExpiredCacheMapper.Type.ExpiredCache, updatedAt, this, cachedElements))
                 } else {
                     // A fresh cache never subscribes to networkFetcher and writes nothing.
-                    Observable.just(DState.Success(cachedElements))
+                    Observable.just(Resource.Success(cachedElements))
                 }
             }
             else -> {
@@ -105,10 +106,10 @@ abstract class DiskBackedCache<T>(
     fun fallbackOnExpired(
         updatedAt: Long,
         cachedElements: List<T>
-    ): Observable<DState<List<T>>> = Observable.fromIterable(
-        listOf<DState<List<T>>>(
-            DState.Error(Failure.Domain("cm.domain", "Expired cache: $updatedAt", updatedAt)),
-            DState.Success(cachedElements)
+    ): Observable<Resource<List<T>>> = Observable.fromIterable(
+        listOf<Resource<List<T>>>(
+            Resource.Error(Failure.OutdatedCachedData("cm.domain", "Expired cache: $updatedAt", updatedAt)),
+            Resource.Success(cachedElements)
         )
     )
 
@@ -126,7 +127,7 @@ abstract class DiskBackedCache<T>(
         internal fun <T> DiskBackedCache<T>.writeEntry(key: String, elements: List<T>) {
             // The timestamp is taken at write time, after the fetch succeeded.
             val timestamp = currentTimeProvider.currentMillis()
-            val safeKey = key.md5Hex()
+            val safeKey = key.md5()
             val elementsContent = gson.toJson(elements)
 
             val editor = diskCache.diskCache.edit(safeKey)

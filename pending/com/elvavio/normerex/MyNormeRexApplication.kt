@@ -8,6 +8,7 @@ import app.context.wrapContext
 import app.di.modules.AppModules.modules
 import app.preferenceModule
 import app.di.AppModules.appModule
+import app.di2.networkModule
 import app.version.di.AppModule.appModule as versionModule
 import com.google.firebase.messaging.FirebaseMessaging
 import com.elvavio.normerex.background.BackgroundSessionController
@@ -40,6 +41,7 @@ class MyNormeRexApplication : MultiDexApplication() {
             androidLogger(Level.INFO)
             androidContext(this@MyNormeRexApplication)
             modules(preferenceModule)
+            modules(networkModule)
             modules(modules)
             modules(appModule)
             modules(versionModule)

@@ -357,6 +357,15 @@ fun <InputT, OutputT> Resource<InputT>.mapTo(converter: (InputT) -> OutputT): Re
         is Resource.Error -> Resource.Error(failure)
     }
 
+/**
+ * Returns 32 lowercase hex characters of the UTF-8 bytes. For example, "abc" gives
+ * 900150983cd24fb0d6963f7d28e17f72.
+ */
+fun String.md5(): String {
+    val digested = MessageDigest.getInstance("MD5").digest(toByteArray(Charsets.UTF_8))
+    return digested.joinToString("") { "%02x".format(it) }
+}
+
 // Strips diacritics, then everything that is not an ASCII letter or digit
 fun String.normalize(): String =
     Normalizer.normalize(this, Normalizer.Form.NFD)

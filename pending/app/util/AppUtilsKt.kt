@@ -1,3 +1,6 @@
+@file:JvmName("AppUtilsKt")
+@file:JvmMultifileClass
+
 package app.util
 
 import android.animation.Animator
@@ -170,39 +173,6 @@ import retrofit2.HttpException
 import retrofit2.adapter.rxjava2.Result
 
 /**
- * A null input becomes an empty string and prints "Null field" to standard output on every call.
- */
-fun nullToEmpty(string: String?): String {
-    var string = string
-    if (string == null) {
-        System.out.print("Null field\n")
-        string = ""
-    }
-    return string
-}
-
-/**
- * SocketTimeoutException is a subclass of InterruptedIOException, so it must stay above the
- * Interrupted branch or timeouts would be reported as Interrupted. HTTP errors keep the status
- * code in the message, or -1 when no response is attached.
- */
-fun getFailure(tag: String, throwable: Throwable): Failure {
-    val message = throwable.localizedMessage ?: ""
-    return when (throwable) {
-        is HttpException -> {
-            val code = throwable.response()?.code() ?: -1
-            Failure.ServerError(tag, "HTTP Error: $code \n$message")
-        }
-        is EOFException, is MalformedJsonException, is SSLException ->
-            Failure.ServerError(tag, message)
-        is ConnectException, is SocketTimeoutException, is SocketException, is UnknownHostException ->
-            Failure.ConnectionError(tag, message)
-        is InterruptedIOException -> Failure.Interrupted(tag, message)
-        else -> Failure.UnknownError(tag, message)
-    }
-}
-
-/**
  * Style values 0 to 3 follow DateFormat's FULL, LONG, MEDIUM and SHORT constants. FULL and LONG
  * time styles share the zone-bearing pattern. Any other value throws IllegalArgumentException.
  */
@@ -223,62 +193,6 @@ fun getUsDateTimeFormat(dateStyle: Int, timeStyle: Int): DateFormat {
     // The date and time patterns are joined by one space. For example, styles 2 and 3 give "MMM d,
     // yyyy h:mm a".
     return SimpleDateFormat("$datePattern $timePattern", Locale.US)
-}
-
-/**
- * Always yields Resource.Error, even when a success body is present, using the same precedence as
- * handleRetrofitResult.
- */
-fun <APIModelT> Result<APIModelT>.handleRetrofitError(
-    tag: String,
-    onBodyError: (String, ResponseBody) -> Resource.Error<APIModelT>
-): Resource.Error<APIModelT> {
-    val error = error()
-    val errorBody = response()?.errorBody()
-    return when {
-        errorBody != null && errorBody.toString().isNotBlank() -> onBodyError(tag, errorBody)
-        isError && error != null -> Resource.Error(getFailure(tag, error))
-        else -> Resource.Error(Failure.UnknownError(tag, "Retrofit error: null body without error"))
-    }
-}
-
-fun <APIModelT> Result<APIModelT>.handleRetrofitResult(
-    tag: String,
-    onBodyError: (String, ResponseBody) -> Resource<APIModelT>
-): Resource<APIModelT> {
-    val error = error()
-    val response = response()
-    val body = response?.body()
-    val errorBody = response?.errorBody()
-    return when {
-        // Precedence is a non-blank error body first, then a transport error, then a body. A
-        // response with none of these becomes UnknownError.
-        errorBody != null && errorBody.toString().isNotBlank() -> onBodyError(tag, errorBody)
-        isError && error != null -> Resource.Error(getFailure(tag, error))
-        body != null -> Resource.Success(body)
-        else -> Resource.Error(Failure.UnknownError(tag, "Retrofit error: null body without error"))
-    }
-}
-
-/**
- * Same precedence as handleRetrofitResult. bodyMapper runs only when the body is non-null, and
- * anything it throws propagates to the caller.
- */
-fun <APIModelT, OutputModelT> Result<APIModelT>.handleRetrofitResultModelMapping(
-    tag: String,
-    onBodyError: (String, ResponseBody) -> Resource<OutputModelT>,
-    bodyMapper: (APIModelT) -> OutputModelT
-): Resource<OutputModelT> {
-    val error = error()
-    val response = response()
-    val body = response?.body()
-    val errorBody = response?.errorBody()
-    return when {
-        errorBody != null && errorBody.toString().isNotBlank() -> onBodyError(tag, errorBody)
-        isError && error != null -> Resource.Error(getFailure(tag, error))
-        body != null -> Resource.Success(bodyMapper(body))
-        else -> Resource.Error(Failure.UnknownError(tag, "Retrofit error: null body without error"))
-    }
 }
 
 /**
@@ -417,31 +331,6 @@ fun List<Paragraph>.filterBlocksByRoomTypes(roomTypes: List<TripRoom>): List<Par
 
 fun CmsGmActivityUser.toGmActivityUser(): GmActivityUser =
     GmActivityUser(sub = sub, givenName = givenName, familyName = familyName, picture = picture)
-
-/**
- * mapOf keeps the insertion order of the three parameters.
- */
-fun toRefreshParams(request: RefreshRequest): Map<String, String> =
-    mapOf(
-        "redirect_uri" to request.redirect_uri,
-        "grant_type" to request.grant_type,
-        "refresh_token" to request.refresh_token
-    )
-
-fun toTokenBearerParams(request: TokenBearerRequest): Map<String, String> {
-    // HashMap does not preserve the order in which parameters are put.
-    val params = HashMap<String, String>()
-    request.apply {
-        params.put("", client_id)
-        params.put("scope", scope)
-        params.put("client_id", client_id)
-        params.put("response_type", response_type)
-        params.put("redirect_uri", redirect_uri)
-        params.put("grant_type", grant_type)
-        params.put("code", code)
-    }
-    return params
-}
 
 /**
  * A missing type or state reaches fromString as an empty string. Every lift gets the LIFT sector
@@ -733,21 +622,6 @@ fun libraryVersionComponentFromContext(
         .factory { container -> LibraryVersion.create(sdkName, extractor.extract(container.get(Context::class.java))) }
         .build()
 
-/**
- * Counts whole years from the birthday to the device's current date. Returns null for a null or
- * unparseable birthday.
- */
-fun getAge(birthday: String?): Int? {
-    if (birthday != null) {
-        val birthDate = parseDate(birthday)
-        if (birthDate != null) {
-            val period = Period.between(birthDate, LocalDate.now())
-            return period.years
-        }
-    }
-    return null
-}
-
 fun ContentType.getCmsModelClass(): Class<*> {
     // Indexed by content type ordinal; two content types have no CMS model
     val cmsModelKClass: KClass<*>? = when (ordinal) {
@@ -786,25 +660,6 @@ fun ContentType.getCmsModelClass(): Class<*> {
     return cmsModelKClass!!.java
 }
 
-/**
- * Accepts only eight digits with no separators: a four-digit year, a two-digit month, then a
- * two-digit day. Anything else, such as a month out of range, gives null instead of throwing.
- */
-fun parseDate(date: String): LocalDate? {
-    var localDate: LocalDate? = null
-    try {
-        val formatter = DateTimeFormatterBuilder()
-            .appendValue(ChronoField.YEAR, 4)
-            .appendValue(ChronoField.MONTH_OF_YEAR, 2)
-            .appendValue(ChronoField.DAY_OF_MONTH, 2)
-            .toFormatter()
-        localDate = LocalDate.parse(date, formatter)
-    } catch (e: DateTimeParseException) {
-        // Unparseable dates yield null
-    }
-    return localDate
-}
-
 fun getTopic(extras: Bundle): String? {
     val from = extras.getString("from")
     if (from != null && from.startsWith("/topics/")) {
@@ -831,26 +686,6 @@ fun <T> (() -> Observable<Resource<T>>).handleRefreshToken(
 fun lerp(start: Float, stop: Float, amount: Float): Float {
     return amount * stop + (1.0f - amount) * start
 }
-
-/**
- * Failures are carried over unchanged. An exception thrown by mapper reaches subscribers as an
- * onError signal.
- */
-fun <T, U> Observable<Resource<T>>.mapState(mapper: (T) -> U): Observable<Resource<U>> =
-    this.map<Resource<U>> { state ->
-        when (state) {
-            is Resource.Success -> Resource.Success(mapper(state.data))
-            is Resource.Error -> Resource.Error(state.failure)
-        }
-    }
-
-fun <T, U> Observable<Resource<List<T>>>.mapStateList(mapper: (T) -> U): Observable<Resource<List<U>>> =
-    this.map<Resource<List<U>>> { state ->
-        when (state) {
-            is Resource.Success -> Resource.Success(state.data.map(mapper))
-            is Resource.Error -> Resource.Error(state.failure)
-        }
-    }
 
 /**
  * Returns null unless the image has a non-blank id and url. A missing alt becomes empty.

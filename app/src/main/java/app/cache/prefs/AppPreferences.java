@@ -221,6 +221,10 @@ public final class AppPreferences {
 		this.lastVisitedResort.setValue(this, $$delegatedProperties[9], null);
 	}
 
+	public final String getRefreshToken() {
+		return (String) this.refreshToken.getValue(this, $$delegatedProperties[2]);
+	}
+
 	public final void setRefreshToken(String token) {
 		this.refreshToken.setValue(this, $$delegatedProperties[2], token);
 	}

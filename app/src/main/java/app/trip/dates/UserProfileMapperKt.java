@@ -21,7 +21,7 @@ public final class UserProfileMapperKt {
     public static final UserProfile toUserProfile(app.profile.UserProfile2 userProfile2) {
         String loyaltyStatus;
         Object obj;
-        Intrinsics.e(userProfile2, "$this$toUserProfile");
+        Intrinsics.checkNotNullParameter(userProfile2, "$this$toUserProfile");
         Iterable<CmsPhone> phones = userProfile2.getPhones();
         String mobileNumber = null;
         if (phones != null) {
@@ -76,15 +76,15 @@ public final class UserProfileMapperKt {
         boolean isGmMember = Intrinsics.areEqual(userProfile2.getType(), "gm_member");
         String gmNumber = AppUtilsKt.nullToEmpty(userProfile2.getGmNumber());
         // The age is calculated twice from the birthdate: once as text and once for the bracket.
-        Integer age = AppUtilsKt.calculateAge(userProfile2.getBirthdate());
+        Integer age = AppUtilsKt.getAge(userProfile2.getBirthdate());
         String ageString = age != null ? String.valueOf(age.intValue()) : null;
-        Integer ageForRange = AppUtilsKt.calculateAge(userProfile2.getBirthdate());
+        Integer ageForRange = AppUtilsKt.getAge(userProfile2.getBirthdate());
         CmsAddress address = userProfile2.getAddress();
         Long sub = userProfile2.getSub();
         String type = userProfile2.getType();
         // The bracket is chosen from the age. For example, 30 gives "25-34" and 12 gives "10-17".
         // A null or negative age gives a null bracket. The sub is passed both as text and as a
         // Long.
-        return new UserProfile(picture, firstName, lastName, email, phone, formEmail, teleWithCountryCode, isGmMember, gmNumber, statusEnum, ageString, (ageForRange == null ? null : ageForRange.intValue() >= 0 && ageForRange.intValue() <= 9 ? "0-9" : ageForRange.intValue() >= 10 && ageForRange.intValue() <= 17 ? "10-17" : ageForRange.intValue() >= 18 && ageForRange.intValue() <= 24 ? "18-24" : ageForRange.intValue() >= 25 && ageForRange.intValue() <= 34 ? "25-34" : ageForRange.intValue() >= 35 && ageForRange.intValue() <= 44 ? "35-44" : ageForRange.intValue() >= 45 && ageForRange.intValue() <= 54 ? "45-54" : ageForRange.intValue() >= 55 && ageForRange.intValue() <= 64 ? "55-64" : ageForRange.intValue() >= 64 && ageForRange.intValue() <= Integer.MAX_VALUE ? "65+" : null), userProfile2.getGender(), address != null ? address.getCountryCode() : null, sub != null ? String.valueOf(sub.longValue()) : null, userProfile2.getSub(), LoginType.Companion.fromString(type != null ? type : ""), null, 131072, null);
+        return new UserProfile(picture, firstName, lastName, email, phone, formEmail, teleWithCountryCode, isGmMember, gmNumber, statusEnum, ageString, (ageForRange == null ? null : ageForRange.intValue() >= 0 && ageForRange.intValue() <= 9 ? "0-9" : ageForRange.intValue() >= 10 && ageForRange.intValue() <= 17 ? "10-17" : ageForRange.intValue() >= 18 && ageForRange.intValue() <= 24 ? "18-24" : ageForRange.intValue() >= 25 && ageForRange.intValue() <= 34 ? "25-34" : ageForRange.intValue() >= 35 && ageForRange.intValue() <= 44 ? "35-44" : ageForRange.intValue() >= 45 && ageForRange.intValue() <= 54 ? "45-54" : ageForRange.intValue() >= 55 && ageForRange.intValue() <= 64 ? "55-64" : ageForRange.intValue() >= 64 && ageForRange.intValue() <= Integer.MAX_VALUE ? "65+" : null), userProfile2.getGender(), address != null ? address.getCountryCode() : null, sub != null ? String.valueOf(sub.longValue()) : null, userProfile2.getSub(), LoginType.Companion.fromString(type != null ? type : ""), "SINGLE_KEY");
     }
 }

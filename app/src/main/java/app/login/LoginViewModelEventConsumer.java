@@ -21,7 +21,7 @@ public final class LoginViewModelEventConsumer<T> implements Consumer<Resource<?
         if (resource2 instanceof Resource.Success) {
             LoginScreenViewModel loginScreenViewModel = this.viewModel;
             // The disposable from execute is registered with disposeOnClear rather than kept here.
-            loginScreenViewModel.keepUntilCleared(loginScreenViewModel.login.fetchFakeToken((String) ((Resource.Success) resource2).data));
+            loginScreenViewModel.keepUntilCleared(loginScreenViewModel.getLogin().fetchFakeToken((String) ((Resource.Success) resource2).getData()));
         } else if (resource2 instanceof Resource.Error) {
             this.viewModel.onLoginFailure((Resource.Error) resource2);
         }

@@ -23,7 +23,7 @@ public final class LoginViewModelEventObserver<T> implements Consumer<Resource<?
             LoginScreenViewModel loginScreenViewModel = this.viewModel;
             // The cast assumes Success data is a String. The login subscription is passed to
             // disposeOnClear.
-            loginScreenViewModel.keepUntilCleared(loginScreenViewModel.login.fetchFakeToken((String) ((Resource.Success) resource2).data));
+            loginScreenViewModel.keepUntilCleared(loginScreenViewModel.getLogin().fetchFakeToken((String) ((Resource.Success) resource2).getData()));
         } else if (resource2 instanceof Resource.Error) {
             this.viewModel.onLoginFailure((Resource.Error) resource2);
         }

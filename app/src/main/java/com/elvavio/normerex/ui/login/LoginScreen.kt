@@ -14,7 +14,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment.findNavController
 import app.core.main.network.client.login.LoginUrlProvider
 import app.ui.base.BaseMvRxFragment
 import com.airbnb.mvrx.fragmentViewModel
@@ -128,7 +128,7 @@ class LoginScreen : BaseMvRxFragment() {
             }
 
             if (uri.toString() == "app:normerex:back") {
-                findNavController().popBackStack()
+                findNavController(this@LoginScreen).popBackStack()
                 return
             }
             if (uri.toString() == "app:normerex:resort_selector") {

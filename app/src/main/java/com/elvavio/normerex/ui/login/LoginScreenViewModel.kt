@@ -29,18 +29,18 @@ class LoginScreenViewModel(initialState: LoginScreenState,
         }
     }
 
-    fun onLoginFailure(failure: Resource.Error) {
+    fun onLoginFailure(failure: Resource.Error<*>) {
         Log.e(failure.error.tag, failure.error.technicalMessage)
         navigator.trackRetry()
     }
 
     fun fetchToken(email: String) {
-        login.confirmEmail(email).subscribe(LoginViewModelEventConsumer(this), FakeLoginErrorLogger(
+        login.confirmEmail(email).subscribe(LoginViewModelEventConsumer<Any>(this), FakeLoginErrorLogger<Any>(
                 email)).disposeOnClear()
     }
 
     fun quickLogin(credentials: QuickLoginCredentials) {
-        login.quickLogin(credentials).subscribe(LoginViewModelEventObserver(this), QuickLoginErrorLogger(credentials)).disposeOnClear()
+        login.quickLogin(credentials).subscribe(LoginViewModelEventObserver<Any>(this), QuickLoginErrorLogger<Any>(credentials)).disposeOnClear()
     }
 
     fun confirmEmail(code: String) {

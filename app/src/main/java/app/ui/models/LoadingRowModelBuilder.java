@@ -1,8 +1,7 @@
 package app.ui.models;
 
 /**
- * Return type of LoadingRowModel's chained setters.
+ * Marker type of the loading row model's builder.
  */
 public interface LoadingRowModelBuilder {
-  LoadingRowModelBuilder id(CharSequence key);
 }

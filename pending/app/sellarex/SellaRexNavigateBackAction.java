@@ -26,7 +26,7 @@ public final class SellaRexNavigateBackAction extends Lambda implements Function
         SellaRexResetSendingReducer sellaRexResetSendingReducer = SellaRexResetSendingReducer.instance;
         SellaRexViewModel.Companion companion = SellaRexViewModel.Companion;
         viewModel.updateState(sellaRexResetSendingReducer);
-        this.owner.viewModel.getNavigator().openSellaRexOutro(sellaRexState.getResortId(), sellaRexState.getTripId());
+        this.owner.viewModel.getNavigator().trackSellaRexOutro(sellaRexState.getResortId(), sellaRexState.getTripId());
         return Unit.INSTANCE;
     }
 }

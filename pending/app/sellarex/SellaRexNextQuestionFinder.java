@@ -98,7 +98,7 @@ public final class SellaRexNextQuestionFinder extends Lambda implements Function
             }
         }
         if (sellaRexId != null) {
-            this.viewModel.getNavigator().openSellaRex(sellaRexState.getResortId(), sellaRexId.questionId, sellaRexId.pageNumber);
+            this.viewModel.getNavigator().trackRatingGiven(sellaRexState.getResortId(), sellaRexId.questionId, sellaRexId.pageNumber);
         } else {
             // No question left: send the scores and move on once sending succeeded
             SellaRexViewModel sellaRexViewModel2 = this.viewModel;

@@ -20,9 +20,9 @@ public final class SellaRexResortNavigator extends Lambda implements Function1<S
         Intrinsics.checkNotNullParameter(sellaRexState, "state");
         // Trip and resort IDs are saved to preferences before navigating, so the stored IDs
         // already match the resort being opened. Both values come from the same state snapshot.
-        this.viewModel.preferences.setTripId(sellaRexState.getTripId());
-        this.viewModel.preferences.setResortId(sellaRexState.getResortId());
-        i.f.a.d.a.q(this.viewModel.getNavigator(), sellaRexState.getResortId(), sellaRexState.getTripId(), false, 4, null);
+        this.viewModel.preferences.setCurrentTripId(sellaRexState.getTripId());
+        this.viewModel.preferences.setCurrentResortId(sellaRexState.getResortId());
+        this.viewModel.getNavigator().trackFavoriteToggled(sellaRexState.getResortId(), sellaRexState.getTripId(), false);
         return Unit.INSTANCE;
     }
 }

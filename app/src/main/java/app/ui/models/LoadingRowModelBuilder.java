@@ -1,7 +1,8 @@
 package app.ui.models;
 
 /**
- * Marker type of the loading row model's builder.
+ * Return type of LoadingRowModel's chained setters.
  */
 public interface LoadingRowModelBuilder {
+  LoadingRowModelBuilder id(CharSequence key);
 }

@@ -231,4 +231,10 @@ public class ResortAlreadyBookedModel extends EpoxyModel<ResortAlreadyBookedView
         return 0;
     }
 
+
+    public ResortAlreadyBookedModelBuilder loginClickListener(View.OnClickListener loginClickListener) {
+        onMutation();
+        this.loginClickListener_OnClickListener = loginClickListener;
+        return this;
+    }
 }

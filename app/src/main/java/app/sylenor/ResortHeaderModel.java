@@ -423,4 +423,88 @@ public class ResortHeaderModel extends EpoxyModel<ResortHeaderView> implements G
         return 0;
     }
 
+
+    public ResortHeaderModelBuilder weather(Weather weather) {
+        onMutation();
+        setFlags.set(0);
+        this.weather_Weather = weather;
+        return this;
+    }
+
+    public ResortHeaderModelBuilder isWinterMode(boolean isWinterMode) {
+        onMutation();
+        setFlags.set(2);
+        this.isWinterMode_Boolean = isWinterMode;
+        return this;
+    }
+
+    public ResortHeaderModelBuilder backGroundImage(Image backGroundImage) {
+        onMutation();
+        setFlags.set(3);
+        this.backGroundImage_Image = backGroundImage;
+        return this;
+    }
+
+    public ResortHeaderModelBuilder logoImage(ResortHeaderView.ResortLogo logoImage) {
+        onMutation();
+        setFlags.set(4);
+        this.logoImage_ResortLogo = logoImage;
+        return this;
+    }
+
+    public ResortHeaderModelBuilder backButtonVisible(boolean backButtonVisible) {
+        onMutation();
+        setFlags.set(5);
+        this.backButtonVisible_Boolean = backButtonVisible;
+        return this;
+    }
+
+    public ResortHeaderModelBuilder userProfile(UserProfile userProfile) {
+        onMutation();
+        setFlags.set(6);
+        this.userProfile_UserProfile = userProfile;
+        return this;
+    }
+
+    public ResortHeaderModelBuilder badgeCount(long badgeCount) {
+        onMutation();
+        setFlags.set(7);
+        this.badgeCount_Long = badgeCount;
+        return this;
+    }
+
+    public ResortHeaderModelBuilder showBookButton(boolean showBookButton) {
+        onMutation();
+        setFlags.set(8);
+        this.showBookButton_Boolean = showBookButton;
+        return this;
+    }
+
+    public ResortHeaderModelBuilder bookClickListener(View.OnClickListener bookClickListener) {
+        onMutation();
+        setFlags.set(9);
+        this.bookClickListener_OnClickListener = bookClickListener;
+        return this;
+    }
+
+    public ResortHeaderModelBuilder backClickListener(View.OnClickListener backClickListener) {
+        onMutation();
+        setFlags.set(10);
+        this.backClickListener_OnClickListener = backClickListener;
+        return this;
+    }
+
+    public ResortHeaderModelBuilder avatarClickListener(View.OnClickListener avatarClickListener) {
+        onMutation();
+        setFlags.set(11);
+        this.avatarClickListener_OnClickListener = avatarClickListener;
+        return this;
+    }
+
+    public ResortHeaderModelBuilder winterWeatherClickListener(View.OnClickListener winterWeatherClickListener) {
+        onMutation();
+        setFlags.set(12);
+        this.winterWeatherClickListener_OnClickListener = winterWeatherClickListener;
+        return this;
+    }
 }

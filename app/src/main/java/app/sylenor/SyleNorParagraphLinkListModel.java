@@ -64,9 +64,7 @@ public class SyleNorParagraphLinkListModel extends EpoxyModel<LinkListItemView> 
             throw new IllegalArgumentException("linkListItemTitle cannot be null");
         }
 
-        this.linkListItemTitle_StringAttributeData.c = charSequence;
-        this.linkListItemTitle_StringAttributeData.d = 0;
-        this.linkListItemTitle_StringAttributeData.e = 0;
+        this.linkListItemTitle_StringAttributeData.setValue(charSequence);
         return this;
     }
 
@@ -85,7 +83,7 @@ public class SyleNorParagraphLinkListModel extends EpoxyModel<LinkListItemView> 
     public void bind(LinkListItemView view) {
         super.bind(view);
         view.setClickListener(clickListener_OnClickListener);
-        view.setLinkListItemTitle(this.linkListItemTitle_StringAttributeData.d(view.getContext()));
+        view.setLinkListItemTitle(this.linkListItemTitle_StringAttributeData.toString(view.getContext()));
         view.setLinkListItemImage(this.linkListItemImage_Image);
     }
 
@@ -105,7 +103,7 @@ public class SyleNorParagraphLinkListModel extends EpoxyModel<LinkListItemView> 
             view.setClickListener(clickListener_OnClickListener);
         }
         if (linkListItemTitle_StringAttributeData != null ? !this.linkListItemTitle_StringAttributeData.equals(that.linkListItemTitle_StringAttributeData) : that.linkListItemTitle_StringAttributeData != null) {
-            view.setLinkListItemTitle(this.linkListItemTitle_StringAttributeData.d(view.getContext()));
+            view.setLinkListItemTitle(this.linkListItemTitle_StringAttributeData.toString(view.getContext()));
         }
         if (linkListItemImage_Image != null ? !this.linkListItemImage_Image.equals(that.linkListItemImage_Image) : that.linkListItemImage_Image != null) {
             view.setLinkListItemImage(this.linkListItemImage_Image);
@@ -272,4 +270,18 @@ public class SyleNorParagraphLinkListModel extends EpoxyModel<LinkListItemView> 
         return result;
     }
 
+
+    public ResortModelBuilder linkListItemImage(Image linkListItemImage) {
+        onMutation();
+        setAttributes.set(0);
+        this.linkListItemImage_Image = linkListItemImage;
+        return this;
+    }
+
+    public ResortModelBuilder clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        setAttributes.set(2);
+        this.clickListener_OnClickListener = clickListener;
+        return this;
+    }
 }

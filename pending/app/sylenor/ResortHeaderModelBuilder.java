@@ -1,7 +1,0 @@
-package app.sylenor;
-
-/**
- * Return type of setIdText. It declares no methods of its own.
- */
-public interface ResortHeaderModelBuilder {
- }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.main.core.analytics.EventLogger;
+import app.analytics.ResortEventDispatcher;
 import i.a.a.k.resort.ResortAction;
 import i.a.a.k.resort.ResortInfoEvent;
 import app.cache.prefs.AppPreferences;
@@ -32,41 +32,41 @@ public final class SyleNorClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                EventLogger eventLogger = ((SyleNorFragment) this.first).getViewModel().getEventLogger();
+                ResortEventDispatcher eventLogger = ((SyleNorFragment) this.first).getViewModel().getEventLogger();
                 String str = (String) this.second;
                 Objects.requireNonNull(eventLogger);
                 Intrinsics.checkNotNullParameter(str, "resortCode");
                 // Each branch tracks its ResortInfoEvent before navigating, and uses the same
                 // resort code for both.
-                eventLogger.handler.track(new ResortInfoEvent(ResortAction.NAV_RESORT_MAP, str));
-                ((SyleNorFragment) this.first).getViewModel().getNavigator().openMap((String) this.second);
+                eventLogger.handler.onEvent(new ResortInfoEvent(ResortAction.NAV_RESORT_MAP, str));
+                ((SyleNorFragment) this.first).getViewModel().getNavigator().trackErrorShown((String) this.second);
                 return;
             case 1:
-                EventLogger eventLogger2 = ((SyleNorFragment) this.first).getViewModel().getEventLogger();
+                ResortEventDispatcher eventLogger2 = ((SyleNorFragment) this.first).getViewModel().getEventLogger();
                 String str2 = (String) this.second;
                 Objects.requireNonNull(eventLogger2);
                 Intrinsics.checkNotNullParameter(str2, "resortCode");
                 // The program screen also gets the current trip id, read from preferencesLazy at
                 // click time.
-                eventLogger2.handler.track(new ResortInfoEvent(ResortAction.NAV_RESORT_PROGRAM, str2));
-                ((SyleNorFragment) this.first).getViewModel().getNavigator().openProgram((String) this.second, ((AppPreferences) ((SyleNorFragment) this.first).preferencesLazy.getValue()).getCurrentTripId2());
+                eventLogger2.handler.onEvent(new ResortInfoEvent(ResortAction.NAV_RESORT_PROGRAM, str2));
+                ((SyleNorFragment) this.first).getViewModel().getNavigator().trackOrderPlaced((String) this.second, ((AppPreferences) ((SyleNorFragment) this.first).preferencesLazy.getValue()).getCurrentTripId());
                 return;
             case 2:
-                EventLogger eventLogger3 = ((SyleNorFragment) this.first).getViewModel().getEventLogger();
+                ResortEventDispatcher eventLogger3 = ((SyleNorFragment) this.first).getViewModel().getEventLogger();
                 String str3 = (String) this.second;
                 Objects.requireNonNull(eventLogger3);
                 Intrinsics.checkNotNullParameter(str3, "resortCode");
-                eventLogger3.handler.track(new ResortInfoEvent(ResortAction.NAV_RESORT_IXDATEC, str3));
-                ((SyleNorFragment) this.first).getViewModel().getNavigator().openIxdaTec((String) this.second);
+                eventLogger3.handler.onEvent(new ResortInfoEvent(ResortAction.NAV_RESORT_IXDATEC, str3));
+                ((SyleNorFragment) this.first).getViewModel().getNavigator().trackTagged((String) this.second);
                 return;
             case 3:
-                EventLogger eventLogger4 = ((SyleNorFragment) this.first).getViewModel().getEventLogger();
+                ResortEventDispatcher eventLogger4 = ((SyleNorFragment) this.first).getViewModel().getEventLogger();
                 String str4 = (String) this.second;
                 Objects.requireNonNull(eventLogger4);
                 Intrinsics.checkNotNullParameter(str4, "resortCode");
-                eventLogger4.handler.track(new ResortInfoEvent(ResortAction.NAV_RESORT_INFOS, str4));
+                eventLogger4.handler.onEvent(new ResortInfoEvent(ResortAction.NAV_RESORT_INFOS, str4));
                 // Practical info is opened with the fixed content id "-1" rather than a node id.
-                i.f.a.d.a.P(((SyleNorFragment) this.first).getViewModel().getNavigator(), (String) this.second, ContentType.PRACTICAL_INFO, "-1", null, 8, null);
+                ((SyleNorFragment) this.first).getViewModel().getNavigator().trackContentSelected((String) this.second, ContentType.PRACTICAL_INFO, "-1", null);
                 return;
             default:
                 // Ids outside 0–3 throw NullPointerException before anything is logged.

@@ -8,7 +8,6 @@ import i.a.a.k.resort.ResortInfoEvent;
 import app.di.ActivityCardUtils;
 import com.elvavio.normerex.domain.model.SyleNor;
 import com.elvavio.normerex.ui.sylenor.SyleNorFragment;
-import com.elvavio.normerex.ui.sylenor.SyleNorFragment$e;
 import com.elvavio.normerex.ui.sylenor.SyleNorState;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,25 +35,25 @@ public final class SyleNorClickListener2 implements View.OnClickListener {
                     if (branch != 3) {
                         throw null;
                     }
-                    ((MenuFragmentHolderC) holder).fragment.getViewModel().getNavigator().trackSearch(((SyleNorState) state).getResortId());
+                    ((SyleNorFragment) holder).getViewModel().getNavigator().trackSearch(((SyleNorState) state).getResortId());
                     return;
                 }
-                ((MenuFragmentHolderC) holder).fragment.getViewModel().getNavigator().trackMenuOpened();
+                ((SyleNorFragment) holder).getViewModel().getNavigator().trackMenuOpened();
                 return;
             }
-            SyleNorFragment fragment = ((MenuFragmentHolderC) holder).fragment;
-            p2.y.g.V(fragment.getViewModel(), new SyleNorFragment$e(fragment)).booleanValue();
+            SyleNorFragment fragment = (SyleNorFragment) holder;
+            com.airbnb.mvrx.StateContainerKt.withState(fragment.getViewModel(), new SyleNorFragment.BackAction(fragment)).booleanValue();
             return;
         }
         // The booking event is sent before the URL opens. Its resort id comes from the
         // SyleNor, not from the screen state.
-        ResortEventDispatcher eventLogger = ((MenuFragmentHolderC) holder).fragment.getViewModel().getEventLogger();
+        ResortEventDispatcher eventLogger = ((SyleNorFragment) holder).getViewModel().getEventLogger();
         String resortId = ((SyleNor) syleNor).getResortId();
         Objects.requireNonNull(eventLogger);
         Intrinsics.checkNotNullParameter(resortId, "resortCode");
-        eventLogger.handler.send(new ResortInfoEvent(ResortAction.BOOK_A_TRIP, resortId));
+        eventLogger.handler.onEvent(new ResortInfoEvent(ResortAction.BOOK_A_TRIP, resortId));
         // Fixed UTM parameters tag the link as a referral from the app's resort info screen.
-        ActivityCardUtils.openBookingUrl(((MenuFragmentHolderC) holder).fragment, (SyleNor) syleNor,
+        ActivityCardUtils.openResortLink((SyleNorFragment) holder, (SyleNor) syleNor,
                 "?utm_medium=referral&utm_source=appMobile&utm_campaign=appMobile_resortInfo");
     }
 

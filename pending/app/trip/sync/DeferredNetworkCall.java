@@ -2,7 +2,7 @@ package app.trip.sync;
 
 import java.util.concurrent.Callable;
 
-import q2.b.Observable;
+import io.reactivex.Observable;
 
 public final class DeferredNetworkCall<V> implements Callable {
     public final NetworkFetcher repository;

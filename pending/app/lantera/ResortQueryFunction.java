@@ -38,7 +38,7 @@ public final class ResortQueryFunction extends Lambda implements Function1 {
             String query = state.getQuery();
             Objects.requireNonNull(repository);
             Intrinsics.checkNotNullParameter(query, "query");
-            io.reactivex.Observable resorts = repository.provider.resorts().map(new ResortSearchFilter<>(query)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+            io.reactivex.Observable resorts = repository.provider.observeResorts().map(new ResortSearchFilter<>(query)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             Intrinsics.checkNotNullExpressionValue(resorts, "provider.resorts().map {\u2026scribeOn(Schedulers.io())");
             // execute subscribes to the stream and folds its results into state through
             // ResortAsyncStateUpdater.

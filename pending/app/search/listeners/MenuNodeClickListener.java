@@ -5,6 +5,7 @@ import android.view.View;
 import com.elvavio.normerex.domain.model.MenuNode;
 import com.elvavio.normerex.domain.model.MenuNodeCustomMenu;
 import com.elvavio.normerex.ui.search.SearchFragment;
+import com.elvavio.normerex.ui.search.SearchViewModel;
 
 public final class MenuNodeClickListener implements View.OnClickListener {
    public final SearchFragment fragment;
@@ -18,11 +19,11 @@ public final class MenuNodeClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      i.b.a.a viewModel = this.fragment.getViewModel();
+      SearchViewModel viewModel = this.fragment.getViewModel();
       // Only MenuNodeCustomMenu nodes are expected here; any other MenuNode makes this cast throw
       // ClassCastException on click.
       MenuNodeCustomMenu nodeSearchMap = (MenuNodeCustomMenu)this.node;
       // Puts the clicked menu node into the view model state
-      viewModel.setState(new MenuNodeStateReducer(nodeSearchMap));
+      viewModel.updateState(new MenuNodeUpdater(nodeSearchMap));
    }
 }

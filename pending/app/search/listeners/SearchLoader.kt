@@ -4,21 +4,21 @@ import app.resort.data.MenuNodesExtractor
 import app.util.mapState
 import com.elvavio.normerex.ui.search.SearchState
 import com.elvavio.normerex.ui.search.SearchViewModel
-import i.b.a.m
-import i.b.a.s0
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
 
 class SearchLoader(val viewModel: SearchViewModel) : (SearchState) -> Unit {
     override fun invoke(state: SearchState) {
-        // The node list is requested only while searchNodes is neither m nor s0, so repeated state
+        // The node list is requested only while searchNodes is neither Loading nor Success, so repeated state
         // emissions do not refetch.
-        if (state.searchNodes !is m && state.searchNodes !is s0) viewModel.executeDomainState(
-            viewModel.resortRepository.fetchCustomMenuList(state.resortId)
-                .mapState(MenuNodesExtractor),
-            stateReducer = SearchNodesAsyncSetter)
+        if (state.searchNodes !is Loading && state.searchNodes !is Success) with(viewModel) {
+            resortRepository.resort(state.resortId)
+                .mapState(MenuNodesExtractor).executeDomainState(
+            stateReducer = SearchNodesAsyncSetter) }
         // Results are requested only for queries of three or more characters; "ab" fetches
         // nothing.
-        if (state.searchResults !is m && state.query.length >= 3) viewModel.executeDomainState(
-            viewModel.contentRepository.getContentForQuery(state.resortId, state.query),
-            stateReducer = SearchResultsAsyncSetter)
+        if (state.searchResults !is Loading && state.query.length >= 3) with(viewModel) {
+            contentRepository.getContentForQuery(state.resortId, state.query).executeDomainState(
+            stateReducer = SearchResultsAsyncSetter) }
     }
 }

@@ -7,17 +7,17 @@ import com.elvavio.normerex.domain.model.content.ContentSummary;
 import com.elvavio.normerex.ui.common.views.AppSearchBar;
 import com.elvavio.normerex.ui.search.SearchState;
 
-import i.b.b.q;
-
 import app.analytics.userproperties.SearchKeywordUserProperties;
-import app.navigation2.ColorFilters;
+import app.navigation2.ColorFiltersKt;
+import app.util.TemplateNavigationKt;
+import com.elvavio.normerex.ui.search.SearchFragment;
 
 public final class SearchResultClickListener implements View.OnClickListener {
    public final ContentSummary summary;
-   public final RubricScreenOwner owner;
+   public final SearchFragment owner;
    public final SearchState searchState;
 
-   public SearchResultClickListener(ContentSummary summary, RubricScreenOwner owner, q controller, SearchState searchState) {
+   public SearchResultClickListener(ContentSummary summary, SearchFragment owner, SearchState searchState) {
       super();
       this.owner = owner;
       this.searchState = searchState;
@@ -30,18 +30,18 @@ public final class SearchResultClickListener implements View.OnClickListener {
       // then fails below.
       SearchKeywordUserProperties keyword = new SearchKeywordUserProperties(this.searchState.getQuery());
 
-      this.owner.searchFragment.getViewModel().getEventLogger().log(keyword);
+      this.owner.getViewModel().getEventLogger().sendValues(keyword);
       // requireContext throws IllegalStateException when the fragment is not attached, so a click
       // after detach stops here.
-      Context context = this.owner.searchFragment.requireContext();
-      g1.y.c.i_2.d(context, "requireContext()");
-      AppSearchBar searchBar = this.owner.searchFragment.inputSearch;
+      Context context = this.owner.requireContext();
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+      AppSearchBar searchBar = this.owner.inputSearch;
       // The keyboard is hidden before navigating; without inputSearch nothing navigates.
       if(searchBar != null) {
-         ColorFilters.hideKeyboard(context, searchBar);
-         i.f.a.d.a.P(this.owner.searchFragment.getViewModel().getNavigator(), this.searchState.getResortId(), this.summary.getType(), this.summary.getId(), null, 8, null);
+         ColorFiltersKt.hideKeyboard(context, searchBar);
+         TemplateNavigationKt.openTemplate(this.owner.getViewModel().getNavigator(), this.searchState.getResortId(), this.summary.getType(), this.summary.getId());
       } else {
-         g1.y.c.i_2.m("inputSearch");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("inputSearch");
          // If the call above returns, throw null still ends the click with a NullPointerException.
          throw null;
       }

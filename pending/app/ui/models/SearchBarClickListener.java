@@ -26,8 +26,8 @@ public final class SearchBarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppSearchBar appSearchBar = this.searchBar;
         if (!appSearchBar.micOn) {
-            AutoCompleteTextView autoCompleteTextView = (AppCompatAutoCompleteTextView) appSearchBar._$_findCachedViewById(R.id.app_search_input);
-            Intrinsics.d(autoCompleteTextView, "app_search_input");
+            AutoCompleteTextView autoCompleteTextView = (AppCompatAutoCompleteTextView) appSearchBar.findViewById(R.id.app_search_input);
+            Intrinsics.checkNotNullExpressionValue(autoCompleteTextView, "app_search_input");
             autoCompleteTextView.getText().clear();
         } else {
             Function0<Unit> onSpeechQueryPressed = appSearchBar.onSpeechQueryPressed;

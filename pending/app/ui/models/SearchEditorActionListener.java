@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
-import app.navigation2.ColorFilters;
+import app.navigation2.ColorFiltersKt;
 import com.elvavio.normerex.R;
 import com.elvavio.normerex.ui.common.views.AppSearchBar;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,10 +28,10 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             return false;
         }
         Context context = this.searchBar.getContext();
-        Intrinsics.d(context, "getContext()");
-        AppCompatAutoCompleteTextView autoCompleteTextView = (AppCompatAutoCompleteTextView) this.searchBar._$_findCachedViewById(R.id.app_search_input);
-        Intrinsics.d(autoCompleteTextView, "app_search_input");
-        ColorFilters.hideKeyboard(context, autoCompleteTextView);
+        Intrinsics.checkNotNullExpressionValue(context, "getContext()");
+        AppCompatAutoCompleteTextView autoCompleteTextView = (AppCompatAutoCompleteTextView) this.searchBar.findViewById(R.id.app_search_input);
+        Intrinsics.checkNotNullExpressionValue(autoCompleteTextView, "app_search_input");
+        ColorFiltersKt.hideKeyboard(context, autoCompleteTextView);
         return true;
     }
 }

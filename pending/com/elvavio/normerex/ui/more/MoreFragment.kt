@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.analytics.avatar.AvatarClickEvent
+import app.analytics.userproperties.NavigateUserProperties
 import app.ui.base.EpoxyListFragment
 import app.more.ui.MoreMenuItemModelBuilder
 import app.ui.more.moreMenuItem
@@ -21,10 +23,10 @@ import com.elvavio.normerex.domain.model.MenuNodeContent
 import com.elvavio.normerex.domain.model.MenuNodeCustomMenu
 import com.elvavio.normerex.domain.model.MenuNodeInternalLink
 import com.elvavio.normerex.ui.common.views.AppToolbar
-import com.elvavio.normerex.ui.common.views.loadingView
+import app.ui.models.loadingRow
 import com.elvavio.normerex.ui.core.MvRxEpoxyController
 
-class MoreFragment : EpoxyListFragment<MoreViewModel, MoreState>(),
+class MoreFragment : EpoxyListFragment(),
 	Enablable {
 
 	override val viewModel: MoreViewModel by fragmentViewModel()
@@ -52,7 +54,7 @@ class MoreFragment : EpoxyListFragment<MoreViewModel, MoreState>(),
 					bindNode(this@MoreFragment, this, node, state)
 				}
 			}
-			if (state.nodes is Loading) loadingView { id("loading") }
+			if (state.nodes is Loading) loadingRow { id("loading") }
 		}
 	}
 
@@ -73,19 +75,18 @@ class MoreFragment : EpoxyListFragment<MoreViewModel, MoreState>(),
 						View.OnClickListener { fragment.viewModel.openSubMenu(node) }
 					is MenuNodeContent ->
 						View.OnClickListener {
-							fragment.viewModel.navigator.toSimple(
-								resortId = state.resortId,
-								screenId = node.htmlId,
-								title = node.title,
-								mode = state.mode
+							fragment.viewModel.navigator.trackContentSelected(
+								state.resortId,
+								node.type,
+								node.id,
+								null
 							)
 						}
 					is MenuNodeInternalLink -> {
 						View.OnClickListener {
-							fragment.viewModel.navigator.toInternalLink(
-								resortId = state.resortId,
-								target = node.target,
-								mode = state.mode
+							fragment.viewModel.navigator.trackLinkClicked(
+								state.resortId,
+								node.link
 							)
 						}
 					}
@@ -111,7 +112,12 @@ class MoreFragment : EpoxyListFragment<MoreViewModel, MoreState>(),
 	 super.onViewCreated(view, savedInstanceState)
 	 withState(viewModel) { state ->
 		 bottomBar.setupWithState(state.mode)
-		 toolbar.setOnUserPictureClickListener { viewModel.eventLogger.logMyProfileClick() }
+		 toolbar.setOnUserPictureClickListener {
+			 viewModel.eventLogger.also {
+				 it.handler.onEvent(AvatarClickEvent("more"))
+				 it.sendValues(NavigateUserProperties("MyProfile"))
+			 }
+		 }
 	 }
  }
 

@@ -1,8 +1,10 @@
 package com.elvavio.normerex.ui.more
 
-import app.data.navigation.Navigator
+import app.analytics.tracking.AnalyticsTracker
+import app.resort.data.ResortMenuMoreSelector
 import app.resort.data.ResortRepository
 import app.ui.base.BaseViewModel
+import app.util.mapState
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.elvavio.normerex.domain.model.MenuNodeCustomMenu
@@ -12,12 +14,12 @@ import org.koin.core.get
 class MoreViewModel(
     initialState: MoreState,
     private val resortRepository: ResortRepository,
-    navigator: Navigator
+    navigator: AnalyticsTracker
 ) : BaseViewModel<MoreState>(initialState, navigator) {
     init {
         // Loads the resort's menu entries into the state.
         withState { state ->
-            resortRepository.getMenu(state.resortId).execute { copy(nodes = it) }
+            resortRepository.resort(state.resortId).mapState(ResortMenuMoreSelector).executeDomainState { copy(nodes = it) }
         }
     }
 

@@ -27,15 +27,15 @@ import app.ui.models.SearchResultItemModelBuilder
 import app.ui.models.loadingRow
 import app.ui.models.searchItem
 import app.ui.base.EpoxyListFragment
-import app.navigation.goSearch
-import app.navigation.onTabSelected
-import app.navigation.visibility
+import app.ui.toMain
+import app.ui.onResume
+import app.ui.setupWithState
 import app.navigation.Enablable
 
 class SearchFragment : EpoxyListFragment(), Enablable {
 
     override val viewModel: SearchViewModel by fragmentViewModel()
-    private lateinit var inputSearch: AppSearchBar
+    lateinit var inputSearch: AppSearchBar
     private lateinit var bottomBar: BottomNavigationView
 
     companion object {
@@ -108,8 +108,8 @@ class SearchFragment : EpoxyListFragment(), Enablable {
         // Each keystroke stores the query and then starts a load. SearchLoader runs after the
         // queued setState, so it sees the new query.
         inputSearch.setOnTextChangedListener { newSearch ->
-            viewModel.setState { copy(query = newSearch) }
-            viewModel.withState(SearchLoader(viewModel))
+            viewModel.updateState { copy(query = newSearch) }
+            viewModel.readState(SearchLoader(viewModel))
         }
         //microphone
         inputSearch.setOnSpeechQueryPressed {
@@ -123,7 +123,7 @@ class SearchFragment : EpoxyListFragment(), Enablable {
             }
         }
         withState(viewModel) {
-            bottomBar.visibility(it.mode)
+            bottomBar.setupWithState(it.mode)
         }
     }
 
@@ -133,8 +133,8 @@ class SearchFragment : EpoxyListFragment(), Enablable {
     override fun onResume() {
         super.onResume()
         withState(viewModel) {
-            bottomBar.onTabSelected(viewModel.navigator, it.resortId,
-                R.id.menu_search, it.mode, viewModel.firebaseLogger)
+            bottomBar.onResume(viewModel.navigator, it.resortId,
+                R.id.menu_search, it.mode, viewModel.eventLogger)
             viewModel.setScreenName("Search_${it.resortId}")
         }
     }
@@ -160,8 +160,8 @@ class SearchFragment : EpoxyListFragment(), Enablable {
     override fun isEnabled(): Boolean {
         withState(viewModel) {state ->
             when {
-                state.subMenu != null -> viewModel.setState { copy(searchResults = Uninitialized, subMenu = null) }
-                else -> goSearch(viewModel.navigator, state.resortId, state.mode)
+                state.subMenu != null -> viewModel.updateState { copy(searchResults = Uninitialized, subMenu = null) }
+                else -> toMain(viewModel.navigator, state.resortId, state.mode)
             }
         }
         return true
@@ -183,8 +183,8 @@ private fun SearchResultItemModelBuilder.bindNode(
         is MenuNodeCustomMenu -> {
             clickListener(MenuNodeClickListener(fragment, node))
         }
-        is MenuNodeContent -> clickListener(SearchResultClickListener(node, fragment, state))
-        is MenuNodeInternalLink -> clickListener(SearchResultClickListener(node, fragment, state))
+        is MenuNodeContent -> clickListener(View.OnClickListener { fragment.viewModel.navigateToTemplate(state.resortId, node.type, node.id) })
+        is MenuNodeInternalLink -> clickListener(View.OnClickListener { fragment.viewModel.navigator.trackLinkClicked(state.resortId, node.link) })
         else -> throw NoWhenBranchMatchedException()
     }
 }

@@ -3,6 +3,7 @@ package com.elvavio.normerex.ui.search
 import app.analytics.ResortEventDispatcher
 import app.resort.data.ResortRepository
 import app.analytics.tracking.AnalyticsTracker
+import app.search.listeners.SearchLoader
 import app.ui.base.BaseViewModel
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
@@ -12,8 +13,8 @@ import org.koin.core.get
 
 class SearchViewModel(
     initialState: SearchState,
-    private val resortRepository: ResortRepository,
-    private val contentRepository: ContentRepository,
+    val resortRepository: ResortRepository,
+    val contentRepository: ContentRepository,
     private val firebaseLogger: ResortEventDispatcher,
     navigator: AnalyticsTracker
 ) : BaseViewModel<SearchState>(initialState, navigator) {
@@ -26,10 +27,8 @@ class SearchViewModel(
         // Load everything on init
         withState {
             // Load the selected resort
-            loadResorts(resortRepository, it.resortId)
-
             // Load the menu to get the entry point list
-            loadSearchMenu(resortRepository, it.resortId)
+            SearchLoader(this@SearchViewModel).invoke(it)
         }
     }
 

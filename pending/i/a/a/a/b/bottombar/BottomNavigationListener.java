@@ -6,12 +6,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.elvavio.normerex.R;
 import com.elvavio.normerex.domain.navigation.BottomBarMode;
 
-import g1.y.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.ResortEventDispatcher;
 import app.events.navigation.NavigationAction;
 import app.events.navigation.NavigationEvent;
-import app.analytics.screen.ScreenView;
 import app.analytics.tracking.AnalyticsTracker;
 
 import java.util.Objects;
@@ -20,7 +19,7 @@ import java.util.Objects;
  * Handles taps on the bottom bar. For a known tab other than the current one, it logs a navigation
  * event tagged with the resort code, logs a screen view, then makes a tracker call.
  */
-public final class BottomNavigationListener implements BottomNavigationView.b {
+public final class BottomNavigationListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final int currentItemId;
 
     public final ResortEventDispatcher eventLogger;
@@ -39,9 +38,9 @@ public final class BottomNavigationListener implements BottomNavigationView.b {
         this.bottomBarMode = bottomBarMode;
     }
 
-    @Override // com.google.android.material.bottomnavigation.BottomNavigationView.b
-    public final boolean a(MenuItem menuItem) {
-        i_2.e(menuItem, "menuItem");
+    @Override // com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         int itemId = menuItem.getItemId();
         // This starts as true, so a reselect returns true. Only an id that is neither current nor
         // one of the five tabs returns false, and the bar then does not select that item.
@@ -54,44 +53,44 @@ public final class BottomNavigationListener implements BottomNavigationView.b {
                 // A missing dispatcher fails here with NullPointerException, before any event is
                 // logged.
                 Objects.requireNonNull(dispatcher);
-                i_2.e(code, "resortCode");
+                Intrinsics.checkNotNullParameter(code, "resortCode");
                 // Every tab keeps this order: the navigation event, then the screen view, then the
                 // tracker call. The screen names are the literal strings passed to ScreenView.
-                dispatcher.eventTracker.logEvent(new NavigationEvent(NavigationAction.NAVIGATION_HOME, code));
-                dispatcher.logScreen(new ScreenView("HomePage"));
+                dispatcher.handler.onEvent(new NavigationEvent(NavigationAction.NAVIGATION_HOME, code));
+                dispatcher.handler.onScreen("HomePage");
                 // Home is the only tab whose tracker call gets no resort code.
                 this.navigator.trackBottomBarSelected(this.bottomBarMode);
             } else if (itemId == R.id.menu_search) {
                 ResortEventDispatcher dispatcher = this.eventLogger;
                 String code = this.resortCode;
                 Objects.requireNonNull(dispatcher);
-                i_2.e(code, "resortCode");
-                dispatcher.eventTracker.logEvent(new NavigationEvent(NavigationAction.NAVIGATION_SEARCH, code));
-                dispatcher.logScreen(new ScreenView("Search"));
+                Intrinsics.checkNotNullParameter(code, "resortCode");
+                dispatcher.handler.onEvent(new NavigationEvent(NavigationAction.NAVIGATION_SEARCH, code));
+                dispatcher.handler.onScreen("Search");
                 this.navigator.trackNavigationForward(this.resortCode, this.bottomBarMode);
             } else if (itemId == R.id.menu_info) {
                 ResortEventDispatcher dispatcher = this.eventLogger;
                 String code = this.resortCode;
                 Objects.requireNonNull(dispatcher);
-                i_2.e(code, "resortCode");
-                dispatcher.eventTracker.logEvent(new NavigationEvent(NavigationAction.NAVIGATION_INFORMATION, code));
-                dispatcher.logScreen(new ScreenView("ResortInfo"));
+                Intrinsics.checkNotNullParameter(code, "resortCode");
+                dispatcher.handler.onEvent(new NavigationEvent(NavigationAction.NAVIGATION_INFORMATION, code));
+                dispatcher.handler.onScreen("ResortInfo");
                 this.navigator.trackNavigationBack(this.resortCode, this.bottomBarMode);
             } else if (itemId == R.id.menu_more) {
                 ResortEventDispatcher dispatcher = this.eventLogger;
                 String code = this.resortCode;
                 Objects.requireNonNull(dispatcher);
-                i_2.e(code, "resortCode");
-                dispatcher.eventTracker.logEvent(new NavigationEvent(NavigationAction.NAVIGATION_MORE, code));
-                dispatcher.logScreen(new ScreenView("More"));
+                Intrinsics.checkNotNullParameter(code, "resortCode");
+                dispatcher.handler.onEvent(new NavigationEvent(NavigationAction.NAVIGATION_MORE, code));
+                dispatcher.handler.onScreen("More");
                 this.navigator.trackTabChanged(this.resortCode, this.bottomBarMode);
             } else if (itemId == R.id.menu_story) {
                 ResortEventDispatcher dispatcher = this.eventLogger;
                 String code = this.resortCode;
                 Objects.requireNonNull(dispatcher);
-                i_2.e(code, "resortCode");
-                dispatcher.eventTracker.logEvent(new NavigationEvent(NavigationAction.NAVIGATION_STORY, code));
-                dispatcher.logScreen(new ScreenView("Story"));
+                Intrinsics.checkNotNullParameter(code, "resortCode");
+                dispatcher.handler.onEvent(new NavigationEvent(NavigationAction.NAVIGATION_STORY, code));
+                dispatcher.handler.onScreen("Story");
                 // Story's tracker call gets the resort code but not the bar mode, unlike the other
                 // tabs.
                 this.navigator.trackLogin(this.resortCode);

@@ -17,6 +17,6 @@ public final class ToolbarNavigationClickListener implements View.OnClickListene
      */
     @Override
     public final void onClick(View view) {
-        p2.r.t.a(this.toolbar).f();
+        androidx.navigation.Navigation.findNavController(this.toolbar).navigateUp();
     }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import java.util.BitSet;
 import java.util.Objects;
 
-import app.common.Outlined;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -27,16 +26,16 @@ public class SearchResultItemModel extends EpoxyModel implements GeneratedModel,
 
     @Override
     public void bind(Object obj) {
-        SearchResultItemView searchResultItemView = (SearchResultItemView) obj;
+        SearchResultView searchResultItemView = (SearchResultView) obj;
         super.bind(searchResultItemView);
         searchResultItemView.setClickListener(this.clickListener);
         // The title is resolved with the view's own context at bind time.
-        searchResultItemView.setTitle(this.title.d(searchResultItemView.getContext()));
+        searchResultItemView.setTitle(this.title.toString(searchResultItemView.getContext()));
     }
 
     @Override
     public View buildView(ViewGroup viewGroup) {
-        SearchResultItemView searchResultItemView = new SearchResultItemView(viewGroup.getContext());
+        SearchResultView searchResultItemView = new SearchResultView(viewGroup.getContext());
         searchResultItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return searchResultItemView;
     }
@@ -58,19 +57,19 @@ public class SearchResultItemModel extends EpoxyModel implements GeneratedModel,
     public SearchResultItemModelBuilder titleRes(int i) {
         onMutation();
         this.setFlags.set(0);
-        this.title.b(i, null);
+        this.title.setValue(i);
         return this;
     }
 
     @Override
     public void handlePostBind(Object obj, int i) {
-        SearchResultItemView searchResultItemView = (SearchResultItemView) obj;
+        SearchResultView searchResultItemView = (SearchResultView) obj;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
     public void handlePreBind(EpoxyViewHolder viewHolder, Object obj, int i) {
-        SearchResultItemView searchResultItemView = (SearchResultItemView) obj;
+        SearchResultView searchResultItemView = (SearchResultView) obj;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
@@ -93,12 +92,12 @@ public class SearchResultItemModel extends EpoxyModel implements GeneratedModel,
 
     @Override
     public void onVisibilityChanged(float f, float f2, int i, int i2, Object obj) {
-        super.onVisibilityChanged(f, f2, i, i2, (SearchResultItemView) obj);
+        super.onVisibilityChanged(f, f2, i, i2, (SearchResultView) obj);
     }
 
     @Override
     public void onVisibilityStateChanged(int i, Object obj) {
-        super.onVisibilityStateChanged(i, (SearchResultItemView) obj);
+        super.onVisibilityStateChanged(i, (SearchResultView) obj);
     }
 
     /**
@@ -106,7 +105,7 @@ public class SearchResultItemModel extends EpoxyModel implements GeneratedModel,
      */
     @Override
     public EpoxyModel reset() {
-        this.title = Outlined.newStringAttributeData(this.setFlags);
+        this.title = new StringAttributeData();
         this.clickListener = null;
         super.reset();
         return this;
@@ -126,7 +125,7 @@ public class SearchResultItemModel extends EpoxyModel implements GeneratedModel,
 
     @Override
     public void unbind(Object obj) {
-        SearchResultItemView searchResultItemView = (SearchResultItemView) obj;
+        SearchResultView searchResultItemView = (SearchResultView) obj;
         super.unbind(searchResultItemView);
         // Clears the listener so a recycled view holds no reference to this model's listener.
         searchResultItemView.setClickListener(null);
@@ -134,11 +133,11 @@ public class SearchResultItemModel extends EpoxyModel implements GeneratedModel,
 
     @Override
     public void bind(Object obj, EpoxyModel epoxyModel) {
-        SearchResultItemView searchResultItemView = (SearchResultItemView) obj;
+        SearchResultView searchResultItemView = (SearchResultView) obj;
         if (!(epoxyModel instanceof SearchResultItemModel)) {
             super.bind(searchResultItemView);
             searchResultItemView.setClickListener(this.clickListener);
-            searchResultItemView.setTitle(this.title.d(searchResultItemView.getContext()));
+            searchResultItemView.setTitle(this.title.toString(searchResultItemView.getContext()));
             return;
         }
         SearchResultItemModel searchResultItemModel = (SearchResultItemModel) epoxyModel;
@@ -152,7 +151,7 @@ public class SearchResultItemModel extends EpoxyModel implements GeneratedModel,
         // The title is pushed again only when it differs by StringAttributeData.equals from the
         // previous model's title.
         if (stringAttributeData == null ? searchResultItemModel.title != null : !stringAttributeData.equals(searchResultItemModel.title)) {
-            searchResultItemView.setTitle(this.title.d(searchResultItemView.getContext()));
+            searchResultItemView.setTitle(this.title.toString(searchResultItemView.getContext()));
         }
     }
 
@@ -169,7 +168,7 @@ public class SearchResultItemModel extends EpoxyModel implements GeneratedModel,
     }
 
     @Override
-    public EpoxyModel id(CharSequence charSequence) {
+    public SearchResultItemModel id(CharSequence charSequence) {
         super.id(charSequence);
         return this;
     }
@@ -250,7 +249,7 @@ public class SearchResultItemModel extends EpoxyModel implements GeneratedModel,
 
     @Override
     public String toString() {
-        StringBuilder builder = Outlined.newStringBuilder("SearchResultItemModel_{title_StringAttributeData=");
+        StringBuilder builder = new StringBuilder("SearchResultItemModel_{title_StringAttributeData=");
         builder.append(this.title);
         builder.append(", clickListener_OnClickListener=");
         builder.append(this.clickListener);
@@ -266,9 +265,7 @@ public class SearchResultItemModel extends EpoxyModel implements GeneratedModel,
         onMutation();
         this.setFlags.set(0);
         if (charSequence != null) {
-            this.title.c = charSequence;
-            this.title.d = 0;
-            this.title.e = 0;
+            this.title.setValue(charSequence);
             return this;
         }
         throw new IllegalArgumentException("title cannot be null");

@@ -27,7 +27,7 @@ public class MoreMenuItemModel extends EpoxyModel implements GeneratedModel, Mor
         MoreMenuItemView moreMenuItemView = (MoreMenuItemView) object;
         super.bind(moreMenuItemView);
         moreMenuItemView.setClickListener(this.clickListener);
-        moreMenuItemView.setTitle(this.title.d(moreMenuItemView.getContext()));
+        moreMenuItemView.setTitle(this.title.toString(moreMenuItemView.getContext()));
     }
 
     public View buildView(ViewGroup viewGroup) {
@@ -43,7 +43,7 @@ public class MoreMenuItemModel extends EpoxyModel implements GeneratedModel, Mor
         return this;
     }
 
-    public MoreMenuItemModelBuilder setTitle(CharSequence charSequence) {
+    public MoreMenuItemModelBuilder title(CharSequence charSequence) {
         // onMutation runs before any field changes, so Epoxy can report a change made after the
         // model was added to a controller.
         onMutation();
@@ -51,9 +51,13 @@ public class MoreMenuItemModel extends EpoxyModel implements GeneratedModel, Mor
         if (charSequence == null) {
             throw new IllegalArgumentException("title cannot be null");
         }
-        this.title.c = charSequence;
-        this.title.d = 0;
-        this.title.e = 0;
+        this.title.setValue(charSequence);
+        return this;
+    }
+
+    public MoreMenuItemModelBuilder clickListener(View.OnClickListener onClickListener) {
+        onMutation();
+        this.clickListener = onClickListener;
         return this;
     }
 
@@ -136,7 +140,7 @@ public class MoreMenuItemModel extends EpoxyModel implements GeneratedModel, Mor
         if (!(epoxyModel instanceof MoreMenuItemModel)) {
             super.bind(moreMenuItemView);
             moreMenuItemView.setClickListener(this.clickListener);
-            moreMenuItemView.setTitle(this.title.d(moreMenuItemView.getContext()));
+            moreMenuItemView.setTitle(this.title.toString(moreMenuItemView.getContext()));
             return;
         }
         MoreMenuItemModel moreMenuItemModel = (MoreMenuItemModel) epoxyModel;
@@ -147,7 +151,7 @@ public class MoreMenuItemModel extends EpoxyModel implements GeneratedModel, Mor
         }
         StringAttributeData stringAttributeData = this.title;
         if (stringAttributeData != null ? !stringAttributeData.equals(moreMenuItemModel.title) : moreMenuItemModel.title != null) {
-            moreMenuItemView.setTitle(this.title.d(moreMenuItemView.getContext()));
+            moreMenuItemView.setTitle(this.title.toString(moreMenuItemView.getContext()));
         }
     }
 
@@ -161,7 +165,7 @@ public class MoreMenuItemModel extends EpoxyModel implements GeneratedModel, Mor
         return this;
     }
 
-    public EpoxyModel id(CharSequence charSequence) {
+    public MoreMenuItemModel id(CharSequence charSequence) {
         super.id(charSequence);
         return this;
     }

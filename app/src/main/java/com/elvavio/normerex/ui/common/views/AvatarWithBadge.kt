@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.di.ActivityCardUtils
+import com.bumptech.glide.Glide
 import com.elvavio.normerex.R
 
 class AvatarWithBadge(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
@@ -34,7 +34,7 @@ class AvatarWithBadge(context: Context, attrs: AttributeSet?) : ConstraintLayout
     }
 
     fun setUserPicture(imageUrl: String?) {
-        ActivityCardUtils.loadImage(avatarImage, imageUrl)
+        Glide.with(avatarImage).load(imageUrl).into(avatarImage)
         // The shadow is shown on every call, even for a null URL, and nothing here hides it again.
         shadowView.visibility = View.VISIBLE
     }

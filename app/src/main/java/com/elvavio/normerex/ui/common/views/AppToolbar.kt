@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 import app.client.shared.base.AppStyleables
 import app.ui.models.ToolbarNavigationClickListener
 import com.elvavio.normerex.R
@@ -82,7 +82,7 @@ class AppToolbar(context: Context, attrs: AttributeSet?) :
         // findNavController throws if this view has no NavController.
         backImageView.setOnClickListener {
             onBackAction()
-            findNavController().navigateUp()
+            Navigation.findNavController(this).navigateUp()
         }
     }
 

@@ -16,7 +16,6 @@ import com.elvavio.normerex.domain.model.WeatherCode;
 import com.elvavio.normerex.domain.model.user.UserProfile;
 
 import app.booking2.ContextualMessage;
-import app.util.StringBuilders;
 
 import java.util.BitSet;
 
@@ -89,7 +88,7 @@ public class HomeHeaderModel
         view.setViewHeight(viewHeight);
         view.setBackGroundImage(backGroundImage);
         view.setHomeIxdaTecClickListener(homeIxdaTecClickListener);
-        view.isWinterMode = isWinterMode;
+        view.setWinterWeatherVisible(isWinterMode);
         view.setBadgeCount(badgeCount);
         view.setUserProfile(userProfile);
         view.setDay(day.toString(view.getContext()));
@@ -162,7 +161,7 @@ public class HomeHeaderModel
 
         // Winter mode has no setter. The field is read back in handlePostBind to set visibility.
         if (isWinterMode != t.isWinterMode) {
-            view.isWinterMode = isWinterMode;
+            view.setWinterWeatherVisible(isWinterMode);
         }
 
         if (badgeCount != t.badgeCount) {
@@ -225,17 +224,85 @@ public class HomeHeaderModel
      */
     public HomeHeaderModelBuilder day(@Nullable CharSequence day) {
         onMutation();
-        this.day.c = day;
-        this.day.d = 0;
-        this.day.e = 0;
+        this.day.setValue(day);
         return this;
     }
 
     public HomeHeaderModelBuilder ixdatecTitle(@Nullable CharSequence ixdatecTitle) {
         onMutation();
-        this.ixdatecTitle.c = ixdatecTitle;
-        this.ixdatecTitle.d = 0;
-        this.ixdatecTitle.e = 0;
+        this.ixdatecTitle.setValue(ixdatecTitle);
+        return this;
+    }
+
+    public HomeHeaderModelBuilder viewHeight(int viewHeight) {
+        onMutation();
+        this.viewHeight = viewHeight;
+        return this;
+    }
+
+    public HomeHeaderModelBuilder temperature(@Nullable CharSequence temperature) {
+        onMutation();
+        this.temperature.setValue(temperature);
+        return this;
+    }
+
+    public HomeHeaderModelBuilder isWinterMode(boolean isWinterMode) {
+        onMutation();
+        this.isWinterMode = isWinterMode;
+        return this;
+    }
+
+    public HomeHeaderModelBuilder userProfile(UserProfile userProfile) {
+        onMutation();
+        this.userProfile = userProfile;
+        return this;
+    }
+
+    public HomeHeaderModelBuilder badgeCount(long badgeCount) {
+        onMutation();
+        this.badgeCount = badgeCount;
+        return this;
+    }
+
+    public HomeHeaderModelBuilder content(ContextualMessage content) {
+        onMutation();
+        this.content = content;
+        return this;
+    }
+
+    public HomeHeaderModelBuilder backGroundImage(Image backGroundImage) {
+        onMutation();
+        this.backGroundImage = backGroundImage;
+        return this;
+    }
+
+    public HomeHeaderModelBuilder goClickListener(View.OnClickListener goClickListener) {
+        onMutation();
+        this.goClickListener = goClickListener;
+        return this;
+    }
+
+    public HomeHeaderModelBuilder avatarClickListener(View.OnClickListener avatarClickListener) {
+        onMutation();
+        this.avatarClickListener = avatarClickListener;
+        return this;
+    }
+
+    public HomeHeaderModelBuilder homeIxdaTecClickListener(View.OnClickListener homeIxdaTecClickListener) {
+        onMutation();
+        this.homeIxdaTecClickListener = homeIxdaTecClickListener;
+        return this;
+    }
+
+    public HomeHeaderModelBuilder winterWeatherClickListener(View.OnClickListener winterWeatherClickListener) {
+        onMutation();
+        this.winterWeatherClickListener = winterWeatherClickListener;
+        return this;
+    }
+
+    public HomeHeaderModelBuilder goDownClickListener(View.OnClickListener goDownClickListener) {
+        onMutation();
+        this.goDownClickListener = goDownClickListener;
         return this;
     }
 
@@ -276,7 +343,7 @@ public class HomeHeaderModel
     }
 
     @Override
-    public EpoxyModel<HomeHeaderView> id(@Nullable CharSequence key) {
+    public HomeHeaderModel id(@Nullable CharSequence key) {
         super.id(key);
         return this;
     }
@@ -371,9 +438,6 @@ public class HomeHeaderModel
     @Override
     public void handlePostBind(final HomeHeaderView object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
-        // the winter mode view is only shown in winter mode
-        boolean winterMode = object.isWinterMode;
-        object.winterModeView.setVisibility(winterMode ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -506,7 +570,7 @@ public class HomeHeaderModel
 
     @Override
     public String toString() {
-        return StringBuilders.create("HomeHeaderModel_{isWinterMode_Boolean=").append(isWinterMode)
+        return new StringBuilder("HomeHeaderModel_{isWinterMode_Boolean=").append(isWinterMode)
                 .append(", backGroundImage_Image=").append(backGroundImage)
                 .append(", weatherPicto_WeatherCode=").append(weatherPicto)
                 .append(", content_ContextualMessage=").append(content)

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import app.defaults.UserProfileFixtures
-import app.common.views.setClickListener
+import app.navigation2.setAllOnClickListener
 import app.getWeatherDrawable
-import app.loadImage
+import app.loadBackgroundImage
 import com.airbnb.lottie.LottieAnimationView
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.Image
@@ -89,7 +89,7 @@ open class HomeHeaderView(context: Context) : ConstraintLayout(context, null, 0)
     }
 
     fun setBackGroundImage(image: Image?) {
-        image.loadImage(backgroundImage)
+        image?.loadBackgroundImage(backgroundImage)
     }
 
     fun setBadgeCount(count: Long) {
@@ -103,7 +103,7 @@ open class HomeHeaderView(context: Context) : ConstraintLayout(context, null, 0)
     }
 
     fun setHomeIxdaTecClickListener(clickListener: OnClickListener?) {
-        ixdaTecGroup.setClickListener(clickListener)
+        ixdaTecGroup.setAllOnClickListener(clickListener)
     }
 
     fun setTemperature(text: CharSequence?) {
@@ -167,6 +167,6 @@ open class HomeHeaderView(context: Context) : ConstraintLayout(context, null, 0)
     }
 
     fun setGoDownClickListener(onClickListener: OnClickListener?) {
-        goDownButton.setClickListener(onClickListener)
+        goDownButton.setAllOnClickListener(onClickListener)
     }
 }

@@ -6,7 +6,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.loadInto
+import app.clearImage
+import app.loadImage
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.Signature
 
@@ -24,7 +25,7 @@ class SignatureView(context:Context) : FrameLayout(context, null, 0) {
 	}
 
 	fun setSignature(signature:Signature) {
-		signature.image.loadInto(imageView)
+		if (signature.image != null) loadImage(signature.image, imageView) else imageView.clearImage()
 		// OR-ing keeps the existing paint flags.
 		textLink.paintFlags = textLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 		// A null linkLabel keeps whatever text was shown before.

@@ -94,7 +94,7 @@ public class SignatureViewModel extends EpoxyModel implements GeneratedModel, Si
     }
 
     @Override
-    public EpoxyModel id(CharSequence charSequence) {
+    public SignatureViewModel id(CharSequence charSequence) {
         super.id(charSequence);
         return this;
     }
@@ -236,7 +236,7 @@ public class SignatureViewModel extends EpoxyModel implements GeneratedModel, Si
 
     @Override
     public String toString() {
-        StringBuilder builder = i.c.a.a.a.G("SignatureViewModel_{signature_Signature=");
+        StringBuilder builder = new StringBuilder("SignatureViewModel_{signature_Signature=");
         builder.append(this.signature);
         builder.append(", linkClickListener_OnClickListener=");
         builder.append(this.linkClickListener);
@@ -253,11 +253,17 @@ public class SignatureViewModel extends EpoxyModel implements GeneratedModel, Si
         return this;
     }
 
+    public SignatureViewModelBuilder linkClickListener(View.OnClickListener linkClickListener) {
+        onMutation();
+        this.linkClickListener = linkClickListener;
+        return this;
+    }
+
     /**
      * Null throws IllegalArgumentException and sets no flag. The flag and onMutation come before
      * the field write.
      */
-    public SignatureViewModelBuilder setSignature(Signature signature2) {
+    public SignatureViewModelBuilder signature(Signature signature2) {
         if (signature2 != null) {
             this.setFlags.set(0);
             onMutation();

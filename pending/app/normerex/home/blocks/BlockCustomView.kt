@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.loadInto
-import app.ui.utils.clearImage
+import app.loadImage
+import app.clearImage
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.Image
 
@@ -48,7 +48,7 @@ class BlockCustomView @JvmOverloads constructor(context: Context) : ConstraintLa
         // item.
         when (image) {
             null -> blockImage.clearImage()
-            else -> image.loadInto(blockImage)
+            else -> loadImage(image, blockImage)
         }
     }
 

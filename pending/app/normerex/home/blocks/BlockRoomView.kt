@@ -4,8 +4,8 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.normerex.extensions.clearImage
-import app.loadInto
+import app.clearImage
+import app.loadImage
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.Image
 
@@ -37,7 +37,7 @@ class BlockRoomView constructor(context: Context) : ConstraintLayout(context, nu
     fun setImage(image: Image?) {
         // A null image clears the view so a recycled row does not keep the previous picture.
         if (image != null)
-            image.loadInto(imageView)
+            loadImage(image, imageView)
         else {
             imageView.clearImage()
         }

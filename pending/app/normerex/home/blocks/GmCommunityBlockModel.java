@@ -415,9 +415,7 @@ public class GmCommunityBlockModel
       throw new IllegalArgumentException("title cannot be null");
     }
     // store the text and clear the other two value fields
-    this.title.c = title;
-    this.title.d = 0;
-    this.title.e = 0;
+    this.title.setValue(title);
     return this;
   }
 
@@ -431,9 +429,7 @@ public class GmCommunityBlockModel
     if (dateAndTime == null) {
       throw new IllegalArgumentException("dateAndTime cannot be null");
     }
-    this.dateAndTime.c = dateAndTime;
-    this.dateAndTime.d = 0;
-    this.dateAndTime.e = 0;
+    this.dateAndTime.setValue(dateAndTime);
     return this;
   }
 
@@ -447,9 +443,7 @@ public class GmCommunityBlockModel
     if (participants == null) {
       throw new IllegalArgumentException("participants cannot be null");
     }
-    this.participants.c = participants;
-    this.participants.d = 0;
-    this.participants.e = 0;
+    this.participants.setValue(participants);
     return this;
   }
 
@@ -460,9 +454,7 @@ public class GmCommunityBlockModel
     // No null check here, so a null level is stored and still sets bit 8.
     onMutation();
     setFlags.set(8);
-    this.level.c = level;
-    this.level.d = 0;
-    this.level.e = 0;
+    this.level.setValue(level);
     return this;
   }
 

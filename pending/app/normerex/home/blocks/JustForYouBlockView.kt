@@ -7,8 +7,8 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.loadInto
-import app.ui.utils.clearImage
+import app.loadImage
+import app.clearImage
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.Image
 
@@ -51,7 +51,7 @@ class JustForYouBlockView @JvmOverloads constructor(context: Context) : Constrai
         // previous item.
         when (image) {
             null -> imageView.clearImage()
-            else -> image.loadInto(imageView)
+            else -> loadImage(image, imageView)
         }
     }
 

@@ -6,7 +6,8 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.loadInto
+import app.clearImage
+import app.loadImage
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.Image
 
@@ -34,7 +35,7 @@ class MenuProductBlockView @JvmOverloads constructor(context: Context) : Constra
 
     fun setItemImageView(image: Image?) {
         // A null image is passed to loadInto as it is.
-        image.loadInto(imageView)
+        if (image != null) loadImage(image, imageView) else imageView.clearImage()
     }
 
     fun setItemPrice(price: CharSequence?) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.elvavio.normerex.domain.model.Image;
 
-import app.activities.ActivityItemView;
+import app.activities.model.ButtonMode;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -31,7 +31,7 @@ public class ReadyToGoBlockModel extends EpoxyModel<app.normerex.home.blocks.Rea
     /**
      * Not set in the constructor, so it stays null until assigned; reset sets it back to null.
      */
-    public ActivityItemView.ButtonMode buttonMode;
+    public ButtonMode buttonMode;
 
     public boolean showGoButton;
 

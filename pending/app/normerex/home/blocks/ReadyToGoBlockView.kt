@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.activities.model.ButtonMode
 import app.durationToString
-import app.loadInto
-import app.ui.utils.clearImage
+import app.loadImage
+import app.clearImage
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.Image
 
@@ -93,7 +93,7 @@ class ReadyToGoBlockView @JvmOverloads constructor(context: Context) : Constrain
             // A null image clears the view, so a reused block does not keep an image from a
             // previous item.
             null -> imageView.clearImage()
-            else -> image.loadInto(imageView)
+            else -> loadImage(image, imageView)
         }
     }
 

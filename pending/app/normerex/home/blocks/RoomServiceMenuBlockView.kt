@@ -5,8 +5,8 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.normerex.extensions.clearImage
-import app.loadInto
+import app.clearImage
+import app.loadImage
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.Image
 
@@ -47,7 +47,7 @@ class RoomServiceMenuBlockView constructor(context: Context) : ConstraintLayout(
      */
     fun setImage(image: Image?) {
         if(image != null)
-            image.loadInto(background)
+            loadImage(image, background)
         else
             background.clearImage()
     }

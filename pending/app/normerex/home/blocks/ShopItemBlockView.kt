@@ -4,7 +4,8 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.loadInto
+import app.clearImage
+import app.loadImage
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.Image
 
@@ -24,7 +25,7 @@ class ShopItemBlockView constructor(context: Context) : ConstraintLayout(context
     }
 
     fun setItemImageView(image: Image?) {
-        image.loadInto(this.image)
+        if (image != null) loadImage(image, this.image) else this.image.clearImage()
     }
 
     fun setItemDescription(description: CharSequence) {

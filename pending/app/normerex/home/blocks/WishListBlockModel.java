@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import com.elvavio.normerex.domain.model.Image;
 
-import i.b.b.EpoxyController;
-import i.b.b.EpoxyModel;
-import i.b.b.EpoxyViewHolder;
-import i.b.b.GeneratedModel;
-import i.b.b.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.StringAttributeData;
 
 import java.util.BitSet;
 
@@ -52,7 +52,7 @@ public class WishListBlockModel extends EpoxyModel<WishlistBlockView> implements
     super.bind(object);
     object.setClickListener(clickListener_OnClickListener);
     object.setOnWishlistClickListener(onWishlistClickListener_OnClickListener);
-    object.setTitle(title_StringAttributeData.d(object.getContext()));
+    object.setTitle(title_StringAttributeData.toString(object.getContext()));
     object.setWishlistStatus(wishlistStatus_Boolean);
     object.setImage(image_Image);
   }
@@ -78,7 +78,7 @@ public class WishListBlockModel extends EpoxyModel<WishlistBlockView> implements
       object.setOnWishlistClickListener(onWishlistClickListener_OnClickListener);
     }
     if (title_StringAttributeData != null ? !title_StringAttributeData.equals(that.title_StringAttributeData) : that.title_StringAttributeData != null) {
-      object.setTitle(title_StringAttributeData.d(object.getContext()));
+      object.setTitle(title_StringAttributeData.toString(object.getContext()));
     }
     if (wishlistStatus_Boolean != that.wishlistStatus_Boolean) {
       object.setWishlistStatus(wishlistStatus_Boolean);

@@ -4,8 +4,8 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.normerex.extensions.clearImage
-import app.loadInto
+import app.clearImage
+import app.loadImage
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.Image
 
@@ -56,7 +56,7 @@ class WishlistBlockView constructor(context: Context) : ConstraintLayout(context
      */
     fun setImage(image: Image?) {
         if (image != null)
-            image.loadInto(imageView)
+            loadImage(image, imageView)
         else {
             imageView.clearImage()
         }

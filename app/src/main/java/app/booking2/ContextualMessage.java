@@ -2,7 +2,7 @@ package app.booking2;
 
 import com.elvavio.normerex.domain.model.content.ContentType;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextualMessage {
     public final String message;

@@ -71,7 +71,7 @@ public class SellaRexParagraphModel extends EpoxyModel implements GeneratedModel
     }
 
     @Override
-    public EpoxyModel id(CharSequence charSequence) {
+    public SellaRexParagraphModel id(CharSequence charSequence) {
         super.id(charSequence);
         return this;
     }
@@ -207,11 +207,17 @@ public class SellaRexParagraphModel extends EpoxyModel implements GeneratedModel
 
     @Override
     public String toString() {
-        StringBuilder builder = i.c.a.a.a.G("SellaRexParagraphModel_{buttonClickListener_OnClickListener=");
+        StringBuilder builder = new StringBuilder("SellaRexParagraphModel_{buttonClickListener_OnClickListener=");
         builder.append(this.buttonClickListener);
         builder.append("}");
         builder.append(super.toString());
         return builder.toString();
+    }
+
+    public SellaRexParagraphModelBuilder buttonClickListener(View.OnClickListener buttonClickListener) {
+        onMutation();
+        this.buttonClickListener = buttonClickListener;
+        return this;
     }
 
     public SellaRexParagraphModelBuilder setIdText(CharSequence charSequence) {

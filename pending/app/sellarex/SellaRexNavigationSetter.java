@@ -21,11 +21,11 @@ public final class SellaRexNavigationSetter extends Lambda implements Function1<
      * as a SellaRexWithStateAction reducer through setState.
      */
     public Unit invoke(SellaRexState sellaRexState) {
-        Intrinsics.e(sellaRexState, "state");
+        Intrinsics.checkNotNullParameter(sellaRexState, "state");
         i.b.a.a viewModel = this.owner.viewModel;
         SellaRexWithStateAction sellaRexWithStateAction = new SellaRexWithStateAction(this);
         SellaRexViewModel.Companion companion = SellaRexViewModel.Companion;
-        viewModel.setState(sellaRexWithStateAction);
+        viewModel.updateState(sellaRexWithStateAction);
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,34 @@
+package app.session;
+
+import app.error.ErrorResponseParser;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import kotlin.jvm.functions.Function2;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Same behavior as ErrorBodyFunction. It calls onBodyError on the ErrorResponseParser receiver,
+ * and the argument casts can throw ClassCastException.
+ */
+public final class ErrorBodyProcessor extends FunctionReferenceImpl implements Function2 {
+
+    @Override
+    public Object invoke(Object responseCode, Object errorBody) {
+        try {
+            return ((ErrorResponseParser) this.receiver).parseError((String) responseCode, (ResponseBody) errorBody);
+        } catch (java.io.IOException e) {
+            // parseError reads the body, which declares IOException; Function2 can't.
+            throw new java.io.UncheckedIOException(e);
+        }
+
+    }
+
+    public ErrorBodyProcessor(ErrorResponseParser errorResponseParser) {
+        super(2, errorResponseParser, ErrorResponseParser.class, "onBodyError",
+                "onBodyError(Ljava/lang/String;Lokhttp3/ResponseBody;)Lcom/elvavio/normerex/network/cms/DState$Error;",
+                0);
+    }
+
+}

@@ -63,7 +63,7 @@ public final class WishlistBlockClickListener implements View.OnClickListener {
                 Objects.requireNonNull(eventLogger);
                 i_2.e(str2, "resortCode");
                 i_2.e(str, "contentSlug");
-                eventLogger.handler.send(new HomePageEvent(HomePageEventAction.TAP_WISHLIST_BLOCK_ADD_TO_WISHLIST, str2 + "_" + str));
+                eventLogger.handler.onEvent(new HomePageEvent(HomePageEventAction.TAP_WISHLIST_BLOCK_ADD_TO_WISHLIST, str2 + "_" + str));
             } else {
                 throw null;
             }
@@ -83,7 +83,7 @@ public final class WishlistBlockClickListener implements View.OnClickListener {
             Objects.requireNonNull(eventLogger2);
             i_2.e(str3, "resortCode");
             i_2.e(str, "contentSlug");
-            eventLogger2.handler.send(new HomePageEvent(HomePageEventAction.TAP_WISHLIST_BLOCK_REMOVE_FROM_WISHLIST, str3 + "_" + str));
+            eventLogger2.handler.onEvent(new HomePageEvent(HomePageEventAction.TAP_WISHLIST_BLOCK_REMOVE_FROM_WISHLIST, str3 + "_" + str));
         }
     }
 }

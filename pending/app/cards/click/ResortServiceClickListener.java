@@ -30,9 +30,9 @@ public final class ResortServiceClickListener implements View.OnClickListener {
       String resortCode = this.resortCode;
       String contentSlug = item.getContentSlug();
       Objects.requireNonNull(eventLogger);
-      Intrinsics.e(resortCode, "resortCode");
-      Intrinsics.e(contentSlug, "contentSlug");
-      eventLogger.handler.d(new ResortContentEvent(ResortAction.RESORT_SERVICE, resortCode, contentSlug));
+      Intrinsics.checkNotNullParameter(resortCode, "resortCode");
+      Intrinsics.checkNotNullParameter(contentSlug, "contentSlug");
+      eventLogger.handler.onEvent(new ResortContentEvent(ResortAction.RESORT_SERVICE, resortCode, contentSlug));
     }
     // This runs even when the content event above was skipped, using the same resortCode field.
     presenter.getNavigator().trackFilterApplied(resortCode, item.getId());

@@ -235,9 +235,9 @@ public class GridCarouselModel extends EpoxyModel implements GeneratedModel, Mod
 
   @Override
   public void unbind(Object object) {
-    i.b.b.f view = (PaddedGridRecyclerView) object;
+    com.airbnb.epoxy.Carousel view = (PaddedGridRecyclerView) object;
     super.unbind(view);
-    view.F0();
+    view.clear();
   }
 
   /**

@@ -194,9 +194,7 @@ public class ParagraphTitleModel extends EpoxyModel<ParagraphTitleView> implemen
         onMutation();
         assignedFlags.set(0);
         if (title == null) throw new IllegalArgumentException("title cannot be null");
-        this.title.c = title;
-        this.title.d = 0;
-        this.title.e = 0;
+        this.title.setValue(title);
         return this;
     }
 

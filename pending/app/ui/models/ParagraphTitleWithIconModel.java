@@ -11,8 +11,8 @@ import java.util.BitSet;
  * Title row with an optional icon. Only the title is required, and it is given as text through
  * setTitleText.
  */
-public class ParagraphTitleWithIconModel extends i.b.b.v<ParagraphTitleIconView>
-    implements i.b.b.a0<ParagraphTitleIconView>, ParagraphTitleWithIconModelBuilder {
+public class ParagraphTitleWithIconModel extends com.airbnb.epoxy.EpoxyModel<ParagraphTitleIconView>
+    implements com.airbnb.epoxy.GeneratedModel<ParagraphTitleIconView>, ParagraphTitleWithIconModelBuilder {
 
   /**
    * Only bit 1 is used here: setTitleText sets it, addTo reads it and reset clears it. Bit 0 is
@@ -23,10 +23,10 @@ public class ParagraphTitleWithIconModel extends i.b.b.v<ParagraphTitleIconView>
    * May stay null. No flag guards it, and equals, hashCode and bind all accept null.
    */
   public Image icon = null;
-  public i.b.b.r0 title = new i.b.b.r0();
+  public com.airbnb.epoxy.StringAttributeData title = new com.airbnb.epoxy.StringAttributeData();
 
   @Override
-  public void handlePreBind(final i.b.b.z holder, final ParagraphTitleIconView object,
+  public void handlePreBind(final com.airbnb.epoxy.EpoxyViewHolder holder, final ParagraphTitleIconView object,
       final int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
@@ -52,11 +52,11 @@ public class ParagraphTitleWithIconModel extends i.b.b.v<ParagraphTitleIconView>
   public void bind(final ParagraphTitleIconView object) {
     super.bind(object);
     object.setIcon(icon);
-    object.setTitle(title.d(object.getContext()));
+    object.setTitle(title.toString(object.getContext()));
   }
 
   @Override
-  public void bind(final ParagraphTitleIconView object, i.b.b.v previousModel) {
+  public void bind(final ParagraphTitleIconView object, com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof ParagraphTitleWithIconModel)) {
       bind(object);
       return;
@@ -69,7 +69,7 @@ public class ParagraphTitleWithIconModel extends i.b.b.v<ParagraphTitleIconView>
       object.setIcon(icon);
     }
     if (title != null ? !title.equals(that.title) : that.title != null) {
-      object.setTitle(title.d(object.getContext()));
+      object.setTitle(title.toString(object.getContext()));
     }
   }
 
@@ -98,9 +98,7 @@ public class ParagraphTitleWithIconModel extends i.b.b.v<ParagraphTitleIconView>
     if (title == null) {
       throw new IllegalArgumentException("title cannot be null");
     }
-    this.title.c = title;
-    this.title.d = 0;
-    this.title.e = 0;
+    this.title.setValue(title);
     return this;
   }
 
@@ -110,83 +108,83 @@ public class ParagraphTitleWithIconModel extends i.b.b.v<ParagraphTitleIconView>
   }
 
   @Override
-  public i.b.b.v<ParagraphTitleIconView> id(final long id) {
+  public com.airbnb.epoxy.EpoxyModel<ParagraphTitleIconView> id(final long id) {
     super.id(id);
     return this;
   }
 
   @Override
-  public i.b.b.v<ParagraphTitleIconView> id(final long id1, final long id2) {
+  public com.airbnb.epoxy.EpoxyModel<ParagraphTitleIconView> id(final long id1, final long id2) {
     super.id(id1, id2);
     return this;
   }
 
   @Override
-  public i.b.b.v<ParagraphTitleIconView> id_2(final CharSequence key) {
+  public com.airbnb.epoxy.EpoxyModel<ParagraphTitleIconView> id(final CharSequence key) {
     super.id_2(key);
     return this;
   }
 
   @Override
-  public i.b.b.v<ParagraphTitleIconView> id(final CharSequence key1, final long key2) {
+  public com.airbnb.epoxy.EpoxyModel<ParagraphTitleIconView> id(final CharSequence key1, final long key2) {
     super.id(key1, key2);
     return this;
   }
 
   @Override
-  public i.b.b.v<ParagraphTitleIconView> id(final CharSequence key1, final CharSequence[] key2) {
+  public com.airbnb.epoxy.EpoxyModel<ParagraphTitleIconView> id(final CharSequence key1, final CharSequence[] key2) {
     super.id(key1, key2);
     return this;
   }
 
   @Override
-  public i.b.b.v<ParagraphTitleIconView> id_3(final Number[] ids) {
+  public com.airbnb.epoxy.EpoxyModel<ParagraphTitleIconView> id(final Number[] ids) {
     super.id_3(ids);
     return this;
   }
 
   @Override
-  public i.b.b.v<ParagraphTitleIconView> layout(final int layoutRes) {
+  public com.airbnb.epoxy.EpoxyModel<ParagraphTitleIconView> layout(final int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
   @Override
-  public i.b.b.v<ParagraphTitleIconView> show(final boolean show) {
+  public com.airbnb.epoxy.EpoxyModel<ParagraphTitleIconView> show(final boolean show) {
     super.show(show);
     return this;
   }
 
   @Override
-  public i.b.b.v<ParagraphTitleIconView> show() {
+  public com.airbnb.epoxy.EpoxyModel<ParagraphTitleIconView> show() {
     super.show();
     return this;
   }
 
   @Override
-  public i.b.b.v<ParagraphTitleIconView> hide() {
+  public com.airbnb.epoxy.EpoxyModel<ParagraphTitleIconView> hide() {
     super.hide();
     return this;
   }
 
   @Override
-  public i.b.b.v<ParagraphTitleIconView> reset() {
+  public com.airbnb.epoxy.EpoxyModel<ParagraphTitleIconView> reset() {
     setFlags.clear();
     icon = null;
     // Flags and icon are cleared and title gets a new instance before super.reset runs.
-    title = new i.b.b.r0();
+    title = new com.airbnb.epoxy.StringAttributeData();
     super.reset();
     return this;
   }
 
   @Override
-  public i.b.b.v<ParagraphTitleIconView> spanSizeOverride(
-      final i.b.b.v.c spanSizeOverride) {
+  public com.airbnb.epoxy.EpoxyModel<ParagraphTitleIconView> spanSizeOverride(
+      final com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public void addTo(i.b.b.q controller) {
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
     // The title check comes only after the model has been handed to the controller.

@@ -6,12 +6,11 @@ import app.analytics.ResortEventDispatcher;
 import app.analytics.homepage.HomePageEvent;
 import app.analytics.homepage.HomePageEventAction;
 import app.ui.base.BaseViewModel;
-import app.cards.click.WishlistAddClickEvent;
-import app.cards.click.WishlistRemoveClickEvent;
+import app.cards.click.ReadyToGoEvent;
 import com.elvavio.normerex.domain.model.paragraph.Block;
-import g1.Unit;
-import g1.y.b.Function1;
-import g1.y.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -41,44 +40,44 @@ public final class ReadyToGoBlockClickListener implements View.OnClickListener
                 // The callback is optional. Without it the wishlist change is skipped, but the
                 // analytics event below is still sent.
                 if (function1 != null) {
-                    final Unit unit = (Unit)function1.invoke(new WishlistAddClickEvent(((Block.ReadyToGo)this.block).getContentId()));
+                    final Unit unit = (Unit)function1.invoke(new ReadyToGoEvent.WishlistAddClickEvent(((Block.ReadyToGo)this.block).getContentId()));
                 }
                 final ResortEventDispatcher getEventLogger = ((BaseViewModel)this.host).getEventLogger();
                 final String s = (String)this.resortCode;
                 String s2;
                 // The event label is the resort code, an underscore, then the slug, or the content
                 // id when the check on the slug holds. For example, "R1" and "spa" give "R1_spa".
-                if (!g1.d0.h.t(((Block.ReadyToGo)this.block).getContentSlug())) {
+                if (!kotlin.text.StringsKt.isBlank(((Block.ReadyToGo)this.block).getContentSlug())) {
                     s2 = ((Block.ReadyToGo)this.block).getContentSlug();
                 }
                 else {
                     s2 = ((Block.ReadyToGo)this.block).getContentId();
                 }
                 Objects.requireNonNull(getEventLogger);
-                Intrinsics.e(s, "resortCode");
-                Intrinsics.e(s2, "contentSlug");
-                getEventLogger.handler.d(new HomePageEvent(HomePageEventAction.TAP_READY_TO_GO_ADD_TO_WISHLIST, s + '_' + s2));
+                Intrinsics.checkNotNullParameter(s, "resortCode");
+                Intrinsics.checkNotNullParameter(s2, "contentSlug");
+                getEventLogger.handler.onEvent(new HomePageEvent(HomePageEventAction.TAP_READY_TO_GO_ADD_TO_WISHLIST, s + '_' + s2));
             }
             else {
                 // Removal mirrors the add branch: the same optional callback and label rule, but
                 // with a different event action.
                 final Function1 function2 = (Function1)this.callback;
                 if (function2 != null) {
-                    final Unit unit2 = (Unit)function2.invoke(new WishlistRemoveClickEvent(((Block.ReadyToGo)this.block).getContentId()));
+                    final Unit unit2 = (Unit)function2.invoke(new ReadyToGoEvent.WishlistRemoveClickEvent(((Block.ReadyToGo)this.block).getContentId()));
                 }
                 final ResortEventDispatcher getEventLogger2 = ((BaseViewModel)this.host).getEventLogger();
                 final String s3 = (String)this.resortCode;
                 String s4;
-                if (!g1.d0.h.t(((Block.ReadyToGo)this.block).getContentSlug())) {
+                if (!kotlin.text.StringsKt.isBlank(((Block.ReadyToGo)this.block).getContentSlug())) {
                     s4 = ((Block.ReadyToGo)this.block).getContentSlug();
                 }
                 else {
                     s4 = ((Block.ReadyToGo)this.block).getContentId();
                 }
                 Objects.requireNonNull(getEventLogger2);
-                Intrinsics.e(s3, "resortCode");
-                Intrinsics.e(s4, "contentSlug");
-                getEventLogger2.handler.d(new HomePageEvent(HomePageEventAction.TAP_READY_TO_GO_REMOVE_FROM_WISHLIST, s3 + '_' + s4));
+                Intrinsics.checkNotNullParameter(s3, "resortCode");
+                Intrinsics.checkNotNullParameter(s4, "contentSlug");
+                getEventLogger2.handler.onEvent(new HomePageEvent(HomePageEventAction.TAP_READY_TO_GO_REMOVE_FROM_WISHLIST, s3 + '_' + s4));
             }
         }
         else {

@@ -27,7 +27,7 @@ public final class ReadyToGoLambda extends Lambda implements Function1 {
     // block must be a Block.ReadyToGo. Any other subtype throws ClassCastException below, even
     // when callback is null.
     View it = (View) p1;
-    Intrinsics.e(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     Function1 callback = this.callback;
     if (callback != null) {
       Unit ok = (Unit) callback.invoke(new ReadyToGoEvent.ReadyToGoBookEvent(((Block.ReadyToGo) block).getContentId(), ((Block.ReadyToGo) block).getTimeslot()));
@@ -37,11 +37,11 @@ public final class ReadyToGoLambda extends Lambda implements Function1 {
     String resortCode = this.resortCode;
     String contentSlug = ((Block.ReadyToGo) block).getContentSlug();
     Objects.requireNonNull(eventLogger);
-    Intrinsics.e(resortCode, "resortCode");
-    Intrinsics.e(contentSlug, "contentSlug");
+    Intrinsics.checkNotNullParameter(resortCode, "resortCode");
+    Intrinsics.checkNotNullParameter(contentSlug, "contentSlug");
     // The label joins resort code and slug with an underscore. For example, "ABC" and "spa" give
     // "ABC_spa".
-    eventLogger.handler.d(new HomePageEvent(HomePageEventAction.TAP_READY_TO_GO_BOOK, resortCode + '_' + contentSlug));
+    eventLogger.handler.onEvent(new HomePageEvent(HomePageEventAction.TAP_READY_TO_GO_BOOK, resortCode + '_' + contentSlug));
     return Unit.INSTANCE;
   }
 

@@ -6,11 +6,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
+import app.clearImage
 import app.loadImage
-import app.loadSvgWithColor
+import app.loadSvg
 import app.navigation2.dpToPx
-import app.requestManager
-import app.svg.SvgSoftwareLayerSetter
+import com.bumptech.glide.Glide
+import i.a.a.a.svg.SvgLayerListener
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.Image
 import com.elvavio.normerex.domain.model.ImageSvg
@@ -45,7 +46,7 @@ class IconAndTextGridItem(
     }
 
     fun setIcon(image: Image?) {
-        loadImage(image, iconView)
+        if (image != null) loadImage(image, iconView) else iconView.clearImage()
     }
 
     /**
@@ -53,7 +54,7 @@ class IconAndTextGridItem(
      */
     fun setGreyscaleImage(image: ImageSvg?) {
         if (image != null) {
-            image.loadSvgWithColor(this@IconAndTextGridItem.context, iconView, "#D1D1D1", "st1")
+            image.loadSvg(this@IconAndTextGridItem.context, iconView, "#D1D1D1", "st1")
         }
     }
 
@@ -61,9 +62,9 @@ class IconAndTextGridItem(
         // A null image leaves the previous icon in place. Otherwise the SVG is loaded as a
         // PictureDrawable with SvgSoftwareLayerSetter as the listener.
         if (image != null) {
-            context.requestManager
+            Glide.with(context)
                 .`as`(PictureDrawable::class.java)
-                .listener(SvgSoftwareLayerSetter())
+                .listener(SvgLayerListener())
                 .load(image.url)
                 .into(iconView)
         }

@@ -6,13 +6,12 @@ import app.analytics.ResortEventDispatcher;
 import app.analytics.homepage.HomePageEvent;
 import app.analytics.homepage.HomePageEventAction;
 import app.ui.base.BaseViewModel;
-import app.cards.click.DeleteVelroTroEvent;
-import app.cards.click.JoinVelroTroEvent;
+import app.cards.click.ReadyToGoEvent;
 import com.elvavio.normerex.domain.model.booking.Booking;
 import com.elvavio.normerex.domain.model.paragraph.Block;
-import g1.Unit;
-import g1.y.b.Function1;
-import g1.y.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -42,16 +41,16 @@ public final class SportBuddyBlockClickListener implements View.OnClickListener
                 final String s = (String)this.resortCode;
                 final String contentSlug = ((Block.GmCommunity)this.block).getContentSlug();
                 Objects.requireNonNull(getEventLogger);
-                Intrinsics.e(s, "resortCode");
+                Intrinsics.checkNotNullParameter(s, "resortCode");
                 // The event is logged before the callback runs, so the cancel tap is recorded even
                 // with no callback or no booking.
-                getEventLogger.handler.d(new HomePageEvent(HomePageEventAction.TAP_CANCEL_SPORT_BUDDY, s + '_' + contentSlug));
+                getEventLogger.handler.onEvent(new HomePageEvent(HomePageEventAction.TAP_CANCEL_SPORT_BUDDY, s + '_' + contentSlug));
                 final Function1 function1 = (Function1)this.callback;
                 if (function1 != null) {
                     final Booking booking = ((Block.GmCommunity)this.block).getBooking();
                     // Without a booking there is nothing to delete, so no delete event is sent.
                     if (booking != null) {
-                        final Unit unit = (Unit)function1.invoke(new DeleteVelroTroEvent(booking));
+                        final Unit unit = (Unit)function1.invoke(new ReadyToGoEvent.DeleteVelroTroEvent(booking));
                     }
                 }
             }
@@ -60,13 +59,13 @@ public final class SportBuddyBlockClickListener implements View.OnClickListener
                 final String s2 = (String)this.resortCode;
                 final String contentSlug2 = ((Block.GmCommunity)this.block).getContentSlug();
                 Objects.requireNonNull(getEventLogger2);
-                Intrinsics.e(s2, "resortCode");
-                getEventLogger2.handler.d(new HomePageEvent(HomePageEventAction.TAP_JOIN_SPORT_BUDDY, s2 + '_' + contentSlug2));
+                Intrinsics.checkNotNullParameter(s2, "resortCode");
+                getEventLogger2.handler.onEvent(new HomePageEvent(HomePageEventAction.TAP_JOIN_SPORT_BUDDY, s2 + '_' + contentSlug2));
                 final Function1 function2 = (Function1)this.callback;
                 if (function2 != null) {
                     // Join needs no booking. It carries the block id, timeslot and activity id
                     // instead.
-                    final Unit unit2 = (Unit)function2.invoke(new JoinVelroTroEvent(((Block)this.block).getId(), ((Block.GmCommunity)this.block).getTimeslot(), ((Block.GmCommunity)this.block).getActivityId()));
+                    final Unit unit2 = (Unit)function2.invoke(new ReadyToGoEvent.JoinVelroTroEvent(((Block)this.block).getId(), ((Block.GmCommunity)this.block).getTimeslot(), ((Block.GmCommunity)this.block).getActivityId()));
                 }
             }
         }
@@ -75,11 +74,11 @@ public final class SportBuddyBlockClickListener implements View.OnClickListener
             final String s3 = (String)this.resortCode;
             final String contentSlug3 = ((Block.GmCommunity)this.block).getContentSlug();
             Objects.requireNonNull(getEventLogger3);
-            Intrinsics.e(s3, "resortCode");
+            Intrinsics.checkNotNullParameter(s3, "resortCode");
             // Navigation happens after logging and uses the block id together with the activity
             // id.
-            getEventLogger3.handler.d(new HomePageEvent(HomePageEventAction.TAP_SPORT_BUDDY, s3 + '_' + contentSlug3));
-            ((BaseViewModel)this.host).getNavigator().navigateToSportBuddy((String)this.resortCode, ((Block.GmCommunity)this.block).getActivityId(), ((Block)this.block).getId());
+            getEventLogger3.handler.onEvent(new HomePageEvent(HomePageEventAction.TAP_SPORT_BUDDY, s3 + '_' + contentSlug3));
+            ((BaseViewModel)this.host).getNavigator().trackDeepLink((String)this.resortCode, ((Block.GmCommunity)this.block).getActivityId(), ((Block)this.block).getId());
         }
     }
 

@@ -4,7 +4,8 @@ import android.content.Context
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.di.loadIcon
+import app.clearImage
+import app.loadImage
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.Image
 
@@ -29,6 +30,6 @@ class ParagraphTitleIconView(context: Context) : FrameLayout(context, null, 0) {
      * A null Image is passed to loadIcon unchanged.
      */
     fun setIcon(image: Image?){
-        image.loadIcon(iconImage)
+        if (image != null) loadImage(image, iconImage) else iconImage.clearImage()
     }
 }

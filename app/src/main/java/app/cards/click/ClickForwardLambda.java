@@ -13,7 +13,7 @@ public final class ClickForwardLambda extends Lambda implements Function1 {
   @Override
   public Object invoke(Object p1) {
     View it = (View) p1;
-    Intrinsics.e(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     Function1 callback = this.callback;
     // With no callback the click is dropped. Otherwise it always sends NoneEvent, whichever view
     // was clicked.

@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elvavio.normerex.R
-import i.b.b.f
+import com.airbnb.epoxy.Carousel
 
-class PaddedGridRecyclerView(context: Context) : f(context) {
+class PaddedGridRecyclerView(context: Context) : Carousel(context) {
 
-    public override fun w0(): RecyclerView.LayoutManager =
+    public override fun createLayoutManager(): RecyclerView.LayoutManager =
         GridLayoutManager(context, 4, RecyclerView.VERTICAL, false)
 
     override fun onAttachedToWindow() {

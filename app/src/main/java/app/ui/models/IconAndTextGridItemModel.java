@@ -19,13 +19,13 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.StringAttributeData;
 
 /**
- * Row model for an IconAndTextGridItemView that is built in code rather than inflated.
+ * Row model for an IconAndTextGridItem that is built in code rather than inflated.
  * backgroundCircle and title must be set before the model is added. The icon, the two images and
  * the listener may stay null.
  */
 public class IconAndTextGridItemModel
-    extends EpoxyModel<IconAndTextGridItemView>
-    implements GeneratedModel<IconAndTextGridItemView> {
+    extends EpoxyModel<IconAndTextGridItem>
+    implements GeneratedModel<IconAndTextGridItem> {
   /**
    * Bit 3 records that backgroundCircle was set and bit 4 that title was set. addTo rejects the
    * model if either bit is clear.
@@ -34,7 +34,7 @@ public class IconAndTextGridItemModel
   public Image icon;
   public ImageSvg imageSvg;
   public ImageSvg greyscaleImage;
-  public IconAndTextGridItemView.Circle backgroundCircle;
+  public IconAndTextGridItem.Circle backgroundCircle;
   public StringAttributeData title;
   public View.OnClickListener clickListener;
 
@@ -62,7 +62,7 @@ public class IconAndTextGridItemModel
 
   @Override
   public void handlePreBind(final EpoxyViewHolder holder,
-      final IconAndTextGridItemView view, final int position) {
+      final IconAndTextGridItem view, final int position) {
     // This fails if any attribute changed after addTo, because the diff has already used the state
     // the model had when it was added.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.",
@@ -70,7 +70,7 @@ public class IconAndTextGridItemModel
   }
 
   @Override
-  public void handlePostBind(final IconAndTextGridItemView object, int position) {
+  public void handlePostBind(final IconAndTextGridItem object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
@@ -80,49 +80,49 @@ public class IconAndTextGridItemModel
   }
 
   @Override
-  public EpoxyModel<IconAndTextGridItemView> id(long id) {
+  public EpoxyModel<IconAndTextGridItem> id(long id) {
     super.id(id);
     return this;
   }
 
   @Override
-  public EpoxyModel<IconAndTextGridItemView> id(long id1, long id2) {
+  public EpoxyModel<IconAndTextGridItem> id(long id1, long id2) {
     super.id(id1, id2);
     return this;
   }
 
   @Override
-  public EpoxyModel<IconAndTextGridItemView> id(CharSequence key) {
+  public EpoxyModel<IconAndTextGridItem> id(CharSequence key) {
     super.id(key);
     return this;
   }
 
   @Override
-  public EpoxyModel<IconAndTextGridItemView> id(CharSequence key, long id) {
+  public EpoxyModel<IconAndTextGridItem> id(CharSequence key, long id) {
     super.id(key, id);
     return this;
   }
 
   @Override
-  public EpoxyModel<IconAndTextGridItemView> id(CharSequence key, CharSequence... otherKeys) {
+  public EpoxyModel<IconAndTextGridItem> id(CharSequence key, CharSequence... otherKeys) {
     super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public EpoxyModel<IconAndTextGridItemView> id(Number... ids) {
+  public EpoxyModel<IconAndTextGridItem> id(Number... ids) {
     super.id(ids);
     return this;
   }
 
   @Override
-  public EpoxyModel<IconAndTextGridItemView> layout(@LayoutRes int layoutRes) {
+  public EpoxyModel<IconAndTextGridItem> layout(@LayoutRes int layoutRes) {
     // There is no layout resource here; the view always comes from buildView.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
   public IconAndTextGridItemModel backgroundCircle(
-      @NonNull IconAndTextGridItemView.Circle backgroundCircle) {
+      @NonNull IconAndTextGridItem.Circle backgroundCircle) {
     setterFlags.set(3);
     // onMutation runs before the assignment, so a change rejected on an already added model leaves
     // the old circle in place.
@@ -140,27 +140,25 @@ public class IconAndTextGridItemModel
     }
     // This writes c, d and e in place on the existing StringAttributeData, replacing whatever it
     // held before.
-    this.title.c = title;
-    this.title.d = 0;
-    this.title.e = 0;
+    this.title.setValue(title);
     return this;
   }
 
   @Override
-  public void unbind(IconAndTextGridItemView object) {
+  public void unbind(IconAndTextGridItem object) {
     super.unbind(object);
     // Detaching the listener keeps a recycled view from firing the previous row's callback.
     object.setClickListener(null);
   }
 
   @Override
-  public void onVisibilityStateChanged(int visibilityState, IconAndTextGridItemView object) {
+  public void onVisibilityStateChanged(int visibilityState, IconAndTextGridItem object) {
     super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, IconAndTextGridItemView object) {
+      int visibleHeight, int visibleWidth, IconAndTextGridItem object) {
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -171,7 +169,7 @@ public class IconAndTextGridItemModel
 
   @Override
   public View buildView(ViewGroup parent) {
-    ViewGroup view = new IconAndTextGridItemView(parent.getContext());
+    ViewGroup view = new IconAndTextGridItem(parent.getContext());
     // The view wraps its content in both directions. MarginLayoutParams lets a parent apply
     // margins to it.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -185,7 +183,7 @@ public class IconAndTextGridItemModel
   }
 
   @Override
-  public EpoxyModel<IconAndTextGridItemView> spanSizeOverride(
+  public EpoxyModel<IconAndTextGridItem> spanSizeOverride(
       EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
     super.spanSizeOverride(spanSizeCallback);
     return this;
@@ -193,7 +191,7 @@ public class IconAndTextGridItemModel
 
   @Override
   @CallSuper
-  public void bind(IconAndTextGridItemView object, EpoxyModel previousModel) {
+  public void bind(IconAndTextGridItem object, EpoxyModel previousModel) {
     // A previous model of another class gives nothing to diff against, so every attribute goes
     // through the full bind.
     if (!(previousModel instanceof IconAndTextGridItemModel)) {
@@ -227,7 +225,7 @@ public class IconAndTextGridItemModel
   }
 
   @Override
-  public void bind(IconAndTextGridItemView object) {
+  public void bind(IconAndTextGridItem object) {
     super.bind(object);
     object.setIcon(icon);
     object.setClickListener(clickListener);
@@ -238,7 +236,7 @@ public class IconAndTextGridItemModel
   }
 
   @Override
-  public EpoxyModel<IconAndTextGridItemView> reset() {
+  public EpoxyModel<IconAndTextGridItem> reset() {
     // Clearing the flags means backgroundCircle and title must be set again before the next add.
     setterFlags.clear();
     this.icon = null;
@@ -252,19 +250,19 @@ public class IconAndTextGridItemModel
   }
 
   @Override
-  public EpoxyModel<IconAndTextGridItemView> show() {
+  public EpoxyModel<IconAndTextGridItem> show() {
     super.show();
     return this;
   }
 
   @Override
-  public EpoxyModel<IconAndTextGridItemView> show(boolean show) {
+  public EpoxyModel<IconAndTextGridItem> show(boolean show) {
     super.show(show);
     return this;
   }
 
   @Override
-  public EpoxyModel<IconAndTextGridItemView> hide() {
+  public EpoxyModel<IconAndTextGridItem> hide() {
     super.hide();
     return this;
   }

@@ -49,7 +49,7 @@ public final class RoomServiceMenuClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(resortCode, "resortCode");
         Intrinsics.checkNotNullParameter(trackingId, "menuTitleSlug");
         // Example label: resort ABC with menu slug breakfast sends ABC_breakfast.
-        eventLogger.handler.send(new RoomServiceEvent(RoomServiceAction.TAP_ROOM_SERVICE_MENU, resortCode + "_" + trackingId));
+        eventLogger.handler.onEvent(new RoomServiceEvent(RoomServiceAction.TAP_ROOM_SERVICE_MENU, resortCode + "_" + trackingId));
         // The event is sent before the callback, so it is logged even if the callback throws.
         Function1 onAction = (Function1) this.onAction;
         if (onAction != null) {

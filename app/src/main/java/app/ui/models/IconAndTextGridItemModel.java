@@ -324,4 +324,16 @@ public class IconAndTextGridItemModel
         + "}"
         + super.toString();
   }
+
+    public IconAndTextGridItemModel icon(Image icon) {
+        onMutation();
+        this.icon = icon;
+        return this;
+    }
+
+    public IconAndTextGridItemModel clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
+    }
 }

@@ -21,8 +21,8 @@ import com.elvavio.normerex.domain.model.Image
 class BlockCustomView @JvmOverloads constructor(context: Context) : ConstraintLayout(context) {
 
     val blockImage: ImageView
-    val wishlistImage: AppCompatImageView
-    val button: Button
+    @JvmField val wishlistImage: AppCompatImageView
+    @JvmField val button: Button
     val title: TextView
 
     init {

@@ -30,9 +30,9 @@ class GmCommunityBlockView @JvmOverloads constructor(context: Context) : Constra
     val joinButton: Button
     val fullButton: Button
     val imGoingButton: TextView
-    val deleteLayout: ConstraintLayout
-    val yesButton: Button
-    val noButton: Button
+    @JvmField val deleteLayout: ConstraintLayout
+    @JvmField val yesButton: Button
+    @JvmField val noButton: Button
     val infoView: TextView
 
     /* Listener */

@@ -301,4 +301,35 @@ public class JustForYouBlockModel extends EpoxyModel<app.normerex.home.blocks.Ju
                 ", clickListener_OnClickListener=" + clickListener +
                 "}" + super.toString();
     }
+
+    public JustForYouBlockModel title(CharSequence title) {
+        assignedFlags.set(3);
+        onMutation();
+        this.title.setValue(title);
+        return this;
+    }
+
+    public JustForYouBlockModel image(Image image) {
+        onMutation();
+        this.image = image;
+        return this;
+    }
+
+    public JustForYouBlockModel clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    public JustForYouBlockModel wishlistStatus(boolean wishlistStatus) {
+        onMutation();
+        this.wishlistStatus = wishlistStatus;
+        return this;
+    }
+
+    public JustForYouBlockModel onWishlistClickListener(View.OnClickListener onWishlistClickListener) {
+        onMutation();
+        this.onWishlistClickListener = onWishlistClickListener;
+        return this;
+    }
 }

@@ -256,4 +256,23 @@ public class MenuProductBlockModel extends EpoxyModel<app.normerex.home.blocks.M
                 ", itemPrice_StringAttributeData=" + itemPrice +
                 "}" + super.toString();
     }
+
+    public MenuProductBlockModel itemDescription(CharSequence itemDescription) {
+        assignedFlags.set(1);
+        onMutation();
+        this.itemDescription.setValue(itemDescription);
+        return this;
+    }
+
+    public MenuProductBlockModel itemPrice(CharSequence itemPrice) {
+        onMutation();
+        this.itemPrice.setValue(itemPrice);
+        return this;
+    }
+
+    public MenuProductBlockModel image(Image image) {
+        onMutation();
+        this.image = image;
+        return this;
+    }
 }

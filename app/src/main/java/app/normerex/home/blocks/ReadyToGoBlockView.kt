@@ -24,7 +24,7 @@ class ReadyToGoBlockView @JvmOverloads constructor(context: Context) : Constrain
     val imageView: ImageView
     val titleView: TextView
     val subtitleView: TextView
-    val goButton: Button
+    @JvmField val goButton: Button
     val imGoingButton: Button
     val heartImage: ImageView
 

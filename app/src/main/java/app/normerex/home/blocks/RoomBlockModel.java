@@ -287,4 +287,23 @@ public class RoomBlockModel extends EpoxyModel<BlockRoomView> implements Generat
     public void onVisibilityStateChanged(int visibilityState, BlockRoomView view) {
         super.onVisibilityStateChanged(visibilityState, view);
     }
+
+    public RoomBlockModel title(CharSequence title) {
+        setFlags.set(1);
+        onMutation();
+        this.title.setValue(title);
+        return this;
+    }
+
+    public RoomBlockModel image(Image image) {
+        onMutation();
+        this.image = image;
+        return this;
+    }
+
+    public RoomBlockModel clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
+    }
 }

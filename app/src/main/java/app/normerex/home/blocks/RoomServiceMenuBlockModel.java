@@ -300,4 +300,29 @@ public class RoomServiceMenuBlockModel extends EpoxyModel<RoomServiceMenuBlockVi
     public void onVisibilityStateChanged(int visibilityState, RoomServiceMenuBlockView view) {
         super.onVisibilityStateChanged(visibilityState, view);
     }
+
+    public RoomServiceMenuBlockModel title(CharSequence title) {
+        setFlags.set(2);
+        onMutation();
+        this.title.setValue(title);
+        return this;
+    }
+
+    public RoomServiceMenuBlockModel image(Image image) {
+        onMutation();
+        this.image = image;
+        return this;
+    }
+
+    public RoomServiceMenuBlockModel clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    public RoomServiceMenuBlockModel onOrderClickListener(View.OnClickListener onOrderClickListener) {
+        onMutation();
+        this.onOrderClickListener = onOrderClickListener;
+        return this;
+    }
 }

@@ -289,4 +289,23 @@ public class ShopItemBlockModel extends EpoxyModel<ShopItemBlockView> implements
     public void onVisibilityStateChanged(int visibilityState, ShopItemBlockView view) {
         super.onVisibilityStateChanged(visibilityState, view);
     }
+
+    public ShopItemBlockModel itemDescription(CharSequence itemDescription) {
+        setFlags.set(1);
+        onMutation();
+        this.itemDescription.setValue(itemDescription);
+        return this;
+    }
+
+    public ShopItemBlockModel itemPrice(CharSequence itemPrice) {
+        onMutation();
+        this.itemPrice.setValue(itemPrice);
+        return this;
+    }
+
+    public ShopItemBlockModel itemImageView(Image itemImageView) {
+        onMutation();
+        this.itemImageView = itemImageView;
+        return this;
+    }
 }

@@ -130,7 +130,7 @@ public class GridCarouselModel extends EpoxyModel implements GeneratedModel, Mod
   /**
    * A null list is accepted. It still sets bit 6, which is what satisfies the check in addTo.
    */
-  public ModelMarker5 setModels(List models) {
+  public ModelMarker5 models(List models) {
     this.attributes.set(6);
     onMutation();
     this.models = models;
@@ -187,7 +187,7 @@ public class GridCarouselModel extends EpoxyModel implements GeneratedModel, Mod
   }
 
   @Override
-  public EpoxyModel id(CharSequence key) {
+  public GridCarouselModel id(CharSequence key) {
     super.id(key);
     return this;
   }

@@ -90,7 +90,7 @@ public class ParagraphTitleWithIconModel extends com.airbnb.epoxy.EpoxyModel<Par
     return v;
   }
 
-  public ParagraphTitleWithIconModelBuilder setTitleText(CharSequence title) {
+  public ParagraphTitleWithIconModelBuilder titleText(CharSequence title) {
     // A null title is rejected with IllegalArgumentException. The icon has no setter in this
     // class.
     onMutation();
@@ -102,8 +102,14 @@ public class ParagraphTitleWithIconModel extends com.airbnb.epoxy.EpoxyModel<Par
     return this;
   }
 
+  public ParagraphTitleWithIconModelBuilder icon(Image icon) {
+    onMutation();
+    this.icon = icon;
+    return this;
+  }
+
   public ParagraphTitleWithIconModelBuilder setIdText(CharSequence id) {
-    super.id_2(id);
+    super.id(id);
     return this;
   }
 
@@ -120,8 +126,8 @@ public class ParagraphTitleWithIconModel extends com.airbnb.epoxy.EpoxyModel<Par
   }
 
   @Override
-  public com.airbnb.epoxy.EpoxyModel<ParagraphTitleIconView> id(final CharSequence key) {
-    super.id_2(key);
+  public ParagraphTitleWithIconModel id(final CharSequence key) {
+    super.id(key);
     return this;
   }
 
@@ -139,7 +145,7 @@ public class ParagraphTitleWithIconModel extends com.airbnb.epoxy.EpoxyModel<Par
 
   @Override
   public com.airbnb.epoxy.EpoxyModel<ParagraphTitleIconView> id(final Number[] ids) {
-    super.id_3(ids);
+    super.id(ids);
     return this;
   }
 

@@ -120,8 +120,8 @@ public class WishListBlockModel extends EpoxyModel<WishlistBlockView> implements
   }
 
   @Override
-  public EpoxyModel<WishlistBlockView> id_2(CharSequence key) {
-    super.id_2(key);
+  public EpoxyModel<WishlistBlockView> id(CharSequence key) {
+    super.id(key);
     return this;
   }
 
@@ -138,8 +138,8 @@ public class WishListBlockModel extends EpoxyModel<WishlistBlockView> implements
   }
 
   @Override
-  public EpoxyModel<WishlistBlockView> id_3(Number... ids) {
-    super.id_3(ids);
+  public EpoxyModel<WishlistBlockView> id(Number... ids) {
+    super.id(ids);
     return this;
   }
 
@@ -183,7 +183,7 @@ public class WishListBlockModel extends EpoxyModel<WishlistBlockView> implements
   }
 
   public WishListBlockModel withId(CharSequence charSequence) {
-    super.id_2(charSequence);
+    super.id(charSequence);
     return this;
   }
 
@@ -281,4 +281,35 @@ public class WishListBlockModel extends EpoxyModel<WishlistBlockView> implements
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;
   }
+
+    public WishListBlockModel title(CharSequence title) {
+        setFlags.set(3);
+        onMutation();
+        this.title_StringAttributeData.setValue(title);
+        return this;
+    }
+
+    public WishListBlockModel image(Image image) {
+        onMutation();
+        this.image_Image = image;
+        return this;
+    }
+
+    public WishListBlockModel clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener_OnClickListener = clickListener;
+        return this;
+    }
+
+    public WishListBlockModel wishlistStatus(boolean wishlistStatus) {
+        onMutation();
+        this.wishlistStatus_Boolean = wishlistStatus;
+        return this;
+    }
+
+    public WishListBlockModel onWishlistClickListener(View.OnClickListener onWishlistClickListener) {
+        onMutation();
+        this.onWishlistClickListener_OnClickListener = onWishlistClickListener;
+        return this;
+    }
 }

@@ -7,7 +7,7 @@ import com.elvavio.normerex.domain.model.paragraph.Paragraph;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import i.b.b.q;
+import com.airbnb.epoxy.EpoxyController;
 
 public final class LinkListClickListener implements View.OnClickListener {
   public final Paragraph.LinkListItem item;
@@ -16,7 +16,7 @@ public final class LinkListClickListener implements View.OnClickListener {
   /**
    * The controller argument is not kept.
    */
-  public LinkListClickListener(Paragraph.LinkListItem item, q controller, Function1 callback) {
+  public LinkListClickListener(Paragraph.LinkListItem item, EpoxyController controller, Function1 callback) {
     this.item = item;
     this.callback = callback;
   }
@@ -27,7 +27,7 @@ public final class LinkListClickListener implements View.OnClickListener {
     // With no callback the click is ignored. Otherwise the item's link is forwarded as a
     // LinkClickedEvent.
     if (callback != null) {
-      Unit ok = (Unit) callback.invoke(new ReadyToGoEvent.LinkClickedEvent(item.getLink()));
+      Unit ok = (Unit) callback.invoke(new ReadyToGoEvent.LinkClicked(item.getLink()));
     }
   }
 }

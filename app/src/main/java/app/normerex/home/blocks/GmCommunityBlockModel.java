@@ -471,4 +471,28 @@ public class GmCommunityBlockModel
     super.id(subtitle);
     return this;
   }
+
+    public GmCommunityBlockModel image(ImageSvg image) {
+        onMutation();
+        this.image = image;
+        return this;
+    }
+
+    public GmCommunityBlockModel color(ColorValue color) {
+        onMutation();
+        this.color = color;
+        return this;
+    }
+
+    public GmCommunityBlockModel clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    public GmCommunityBlockModel buttonClickListener(View.OnClickListener buttonClickListener) {
+        onMutation();
+        this.buttonClickListener = buttonClickListener;
+        return this;
+    }
 }

@@ -194,6 +194,12 @@ public class ButtonStartAlignedRowModel extends EpoxyModel<StartAlignedButtonRow
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
+    public ButtonStartAlignedRowModelBuilder clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
+    }
+
     public ButtonStartAlignedRowModelBuilder title(int resId) {
         onMutation();
         assignedFlags.set(1);

@@ -364,4 +364,60 @@ public class ReadyToGoBlockModel extends EpoxyModel<app.normerex.home.blocks.Rea
                 ", onBookClickListener_OnClickListener=" + onBookClickListener +
                 "}" + super.toString();
     }
+
+    public ReadyToGoBlockModel title(CharSequence title) {
+        assignedFlags.set(6);
+        onMutation();
+        this.title.setValue(title);
+        return this;
+    }
+
+    public ReadyToGoBlockModel duration(long duration) {
+        onMutation();
+        this.duration = duration;
+        return this;
+    }
+
+    public ReadyToGoBlockModel image(Image image) {
+        onMutation();
+        this.image = image;
+        return this;
+    }
+
+    public ReadyToGoBlockModel clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    public ReadyToGoBlockModel onBookClickListener(View.OnClickListener onBookClickListener) {
+        onMutation();
+        this.onBookClickListener = onBookClickListener;
+        return this;
+    }
+
+    public ReadyToGoBlockModel showGoButton(boolean showGoButton) {
+        onMutation();
+        this.showGoButton = showGoButton;
+        return this;
+    }
+
+    public ReadyToGoBlockModel wishlistStatus(boolean wishlistStatus) {
+        onMutation();
+        this.wishlistStatus = wishlistStatus;
+        return this;
+    }
+
+    public ReadyToGoBlockModel buttonMode(ButtonMode buttonMode) {
+        assignedFlags.set(3);
+        onMutation();
+        this.buttonMode = buttonMode;
+        return this;
+    }
+
+    public ReadyToGoBlockModel onWishlistClickListener(View.OnClickListener onWishlistClickListener) {
+        onMutation();
+        this.onWishlistClickListener = onWishlistClickListener;
+        return this;
+    }
 }

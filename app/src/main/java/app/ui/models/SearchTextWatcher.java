@@ -40,7 +40,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // Sends the full text to the bar's listener after every edit. Nothing is sent when the
         // listener is unset.
         if (s != null) {
-            Function1<String, Unit> listener = searchBar.onTextChangedListener;
+            Function1<? super String, Unit> listener = searchBar.onTextChangedListener;
             if (listener != null) {
                 listener.invoke(s.toString());
             }

@@ -78,7 +78,7 @@ public class CustomBlockModel
     view.setOnWishlistClickListener(wishlistClickListener);
     view.wishlistImage.setVisibility(showWishlistIcon ? View.VISIBLE : View.GONE);
     view.setTitle(title.toString(view.getContext()));
-    view.orderButton.setVisibility(showBookingButton ? View.VISIBLE : View.GONE);
+    view.button.setVisibility(showBookingButton ? View.VISIBLE : View.GONE);
     view.setWishlistStatus(wishlistStatus);
     view.setImage(image);
   }
@@ -113,7 +113,7 @@ public class CustomBlockModel
       view.setTitle(title.toString(view.getContext()));
     }
     if (showBookingButton != that.showBookingButton) {
-      view.orderButton.setVisibility(showBookingButton ? View.VISIBLE : View.GONE);
+      view.button.setVisibility(showBookingButton ? View.VISIBLE : View.GONE);
     }
     if (wishlistStatus != that.wishlistStatus) {
       view.setWishlistStatus(wishlistStatus);
@@ -339,4 +339,41 @@ public class CustomBlockModel
     super.id(subtitle);
     return this;
   }
+
+    public CustomBlockModel title(CharSequence title) {
+        setFlags.set(5);
+        onMutation();
+        this.title.setValue(title);
+        return this;
+    }
+
+    public CustomBlockModel image(Image image) {
+        onMutation();
+        this.image = image;
+        return this;
+    }
+
+    public CustomBlockModel clickListener(OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    public CustomBlockModel wishlistStatus(boolean wishlistStatus) {
+        onMutation();
+        this.wishlistStatus = wishlistStatus;
+        return this;
+    }
+
+    public CustomBlockModel showWishlistIcon(boolean showWishlistIcon) {
+        onMutation();
+        this.showWishlistIcon = showWishlistIcon;
+        return this;
+    }
+
+    public CustomBlockModel wishlistClickListener(OnClickListener wishlistClickListener) {
+        onMutation();
+        this.wishlistClickListener = wishlistClickListener;
+        return this;
+    }
 }

@@ -10,7 +10,7 @@ import app.ui.base.BaseViewModel;
 
 import com.elvavio.normerex.domain.model.paragraph.Block;
 
-import g1.y.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -61,8 +61,8 @@ public final class WishlistBlockClickListener implements View.OnClickListener {
                     str = ((Block) this.block).getId();
                 }
                 Objects.requireNonNull(eventLogger);
-                i_2.e(str2, "resortCode");
-                i_2.e(str, "contentSlug");
+                Intrinsics.checkNotNullParameter(str2, "resortCode");
+                Intrinsics.checkNotNullParameter(str, "contentSlug");
                 eventLogger.handler.onEvent(new HomePageEvent(HomePageEventAction.TAP_WISHLIST_BLOCK_ADD_TO_WISHLIST, str2 + "_" + str));
             } else {
                 throw null;
@@ -81,8 +81,8 @@ public final class WishlistBlockClickListener implements View.OnClickListener {
                 str = ((Block) this.block).getId();
             }
             Objects.requireNonNull(eventLogger2);
-            i_2.e(str3, "resortCode");
-            i_2.e(str, "contentSlug");
+            Intrinsics.checkNotNullParameter(str3, "resortCode");
+            Intrinsics.checkNotNullParameter(str, "contentSlug");
             eventLogger2.handler.onEvent(new HomePageEvent(HomePageEventAction.TAP_WISHLIST_BLOCK_REMOVE_FROM_WISHLIST, str3 + "_" + str));
         }
     }

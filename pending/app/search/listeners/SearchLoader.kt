@@ -1,7 +1,7 @@
 package app.search.listeners
 
-import app.resort.data.MenuNodesExtractor
 import app.util.mapState
+import com.elvavio.normerex.domain.model.SyleNor
 import com.elvavio.normerex.ui.search.SearchState
 import com.elvavio.normerex.ui.search.SearchViewModel
 import com.airbnb.mvrx.Loading
@@ -13,7 +13,7 @@ class SearchLoader(val viewModel: SearchViewModel) : (SearchState) -> Unit {
         // emissions do not refetch.
         if (state.searchNodes !is Loading && state.searchNodes !is Success) with(viewModel) {
             resortRepository.resort(state.resortId)
-                .mapState(MenuNodesExtractor).executeDomainState(
+                .mapState(SyleNor::menuNodes).executeDomainState(
             stateReducer = SearchNodesAsyncSetter) }
         // Results are requested only for queries of three or more characters; "ab" fetches
         // nothing.

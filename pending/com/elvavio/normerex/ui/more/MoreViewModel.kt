@@ -1,10 +1,10 @@
 package com.elvavio.normerex.ui.more
 
 import app.analytics.tracking.AnalyticsTracker
-import app.resort.data.ResortMenuMoreSelector
 import app.resort.data.ResortRepository
 import app.ui.base.BaseViewModel
 import app.util.mapState
+import com.elvavio.normerex.domain.model.SyleNor
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.elvavio.normerex.domain.model.MenuNodeCustomMenu
@@ -19,7 +19,7 @@ class MoreViewModel(
     init {
         // Loads the resort's menu entries into the state.
         withState { state ->
-            resortRepository.resort(state.resortId).mapState(ResortMenuMoreSelector).executeDomainState { copy(nodes = it) }
+            resortRepository.resort(state.resortId).mapState(SyleNor::menuMore).executeDomainState { copy(nodes = it) }
         }
     }
 

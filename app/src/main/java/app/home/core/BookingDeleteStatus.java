@@ -3,7 +3,7 @@ package app.home.core;
 import com.elvavio.normerex.domain.model.booking.Booking;
 import com.elvavio.normerex.domain.model.booking.BookingStatus;
 
-import g1.y.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value pairing a status with a booking. Equality and hash both cover both fields, so two
@@ -15,8 +15,8 @@ public final class BookingDeleteStatus {
     public final Booking booking;
 
     public BookingDeleteStatus(BookingStatus bookingStatus, Booking booking) {
-        i_2.e(bookingStatus, "status");
-        i_2.e(booking, "booking");
+        Intrinsics.checkNotNullParameter(bookingStatus, "status");
+        Intrinsics.checkNotNullParameter(booking, "booking");
         this.status = bookingStatus;
         this.booking = booking;
     }
@@ -27,7 +27,7 @@ public final class BookingDeleteStatus {
         if (this != obj) {
             if (obj instanceof BookingDeleteStatus) {
                 BookingDeleteStatus bookingDeleteStatus = (BookingDeleteStatus) obj;
-                if (i_2.a(this.status, bookingDeleteStatus.status) && i_2.a(this.booking, bookingDeleteStatus.booking)) {
+                if (Intrinsics.areEqual(this.status, bookingDeleteStatus.status) && Intrinsics.areEqual(this.booking, bookingDeleteStatus.booking)) {
                     return true;
                 }
             }
@@ -52,7 +52,7 @@ public final class BookingDeleteStatus {
 
     @Override
     public String toString() {
-        StringBuilder sb = i.c.a.a.a.G("BookingDeleteStatus(status=");
+        StringBuilder sb = new StringBuilder("BookingDeleteStatus(status=");
         sb.append(this.status);
         sb.append(", booking=");
         sb.append(this.booking);

@@ -7,6 +7,6 @@ class ApplyGroupReducer(private val group:ReadyToGoEvent) : (HomeState)->HomeSta
 	override fun invoke(p1:HomeState):HomeState {
 		// The cast throws ClassCastException unless the event is a ReadyToGoBookEvent.
 		val group = (group as ReadyToGoEvent.ReadyToGoBookEvent)
-		return p1.copy(applyCode = group.contentId, applyTimeslot = group.timeslot)
+		return p1.copy(readyToGoContentId = group.contentId, readyToGoTimeslot = group.timeslot)
 	}
 }

@@ -14,7 +14,7 @@ object TripStateUpdater : Function2<HomeState, Async<Trip>, HomeState> {
         // false.
         val isTripInProgress = tripState()?.isTripInProgress ?: false
         return state.copy(
-            tripState = tripState,
+            currentTrip = tripState,
             isTripInProgress = isTripInProgress
         )
     }

@@ -4,10 +4,10 @@ import com.elvavio.normerex.ui.home.HomeState
 
 object ResetFlagReducer : (HomeState) -> HomeState {
 	/**
-	 * Sets overlay false and passwordForgot true in a single copy.
+	 * Marks the cached content as being read and not yet loaded, in a single copy.
 	 */
 	override fun invoke(p1:HomeState):HomeState = p1.copy(
-			overlay = false,
-			passwordForgot = true
+			isLoadedCacheContent = false,
+			isLoadingCacheContent = true
 	)
 }

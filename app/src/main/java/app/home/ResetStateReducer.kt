@@ -3,10 +3,10 @@ package app.home
 import com.elvavio.normerex.ui.home.HomeState
 
 /**
- * Clears autoSelection only; every other HomeState field is carried over unchanged.
+ * Clears showSharePopin only; every other HomeState field is carried over unchanged.
  */
 object ResetStateReducer : (HomeState) -> HomeState {
 	override fun invoke(p1:HomeState):HomeState = p1.copy(
-			autoSelection = false
+			showSharePopin = false
 	)
 }

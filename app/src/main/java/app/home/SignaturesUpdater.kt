@@ -1,7 +1,7 @@
 package app.home
 
 import com.airbnb.mvrx.Async
-import com.elvavio.normerex.domain.model.content.Signature
+import com.elvavio.normerex.domain.model.Signature
 import com.elvavio.normerex.ui.home.HomeState
 
 /**

@@ -10,7 +10,6 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.StringAttributeData;
 import app.dratelix.LoyaltyCategory;
 import com.elvavio.normerex.domain.model.Image;
-import com.support.text.util.StringBuilders;
 
 import java.util.BitSet;
 import java.util.Objects;
@@ -45,9 +44,9 @@ public class GoItemModel extends EpoxyModel implements GeneratedModel, GoItemMod
      */
     public void bind(GoMemberView goMemberView) {
         super.bind(goMemberView);
-        goMemberView.setName(this.name.d(goMemberView.getContext()));
+        goMemberView.setName(this.name.toString(goMemberView.getContext()));
         goMemberView.setPicture(this.picture);
-        goMemberView.setJobTitle(this.jobTitle.d(goMemberView.getContext()));
+        goMemberView.setJobTitle(this.jobTitle.toString(goMemberView.getContext()));
         goMemberView.setClickListener(this.clickListener);
         goMemberView.setReference(this.reference);
     }
@@ -62,8 +61,26 @@ public class GoItemModel extends EpoxyModel implements GeneratedModel, GoItemMod
         return this;
     }
 
-    public EpoxyModel id(CharSequence charSequence) {
+    public GoItemModel id(CharSequence charSequence) {
         super.id(charSequence);
+        return this;
+    }
+
+    public GoItemModelBuilder picture(Image picture) {
+        onMutation();
+        this.picture = picture;
+        return this;
+    }
+
+    public GoItemModelBuilder reference(LoyaltyCategory reference) {
+        onMutation();
+        this.reference = reference;
+        return this;
+    }
+
+    public GoItemModelBuilder clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
         return this;
     }
 
@@ -101,10 +118,10 @@ public class GoItemModel extends EpoxyModel implements GeneratedModel, GoItemMod
         StringAttributeData stringAttributeData = this.name;
         if (stringAttributeData != null) {
             if (!stringAttributeData.equals(goItemModel.name)) {
-                goMemberView.setName(this.name.d(goMemberView.getContext()));
+                goMemberView.setName(this.name.toString(goMemberView.getContext()));
             }
         } else if (goItemModel.name != null) {
-            goMemberView.setName(this.name.d(goMemberView.getContext()));
+            goMemberView.setName(this.name.toString(goMemberView.getContext()));
         }
         Image image = this.picture;
         Image image2 = goItemModel.picture;
@@ -118,10 +135,10 @@ public class GoItemModel extends EpoxyModel implements GeneratedModel, GoItemMod
         StringAttributeData stringAttributeData2 = this.jobTitle;
         if (stringAttributeData2 != null) {
             if (!stringAttributeData2.equals(goItemModel.jobTitle)) {
-                goMemberView.setJobTitle(this.jobTitle.d(goMemberView.getContext()));
+                goMemberView.setJobTitle(this.jobTitle.toString(goMemberView.getContext()));
             }
         } else if (goItemModel.jobTitle != null) {
-            goMemberView.setJobTitle(this.jobTitle.d(goMemberView.getContext()));
+            goMemberView.setJobTitle(this.jobTitle.toString(goMemberView.getContext()));
         }
         // A listener is pushed only when it changes between null and non-null.
         if ((this.clickListener == null) != (goItemModel.clickListener == null)) {
@@ -199,7 +216,7 @@ public class GoItemModel extends EpoxyModel implements GeneratedModel, GoItemMod
     }
 
     public String toString() {
-        StringBuilder builder = StringBuilders.newBuilder("GoItemModel_{picture_Image=");
+        StringBuilder builder = new StringBuilder("GoItemModel_{picture_Image=");
         builder.append(this.picture);
         builder.append(", reference_LoyaltyCategory=");
         builder.append(this.reference);
@@ -333,9 +350,7 @@ public class GoItemModel extends EpoxyModel implements GeneratedModel, GoItemMod
         this.requiredFlags.set(2);
         if (charSequence != null) {
             StringAttributeData stringAttributeData = this.name;
-            stringAttributeData.c = charSequence;
-            stringAttributeData.d = 0;
-            stringAttributeData.e = 0;
+            stringAttributeData.setValue(charSequence);
             return this;
         }
         throw new IllegalArgumentException("name cannot be null");
@@ -350,9 +365,7 @@ public class GoItemModel extends EpoxyModel implements GeneratedModel, GoItemMod
         this.requiredFlags.set(3);
         if (charSequence != null) {
             StringAttributeData stringAttributeData = this.jobTitle;
-            stringAttributeData.c = charSequence;
-            stringAttributeData.d = 0;
-            stringAttributeData.e = 0;
+            stringAttributeData.setValue(charSequence);
             return this;
         }
         throw new IllegalArgumentException("jobTitle cannot be null");

@@ -7,7 +7,6 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.support.text.util.StringBuilders;
 
 import java.util.Objects;
 
@@ -63,8 +62,20 @@ public class DrateLixFilterRowModel extends EpoxyModel implements GeneratedModel
         return this;
     }
 
-    public EpoxyModel id(CharSequence charSequence) {
+    public DrateLixFilterRowModel id(CharSequence charSequence) {
         super.id(charSequence);
+        return this;
+    }
+
+    public DrateLixFilterRowModel clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    public DrateLixFilterRowModel title(String title) {
+        onMutation();
+        this.title = title;
         return this;
     }
 
@@ -84,7 +95,7 @@ public class DrateLixFilterRowModel extends EpoxyModel implements GeneratedModel
     }
 
     public String toString() {
-        StringBuilder builder = StringBuilders.newBuilder("DrateLixFilterRowModel_{title_String=");
+        StringBuilder builder = new StringBuilder("DrateLixFilterRowModel_{title_String=");
         builder.append(this.title);
         builder.append(", clickListener_OnClickListener=");
         builder.append(this.clickListener);

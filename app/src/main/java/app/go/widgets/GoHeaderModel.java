@@ -72,9 +72,7 @@ public class GoHeaderModel extends EpoxyModel<GoHeaderView> implements Generated
     if (name == null) {
       throw new IllegalArgumentException("name cannot be null");
     }
-    name_StringAttributeData.c = name;
-    name_StringAttributeData.d = 0;
-    name_StringAttributeData.e = 0;
+    name_StringAttributeData.setValue(name);
     return this;
   }
 
@@ -84,9 +82,7 @@ public class GoHeaderModel extends EpoxyModel<GoHeaderView> implements Generated
     if (jobTitle == null) {
       throw new IllegalArgumentException("jobTitle cannot be null");
     }
-    jobTitle_StringAttributeData.c = jobTitle;
-    jobTitle_StringAttributeData.d = 0;
-    jobTitle_StringAttributeData.e = 0;
+    jobTitle_StringAttributeData.setValue(jobTitle);
     return this;
   }
 
@@ -94,8 +90,8 @@ public class GoHeaderModel extends EpoxyModel<GoHeaderView> implements Generated
   public void bind(GoHeaderView object) {
     super.bind(object);
     // Text is resolved against the view's own context at bind time.
-    object.setName(name_StringAttributeData.d(object.getContext()));
-    object.setJobTitle(jobTitle_StringAttributeData.d(object.getContext()));
+    object.setName(name_StringAttributeData.toString(object.getContext()));
+    object.setJobTitle(jobTitle_StringAttributeData.toString(object.getContext()));
     object.setReference(reference_LoyaltyCategory);
     object.setHeaderImage(headerImage_Image);
   }
@@ -113,10 +109,10 @@ public class GoHeaderModel extends EpoxyModel<GoHeaderView> implements Generated
     // Each attribute is pushed only if it differs from the previous model's by equals, with null
     // matching null.
     if ((name_StringAttributeData != null ? !name_StringAttributeData.equals(that.name_StringAttributeData) : that.name_StringAttributeData != null)) {
-      object.setName(name_StringAttributeData.d(object.getContext()));
+      object.setName(name_StringAttributeData.toString(object.getContext()));
     }
     if ((jobTitle_StringAttributeData != null ? !jobTitle_StringAttributeData.equals(that.jobTitle_StringAttributeData) : that.jobTitle_StringAttributeData != null)) {
-      object.setJobTitle(jobTitle_StringAttributeData.d(object.getContext()));
+      object.setJobTitle(jobTitle_StringAttributeData.toString(object.getContext()));
     }
     if ((reference_LoyaltyCategory != null ? !reference_LoyaltyCategory.equals(that.reference_LoyaltyCategory) : that.reference_LoyaltyCategory != null)) {
       object.setReference(reference_LoyaltyCategory);

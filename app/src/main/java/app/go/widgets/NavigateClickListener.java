@@ -2,7 +2,7 @@ package app.go.widgets;
 
 import android.view.View;
 
-import p2.r.t;
+import androidx.navigation.Navigation;
 
 public final class NavigateClickListener implements View.OnClickListener {
     public final GoHeaderView view;
@@ -14,7 +14,7 @@ public final class NavigateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Uses the header view held since construction, not the clicked view passed in.
-        t.a(view).f();
+        Navigation.findNavController(view).popBackStack();
     }
 
 }

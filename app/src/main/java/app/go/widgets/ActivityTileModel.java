@@ -30,6 +30,12 @@ public class ActivityTileModel extends EpoxyModel<GoActivityTile> implements Gen
     return this;
   }
 
+  public ActivityTileModel image(ImageSvg image) {
+    onMutation();
+    this.image_ImageSvg = image;
+    return this;
+  }
+
   @Override
   public void bind(GoActivityTile object) {
     super.bind(object);

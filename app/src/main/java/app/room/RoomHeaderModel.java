@@ -51,9 +51,7 @@ public class RoomHeaderModel extends EpoxyModel<RoomHeaderView> implements
     if (title == null) {
       throw new IllegalArgumentException("title cannot be null");
     }
-    titleData.c = title;
-    titleData.d = 0;
-    titleData.e = 0;
+    titleData.setValue(title);
     return this;
   }
 
@@ -66,7 +64,7 @@ public class RoomHeaderModel extends EpoxyModel<RoomHeaderView> implements
   public void bind(RoomHeaderView object) {
     super.bind(object);
     // The title is resolved against the view's context at bind time, not when it is set.
-    object.setTitle(titleData.d(object.getContext()));
+    object.setTitle(titleData.toString(object.getContext()));
     object.setImages(images);
   }
 
@@ -74,7 +72,7 @@ public class RoomHeaderModel extends EpoxyModel<RoomHeaderView> implements
   public void bind(RoomHeaderView object, EpoxyModel previousModel) {
     if (!(previousModel instanceof RoomHeaderModel)) {
       super.bind(object);
-      object.setTitle(titleData.d(object.getContext()));
+      object.setTitle(titleData.toString(object.getContext()));
       object.setImages(images);
       return;
     }
@@ -84,7 +82,7 @@ public class RoomHeaderModel extends EpoxyModel<RoomHeaderView> implements
     // The title and images are pushed only when they differ from the previous model. This uses
     // equals, so a list with equal contents is not re-sent.
     if (titleData != null ? !titleData.equals(that.titleData) : that.titleData != null) {
-      object.setTitle(titleData.d(object.getContext()));
+      object.setTitle(titleData.toString(object.getContext()));
     }
     // images is compared by List.equals, which means element by element.
     if (images != null ? !images.equals(that.images) : that.images != null) {

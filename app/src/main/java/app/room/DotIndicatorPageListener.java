@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.elvavio.normerex.ui.common.views.DotIndicator;
 
-public final class DotIndicatorPageListener extends ViewPager2.e {
+public final class DotIndicatorPageListener extends ViewPager2.OnPageChangeCallback {
     public final RoomHeaderView owner;
     public final int pageCount;
 
@@ -15,7 +15,7 @@ public final class DotIndicatorPageListener extends ViewPager2.e {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         int pageCount = this.pageCount;
         // With four or more pages, scale the position down onto three dots.
         if (pageCount >= 4) {

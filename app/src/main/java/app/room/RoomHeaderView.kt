@@ -13,7 +13,8 @@ import com.elvavio.normerex.ui.common.views.DotIndicator
 class RoomHeaderView : ConstraintLayout {
 
     private val pager: ViewPager2
-    private val dotIndicator: DotIndicator
+    @JvmField
+    val dotIndicator: DotIndicator
     private val titleText: TextView
     private val backImage: ImageView
 

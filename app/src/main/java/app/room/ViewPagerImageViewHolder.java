@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvavio.normerex.R;
 
-public final class ViewPagerImageViewHolder extends RecyclerView.b0 {
+public final class ViewPagerImageViewHolder extends RecyclerView.ViewHolder {
   public final ImageView centeredImage;
 
   public ViewPagerImageViewHolder(View centeredImage) {

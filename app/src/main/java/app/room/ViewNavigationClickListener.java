@@ -2,7 +2,7 @@ package app.room;
 
 import android.view.View;
 
-import p2.r.t;
+import androidx.navigation.Navigation;
 
 public final class ViewNavigationClickListener implements View.OnClickListener {
     public final RoomHeaderView host;
@@ -14,6 +14,6 @@ public final class ViewNavigationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The clicked view is ignored. Only the host header view is used.
-        t.a(host).f();
+        Navigation.findNavController(host).popBackStack();
     }
 }

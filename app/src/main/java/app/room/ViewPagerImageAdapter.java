@@ -14,7 +14,7 @@ import app.di.ActivityCardUtils;
 
 import java.util.List;
 
-public final class ViewPagerImageAdapter extends RecyclerView.e {
+public final class ViewPagerImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   /**
    * The list is kept by reference, and the item count follows its size.
    */
@@ -25,12 +25,12 @@ public final class ViewPagerImageAdapter extends RecyclerView.e {
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     return this.images.size();
   }
 
   @Override
-  public RecyclerView.b0 g(ViewGroup viewGroup, int i) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
     Context context = viewGroup.getContext();
 
     // The view is inflated without attaching, so it takes layout params from the parent while
@@ -41,10 +41,10 @@ public final class ViewPagerImageAdapter extends RecyclerView.e {
   }
 
   @Override
-  public void e(RecyclerView.b0 holder, int i) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
     ViewPagerImageViewHolder viewPagerImageViewHolder = (ViewPagerImageViewHolder) holder;
 
     // The image at the same index as the position is loaded into the holder's image view.
-    ActivityCardUtils.loadImage(this.images.get(i), viewPagerImageViewHolder.centeredImage, false, 2);
+    ActivityCardUtils.loadImage(this.images.get(i), viewPagerImageViewHolder.centeredImage);
   }
 }

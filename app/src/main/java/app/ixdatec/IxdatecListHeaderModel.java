@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import com.elvavio.normerex.domain.model.Image;
 
-import i.b.b.a0;
-import i.b.b.q;
-import i.b.b.r0;
-import i.b.b.v;
-import i.b.b.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import java.util.BitSet;
 
@@ -18,20 +18,20 @@ import java.util.BitSet;
  * Header item model. Subtitle, title and date are required text; the background image and click
  * listener are optional.
  */
-public class IxdatecListHeaderModel extends v<IxdatecListHeaderView> implements a0<IxdatecListHeaderView>, IxdatecHeaderMarker {
+public class IxdatecListHeaderModel extends EpoxyModel<IxdatecListHeaderView> implements GeneratedModel<IxdatecListHeaderView>, IxdatecHeaderMarker {
 
     public final BitSet assignedFlags = new BitSet(5);
     public Image backGroundImage = null;
-    public r0 title = new r0();
-    public r0 subTitle = new r0();
-    public r0 date = new r0();
+    public StringAttributeData title = new StringAttributeData();
+    public StringAttributeData subTitle = new StringAttributeData();
+    public StringAttributeData date = new StringAttributeData();
     public OnClickListener clickListener = null;
 
     /**
      * Checks subtitle, then title, then date. Only the first missing one is reported.
      */
     @Override
-    public void addTo(q controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         addWithDebugValidation(controller);
         if (!this.assignedFlags.get(2)) {
@@ -46,7 +46,7 @@ public class IxdatecListHeaderModel extends v<IxdatecListHeaderView> implements 
     /**
      * Fails the bind if the model's state differs from what it had when it was added.
      */
-    public void handlePreBind(z $controllerState, IxdatecListHeaderView $view, int position) {
+    public void handlePreBind(EpoxyViewHolder $controllerState, IxdatecListHeaderView $view, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -102,10 +102,8 @@ public class IxdatecListHeaderModel extends v<IxdatecListHeaderView> implements 
         onMutation();
         this.assignedFlags.set(1);
         if (title != null) {
-            r0 stringAttributeData = this.title;
-            stringAttributeData.c = title;
-            stringAttributeData.d = 0;
-            stringAttributeData.e = 0;
+            StringAttributeData stringAttributeData = this.title;
+            stringAttributeData.setValue(title);
             return this;
         }
         throw new IllegalArgumentException("title cannot be null");
@@ -118,10 +116,8 @@ public class IxdatecListHeaderModel extends v<IxdatecListHeaderView> implements 
         onMutation();
         this.assignedFlags.set(2);
         if (subTitle != null) {
-            r0 stringAttributeData = this.subTitle;
-            stringAttributeData.c = subTitle;
-            stringAttributeData.d = 0;
-            stringAttributeData.e = 0;
+            StringAttributeData stringAttributeData = this.subTitle;
+            stringAttributeData.setValue(subTitle);
             return this;
         }
         throw new IllegalArgumentException("subTitle cannot be null");
@@ -134,10 +130,8 @@ public class IxdatecListHeaderModel extends v<IxdatecListHeaderView> implements 
         onMutation();
         this.assignedFlags.set(3);
         if (date != null) {
-            r0 stringAttributeData = this.date;
-            stringAttributeData.c = date;
-            stringAttributeData.d = 0;
-            stringAttributeData.e = 0;
+            StringAttributeData stringAttributeData = this.date;
+            stringAttributeData.setValue(date);
             return this;
         }
         throw new IllegalArgumentException("date cannot be null");
@@ -159,39 +153,39 @@ public class IxdatecListHeaderModel extends v<IxdatecListHeaderView> implements 
     public void bind(IxdatecListHeaderView object) {
         super.bind(object);
         object.setClickListener(this.clickListener);
-        object.setSubTitle(this.subTitle.d(object.getContext()));
+        object.setSubTitle(this.subTitle.toString(object.getContext()));
         object.setBackGroundImage(this.backGroundImage);
-        object.setTitle(this.title.d(object.getContext()));
-        object.setDate(this.date.d(object.getContext()));
+        object.setTitle(this.title.toString(object.getContext()));
+        object.setDate(this.date.toString(object.getContext()));
     }
 
     /**
      * If the previous model is of this type, only changed attributes reach the view. Any other
      * type falls through to the full bind at the end.
      */
-    public void bind(IxdatecListHeaderView object, v previousModel) {
+    public void bind(IxdatecListHeaderView object, EpoxyModel previousModel) {
         if (previousModel instanceof IxdatecListHeaderModel) {
             IxdatecListHeaderModel that = (IxdatecListHeaderModel) previousModel;
             super.bind(object);
             if ((this.clickListener == null) != (that.clickListener == null)) {
                 object.setClickListener(this.clickListener);
             }
-            r0 stringAttributeData = this.subTitle;
+            StringAttributeData stringAttributeData = this.subTitle;
             if (stringAttributeData != null ? !stringAttributeData.equals(that.subTitle) : that.subTitle != null) {
-                object.setSubTitle(this.subTitle.d(object.getContext()));
+                object.setSubTitle(this.subTitle.toString(object.getContext()));
             }
             Image image = this.backGroundImage;
             if (image != null ? !image.equals(that.backGroundImage) : that.backGroundImage != null) {
                 object.setBackGroundImage(this.backGroundImage);
             }
-            r0 stringAttributeData2 = this.title;
+            StringAttributeData stringAttributeData2 = this.title;
             if (stringAttributeData2 != null ? !stringAttributeData2.equals(that.title) : that.title != null) {
-                object.setTitle(this.title.d(object.getContext()));
+                object.setTitle(this.title.toString(object.getContext()));
             }
             // Date is the last attribute checked, so both outcomes return here.
-            r0 stringAttributeData3 = this.date;
+            StringAttributeData stringAttributeData3 = this.date;
             if (stringAttributeData3 != null ? !stringAttributeData3.equals(that.date) : that.date != null) {
-                object.setDate(this.date.d(object.getContext()));
+                object.setDate(this.date.toString(object.getContext()));
                 return;
             }
             return;
@@ -203,12 +197,12 @@ public class IxdatecListHeaderModel extends v<IxdatecListHeaderView> implements 
      * Restores all five attributes to their defaults and clears the flags, so addTo again requires
      * subtitle, title and date. super.reset runs last.
      */
-    public v<IxdatecListHeaderView> reset() {
+    public EpoxyModel<IxdatecListHeaderView> reset() {
         this.assignedFlags.clear();
         this.backGroundImage = null;
-        this.title = new r0();
-        this.subTitle = new r0();
-        this.date = new r0();
+        this.title = new StringAttributeData();
+        this.subTitle = new StringAttributeData();
+        this.date = new StringAttributeData();
         this.clickListener = null;
         super.reset();
         return this;
@@ -221,41 +215,41 @@ public class IxdatecListHeaderModel extends v<IxdatecListHeaderView> implements 
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
-    public v<IxdatecListHeaderView> layout(int arg0) {
+    public EpoxyModel<IxdatecListHeaderView> layout(int arg0) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
-    public v<IxdatecListHeaderView> id(long id) {
+    public EpoxyModel<IxdatecListHeaderView> id(long id) {
         super.id(id);
         return this;
     }
 
-    public v<IxdatecListHeaderView> id(long arg0, long arg1) {
+    public EpoxyModel<IxdatecListHeaderView> id(long arg0, long arg1) {
         super.id(arg0, arg1);
         return this;
     }
 
-    public v<IxdatecListHeaderView> id_2(CharSequence arg0) {
-        super.id_2(arg0);
+    public EpoxyModel<IxdatecListHeaderView> id(CharSequence arg0) {
+        super.id(arg0);
         return this;
     }
 
-    public v<IxdatecListHeaderView> id(CharSequence arg0, long arg1) {
+    public EpoxyModel<IxdatecListHeaderView> id(CharSequence arg0, long arg1) {
         super.id(arg0, arg1);
         return this;
     }
 
-    public v<IxdatecListHeaderView> id(CharSequence arg0, CharSequence... arg1) {
+    public EpoxyModel<IxdatecListHeaderView> id(CharSequence arg0, CharSequence... arg1) {
         super.id(arg0, arg1);
         return this;
     }
 
-    public v<IxdatecListHeaderView> id_3(Number... arg0) {
-        super.id_3(arg0);
+    public EpoxyModel<IxdatecListHeaderView> id(Number... arg0) {
+        super.id(arg0);
         return this;
     }
 
-    public v<IxdatecListHeaderView> spanSizeOverride(v.c arg0) {
+    public EpoxyModel<IxdatecListHeaderView> spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback arg0) {
         super.spanSizeOverride(arg0);
         return this;
     }
@@ -264,17 +258,17 @@ public class IxdatecListHeaderModel extends v<IxdatecListHeaderView> implements 
         return 0;
     }
 
-    public v<IxdatecListHeaderView> show() {
+    public EpoxyModel<IxdatecListHeaderView> show() {
         super.show();
         return this;
     }
 
-    public v<IxdatecListHeaderView> show(boolean show) {
+    public EpoxyModel<IxdatecListHeaderView> show(boolean show) {
         super.show(show);
         return this;
     }
 
-    public v<IxdatecListHeaderView> hide() {
+    public EpoxyModel<IxdatecListHeaderView> hide() {
         super.hide();
         return this;
     }
@@ -356,7 +350,7 @@ public class IxdatecListHeaderModel extends v<IxdatecListHeaderView> implements 
      * Sets the model id through id_2. It does not touch the subTitle attribute or its flag.
      */
     public IxdatecHeaderMarker setSubTitleId(CharSequence charSequence) {
-        super.id_2(charSequence);
+        super.id(charSequence);
         return this;
     }
 }

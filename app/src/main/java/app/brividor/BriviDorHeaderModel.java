@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import com.elvavio.normerex.domain.model.Image;
 
-import i.b.b.EpoxyController;
-import i.b.b.EpoxyModel;
-import i.b.b.EpoxyViewHolder;
-import i.b.b.GeneratedModel;
-import i.b.b.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.StringAttributeData;
 
 import java.util.BitSet;
 
@@ -98,9 +98,7 @@ public class BriviDorHeaderModel extends EpoxyModel<BriviDorHeader> implements G
         if (title == null) {
             throw new IllegalArgumentException("title cannot be null");
         } else {
-            this.title_StringAttributeData.c = title;
-            this.title_StringAttributeData.d = 0;
-            this.title_StringAttributeData.e = 0;
+            this.title_StringAttributeData.setValue(title);
             return this;
         }
     }
@@ -112,9 +110,7 @@ public class BriviDorHeaderModel extends EpoxyModel<BriviDorHeader> implements G
         if (day == null) {
             throw new IllegalArgumentException("day cannot be null");
         } else {
-            this.day_StringAttributeData.c = day;
-            this.day_StringAttributeData.d = 0;
-            this.day_StringAttributeData.e = 0;
+            this.day_StringAttributeData.setValue(day);
             return this;
         }
     }
@@ -181,18 +177,18 @@ public class BriviDorHeaderModel extends EpoxyModel<BriviDorHeader> implements G
 
             if (this.day_StringAttributeData != null) {
                 if (!this.day_StringAttributeData.equals(that.day_StringAttributeData)) {
-                    object.setDay(this.day_StringAttributeData.d(object.getContext()));
+                    object.setDay(this.day_StringAttributeData.toString(object.getContext()));
                 }
             } else if (that.day_StringAttributeData != null) {
-                object.setDay(this.day_StringAttributeData.d(object.getContext()));
+                object.setDay(this.day_StringAttributeData.toString(object.getContext()));
             }
 
             if (this.title_StringAttributeData != null) {
                 if (!this.title_StringAttributeData.equals(that.title_StringAttributeData)) {
-                    object.setTitle(this.title_StringAttributeData.d(object.getContext()));
+                    object.setTitle(this.title_StringAttributeData.toString(object.getContext()));
                 }
             } else if (that.title_StringAttributeData != null) {
-                object.setTitle(this.title_StringAttributeData.d(object.getContext()));
+                object.setTitle(this.title_StringAttributeData.toString(object.getContext()));
             }
 
         }
@@ -202,8 +198,8 @@ public class BriviDorHeaderModel extends EpoxyModel<BriviDorHeader> implements G
         super.bind(object);
         // The image is set even when null, so a reused view never keeps an earlier image.
         object.setBackGroundImage(this.backGroundImage_Image);
-        object.setDay(this.day_StringAttributeData.d(object.getContext()));
-        object.setTitle(this.title_StringAttributeData.d(object.getContext()));
+        object.setDay(this.day_StringAttributeData.toString(object.getContext()));
+        object.setTitle(this.title_StringAttributeData.toString(object.getContext()));
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.normerex.extensions.clearImage
+import app.clearImage
 import app.loadInto
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.Image

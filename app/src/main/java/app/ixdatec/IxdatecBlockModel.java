@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import com.elvavio.normerex.domain.model.Image;
 
-import i.b.b.a0;
-import i.b.b.q;
-import i.b.b.r0;
-import i.b.b.v;
-import i.b.b.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import java.util.BitSet;
 
@@ -18,12 +18,12 @@ import java.util.BitSet;
  * Item model for a ixdatec block. Title and subtitle must be flagged before the model is added;
  * image and listener are optional.
  */
-public class IxdatecBlockModel extends v<IxdatecBlockView>
-  implements a0<IxdatecBlockView> {
+public class IxdatecBlockModel extends EpoxyModel<IxdatecBlockView>
+  implements GeneratedModel<IxdatecBlockView> {
   public final BitSet assignedFlags = new BitSet(4);
   public Image image = null;
-  public r0 title = new r0();
-  public r0 subTitle = new r0();
+  public StringAttributeData title = new StringAttributeData();
+  public StringAttributeData subTitle = new StringAttributeData();
   public OnClickListener clickListener = null;
 
   /**
@@ -31,7 +31,7 @@ public class IxdatecBlockModel extends v<IxdatecBlockView>
    * the one thrown.
    */
   @Override
-  public void addTo(q controller) {
+  public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
     if (!assignedFlags.get(2)) {
@@ -46,7 +46,7 @@ public class IxdatecBlockModel extends v<IxdatecBlockView>
    * Fails the bind if the model's state differs from what it had when it was added.
    */
   @Override
-  public void handlePreBind(final z $controllerState, final IxdatecBlockView $view,
+  public void handlePreBind(final EpoxyViewHolder $controllerState, final IxdatecBlockView $view,
       final int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
@@ -102,8 +102,8 @@ public class IxdatecBlockModel extends v<IxdatecBlockView>
   public void bind(IxdatecBlockView object) {
     super.bind(object);
     object.setClickListener(clickListener);
-    object.setSubTitle(subTitle.d(object.getContext()));
-    object.setTitle(title.d(object.getContext()));
+    object.setSubTitle(subTitle.toString(object.getContext()));
+    object.setTitle(title.toString(object.getContext()));
     object.setImage(image);
   }
 
@@ -112,7 +112,7 @@ public class IxdatecBlockModel extends v<IxdatecBlockView>
    * full bind runs.
    */
   @Override
-  public void bind(IxdatecBlockView object, v previousModel) {
+  public void bind(IxdatecBlockView object, EpoxyModel previousModel) {
     if (!(previousModel instanceof IxdatecBlockModel)) {
       bind(object);
       return;
@@ -125,10 +125,10 @@ public class IxdatecBlockModel extends v<IxdatecBlockView>
       object.setClickListener(clickListener);
     }
     if ((subTitle != null ? !subTitle.equals(that.subTitle) : that.subTitle != null)) {
-      object.setSubTitle(subTitle.d(object.getContext()));
+      object.setSubTitle(subTitle.toString(object.getContext()));
     }
     if ((title != null ? !title.equals(that.title) : that.title != null)) {
-      object.setTitle(title.d(object.getContext()));
+      object.setTitle(title.toString(object.getContext()));
     }
     if ((image != null ? !image.equals(that.image) : that.image != null)) {
       object.setImage(image);
@@ -140,11 +140,11 @@ public class IxdatecBlockModel extends v<IxdatecBlockView>
    * again. super.reset runs last.
    */
   @Override
-  public v<IxdatecBlockView> reset() {
+  public EpoxyModel<IxdatecBlockView> reset() {
     assignedFlags.clear();
     image = null;
-    title = new r0();
-    subTitle = new r0();
+    title = new StringAttributeData();
+    subTitle = new StringAttributeData();
     clickListener = null;
     super.reset();
     return this;
@@ -159,50 +159,50 @@ public class IxdatecBlockModel extends v<IxdatecBlockView>
   }
 
   @Override
-  public v<IxdatecBlockView> layout(
+  public EpoxyModel<IxdatecBlockView> layout(
       int arg0) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
   @Override
-  public v<IxdatecBlockView> id(long id) {
+  public EpoxyModel<IxdatecBlockView> id(long id) {
     super.id(id);
     return this;
   }
 
   @Override
-  public v<IxdatecBlockView> id(long arg0, long arg1) {
+  public EpoxyModel<IxdatecBlockView> id(long arg0, long arg1) {
     super.id(arg0, arg1);
     return this;
   }
 
   @Override
-  public v<IxdatecBlockView> id_2(CharSequence arg0) {
-    super.id_2(arg0);
+  public EpoxyModel<IxdatecBlockView> id(CharSequence arg0) {
+    super.id(arg0);
     return this;
   }
 
   @Override
-  public v<IxdatecBlockView> id(CharSequence arg0, long arg1) {
+  public EpoxyModel<IxdatecBlockView> id(CharSequence arg0, long arg1) {
     super.id(arg0, arg1);
     return this;
   }
 
   @Override
-  public v<IxdatecBlockView> id(CharSequence arg0, CharSequence... arg1) {
+  public EpoxyModel<IxdatecBlockView> id(CharSequence arg0, CharSequence... arg1) {
     super.id(arg0, arg1);
     return this;
   }
 
   @Override
-  public v<IxdatecBlockView> id_3(Number ... arg0) {
-    super.id_3(arg0);
+  public EpoxyModel<IxdatecBlockView> id(Number ... arg0) {
+    super.id(arg0);
     return this;
   }
 
   @Override
-  public v<IxdatecBlockView> spanSizeOverride(
-      v.c arg0) {
+  public EpoxyModel<IxdatecBlockView> spanSizeOverride(
+      EpoxyModel.SpanSizeOverrideCallback arg0) {
     super.spanSizeOverride(arg0);
     return this;
   }
@@ -213,19 +213,19 @@ public class IxdatecBlockModel extends v<IxdatecBlockView>
   }
 
   @Override
-  public v<IxdatecBlockView> show() {
+  public EpoxyModel<IxdatecBlockView> show() {
     super.show();
     return this;
   }
 
   @Override
-  public v<IxdatecBlockView> show(boolean show) {
+  public EpoxyModel<IxdatecBlockView> show(boolean show) {
     super.show(show);
     return this;
   }
 
   @Override
-  public v<IxdatecBlockView> hide() {
+  public EpoxyModel<IxdatecBlockView> hide() {
     super.hide();
     return this;
   }
@@ -251,7 +251,7 @@ public class IxdatecBlockModel extends v<IxdatecBlockView>
    * Sets the id from a CharSequence through id_2 and keeps the concrete type for chaining.
    */
   public IxdatecBlockModel withId(CharSequence id) {
-    super.id_2(id);
+    super.id(id);
     return this;
   }
 

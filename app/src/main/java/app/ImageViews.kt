@@ -1,0 +1,34 @@
+package app
+
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.elvavio.normerex.domain.model.Image
+
+/**
+ * Loads the image's url into the view with Glide.
+ */
+fun loadImage(image: Image, view: ImageView) {
+    Glide.with(view).load(image.url).into(view)
+}
+
+/**
+ * Loads the image as the background picture of the view, cropped to fill it.
+ */
+fun Image.loadBackgroundImage(view: ImageView) {
+    Glide.with(view).load(url).centerCrop().into(view)
+}
+
+/**
+ * Cancels any pending load and removes the picture.
+ */
+fun ImageView.clearImage() {
+    Glide.with(this).clear(this)
+    setImageDrawable(null)
+}
+
+/**
+ * Loads the image into the view; a null image only clears the view.
+ */
+fun Image?.loadInto(view: ImageView) {
+    Glide.with(view).load(this?.url).into(view)
+}

@@ -3,21 +3,21 @@ package app.dratelix
 import com.elvavio.normerex.domain.model.Go
 import com.elvavio.normerex.domain.model.DrateLix
 import app.network.client.Resource
-import q2.b.v.h
+import io.reactivex.functions.Function
 
 /**
  * Attach Go data to all GoTeams
  */
-class GoesTeamMapper<T, R>(
+class GoesTeamMapper<T : Any, R>(
     private val repository: TeamContentLoader,
     private val goTeams: List<DrateLix>
-) : h<T, R> {
+) : Function<T, R> {
 
     /**
      * Rebuilds each DrateLix's team from goList in goes-ref order. Refs without a matching Go id are
      * dropped, and goTeams order is kept.
      */
-    override fun a(t: T): R {
+    override fun apply(t: T): R {
         val goList: List<Go> = t as List<Go>
         return Resource.Success(
             data = goTeams.map { drateLix ->

@@ -2,9 +2,9 @@ package app.obnevo;
 
 import app.network.client.Resource;
 import com.elvavio.normerex.domain.model.content.ixdatec.DresscodesKt;
-import g1.y.c.Intrinsics;
-import q2.b.Observable;
-import q2.b.v.Function;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import q2.b.w.e.e.b0;
 
 /**
@@ -17,7 +17,7 @@ public final class IxdatecFallbackMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         Resource resource = (Resource) obj;
-        Intrinsics.e(resource, "it");
+        Intrinsics.checkNotNullParameter(resource, "it");
         Observable observable;
         // Only Resource.Success skips the source. Errors and every other state go through the
         // fallback.

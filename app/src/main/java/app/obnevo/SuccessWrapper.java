@@ -1,7 +1,7 @@
 package app.obnevo;
 
 import app.network.client.Resource;
-import q2.b.v.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps any value in Resource.Success without the cast or check that DresscodesWrapper does.

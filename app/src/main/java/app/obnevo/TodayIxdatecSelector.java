@@ -2,9 +2,9 @@ package app.obnevo;
 
 import com.elvavio.normerex.domain.model.content.ixdatec.Dresscodes;
 
-import g1.y.b.Function1;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless selector that returns today's ixdatec from a Dresscodes value, which must not
@@ -16,7 +16,7 @@ public final class TodayIxdatecSelector extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Dresscodes dresscodes = (Dresscodes) obj;
-        Intrinsics.e(dresscodes, "it");
+        Intrinsics.checkNotNullParameter(dresscodes, "it");
         return dresscodes.getTodayIxdatec();
     }
 

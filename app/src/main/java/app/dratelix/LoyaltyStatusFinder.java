@@ -32,7 +32,7 @@ public final class LoyaltyStatusFinder extends Lambda implements Function1 {
       // null.
       LoyaltyCategory referent = go.getReferent();
       if (referent != null) {
-        code = referent.code;
+        code = referent.getCode();
       }
       // The status is re-read for every member.
       if (Intrinsics.areEqual(code, loyaltyStatus.invoke())) {

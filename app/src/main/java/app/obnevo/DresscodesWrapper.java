@@ -3,8 +3,8 @@ package app.obnevo;
 import app.network.client.Resource;
 import com.elvavio.normerex.domain.model.content.ixdatec.Dresscodes;
 
-import g1.y.c.Intrinsics;
-import q2.b.v.Function;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless function that wraps a Dresscodes value in Resource.Success. The shared INSTANCE is
@@ -17,7 +17,7 @@ public final class DresscodesWrapper<T, R> implements Function {
     public Object apply(Object obj) {
         // Any input that is not Dresscodes fails this cast.
         Dresscodes dresscodes = (Dresscodes) obj;
-        Intrinsics.e(dresscodes, "it");
+        Intrinsics.checkNotNullParameter(dresscodes, "it");
         return new Resource.Success<>(dresscodes);
     }
 }

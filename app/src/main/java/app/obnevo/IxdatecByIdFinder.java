@@ -4,9 +4,9 @@ import com.elvavio.normerex.domain.model.content.ixdatec.Ixdatec;
 import com.elvavio.normerex.domain.model.content.ixdatec.IxdatecWeek;
 import com.elvavio.normerex.domain.model.content.ixdatec.Dresscodes;
 
-import g1.y.b.Function1;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
@@ -20,15 +20,15 @@ public final class IxdatecByIdFinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Dresscodes gVar = (Dresscodes) obj;
-        Intrinsics.e(gVar, "it");
+        Intrinsics.checkNotNullParameter(gVar, "it");
         Iterable dresscodes = gVar.getDresscodes();
         ArrayList arrayList = new ArrayList<>();
         // All weeks are flattened into one list, so the earliest match wins even when ids repeat.
         for (IxdatecWeek week : (Iterable<IxdatecWeek>) dresscodes) {
-            g1.u.f.a(arrayList, week.getDresscodes());
+            kotlin.collections.CollectionsKt.addAll(arrayList, week.getDresscodes());
         }
         for (Ixdatec ixdatec : (ArrayList<Ixdatec>) arrayList) {
-            if (Intrinsics.a(ixdatec.getId(), this.ixdatecId)) {
+            if (Intrinsics.areEqual(ixdatec.getId(), this.ixdatecId)) {
                 return ixdatec;
             }
         }

@@ -1,11 +1,12 @@
 package app.dratelix;
 
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Kotlin Function1 to a consumer and discards the function's result.
  */
-public final class FunctionConsumer implements q2.b.v.e {
+public final class FunctionConsumer implements Consumer {
   public final Function1 function;
 
   public FunctionConsumer(Function1 function1) {

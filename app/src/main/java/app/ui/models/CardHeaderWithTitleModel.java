@@ -35,7 +35,7 @@ public class CardHeaderWithTitleModel extends EpoxyModel<CardHeaderTitleView> im
     public void bind(CardHeaderTitleView object) {
         super.bind(object);
         object.setBackGroundImage(this.backGroundImage);
-        object.setTitle(title.d(object.getContext()));
+        object.setTitle(title.toString(object.getContext()));
     }
 
     @Override()
@@ -95,14 +95,14 @@ public class CardHeaderWithTitleModel extends EpoxyModel<CardHeaderTitleView> im
             }
             // Same for the title: an equal title leaves the view untouched.
             if ((this.title != null ? !this.title.equals(that.title) : that.title != null)) {
-                object.setTitle(title.d(object.getContext()));
+                object.setTitle(title.toString(object.getContext()));
             }
         } else {
             // The previous model is of another type, so nothing can be reused and every attribute
             // is set.
             super.bind(object);
             object.setBackGroundImage(this.backGroundImage);
-            object.setTitle(title.d(object.getContext()));
+            object.setTitle(title.toString(object.getContext()));
         }
     }
 
@@ -125,9 +125,7 @@ public class CardHeaderWithTitleModel extends EpoxyModel<CardHeaderTitleView> im
         if (title == null) {
             throw new IllegalArgumentException("title cannot be null");
         }
-        this.title.c = title;
-        this.title.d = 0;
-        this.title.e = 0;
+        this.title.setValue(title);
         return this;
     }
 

@@ -16,6 +16,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        p2.r.t.a(model).f();
+        androidx.navigation.Navigation.findNavController(model).popBackStack();
     }
 }

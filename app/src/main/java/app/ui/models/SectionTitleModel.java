@@ -53,14 +53,14 @@ public class SectionTitleModel extends EpoxyModel<SectionTitleView> implements G
     super.bind(object);
     // The title is applied only when it differs from the previous model's.
     if ((title_StringAttributeData != null ? !title_StringAttributeData.equals(that.title_StringAttributeData) : that.title_StringAttributeData != null)) {
-      object.setTitle(title_StringAttributeData.d(object.getContext()));
+      object.setTitle(title_StringAttributeData.toString(object.getContext()));
     }
   }
 
   @Override
   public void bind(SectionTitleView object) {
     super.bind(object);
-    object.setTitle(title_StringAttributeData.d(object.getContext()));
+    object.setTitle(title_StringAttributeData.toString(object.getContext()));
   }
 
   @Override
@@ -92,9 +92,7 @@ public class SectionTitleModel extends EpoxyModel<SectionTitleView> implements G
       throw new IllegalArgumentException("title cannot be null");
     }
     // The text is written into the object's own fields rather than a new object.
-    this.title_StringAttributeData.c = title;
-    this.title_StringAttributeData.d = 0;
-    this.title_StringAttributeData.e = 0;
+    this.title_StringAttributeData.setValue(title);
     return this;
   }
 
@@ -104,7 +102,7 @@ public class SectionTitleModel extends EpoxyModel<SectionTitleView> implements G
   public SectionTitleModelBuilder title(int titleStringRes) {
     onMutation();
     assignedAttributes_android.set(0);
-    this.title_StringAttributeData.b(titleStringRes, null);
+    this.title_StringAttributeData.setValue(titleStringRes, null);
     return this;
   }
 

@@ -3,7 +3,7 @@ package app.ui.models
 import android.content.Context
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.di.loadImage
+import app.di.ActivityCardUtils.loadImage
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.Image
 

@@ -26,14 +26,14 @@ public final class DrateLixFilterMenuListener implements PopupMenu.OnMenuItemCli
 
     public final boolean onMenuItemClick(MenuItem menuItem) {
         Map map = this.trackingFields;
-        Intrinsics.d(menuItem, "menuItem");
+        Intrinsics.checkNotNullExpressionValue(menuItem, "menuItem");
         // The int id is boxed to an Integer before lookup, so map keys must be Integers. An item
         // with no entry is still applied as a filter but is not tracked.
         String str = (String) map.get(menuItem.getItemId());
         if (str != null) {
             DrateLixViewModel viewModel = this.fragment.getViewModel();
             Objects.requireNonNull(viewModel);
-            Intrinsics.e(str, "trackingField");
+            Intrinsics.checkNotNullParameter(str, "trackingField");
             viewModel.withState(new DrateLixTrackFilterAction(viewModel, str));
         }
         // Apply the chosen category to the state, then reload the list.
@@ -41,7 +41,7 @@ public final class DrateLixFilterMenuListener implements PopupMenu.OnMenuItemCli
         int itemId = menuItem.getItemId();
         String title = menuItem.getTitle().toString();
         Objects.requireNonNull(viewModel);
-        Intrinsics.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         viewModel.setState(new DrateLixCategoryFilterReducer(itemId, title));
         viewModel.withState(new DrateLixLoadAction(viewModel, true));
         // Reports the click as not consumed.

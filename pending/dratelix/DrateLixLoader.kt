@@ -2,7 +2,7 @@ package dratelix
 
 import com.elvavio.normerex.ui.dratelix.DrateLixState
 import com.elvavio.normerex.ui.dratelix.DrateLixViewModel
-import i.b.a.m
+import com.airbnb.mvrx.Loading
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**

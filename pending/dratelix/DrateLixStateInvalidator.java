@@ -23,7 +23,7 @@ public final class DrateLixStateInvalidator extends Lambda implements Function1 
      * MvRxView, or the cast here throws ClassCastException.
      */
     public Object invoke(Object obj) {
-        Intrinsics.f((MvRxState) obj, "it");
+        Intrinsics.checkParameterIsNotNull((MvRxState) obj, "it");
         ((MvRxView) this.owner.invalidatable).postInvalidate();
         return Unit.INSTANCE;
     }

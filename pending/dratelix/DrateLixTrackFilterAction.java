@@ -32,13 +32,13 @@ public final class DrateLixTrackFilterAction extends Lambda implements Function1
      */
     public Object invoke(Object obj) {
         DrateLixState drateLixState = (DrateLixState) obj;
-        Intrinsics.e(drateLixState, "state");
+        Intrinsics.checkNotNullParameter(drateLixState, "state");
         ResortEventDispatcher resortEventDispatcher = this.viewModel.firebaseLogger;
         String id = drateLixState.getId();
         String str = this.$slug;
         Objects.requireNonNull(resortEventDispatcher);
-        Intrinsics.e(id, "resortCode");
-        Intrinsics.e(str, "contentSlug");
+        Intrinsics.checkNotNullParameter(id, "resortCode");
+        Intrinsics.checkNotNullParameter(str, "contentSlug");
         // Sends the event with action RESORT_GO_CATEGORY_FILTER, the resort code and the content
         // slug.
         resortEventDispatcher.handler.logEvent(new ResortContentEvent(ResortAction.RESORT_GO_CATEGORY_FILTER, id, str));

@@ -4,8 +4,8 @@ import app.util.mapState
 import com.elvavio.normerex.domain.model.content.ixdatec.Ixdatec
 import com.elvavio.normerex.ui.brividor.BriviDorState
 import com.elvavio.normerex.ui.brividor.BriviDorViewModel
-import i.b.a.m
-import q2.b.s.a.a
+import com.airbnb.mvrx.Loading
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Fetches the resort's dresscodes, keeps the one matching ixdatecId, and stores it together with
@@ -20,7 +20,7 @@ class BriviDorFetchAction(private val viewModel: BriviDorViewModel) : (BriviDorS
                 .mapState { state ->
                     state.dresscodes.first { it.id == inputState.ixdatecId }
                 }
-                .w(a.a())
+                .w(AndroidSchedulers.a())
             with(viewModel) {
                 call.executeDomainState { asyncResult ->
                     // Localized day label of the loaded ixdatec, empty otherwise
@@ -28,7 +28,7 @@ class BriviDorFetchAction(private val viewModel: BriviDorViewModel) : (BriviDorS
                     // A null value leaves day empty, but the async result itself is still stored.
                     val resultIxdatec: Ixdatec? = asyncResult.invoke()
                     resultIxdatec?.let {
-                        // Every loaded ixdatec must have a date. The label is computed against
+                        // Every loaded ixdatec must have AndroidSchedulers date. The label is computed against
                         // the date from currentDateProvider.
                         day = viewModel.dayNameMapper.localizedDayName(viewModel.currentDateProvider.get(), it.date!!)
                     }

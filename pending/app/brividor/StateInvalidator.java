@@ -3,12 +3,12 @@ package app.brividor;
 import com.airbnb.mvrx.MvRxState;
 import com.elvavio.normerex.ui.brividor.BriviDorFragment$ViewOwner;
 
-import g1.Unit;
-import g1.y.b.Function1;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i.b.a.a0;
+import com.airbnb.mvrx.MvRxView;
 
 /**
  * Invalidates the owner's view when invoked with a state.
@@ -26,8 +26,8 @@ public final class StateInvalidator extends Lambda implements Function1 {
      * postInvalidate.
      */
     public final void invoke(MvRxState it) {
-        Intrinsics.f(it, "it");
-        ((a0) this.owner.view).postInvalidate();
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        ((MvRxView) this.owner.view).postInvalidate();
     }
 
     public StateInvalidator(BriviDorFragment$ViewOwner owner) {

@@ -1,6 +1,6 @@
 package app.dratelix;
 
-import g1.y.c.w;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class ContentModule {
             // Both beans are singles, so one loader and one repository are created per Koin
             // context and shared.
             Kind kind = Kind.Single;
-            BeanDefinition loaderBean = new BeanDefinition<>(null, null, w.a(DrateLixLoader.class));
+            BeanDefinition loaderBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DrateLixLoader.class));
             // Declaration order does not matter: the loader's factory looks up DrateLixRepository
             // only when the loader is first requested.
             loaderBean.setDefinition(loaderDefinition);
@@ -34,7 +34,7 @@ public final class ContentModule {
             // the same type.
             koinModule.declareDefinition(loaderBean, new Options(false, false));
             DrateLixRepositoryDefinition repositoryDefinition = DrateLixRepositoryDefinition.INSTANCE;
-            BeanDefinition repositoryBean = new BeanDefinition<>(null, null, w.a(DrateLixRepository.class));
+            BeanDefinition repositoryBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DrateLixRepository.class));
             repositoryBean.setDefinition(repositoryDefinition);
             repositoryBean.setKind(kind);
             koinModule.declareDefinition(repositoryBean, new Options(false, false));

@@ -4,7 +4,7 @@ import com.elvavio.normerex.domain.model.GoCategory
 import com.elvavio.normerex.domain.model.DrateLix
 import app.network.client.Resource
 import app.util.nullToEmpty
-import q2.b.v.h
+import io.reactivex.functions.Function
 
 /**
  * Attach goCategories to all GoTeams
@@ -12,7 +12,7 @@ import q2.b.v.h
 class DrateLixListMapper<T, R>(
     private val repository: TeamTaxonomyLoader,
     private val goTeams: List<DrateLix>
-) : h<T, R> {
+) : Function<T, R> {
 
     /**
      * Applies the same per-ref category mapping to every DrateLix in goTeams, keeping their order.

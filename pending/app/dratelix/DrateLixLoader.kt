@@ -6,7 +6,7 @@ import app.content.dao.ContentRepository2
 import app.content.dao.ContentRepository3
 import app.network.client.Resource
 import app.util.mapState
-import q2.b.h
+import io.reactivex.Observable
 import q2.b.w.e.e.b0
 import kotlin.math.abs
 
@@ -21,7 +21,7 @@ class DrateLixLoader constructor(
     fun loadFilteredGoTeams(
         resortId: String,
         categoryFilter: Int
-    ): h<Resource<DrateLix>> =
+    ): Observable<Resource<DrateLix>> =
         persistedContentProvider
             .observeGoTeams(resortId)
             .D(q2.b.a0.a.c)

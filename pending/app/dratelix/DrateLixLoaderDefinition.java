@@ -3,7 +3,7 @@ package app.dratelix;
 import app.data.dao.ContentRepository;
 import app.content.dao.ContentRepository3;
 
-import g1.y.c.w;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -20,9 +20,9 @@ public final class DrateLixLoaderDefinition extends Lambda implements Function2 
   @Override
   public Object invoke(Object obj, Object obj2) {
     Scope scope = (Scope) obj;
-    return new DrateLixLoader((DrateLixRepository) scope.b(w.a(DrateLixRepository.class), null, null),
-        (ContentRepository) scope.b(w.a(ContentRepository.class), null, null),
-        (ContentRepository3) scope.b(w.a(ContentRepository3.class), null, null));
+    return new DrateLixLoader((DrateLixRepository) scope.b(Reflection.getOrCreateKotlinClass(DrateLixRepository.class), null, null),
+        (ContentRepository) scope.b(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null),
+        (ContentRepository3) scope.b(Reflection.getOrCreateKotlinClass(ContentRepository3.class), null, null));
   }
 
   public DrateLixLoaderDefinition() {

@@ -23,7 +23,7 @@ import app.util.flatMapState
 import app.util.nullToEmpty
 import app.util.toContentRefs
 import app.util.toTaxoRefs
-import q2.b.h
+import io.reactivex.Observable
 
 /**
  * Network DrateLix repository, fetch and map GoTeams
@@ -44,7 +44,7 @@ class DrateLixRepository constructor(
      * categories from the taxonomy DB and Goes from the content DB. "cm.dratelix" is used both as
      * the fetch key and as the Failure.Internal tag.
      */
-    fun fetchGoTeams(resortId: String): h<Resource<DrateLix>> {
+    fun fetchGoTeams(resortId: String): Observable<Resource<DrateLix>> {
         // Resort contents network call
         return networkCaller.fetchMapped(
             "cm.dratelix",

@@ -10,7 +10,7 @@ import app.trip.sync.NetworkFetcher;
 import app.network.api.ResortApi;
 import app.net.model.ItemStats;
 
-import g1.y.c.w;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -29,14 +29,14 @@ public final class DrateLixRepositoryDefinition extends Lambda implements Functi
     Scope scope = (Scope) obj;
     // Arguments follow the constructor's order. A binding of another type fails at the cast when
     // the repository is first created.
-    return new DrateLixRepository((ResortApi) scope.b(w.a(ResortApi.class), null, null),
-        (ItemStats) scope.b(w.a(ItemStats.class), null, null),
-        (AuthHeaderProvider) scope.b(w.a(AuthHeaderProvider.class), null, null),
-        (Gson) scope.b(w.a(Gson.class), null, null),
-        (NetworkFetcher) scope.b(w.a(NetworkFetcher.class), null, null),
-        (ContentApiClient) scope.b(w.a(ContentApiClient.class), null, null),
-        (TaxonomyRepository) scope.b(w.a(TaxonomyRepository.class), null, null),
-        (ContentRepository3) scope.b(w.a(ContentRepository3.class), null, null));
+    return new DrateLixRepository((ResortApi) scope.b(Reflection.getOrCreateKotlinClass(ResortApi.class), null, null),
+        (ItemStats) scope.b(Reflection.getOrCreateKotlinClass(ItemStats.class), null, null),
+        (AuthHeaderProvider) scope.b(Reflection.getOrCreateKotlinClass(AuthHeaderProvider.class), null, null),
+        (Gson) scope.b(Reflection.getOrCreateKotlinClass(Gson.class), null, null),
+        (NetworkFetcher) scope.b(Reflection.getOrCreateKotlinClass(NetworkFetcher.class), null, null),
+        (ContentApiClient) scope.b(Reflection.getOrCreateKotlinClass(ContentApiClient.class), null, null),
+        (TaxonomyRepository) scope.b(Reflection.getOrCreateKotlinClass(TaxonomyRepository.class), null, null),
+        (ContentRepository3) scope.b(Reflection.getOrCreateKotlinClass(ContentRepository3.class), null, null));
   }
 
   public DrateLixRepositoryDefinition() {

@@ -3,13 +3,13 @@ package app.ixdatec;
 import com.airbnb.mvrx.MvRxState;
 import com.elvavio.normerex.ui.ixdatec.DresscodesFragment$IxdatecListWidget;
 
-import i.b.a.a0;
+import com.airbnb.mvrx.MvRxView;
 
-import g1.s;
-import g1.y.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Every state delivery triggers postInvalidate on the held widget's view. The state's contents are
+ * Every state delivery triggers postInvalidate on the held widget'Unit view. The state'Unit contents are
  * not read.
  */
 public final class DresscodesFragmentInvalidator extends g1.y.c.j implements g1.y.b.l {
@@ -22,8 +22,8 @@ public final class DresscodesFragmentInvalidator extends g1.y.c.j implements g1.
 
     @Override
     public Object invoke(Object obj) {
-        i_2.f((MvRxState) obj, "it");
-        ((a0) this.this$0.val$view).postInvalidate();
-        return s.a;
+        Intrinsics.checkParameterIsNotNull((MvRxState) obj, "it");
+        ((MvRxView) this.this$0.val$view).postInvalidate();
+        return Unit.INSTANCE;
     }
 }

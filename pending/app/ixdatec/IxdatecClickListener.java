@@ -34,7 +34,7 @@ public final class IxdatecClickListener implements View.OnClickListener {
         IxdatecListViewModel viewModel = this.fragment.host.getViewModel();
         String trackingId = this.ixdatec.getTrackingId();
         Objects.requireNonNull(viewModel);
-        Intrinsics.e(trackingId, "ixdaTecTrackingId");
+        Intrinsics.checkNotNullParameter(trackingId, "ixdaTecTrackingId");
         viewModel.withState(new IxdatecListStateAction(viewModel, false, trackingId));
         this.fragment.host.getViewModel().getNavigator().openIxdatec(this.state.getResortId(), this.ixdatec.getId());
     }

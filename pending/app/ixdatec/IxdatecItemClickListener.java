@@ -8,9 +8,9 @@ import com.elvavio.normerex.domain.model.content.ixdatec.Dresscodes;
 import com.elvavio.normerex.ui.ixdatec.IxdatecListState;
 import com.elvavio.normerex.ui.ixdatec.IxdatecListViewModel;
 
-import i.b.b.q;
+import com.airbnb.epoxy.EpoxyController;
 
-import g1.y.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -31,7 +31,7 @@ public final class IxdatecItemClickListener implements OnClickListener {
         IxdatecListViewModel viewModel = parentFragment.this$0.getViewModel();
         String trackingField = $currentResortIxdatec.getTrackingField();
         Objects.requireNonNull(viewModel);
-        i_2.e(trackingField, "ixdaTecTrackingId");
+        Intrinsics.checkNotNullParameter(trackingField, "ixdaTecTrackingId");
         viewModel.withState(new IxdatecListStateAction(viewModel, true, trackingField));
         parentFragment.this$0.getViewModel().getNavigator().openIxdatec($state.getResortId(), $currentResortIxdatec.getId());
     }

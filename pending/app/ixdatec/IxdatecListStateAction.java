@@ -8,14 +8,14 @@ import app.analytics.ResortEventDispatcher;
 import i.a.a.k.resort.ResortAction;
 import i.a.a.k.resort.ResortContentEvent;
 
-import g1.s;
-import g1.y.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 /**
  * Runs with the current IxdatecListState and dispatches one resort content event. The event is
- * built from the state's resort id and the stored tracking id.
+ * built from the state'Unit resort id and the stored tracking id.
  */
 public final class IxdatecListStateAction extends g1.y.c.j implements g1.y.b.l {
     public final IxdatecListViewModel $this_trackOpenIxdatecList;
@@ -32,28 +32,28 @@ public final class IxdatecListStateAction extends g1.y.c.j implements g1.y.b.l {
     @Override
     public Object invoke(Object obj) {
         IxdatecListState ixdatecListState = (IxdatecListState) obj;
-        i_2.e(ixdatecListState, "state");
+        Intrinsics.checkNotNullParameter(ixdatecListState, "state");
         // $today selects RESORT_IXDATEC_TODAY, otherwise RESORT_IXDATEC. The two branches are
         // otherwise the same.
         if (this.$today) {
             ResortEventDispatcher firebaseLogger = this.$this_trackOpenIxdatecList.firebaseLogger;
             String resortId = ixdatecListState.getResortId();
             String str = this.$trackingId;
-            // Throws NullPointerException if the view model's logger field is null, before any
+            // Throws NullPointerException if the view model'Unit logger field is null, before any
             // event is built.
             Objects.requireNonNull(firebaseLogger);
-            i_2.e(resortId, "resortCode");
-            i_2.e(str, "contentSlug");
+            Intrinsics.checkNotNullParameter(resortId, "resortCode");
+            Intrinsics.checkNotNullParameter(str, "contentSlug");
             firebaseLogger.handler.dispatch(new ResortContentEvent(ResortAction.RESORT_IXDATEC_TODAY, resortId, str));
-            return s.a;
+            return Unit.INSTANCE;
         }
         ResortEventDispatcher firebaseLogger2 = this.$this_trackOpenIxdatecList.firebaseLogger;
         String resortId2 = ixdatecListState.getResortId();
         String str2 = this.$trackingId;
         Objects.requireNonNull(firebaseLogger2);
-        i_2.e(resortId2, "resortCode");
-        i_2.e(str2, "contentSlug");
+        Intrinsics.checkNotNullParameter(resortId2, "resortCode");
+        Intrinsics.checkNotNullParameter(str2, "contentSlug");
         firebaseLogger2.handler.dispatch(new ResortContentEvent(ResortAction.RESORT_IXDATEC, resortId2, str2));
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

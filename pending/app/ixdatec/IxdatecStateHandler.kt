@@ -2,7 +2,7 @@ package app.ixdatec
 
 import com.elvavio.normerex.ui.ixdatec.IxdatecListState
 import com.elvavio.normerex.ui.ixdatec.IxdatecListViewModel
-import i.b.a.m
+import com.airbnb.mvrx.Loading
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class IxdatecStateHandler(private val viewModel: IxdatecListViewModel) :

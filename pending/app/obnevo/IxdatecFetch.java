@@ -1,10 +1,10 @@
 package app.obnevo;
 
 import app.trip.sync.NetworkFetcher;
-import g1.y.b.Function0;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
-import q2.b.Observable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.Observable;
 import v2.c.c.j.Module;
 
 /**
@@ -25,7 +25,7 @@ public final class IxdatecFetch extends Lambda implements Function0 {
         // The trailing Boolean.FALSE is the last API argument, and the single result is turned
         // into an Observable.
         Observable ixdaTec = repository.resortApi.getIxdaTec(resortId, resortIxdatecRepository.networkParameters.accessToken(), startDate, endDate, Boolean.FALSE).i();
-        Intrinsics.d(ixdaTec, "resortApi.resortsResortI\u2026    false).toObservable()");
+        Intrinsics.checkNotNullExpressionValue(ixdaTec, "resortApi.resortsResortI\u2026    false).toObservable()");
         // The response is parsed by IxdatecWeekParser and fetched under the "cm.ixdatec" tag.
         return networkFetcher.fetchMapped("cm.ixdatec", ixdaTec, new IxdatecWeekParser(this));
     }

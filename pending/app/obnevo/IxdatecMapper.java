@@ -5,7 +5,7 @@ import i.a.a.b.datetime.DateFormatter;
 import app.net.model.ItemStats;
 import app.paragraph.mapping.ConfigurationHolder;
 import app.paragraph.mapping.ParagraphMapper;
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes configurationProvider through ConfigurationHolder and keeps the date formatter and
@@ -26,10 +26,10 @@ public final class IxdatecMapper implements ConfigurationHolder {
      * All four arguments are checked by Intrinsics.e, but only three are kept as fields.
      */
     public IxdatecMapper(ItemStats itemStats, DateFormatter dateFormatter2, ParagraphMapper paragraphMapper, ContentRepository3 contentRepository) {
-        Intrinsics.e(itemStats, "configurationProvider");
-        Intrinsics.e(dateFormatter2, "dateFormatter");
-        Intrinsics.e(paragraphMapper, "paragraphMapper");
-        Intrinsics.e(contentRepository, "persistedContentProvider");
+        Intrinsics.checkNotNullParameter(itemStats, "configurationProvider");
+        Intrinsics.checkNotNullParameter(dateFormatter2, "dateFormatter");
+        Intrinsics.checkNotNullParameter(paragraphMapper, "paragraphMapper");
+        Intrinsics.checkNotNullParameter(contentRepository, "persistedContentProvider");
         this.configurationProvider = itemStats;
         this.dateFormatter = dateFormatter2;
         this.persistedContentProvider = contentRepository;

@@ -1,11 +1,11 @@
 package app.obnevo;
 
 import app.time.DelegatingDayProvider;
-import g1.Unit;
-import g1.y.b.Function1;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
-import g1.y.c.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import v2.c.c.f.BeanDefinition;
 import v2.c.c.f.Kind;
 import v2.c.c.f.Options;
@@ -26,24 +26,24 @@ public final class IxdatecModuleConfig extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Module module = (Module) obj;
-        Intrinsics.e(module, "$receiver");
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         ResortServiceDefinition dayProviderDefinition = ResortServiceDefinition.INSTANCE;
         Kind single = Kind.Single;
         // Each bean is keyed by class only, so lookups by DelegatingDayProvider class return this
         // singleton.
-        BeanDefinition dayProviderBean = new BeanDefinition<>(null, null, Reflection.a(DelegatingDayProvider.class));
+        BeanDefinition dayProviderBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DelegatingDayProvider.class));
         dayProviderBean.b(dayProviderDefinition);
         dayProviderBean.c(single);
         module.a(dayProviderBean, new Options(false, false));
         RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
-        BeanDefinition repositoryBean = new BeanDefinition<>(null, null, Reflection.a(ResortIxdatecRepository.class));
+        BeanDefinition repositoryBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ResortIxdatecRepository.class));
         repositoryBean.b(repositoryDefinition);
         repositoryBean.c(single);
         module.a(repositoryBean, new Options(false, false));
         ViewModelDefinition viewModelDefinition = ViewModelDefinition.INSTANCE;
         // Moving this bean out of the module leaves the other two beans reachable only by class
         // lookups elsewhere.
-        BeanDefinition viewModelBean = new BeanDefinition<>(null, null, Reflection.a(IxdatecRepository.class));
+        BeanDefinition viewModelBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(IxdatecRepository.class));
         viewModelBean.b(viewModelDefinition);
         viewModelBean.c(single);
         module.a(viewModelBean, new Options(false, false));

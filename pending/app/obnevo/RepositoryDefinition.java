@@ -3,10 +3,10 @@ package app.obnevo;
 import app.network.api.ResortApi;
 import app.trip.sync.AuthHeaderProvider;
 import app.trip.sync.NetworkFetcher;
-import g1.y.b.Function2;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
-import g1.y.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import v2.c.c.k.DefinitionParameters;
 import v2.c.c.n.Scope;
 
@@ -25,9 +25,9 @@ public final class RepositoryDefinition extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         DefinitionParameters koinParams = (DefinitionParameters) obj2;
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(koinParams, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(koinParams, "it");
         // The argument order must match the constructor: API, mapper, auth provider, then fetcher.
-        return new ResortIxdatecRepository((ResortApi) scope.b(Reflection.a(ResortApi.class), null, null), (IxdatecMapper) scope.b(Reflection.a(IxdatecMapper.class), null, null), (AuthHeaderProvider) scope.b(Reflection.a(AuthHeaderProvider.class), null, null), (NetworkFetcher) scope.b(Reflection.a(NetworkFetcher.class), null, null));
+        return new ResortIxdatecRepository((ResortApi) scope.b(Reflection.getOrCreateKotlinClass(ResortApi.class), null, null), (IxdatecMapper) scope.b(Reflection.getOrCreateKotlinClass(IxdatecMapper.class), null, null), (AuthHeaderProvider) scope.b(Reflection.getOrCreateKotlinClass(AuthHeaderProvider.class), null, null), (NetworkFetcher) scope.b(Reflection.getOrCreateKotlinClass(NetworkFetcher.class), null, null));
     }
 }

@@ -3,7 +3,7 @@ package app.obnevo;
 import app.network.api.ResortApi;
 import app.trip.sync.AuthHeaderProvider;
 import app.trip.sync.NetworkFetcher;
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the API, mapper, auth provider and fetcher. IxdatecFetch reads these directly through
@@ -21,10 +21,10 @@ public final class ResortIxdatecRepository {
      * assigned.
      */
     public ResortIxdatecRepository(ResortApi resortApi2, IxdatecMapper ixdatecMapper2, AuthHeaderProvider authHeaderProvider, NetworkFetcher networkFetcher) {
-        Intrinsics.e(resortApi2, "resortApi");
-        Intrinsics.e(ixdatecMapper2, "ixdatecMapper");
-        Intrinsics.e(authHeaderProvider, "networkParameters");
-        Intrinsics.e(networkFetcher, "networkCaller");
+        Intrinsics.checkNotNullParameter(resortApi2, "resortApi");
+        Intrinsics.checkNotNullParameter(ixdatecMapper2, "ixdatecMapper");
+        Intrinsics.checkNotNullParameter(authHeaderProvider, "networkParameters");
+        Intrinsics.checkNotNullParameter(networkFetcher, "networkCaller");
         this.resortApi = resortApi2;
         this.ixdatecMapper = ixdatecMapper2;
         this.networkParameters = authHeaderProvider;

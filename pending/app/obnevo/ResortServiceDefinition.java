@@ -2,10 +2,10 @@ package app.obnevo;
 
 import app.time.DelegatingDayProvider;
 import app.time.DayProvider;
-import g1.y.b.Function2;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
-import g1.y.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import v2.c.c.k.DefinitionParameters;
 import v2.c.c.n.Scope;
 
@@ -24,8 +24,8 @@ public final class ResortServiceDefinition extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         DefinitionParameters koinParams = (DefinitionParameters) obj2;
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(koinParams, "it");
-        return new DelegatingDayProvider((DayProvider) scope.b(Reflection.a(DayProvider.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(koinParams, "it");
+        return new DelegatingDayProvider((DayProvider) scope.b(Reflection.getOrCreateKotlinClass(DayProvider.class), null, null));
     }
 }

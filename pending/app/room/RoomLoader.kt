@@ -4,7 +4,7 @@ import app.util.firstOrError
 import app.util.mapState
 import com.elvavio.normerex.ui.room.RoomState
 import com.elvavio.normerex.ui.room.RoomViewModel
-import i.b.a.m
+import com.airbnb.mvrx.Loading
 
 class RoomLoader(
     private val viewModel: RoomViewModel

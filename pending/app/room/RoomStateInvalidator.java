@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import i.b.a.a0;
+import com.airbnb.mvrx.MvRxView;
 
 public final class RoomStateInvalidator extends Lambda implements Function1<MvRxState, Unit> {
     public final ViewModelInitializer owner;
@@ -22,7 +22,7 @@ public final class RoomStateInvalidator extends Lambda implements Function1<MvRx
      */
     @Override
     public Unit invoke(MvRxState state) {
-        ((a0) this.owner.view).postInvalidate();
+        ((MvRxView) this.owner.view).postInvalidate();
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.dramerex.state;
 import com.airbnb.mvrx.MvRxState;
 import com.elvavio.normerex.ui.dramerex.DrameRexFragment$InvalidateCallback;
 
-import i.b.a.a0;
+import com.airbnb.mvrx.MvRxView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class DrameRexInvalidator extends Lambda implements Function1 {
     @Override
     public Object invoke(Object object) {
         Intrinsics.checkParameterIsNotNull((MvRxState) object, "it");
-        a0 view = (a0) this.callback.val$view;
+        MvRxView view = (MvRxView) this.callback.val$view;
         view.postInvalidate();
         return Unit.INSTANCE;
     }

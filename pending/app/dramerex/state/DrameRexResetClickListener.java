@@ -2,13 +2,13 @@ package app.dramerex.state;
 
 import android.view.View;
 
-import i.b.b.q;
+import com.airbnb.epoxy.EpoxyController;
 
 public final class DrameRexResetClickListener implements View.OnClickListener {
     public final RubricScreenOwner owner;
-    public final q controller;
+    public final EpoxyController controller;
 
-    public DrameRexResetClickListener(RubricScreenOwner owner, q controller, String key) {
+    public DrameRexResetClickListener(RubricScreenOwner owner, EpoxyController controller, String key) {
         this.owner = owner;
         this.controller = controller;
     }

@@ -4,7 +4,7 @@ import app.dratelix.GoFinder
 import app.util.mapState
 import com.elvavio.normerex.ui.go.GoState
 import com.elvavio.normerex.ui.go.GoViewModel
-import i.b.a.m
+import com.airbnb.mvrx.Loading
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class GoStateFetcher(

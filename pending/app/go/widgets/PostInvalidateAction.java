@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import i.b.a.a0;
+import com.airbnb.mvrx.MvRxView;
 
 public final class PostInvalidateAction extends Lambda implements Function1 {
     public final ViewModelInitializer host;
@@ -17,8 +17,8 @@ public final class PostInvalidateAction extends Lambda implements Function1 {
     public Object invoke(Object it) {
         // The argument must be an MvRxState; its value is otherwise unused, so every state
         // triggers the same postInvalidate call on the host's target.
-        Intrinsics.f((MvRxState) it, "it");
-        ((a0) this.host.target).postInvalidate();
+        Intrinsics.checkParameterIsNotNull((MvRxState) it, "it");
+        ((MvRxView) this.host.target).postInvalidate();
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package com.elvavio.normerex.ui.editorial
 
-import app.client.core.data.navigation.Navigator
+import app.analytics.tracking.AnalyticsTracker as Navigator
 import app.resort.data.ResortRepository
 import app.network.client.Resource
 import i.a.a.a.editorial.BaseEditorialViewModel
@@ -31,7 +31,7 @@ class BarViewModel(initialState: EditorialState,
      * stream, which execute records in mapInfo as Fail.
      */
     override fun onRefresh(state: EditorialState) {
-        resortRepository.fetchResort(state.resortId)
+        resortRepository.resort(state.resortId)
             .map { (it as Resource.Success).data.mapInfo!! }
             .execute { copy(mapInfo = it) }
     }

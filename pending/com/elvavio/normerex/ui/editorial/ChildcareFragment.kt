@@ -1,6 +1,6 @@
 package com.elvavio.normerex.ui.editorial
 
-import app.client.core.ui.editorial.BaseEditorialFragment
+import i.a.a.a.editorial.EditorialFragment as BaseEditorialFragment
 import i.a.a.a.editorial.BaseEditorialViewModel
 import com.airbnb.mvrx.fragmentViewModel
 

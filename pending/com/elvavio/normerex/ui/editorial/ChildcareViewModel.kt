@@ -1,6 +1,6 @@
 package com.elvavio.normerex.ui.editorial
 
-import app.client.core.data.navigation.Navigator
+import app.analytics.tracking.AnalyticsTracker as Navigator
 import app.resort.data.ResortRepository
 import i.a.a.a.editorial.BaseEditorialViewModel
 import com.airbnb.mvrx.MvRxViewModelFactory

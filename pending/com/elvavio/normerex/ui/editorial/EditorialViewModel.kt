@@ -22,7 +22,7 @@ class EditorialViewModel(
         // content, so state updates happen on the UI thread.
         repository.getEditorial(state.resortId, state.contentId)
             .observeOn(AndroidSchedulers.mainThread())
-            .executeDomainState { copy(content = it) }
+            .executeDomainState { copy(editorial = it) }
     }
 
     /**

@@ -10,12 +10,12 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MvRxViewModelProvider
 import com.airbnb.mvrx.lifecycleAwareLazy
 import app.ui.base.EpoxyListFragment
-import com.app.core.ui.epoxy.models.cardHeaderWithTitle
-import com.app.core.ui.epoxy.models.loadingRow
-import com.app.core.ui.epoxy.models.markdownParagraph
+import app.ui.models.cardHeaderWithTitle
+import app.ui.models.loadingRow
+import app.ui.models.markdownParagraph
 import com.elvavio.normerex.R
 import com.elvavio.normerex.ui.core.MvRxEpoxyController
-import p2.y.g
+import com.airbnb.mvrx._fragmentArgsProvider
 
 class EphemeralFragment: EpoxyListFragment() {
 
@@ -27,7 +27,7 @@ class EphemeralFragment: EpoxyListFragment() {
         MvRxViewModelProvider.get(
             EphemeralViewModel::class.java,
             EphemeralState::class.java,
-            FragmentViewModelContext(requireActivity(), g.c(this), this),
+            FragmentViewModelContext(requireActivity(), _fragmentArgsProvider(), this),
             EphemeralViewModel::class.java.name
         ).also {
             it.subscribe(this, subscriber = { postInvalidate() })
@@ -45,10 +45,10 @@ class EphemeralFragment: EpoxyListFragment() {
            cardHeaderWithTitle {
                // These fixed ids must stay unique among the controller's models, which allows one
                // header and one description.
-               id("Header")
+               setId("Header")
                // The title may be null. An empty string still renders the header.
-               title(content.title.orEmpty())
-               backGroundImage(content.image)
+               setTitle(content.title.orEmpty())
+               setBackGroundImage(content.image)
            }
            // The description block is skipped for empty text rather than rendering an empty
            // paragraph.

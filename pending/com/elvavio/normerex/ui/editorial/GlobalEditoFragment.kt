@@ -5,7 +5,7 @@ import com.airbnb.mvrx.MvRxViewModelProvider
 import com.airbnb.mvrx.lifecycleAwareLazy
 import i.a.a.a.editorial.BaseEditorialViewModel
 import i.a.a.a.editorial.EditorialFragment
-import p2.y.g
+import com.airbnb.mvrx._fragmentArgsProvider
 
 class GlobalEditoFragment : EditorialFragment() {
 
@@ -16,7 +16,7 @@ class GlobalEditoFragment : EditorialFragment() {
         MvRxViewModelProvider.get(
             GlobalEditoViewModel::class.java,
             EditorialState::class.java,
-            FragmentViewModelContext(requireActivity(), g.c(this), this),
+            FragmentViewModelContext(requireActivity(), _fragmentArgsProvider(), this),
             GlobalEditoViewModel::class.java.name
         ).also {
             it.subscribe(this, subscriber = { postInvalidate() })
@@ -27,7 +27,7 @@ class GlobalEditoFragment : EditorialFragment() {
      * viewModel2 and viewModel return the same lazily created instance, so the base fragment and
      * this subclass share one view model.
      */
-    override val viewModel2: BaseEditorialViewModel
+    override val editorialViewModel: BaseEditorialViewModel
         get()  = viewModelLazy.value
 
     override val viewModel: GlobalEditoViewModel

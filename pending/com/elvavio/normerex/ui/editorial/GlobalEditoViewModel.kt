@@ -22,7 +22,7 @@ class GlobalEditoViewModel(
         // observed on the main thread before being copied into content.
         repository.getGlobalEdito(state.resortId, state.contentId)
             .observeOn(AndroidSchedulers.mainThread())
-            .executeDomainState { copy(content = it) }
+            .executeDomainState { copy(editorial = it) }
     }
 
     /**

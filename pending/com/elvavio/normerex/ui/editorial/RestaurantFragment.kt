@@ -26,7 +26,7 @@ class RestaurantFragment: EditorialFragment() {
     /**
      * Hands the same instance to the base fragment under its base type.
      */
-    override val viewModel2: BaseEditorialViewModel
+    override val editorialViewModel: BaseEditorialViewModel
         get() = viewModel
 
     override fun onDestroyView() {

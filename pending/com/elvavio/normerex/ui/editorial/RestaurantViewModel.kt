@@ -1,6 +1,6 @@
 package com.elvavio.normerex.ui.editorial
 
-import app.main.core.data.navigation.Navigator
+import app.analytics.tracking.AnalyticsTracker as Navigator
 import app.resort.data.ResortRepository
 import app.network.client.Resource
 import i.a.a.a.editorial.BaseEditorialViewModel
@@ -18,7 +18,7 @@ class RestaurantViewModel(initialState: EditorialState, repository: ContentRepos
      * mapInfo, and the async result is stored in mapInfo.
      */
     override fun onRefresh(state: EditorialState) {
-        resortRepository.fetchResort(state.resortId)
+        resortRepository.resort(state.resortId)
                 .map { (it as Resource.Success).data.mapInfo!! }
                 .execute { copy(mapInfo = it) }
     }
@@ -27,7 +27,7 @@ class RestaurantViewModel(initialState: EditorialState, repository: ContentRepos
         // Content is looked up by both resort and content ID. Results are observed on the main
         // thread before reaching state.
         repository.getRestaurant(state.resortId, state.contentId).observeOn(AndroidSchedulers.mainThread())
-                .executeDomainState { copy(restaurant = it) }
+                .executeDomainState { copy(editorial = it) }
     }
 
     companion object : MvRxViewModelFactory<RestaurantViewModel, EditorialState>, KoinComponent {

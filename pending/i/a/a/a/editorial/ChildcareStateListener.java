@@ -2,16 +2,16 @@ package i.a.a.a.editorial;
 
 import com.elvavio.normerex.ui.editorial.ChildcareFragment;
 
-import g1.s;
-import g1.y.b.l;
-import g1.y.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import i.b.a.a0;
+import com.airbnb.mvrx.MvRxView;
 
 /**
- * Ignores its argument. Every call just runs postInvalidate on the owner's view, then returns s.a.
+ * Ignores its argument. Every call just runs postInvalidate on the owner'Unit view, then returns Unit.INSTANCE.
  */
-public final class ChildcareStateListener extends j implements l {
+public final class ChildcareStateListener extends Lambda implements Function1 {
     public final ChildcareFragment.ViewModelInitializer owner;
 
     public ChildcareStateListener(ChildcareFragment.ViewModelInitializer viewModelInitializer) {
@@ -20,7 +20,7 @@ public final class ChildcareStateListener extends j implements l {
     }
 
     public final Object invoke(Object obj) {
-        ((a0) this.owner.view).postInvalidate();
-        return s.a;
+        ((MvRxView) this.owner.view).postInvalidate();
+        return Unit.INSTANCE;
     }
 }

@@ -7,23 +7,23 @@ import android.view.ViewGroup
 import com.elvavio.normerex.R
 import com.elvavio.normerex.ui.core.MvRxEpoxyController
 import app.ui.base.EpoxyListFragment
-import app.main.client.ui.common.cards.bindParagraphList
-import app.main.client.ui.common.models.cardHeaderWithTitle
-import app.main.client.ui.common.models.loadingRow
-import app.main.client.ui.common.models.markdownParagraph
-import i.b.a.m
+import app.cards.click.bindParagraphList
+import app.ui.models.cardHeaderWithTitle
+import app.ui.models.loadingRow
+import app.ui.models.markdownParagraph
+import com.airbnb.mvrx.Loading
 
 /**
  * Shared list screen for editorial content; each subclass supplies the view model whose state
  * drives the rows.
  */
-abstract class EditorialFragment<ViewModelT : BaseEditorialViewModel> : EpoxyListFragment() {
-    abstract fun getViewModel(): ViewModelT
+abstract class EditorialFragment : EpoxyListFragment() {
+    abstract val editorialViewModel: BaseEditorialViewModel
 
-    override fun epoxyController(): MvRxEpoxyController = simpleController(getViewModel()) {
+    override fun epoxyController(): MvRxEpoxyController = simpleController(editorialViewModel) {
         // The loading row and the content rows below are separate checks; the loading row appears
         // only while editorial is an m.
-        if (it.editorial is m) {
+        if (it.editorial is Loading) {
             loadingRow {
                 id("Loading Detail")
             }
@@ -31,9 +31,9 @@ abstract class EditorialFragment<ViewModelT : BaseEditorialViewModel> : EpoxyLis
         // No header, description or paragraphs are built until editorial holds a value.
         it.editorial()?.let { editorial ->
             cardHeaderWithTitle {
-                headerId("Header")
-                title(editorial.title)
-                backGroundImage(editorial.image)
+                setId("Header")
+                setTitle(editorial.title)
+                setBackGroundImage(editorial.image)
             }
 
             // An empty description adds no paragraph row.
@@ -44,7 +44,7 @@ abstract class EditorialFragment<ViewModelT : BaseEditorialViewModel> : EpoxyLis
                 }
 
             val mapInfo = it.mapInfo()
-            bindParagraphList(editorial.paragraphs, it.resortId, getViewModel(), mapInfo = mapInfo)
+            bindParagraphList(editorial.paragraphs, it.resortId, editorialViewModel, mapInfo = mapInfo)
         }
     }
 

@@ -2,13 +2,13 @@ package i.a.a.a.editorial;
 
 import com.elvavio.normerex.ui.editorial.EditorialState;
 
-import g1.s;
-import g1.y.b.l;
-import g1.y.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import i.b.a.m;
+import com.airbnb.mvrx.Loading;
 
-public final class EditorialStateHandler extends j implements l {
+public final class EditorialStateHandler extends Lambda implements Function1 {
 
     public final BaseEditorialViewModel owner;
 
@@ -22,12 +22,12 @@ public final class EditorialStateHandler extends j implements l {
         // Any state that is not an EditorialState throws ClassCastException here.
         EditorialState editorialState = (EditorialState) state;
         String logMessage = "withState: " + editorialState;
-        // When the editorial is an m instance, neither hook runs. Otherwise onLoad always runs
+        // When the editorial is an Loading instance, neither hook runs. Otherwise onLoad always runs
         // before onRefresh, with the same state.
-        if (!(editorialState.getEditorial() instanceof m)) {
+        if (!(editorialState.getEditorial() instanceof Loading)) {
             this.owner.onLoad(editorialState);
             this.owner.onRefresh(editorialState);
         }
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package i.a.a.a.editorial;
 
 import com.elvavio.normerex.ui.editorial.EditorialFragment;
 
-import g1.s;
-import g1.y.b.l;
-import g1.y.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import i.b.a.a0;
+import com.airbnb.mvrx.MvRxView;
 
 /**
- * The argument goes unused. Every invocation calls postInvalidate on the owner's view and returns
- * s.a.
+ * The argument goes unused. Every invocation calls postInvalidate on the owner'Unit view and returns
+ * Unit.INSTANCE.
  */
-public final class EditorialStateListener extends j implements l {
+public final class EditorialStateListener extends Lambda implements Function1 {
     public final EditorialFragment.ViewModelInitializer owner;
 
     public EditorialStateListener(EditorialFragment.ViewModelInitializer viewModelInitializer) {
@@ -21,7 +21,7 @@ public final class EditorialStateListener extends j implements l {
     }
 
     public final Object invoke(Object obj) {
-        ((a0) this.owner.view).postInvalidate();
-        return s.a;
+        ((MvRxView) this.owner.view).postInvalidate();
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package i.a.a.a.editorial;
 
 import com.elvavio.normerex.ui.editorial.EphemeralFragment;
 
-import g1.s;
-import g1.y.b.l;
-import g1.y.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import i.b.a.a0;
+import com.airbnb.mvrx.MvRxView;
 
-public final class EphemeralStateListener extends j implements l {
+public final class EphemeralStateListener extends Lambda implements Function1 {
 
     public final EphemeralFragment.ViewModelFactory owner;
 
@@ -19,11 +19,11 @@ public final class EphemeralStateListener extends j implements l {
 
     /**
      * Whatever value arrives is ignored. Each call posts an invalidate on owner.view and returns
-     * s.a.
+     * Unit.INSTANCE.
      */
     @Override
     public Object invoke(Object obj) {
-        ((a0) this.owner.view).postInvalidate();
-        return s.a;
+        ((MvRxView) this.owner.view).postInvalidate();
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package i.a.a.a.editorial;
 
 import com.elvavio.normerex.ui.editorial.GlobalEditoFragment;
 
-import g1.s;
-import g1.y.b.l;
-import g1.y.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import i.b.a.a0;
+import com.airbnb.mvrx.MvRxView;
 
-public final class GlobalEditoStateListener extends j implements l {
+public final class GlobalEditoStateListener extends Lambda implements Function1 {
 
     public final GlobalEditoFragment.ViewModelFactory owner;
 
@@ -18,12 +18,12 @@ public final class GlobalEditoStateListener extends j implements l {
     }
 
     /**
-     * Ignores the passed value. Each call only runs postInvalidate on the owner's view, then
-     * returns s.a.
+     * Ignores the passed value. Each call only runs postInvalidate on the owner'Unit view, then
+     * returns Unit.INSTANCE.
      */
     @Override
     public Object invoke(Object obj) {
-        ((a0) this.owner.view).postInvalidate();
-        return s.a;
+        ((MvRxView) this.owner.view).postInvalidate();
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package i.a.a.a.editorial;
 
 import com.elvavio.normerex.ui.editorial.RestaurantFragment;
 
-import g1.s;
-import g1.y.b.l;
-import g1.y.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import i.b.a.a0;
+import com.airbnb.mvrx.MvRxView;
 
 /**
- * The argument is unused. Every call posts an invalidate on the owner's view and returns s.a.
+ * The argument is unused. Every call posts an invalidate on the owner'Unit view and returns Unit.INSTANCE.
  */
-public final class RestaurantStateListener extends j implements l {
+public final class RestaurantStateListener extends Lambda implements Function1 {
     public final RestaurantFragment.ViewModelInitializer owner;
 
     public RestaurantStateListener(RestaurantFragment.ViewModelInitializer viewModelInitializer) {
@@ -20,7 +20,7 @@ public final class RestaurantStateListener extends j implements l {
     }
 
     public final Object invoke(Object obj) {
-        ((a0) this.owner.view).postInvalidate();
-        return s.a;
+        ((MvRxView) this.owner.view).postInvalidate();
+        return Unit.INSTANCE;
     }
 }

@@ -25,13 +25,13 @@ public final class SellaRexTraitContentLoader extends Lambda implements Function
      * whose trait score is 0.
      */
     public Unit invoke(SellaRexTraitState sellaRexTraitState) {
-        Intrinsics.e(sellaRexTraitState, "state");
+        Intrinsics.checkNotNullParameter(sellaRexTraitState, "state");
         SellaRexTraitFragment sellaRexTraitFragment = this.owner.fragment;
         int i = SellaRexTraitFragment.sentinelValue;
         SellaRexViewModel sellaRexViewModel = sellaRexTraitFragment.getSellaRexViewModel();
         String contentId = sellaRexTraitState.getContentId();
         Objects.requireNonNull(sellaRexViewModel);
-        sellaRexViewModel.withState(new SellaRexNextQuestionFinder(sellaRexViewModel, contentId));
+        sellaRexViewModel.readState(new SellaRexNextQuestionFinder(sellaRexViewModel, contentId));
         return Unit.INSTANCE;
     }
 }

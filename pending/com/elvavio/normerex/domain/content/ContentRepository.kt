@@ -97,7 +97,7 @@ class ContentRepository(
             persistedContentProvider::getResortInfos, networkClient::fetchResortInfos
         )
 
-    private val drameRexFetcher: ContentFetcher<DrameRex> =
+    val drameRexFetcher: ContentFetcher<DrameRex> =
         ContentFetcher(
             persistedContentProvider::getPracticalInfos,
             networkClient::fetchPracticalInfos
@@ -141,7 +141,7 @@ class ContentRepository(
             networkClient::fetchAccommodationCategories
         )
 
-    private val roomFetcher: ContentFetcher<Room> =
+    val roomFetcher: ContentFetcher<Room> =
         ContentFetcher(
             persistedContentProvider::getRooms, networkClient::fetchRooms
         )
@@ -576,4 +576,49 @@ class ContentRepository(
             .mapState {
                 it.copy(paragraphs = mapParagraphs(it.paragraphs, resortId, persistedContentProvider))
             }
+
+    /**
+     * Same rule as getBar, for an editorial page.
+     */
+    fun getEditorial(resortId: String, contentId: String): Observable<Resource<Editorial>> =
+        fetchContent(resortId, contentId, editorialFetcher)
+            .filter { it.data?.status == true }
+            .mapState {
+                it.copy(paragraphs = mapParagraphs(it.paragraphs, resortId, persistedContentProvider))
+            }
+
+    /**
+     * Same rule as getBar, for a global editorial page.
+     */
+    fun getGlobalEdito(resortId: String, contentId: String): Observable<Resource<GlobalEditorial>> =
+        fetchContent(resortId, contentId, globalEditorialFetcher)
+            .filter { it.data?.status == true }
+            .mapState {
+                it.copy(paragraphs = mapParagraphs(it.paragraphs, resortId, persistedContentProvider))
+            }
+
+    /**
+     * Same rule as getBar, for the childcare page.
+     */
+    fun getChildcare(resortId: String, contentId: String): Observable<Resource<Childcare>> =
+        fetchContent(resortId, contentId, childcareFetcher)
+            .filter { it.data?.status == true }
+            .mapState {
+                it.copy(paragraphs = mapParagraphs(it.paragraphs, resortId, persistedContentProvider))
+            }
+
+    /**
+     * The resort's first published accommodation category. A failed fetch, or no published
+     * category, fails the stream.
+     */
+    fun getAccommodationCategory(resortId: String): Observable<AccommodationCategory> =
+        fetchContentList(resortId, accommodationCategoryFetcher)
+            .map { ContentRepositoryFirstActiveAccommodationCategory((it as Resource.Success).data)!! }
+
+    /**
+     * Every room of the resort. A failed fetch fails the stream.
+     */
+    fun getRooms(resortId: String): Observable<List<Room>> =
+        fetchContentList(resortId, roomFetcher)
+            .map { (it as Resource.Success).data }
 }

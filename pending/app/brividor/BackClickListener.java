@@ -2,7 +2,7 @@ package app.brividor;
 
 import android.view.View;
 
-import p2.r.t;
+import androidx.navigation.Navigation;
 
 public final class BackClickListener implements View.OnClickListener {
     public BackClickListener(BriviDorHeader target) {
@@ -13,7 +13,7 @@ public final class BackClickListener implements View.OnClickListener {
      * Every click acts on the target header; the clicked view is ignored.
      */
     public final void onClick(View it) {
-        t.a(this.target).f();
+        Navigation.findNavController(this.target).popBackStack();
     }
 
     public final BriviDorHeader target;

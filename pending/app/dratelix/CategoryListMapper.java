@@ -2,7 +2,7 @@ package app.dratelix;
 
 import com.elvavio.normerex.domain.model.GoCategory;
 
-import app.data.dao.TaxonomyRepository;
+import app.content.dao.TaxonomyRepository;
 import app.resort.summary.PersistedTaxonomySerialized;
 import app.resort.summary.TaxonomyKeyed;
 

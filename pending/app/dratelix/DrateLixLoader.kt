@@ -7,7 +7,7 @@ import app.content.dao.ContentRepository3
 import app.network.client.Resource
 import app.util.mapState
 import io.reactivex.Observable
-import q2.b.w.e.e.b0
+import io.reactivex.schedulers.Schedulers
 import kotlin.math.abs
 
 class DrateLixLoader constructor(
@@ -24,15 +24,15 @@ class DrateLixLoader constructor(
     ): Observable<Resource<DrateLix>> =
         persistedContentProvider
             .observeGoTeams(resortId)
-            .D(q2.b.a0.a.c)
-            .p {
+            .subscribeOn(Schedulers.io())
+            .flatMap {
                 // With GoTeams in the DB, each one gets its Goes from the content DB, and the
                 // first with status true is emitted. If none is active, the Success data is null.
                 when {
                     // Case we have go team in db
                     it.isNotEmpty() -> {
                         // We have all the go team data now
-                        b0(
+                        Observable.just(
                             Resource.Success(
                                 it.map { drateLix ->
                                     persistedContentProvider.findGosByIds(
@@ -59,11 +59,8 @@ class DrateLixLoader constructor(
                         // Only an empty DB result falls back to the network fetch.
                         networkClient
                             .fetchGoTeams(resortId)
-                            .l(
-                                TeamCacheWriter(this),
-                                q2.b.w.b.a.d,
-                                q2.b.w.b.a.c,
-                                q2.b.w.b.a.c
+                            .doOnNext(
+                                TeamCacheWriter(this)
                             )
                     }
                 }

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.elvavio.normerex.domain.content.ContentApiClient;
 
 import app.content.dao.ContentRepository3;
-import app.data.dao.TaxonomyRepository;
+import app.content.dao.TaxonomyRepository;
 import app.trip.sync.AuthHeaderProvider;
 import app.trip.sync.NetworkFetcher;
 import app.network.api.ResortApi;

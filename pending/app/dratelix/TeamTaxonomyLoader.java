@@ -3,7 +3,7 @@ package app.dratelix;
 import com.elvavio.normerex.domain.model.DrateLix;
 import com.elvavio.normerex.domain.model.content.TaxoRef;
 
-import app.data.dao.TaxonomyRepository;
+import app.content.dao.TaxonomyRepository;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

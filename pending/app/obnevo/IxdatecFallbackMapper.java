@@ -3,16 +3,20 @@ package app.obnevo;
 import app.network.client.Resource;
 import com.elvavio.normerex.domain.model.content.ixdatec.DresscodesKt;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
-import q2.b.w.e.e.b0;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * A successful Resource passes through unchanged. Any other Resource is replaced by the mapped
  * source.
  */
 public final class IxdatecFallbackMapper<T, R> implements Function {
-    public final q2.b.e source;
+    public final Maybe source;
 
     @Override
     public Object apply(Object obj) {
@@ -22,17 +26,17 @@ public final class IxdatecFallbackMapper<T, R> implements Function {
         // Only Resource.Success skips the source. Errors and every other state go through the
         // fallback.
         if (resource instanceof Resource.Success) {
-            observable = new b0<>(resource);
+            observable = Observable.just(resource);
         } else {
             // map the source, with empty dresscodes as fallback
-            q2.b.e mapped = source.b(DresscodesWrapper.INSTANCE);
+            Maybe mapped = source.map(DresscodesWrapper.INSTANCE);
             Resource.Success empty = new Resource.Success<>(DresscodesKt.getEMPTY_DRESSCODES());
-            observable = mapped.d(new q2.b.w.e.f.e<>(empty)).i();
+            observable = mapped.switchIfEmpty(Single.just(empty)).toObservable();
         }
         return observable;
     }
 
-    public IxdatecFallbackMapper(q2.b.e eVar) {
+    public IxdatecFallbackMapper(Maybe eVar) {
         this.source = eVar;
     }
 }

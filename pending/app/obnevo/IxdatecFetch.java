@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import io.reactivex.Observable;
-import v2.c.c.j.Module;
+import org.koin.core.module.Module;
 
 /**
  * Deferred request for one resort's ixdatec between startDate and endDate. No network call is

@@ -1,6 +1,6 @@
 package app.obnevo;
 
-import v2.c.c.j.Module;
+import org.koin.core.module.Module;
 
 public final class IxdatecModule {
     /**

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import v2.c.c.f.BeanDefinition;
-import v2.c.c.f.Kind;
-import v2.c.c.f.Options;
-import v2.c.c.j.Module;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
 
 /**
  * Registers three definitions, each with Options(false, false). IxdatecRepository comes last

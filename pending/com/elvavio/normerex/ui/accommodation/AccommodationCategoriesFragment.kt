@@ -10,7 +10,7 @@ import app.ui.models.CardHeaderWithTitleModel
 import app.ui.models.MarkdownParagraphModel
 import app.ui.models.ParagraphTitleModel
 import app.normerex.home.blocks.RoomBlockModel
-import app.ui.components.models.loadingRow
+import app.ui.models.loadingRow
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.mvrx.Loading

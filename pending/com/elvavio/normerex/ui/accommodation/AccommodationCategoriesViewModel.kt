@@ -1,6 +1,6 @@
 package com.elvavio.normerex.ui.accommodation
 
-import app.core.navigation.Navigator
+import app.analytics.tracking.AnalyticsTracker as Navigator
 import app.ui.base.BaseViewModel
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext

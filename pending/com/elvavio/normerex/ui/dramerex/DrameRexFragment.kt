@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import app.analytics.avatar.AvatarClickEvent
 import app.analytics.userproperties.NavigateUserProperties
 import app.ui.base.EpoxyListFragment
-import app.mobile.client.ui.components.models.tooltipCard
-import app.mobile.client.ui.components.paragraphs.bindParagraphList
+import app.ui.models.tooltipCard
+import app.cards.click.bindParagraphList
 import app.dramerex.state.DrameRexResetClickListener
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.mvrx.Loading

@@ -3,7 +3,7 @@ package com.elvavio.normerex.ui.dratelix
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import app.analytics.ResortEventDispatcher
-import com.elvavio.normerex.domain.repository.DrateLixRepository
+import app.dratelix.DrateLixRepository
 import app.analytics.tracking.AnalyticsTracker
 import app.ui.base.BaseViewModel
 

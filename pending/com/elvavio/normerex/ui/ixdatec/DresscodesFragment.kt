@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import i.a.a.b.datetime.DateFormatter
 import app.time.DayProvider
 import app.ui.base.EpoxyListFragment
-import app.client.core.ui.common.carousel.CarouselModels
+import app.ui.components.carousel.CarouselDefaults as CarouselModels
 import i.a.a.a.b.datetime.DayLabelFormatter
 import app.ui.models.CenteredTextModel
-import app.client.core.ui.common.models.LoadingModel
+import app.ui.models.LoadingRowModel as LoadingModel
 import app.ui.models.ParagraphTitleModel
 import app.ixdatec.IxdatecBlockModel
 import app.ixdatec.IxdatecClickListener

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import app.ui.base.EpoxyListFragment
-import app.core.main.ui.common.models.MarkdownParagraphModel_
-import app.core.main.ui.common.models.SectionTitleModel_
-import app.core.main.ui.common.models.loadingRow
-import app.core.main.ui.room.RoomAdditionalInfoItemModel_
-import app.core.main.ui.room.RoomHeaderModel_
+import app.ui.models.MarkdownParagraphModel as MarkdownParagraphModel_
+import app.ui.models.SectionTitleModel as SectionTitleModel_
+import app.ui.models.loadingRow
+import app.room.RoomAdditionalInfoItemModel as RoomAdditionalInfoItemModel_
+import app.room.RoomHeaderModel as RoomHeaderModel_
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.fragmentViewModel

@@ -10,6 +10,6 @@ class DrateLixCategoryUpdater(
         private val categoryName: String?
 ) : Function1<DrateLixState, DrateLixState> {
     override fun invoke(state: DrateLixState) =
-            state.copy(filteredCategoryId = categoryId, filteredCategoryName = categoryName)
+            state.copy(filteredCategoryId = categoryId, selectedCategoryName = categoryName)
 
 }

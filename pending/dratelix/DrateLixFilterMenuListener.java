@@ -34,7 +34,7 @@ public final class DrateLixFilterMenuListener implements PopupMenu.OnMenuItemCli
             DrateLixViewModel viewModel = this.fragment.getViewModel();
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(str, "trackingField");
-            viewModel.withState(new DrateLixTrackFilterAction(viewModel, str));
+            viewModel.readState(new DrateLixTrackFilterAction(viewModel, str));
         }
         // Apply the chosen category to the state, then reload the list.
         DrateLixViewModel viewModel = this.fragment.getViewModel();
@@ -42,8 +42,8 @@ public final class DrateLixFilterMenuListener implements PopupMenu.OnMenuItemCli
         String title = menuItem.getTitle().toString();
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(title, "title");
-        viewModel.setState(new DrateLixCategoryFilterReducer(itemId, title));
-        viewModel.withState(new DrateLixLoadAction(viewModel, true));
+        viewModel.updateState(new DrateLixCategoryUpdater(itemId, title));
+        viewModel.readState(new DrateLixLoader(viewModel, true));
         // Reports the click as not consumed.
         return false;
     }

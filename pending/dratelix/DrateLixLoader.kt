@@ -15,15 +15,15 @@ class DrateLixLoader(
 ) : Function1<DrateLixState, Unit> {
     override fun invoke(state: DrateLixState) {
         val dratelix = state.dratelix
-        if (dratelix !is m) {
+        if (dratelix !is Loading) {
             // Results are observed on the Android main thread. A category set by
             // DrateLixCategoryUpdater beforehand changes what is fetched.
-            val call = viewModel.repository.fetchDrateLix(state.id, state.filteredCategoryId).observeOn(AndroidSchedulers.mainThread())
+            val call = viewModel.repository.loadFilteredGoTeams(state.id, state.filteredCategoryId).observeOn(AndroidSchedulers.mainThread())
             // executeDomainState is a member extension of the view model
             with(viewModel) {
                 call.executeDomainState(
-                        refreshState = this@DrateLixLoader.refreshState,
-                        updater = DrateLixAsyncUpdater)
+                        disableLoading = this@DrateLixLoader.refreshState,
+                        stateReducer = DrateLixAsyncUpdater)
             }
         }
     }

@@ -11,7 +11,7 @@ import com.elvavio.normerex.domain.model.DrateLix;
 import com.elvavio.normerex.ui.dratelix.DrateLixFragment;
 import com.elvavio.normerex.ui.dratelix.DrateLixState;
 
-import app.mobile.core.ui.dratelix.CategoryMenuItemClickListener;
+import dratelix.DrateLixFilterMenuListener;
 
 import java.util.LinkedHashMap;
 
@@ -41,10 +41,10 @@ public final class DrateLixClickListener implements View.OnClickListener {
                 throw null;
             }
             // In this case the first captured value holds the selected Go
-            ((RubricScreenOwner) this.owner).fragment.getViewModel().getNavigator().openGo(((DrateLixState) this.state).getId(), ((Go) this.drateLix).getId());
+            ((DrateLixFragment) this.owner).getViewModel().getNavigator().trackFilterCleared(((DrateLixState) this.state).getId(), ((Go) this.drateLix).getId());
             return;
         }
-        DrateLixFragment fragment = ((RubricScreenOwner) this.owner).fragment;
+        DrateLixFragment fragment = (DrateLixFragment) this.owner;
         Iterable<GoCategory> categories = ((DrateLix) this.drateLix).getCategories();
         PopupMenu popupMenu = new PopupMenu(fragment.requireContext(), view);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -61,7 +61,7 @@ public final class DrateLixClickListener implements View.OnClickListener {
             menu.add(0, abs, i, goCategory.getName());
             linkedHashMap.put(Integer.valueOf(abs), goCategory.getFieldTextId());
         }
-        popupMenu.setOnMenuItemClickListener(new CategoryMenuItemClickListener(fragment, linkedHashMap));
+        popupMenu.setOnMenuItemClickListener(new DrateLixFilterMenuListener(fragment, linkedHashMap));
         popupMenu.show();
     }
 }

@@ -3,7 +3,8 @@ package com.elvavio.normerex.ui.dratelix
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import app.analytics.ResortEventDispatcher
-import app.dratelix.DrateLixRepository
+import app.dratelix.DrateLixLoader as DrateLixRepository
+import dratelix.DrateLixLoader
 import app.analytics.tracking.AnalyticsTracker
 import app.ui.base.BaseViewModel
 

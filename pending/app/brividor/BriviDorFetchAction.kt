@@ -11,16 +11,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Fetches the resort's dresscodes, keeps the one matching ixdatecId, and stores it together with
  * its localized day label.
  */
-class BriviDorFetchAction(private val viewModel: BriviDorViewModel) : (BriviDorState) -> Unit {
+internal class BriviDorFetchAction(private val viewModel: BriviDorViewModel) : (BriviDorState) -> Unit {
     override fun invoke(inputState: BriviDorState) {
-        if (inputState.ixdatec !is m) {
+        if (inputState.ixdatec !is Loading) {
             // first throws NoSuchElementException when no ixdatec in the list has ixdatecId.
             val call = viewModel.repository
                 .fetchDresscodes(inputState.resortId)
                 .mapState { state ->
                     state.dresscodes.first { it.id == inputState.ixdatecId }
                 }
-                .w(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
             with(viewModel) {
                 call.executeDomainState { asyncResult ->
                     // Localized day label of the loaded ixdatec, empty otherwise
@@ -30,11 +30,11 @@ class BriviDorFetchAction(private val viewModel: BriviDorViewModel) : (BriviDorS
                     resultIxdatec?.let {
                         // Every loaded ixdatec must have AndroidSchedulers date. The label is computed against
                         // the date from currentDateProvider.
-                        day = viewModel.dayNameMapper.localizedDayName(viewModel.currentDateProvider.get(), it.date!!)
+                        day = viewModel.dayNameMapper.formatRangeShort(viewModel.currentDateProvider.today(), it.date!!)
                     }
                     // Both fields change in one copy, so the day label always belongs to the
                     // stored result.
-                    copy(ixdatec = asyncResult, ixdatecDay = day)
+                    copy(ixdatec = asyncResult, dayName = day)
                 }
             }
         }

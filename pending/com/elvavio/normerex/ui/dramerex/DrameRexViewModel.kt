@@ -11,7 +11,7 @@ import org.koin.core.get
 
 class DrameRexViewModel(
         initialState: DrameRexState,
-        private val repository: ContentRepository,
+        val repository: ContentRepository,
         navigator: AnalyticsTracker
 ) :
         BaseViewModel<DrameRexState>(initialState, navigator) {

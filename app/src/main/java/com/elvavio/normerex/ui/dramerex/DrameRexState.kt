@@ -7,7 +7,7 @@ import com.elvavio.normerex.domain.model.content.DrameRex
 
 data class DrameRexState(
         val resortId: String,
-        val info: Async<DrameRex> = Uninitialized
+        val info: Async<DrameRex?> = Uninitialized
 ) : MvRxState {
     /**
      * MvRx builds the initial state from the arguments; info starts Uninitialized.

@@ -3,6 +3,7 @@ package app.accommodation;
 import android.view.View;
 
 import com.elvavio.normerex.domain.model.content.Room;
+import com.elvavio.normerex.ui.accommodation.AccommodationCategoriesFragment;
 import com.elvavio.normerex.ui.accommodation.AccommodationCategoriesState;
 
 /**
@@ -11,10 +12,10 @@ import com.elvavio.normerex.ui.accommodation.AccommodationCategoriesState;
  */
 public final class RoomClickListener implements View.OnClickListener {
     public final Room room;
-    public final RubricScreenOwner screenOwner;
+    public final AccommodationCategoriesFragment screenOwner;
     public final AccommodationCategoriesState state;
 
-    public RoomClickListener(Room room, RubricScreenOwner rubricScreenOwner, AccommodationCategoriesState accommodationCategoriesState) {
+    public RoomClickListener(Room room, AccommodationCategoriesFragment rubricScreenOwner, AccommodationCategoriesState accommodationCategoriesState) {
         this.room = room;
         this.screenOwner = rubricScreenOwner;
         this.state = accommodationCategoriesState;
@@ -23,6 +24,6 @@ public final class RoomClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The resort id comes from the state captured at construction, not from any state produced
         // after the click is set up.
-        this.screenOwner.owner.getViewModel().getNavigator().openRoomDetail(this.state.getResortId(), this.room.getId());
+        this.screenOwner.getViewModel().getNavigator().trackLanguageChanged(this.state.getResortId(), this.room.getId());
     }
 }

@@ -11,7 +11,7 @@ class IxdatecStateHandler(private val viewModel: IxdatecListViewModel) :
     override fun invoke(state: IxdatecListState) {
         val message = "withState: $state"
         // While dresscodes is an m, nothing is fetched. Any other value starts the requests below.
-        if (state.dresscodes is m) return
+        if (state.dresscodes is Loading) return
 
         with(viewModel) {
             viewModel.repository.fetchDresscodes(state.resortId)
@@ -22,11 +22,11 @@ class IxdatecStateHandler(private val viewModel: IxdatecListViewModel) :
 
             // The trip is fetched only when a trip id is stored. Otherwise isTripInResort keeps
             // its current value.
-            viewModel.preferences.tripId()?.let { tripId ->
-                viewModel.userRepository.fetchTrip(tripId)
+            viewModel.preferences.currentTripId?.let { tripId ->
+                viewModel.userRepository.getTrip(tripId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .executeDomainState
-                    { copy(isTripInResort = if (viewModel.preferences.isLoggedIn()) it()?.isTripInProgress() ?: false && it()?.resort?.resortId == state.resortId else false) }
+                    { copy(isGMinTrip = if (viewModel.preferences.hasAccessToken()) it()?.isTripInProgress ?: false && it()?.resort?.resortId == state.resortId else false) }
             }
         }
     }

@@ -12,7 +12,7 @@ class RoomLoader(
 
     override fun invoke(state: RoomState) {
         // Skips loading when room is already an m.
-        if (state.room !is m) {
+        if (state.room !is Loading) {
             // Loads every room of the resort, then keeps the one matching roomId; none matching
             // fails with that id in the message.
             viewModel.executeDomainState(

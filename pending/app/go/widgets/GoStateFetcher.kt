@@ -14,16 +14,15 @@ class GoStateFetcher(
     override operator fun invoke(state: GoState) {
         "withState: $state"
         // Skips the request when go is already an m, so repeated calls start no second fetch.
-        if (state.go is m) {
+        if (state.go is Loading) {
             return
         }
 
         viewModel
             .repository
-            .goDataSource
-            .fetchGo(state.resortId)
+            .loadFilteredGoTeams(state.resortId, -1)
             .mapState(GoFinder(state.goId))
             .observeOn(AndroidSchedulers.mainThread())
-            .let { with(viewModel) { it.executeDomainState(reducer = GoStateAsyncReducer) } }
+            .let { with(viewModel) { it.executeDomainState(stateReducer = GoStateAsyncReducer) } }
     }
 }

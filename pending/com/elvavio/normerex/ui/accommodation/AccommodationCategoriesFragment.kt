@@ -10,6 +10,7 @@ import app.ui.models.CardHeaderWithTitleModel
 import app.ui.models.MarkdownParagraphModel
 import app.ui.models.ParagraphTitleModel
 import app.normerex.home.blocks.RoomBlockModel
+import app.accommodation.RoomClickListener
 import app.ui.models.loadingRow
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.CarouselModel_
@@ -37,8 +38,8 @@ class AccommodationCategoriesFragment : EpoxyListFragment() {
             accommodationCategory?.let {
                 val cardHeaderWithTitleModel = CardHeaderWithTitleModel()
                 cardHeaderWithTitleModel.id(it.id)
-                cardHeaderWithTitleModel.title(it.title)
-                cardHeaderWithTitleModel.backGroundImage(it.image)
+                cardHeaderWithTitleModel.setTitle(it.title)
+                cardHeaderWithTitleModel.setBackGroundImage(it.image)
                 add(cardHeaderWithTitleModel)
 
                 val markdownParagraphModel = MarkdownParagraphModel()
@@ -59,15 +60,15 @@ class AccommodationCategoriesFragment : EpoxyListFragment() {
                     RoomBlockModel().apply {
                         // Ids come from room titles, so two rooms with the same title would share
                         // an id.
-                        idFromText(room.title)
+                        withId(room.title)
                         title(room.title)
                         // Index 0 always exists because of the image filter above.
                         image(room.images[0])
 
                         // The resortId is captured from the state of this build.
-                        clickListener { _ ->
-                            navigateToRoom(room, state.resortId)
-                        }
+                        clickListener(
+                            RoomClickListener(room, this@AccommodationCategoriesFragment, state)
+                        )
                     }
 
                 }

@@ -14,8 +14,8 @@ import com.elvavio.normerex.ui.core.MvRxEpoxyController
 import app.ui.base.EpoxyListFragment
 import app.cards.click.bindParagraphList
 import app.brividor.briviDorHeader
-import app.ui.models.loadingView
-import app.ui.models.markdownParagraphItem
+import app.ui.models.loadingRow as loadingView
+import app.ui.models.markdownParagraph as markdownParagraphItem
 
 internal class BriviDorFragment : EpoxyListFragment() {
 
@@ -34,8 +34,8 @@ internal class BriviDorFragment : EpoxyListFragment() {
                 id("Header")
                 title(ixdatec.title)
                 // dayName is an empty string until the state sets it.
-                day(state.dayName)
-                backgroundImage(ixdatec.image)
+                setDay(state.dayName)
+                setBackgroundImage(ixdatec.image)
             }
             // An empty description adds no row, which avoids a blank markdown paragraph.
             if (ixdatec.description.isNotEmpty()) {

@@ -9,6 +9,7 @@ import app.analytics.userproperties.NavigateUserProperties
 import app.ui.base.EpoxyListFragment
 import app.ui.models.tooltipCard
 import app.cards.click.bindParagraphList
+import app.ui.models.loadingRow
 import app.dramerex.state.DrameRexResetClickListener
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.mvrx.Loading
@@ -35,7 +36,7 @@ class DrameRexFragment : EpoxyListFragment() {
      */
     override fun epoxyController(): MvRxEpoxyController = simpleController(viewModel) { state ->
         if (state.info is Loading) {
-            "Loading" { }
+            loadingRow { id("Loading") }
         }
         state.info()?.let { info ->
             info.description?.let {
@@ -78,7 +79,7 @@ class DrameRexFragment : EpoxyListFragment() {
         toolbar = layout.findViewById(R.id.toolbar)
         toolbar.setOnUserPictureClickListener {
             viewModel.eventLogger.also {
-                it.tracker.track(AvatarClickEvent("informations"))
+                it.handler.onEvent(AvatarClickEvent("informations"))
                 it.sendValues(NavigateUserProperties("MyProfile"))
             }
         }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.base.EpoxyListFragment
 import app.ui.models.CenteredImageModel
+import app.ui.models.loadingRow
 import app.ui.models.MarkdownParagraphModel
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.fragmentViewModel
@@ -26,13 +27,13 @@ class ResortServiceDetailFragment : EpoxyListFragment() {
      */
     override fun epoxyController() = simpleController(viewModel) { state ->
         if (state.service is Loading) {
-            TripItemView("Loading", this)
+            loadingRow { id("Loading") }
         }
 
         val service = state.service()
         if (service != null) {
             add(CenteredImageModel().apply {
-                idSequence("image")
+                setIdSequence("image")
                 image(service.icon)
             })
             add(MarkdownParagraphModel().apply {
@@ -48,7 +49,7 @@ class ResortServiceDetailFragment : EpoxyListFragment() {
             if (service != null) {
                 // The title is only set once a service value exists. Until then the toolbar keeps
                 // its layout title.
-                toolbar.title = service.title
+                toolbar.setTitle(service.title)
             }
         }
         super.invalidate()

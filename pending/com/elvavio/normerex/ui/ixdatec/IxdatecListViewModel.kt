@@ -13,9 +13,9 @@ import org.koin.core.KoinComponent
 
 class IxdatecListViewModel(
     initialState: IxdatecListState,
-    private val repository: IxdatecRepository,
-    private val userRepository: UserRepository,
-    private val preferences: AppPreferences,
+    val repository: IxdatecRepository,
+    val userRepository: UserRepository,
+    val preferences: AppPreferences,
     private val firebaseLogger: ResortEventDispatcher,
     navigator: AnalyticsTracker
 ) : BaseViewModel<IxdatecListState>(initialState, navigator) {

@@ -16,7 +16,7 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.fragmentViewModel
 import com.elvavio.normerex.R
 import com.elvavio.normerex.ui.core.MvRxEpoxyController
-import i.b.b.q
+import com.airbnb.epoxy.EpoxyController
 
 class RoomFragment : EpoxyListFragment() {
 
@@ -34,9 +34,9 @@ class RoomFragment : EpoxyListFragment() {
         state.room()?.let { room ->
             RoomHeaderModel_().apply {
                 // A fixed id is enough because only one header is built per room.
-                idText("Room Pager")
-                images(room.images.filterNotNull())
-                title(room.title)
+                setIdText("Room Pager")
+                setImages(room.images.filterNotNull())
+                setTitle(room.title)
             }.also { add(it) }
 
             MarkdownParagraphModel_().apply {
@@ -77,18 +77,18 @@ class RoomFragment : EpoxyListFragment() {
         super.onDestroyView()
     }
 
-    private fun q.addListSection(@StringRes title: Int, items: List<String>?) {
+    private fun EpoxyController.addListSection(@StringRes title: Int, items: List<String>?) {
         SectionTitleModel_().apply {
             // Adding the title resource id keeps the three section titles' ids distinct.
-            idSequence("Room Strengths Row$title")
-            titleRes(title)
+            id("Room Strengths Row$title")
+            title(title)
         }.also { add(it) }
 
         items?.forEach { strength ->
             RoomAdditionalInfoItemModel_().apply {
                 // The id is the text followed by its hash code, so it depends on the text alone.
-                idText(strength.plus(strength.hashCode()))
-                item(strength)
+                setIdText(strength.plus(strength.hashCode()))
+                setItem(strength)
             }.also { add(it) }
         }
     }

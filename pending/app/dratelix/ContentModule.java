@@ -12,7 +12,7 @@ import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
 
 public final class ContentModule {
-    public static final Module module = g1.a.a.a.r0.m.j1.a.U(false, false, Declarations.INSTANCE, 3);
+    public static final Module module = org.koin.dsl.ModuleKt.module(false, false, Declarations.INSTANCE);
 
     /** Declares the go team loader and repository as singletons. */
     public static final class Declarations extends Lambda implements Function1 {

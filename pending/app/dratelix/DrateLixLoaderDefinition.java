@@ -1,6 +1,6 @@
 package app.dratelix;
 
-import app.data.dao.ContentRepository;
+import app.content.dao.ContentRepository2;
 import app.content.dao.ContentRepository3;
 
 import kotlin.jvm.internal.Reflection;
@@ -20,9 +20,9 @@ public final class DrateLixLoaderDefinition extends Lambda implements Function2 
   @Override
   public Object invoke(Object obj, Object obj2) {
     Scope scope = (Scope) obj;
-    return new DrateLixLoader((DrateLixRepository) scope.b(Reflection.getOrCreateKotlinClass(DrateLixRepository.class), null, null),
-        (ContentRepository) scope.b(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null),
-        (ContentRepository3) scope.b(Reflection.getOrCreateKotlinClass(ContentRepository3.class), null, null));
+    return new DrateLixLoader((DrateLixRepository) scope.get(Reflection.getOrCreateKotlinClass(DrateLixRepository.class), null, null),
+        (ContentRepository2) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository2.class), null, null),
+        (ContentRepository3) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository3.class), null, null));
   }
 
   public DrateLixLoaderDefinition() {

@@ -29,14 +29,14 @@ public final class DrateLixRepositoryDefinition extends Lambda implements Functi
     Scope scope = (Scope) obj;
     // Arguments follow the constructor's order. A binding of another type fails at the cast when
     // the repository is first created.
-    return new DrateLixRepository((ResortApi) scope.b(Reflection.getOrCreateKotlinClass(ResortApi.class), null, null),
-        (ItemStats) scope.b(Reflection.getOrCreateKotlinClass(ItemStats.class), null, null),
-        (AuthHeaderProvider) scope.b(Reflection.getOrCreateKotlinClass(AuthHeaderProvider.class), null, null),
-        (Gson) scope.b(Reflection.getOrCreateKotlinClass(Gson.class), null, null),
-        (NetworkFetcher) scope.b(Reflection.getOrCreateKotlinClass(NetworkFetcher.class), null, null),
-        (ContentApiClient) scope.b(Reflection.getOrCreateKotlinClass(ContentApiClient.class), null, null),
-        (TaxonomyRepository) scope.b(Reflection.getOrCreateKotlinClass(TaxonomyRepository.class), null, null),
-        (ContentRepository3) scope.b(Reflection.getOrCreateKotlinClass(ContentRepository3.class), null, null));
+    return new DrateLixRepository((ResortApi) scope.get(Reflection.getOrCreateKotlinClass(ResortApi.class), null, null),
+        (ItemStats) scope.get(Reflection.getOrCreateKotlinClass(ItemStats.class), null, null),
+        (AuthHeaderProvider) scope.get(Reflection.getOrCreateKotlinClass(AuthHeaderProvider.class), null, null),
+        (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null),
+        (NetworkFetcher) scope.get(Reflection.getOrCreateKotlinClass(NetworkFetcher.class), null, null),
+        (ContentApiClient) scope.get(Reflection.getOrCreateKotlinClass(ContentApiClient.class), null, null),
+        (TaxonomyRepository) scope.get(Reflection.getOrCreateKotlinClass(TaxonomyRepository.class), null, null),
+        (ContentRepository3) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository3.class), null, null));
   }
 
   public DrateLixRepositoryDefinition() {

@@ -14,8 +14,8 @@ import org.koin.core.module.Module;
 public final class IxdatecFetch extends Lambda implements Function0 {
     public final ResortIxdatecRepository repository;
     public final String resortId;
-    public final v2.d.a.d startDate;
-    public final v2.d.a.d endDate;
+    public final org.threeten.bp.LocalDate startDate;
+    public final org.threeten.bp.LocalDate endDate;
 
     @Override
     public Object invoke() {
@@ -24,13 +24,13 @@ public final class IxdatecFetch extends Lambda implements Function0 {
         Module resortModule = IxdatecModule.module;
         // The trailing Boolean.FALSE is the last API argument, and the single result is turned
         // into an Observable.
-        Observable ixdaTec = repository.resortApi.getIxdaTec(resortId, resortIxdatecRepository.networkParameters.accessToken(), startDate, endDate, Boolean.FALSE).i();
+        Observable ixdaTec = repository.resortApi.getIxdaTec(resortId, resortIxdatecRepository.networkParameters.accessToken(), startDate, endDate, Boolean.FALSE).toObservable();
         Intrinsics.checkNotNullExpressionValue(ixdaTec, "resortApi.resortsResortI\u2026    false).toObservable()");
         // The response is parsed by IxdatecWeekParser and fetched under the "cm.ixdatec" tag.
         return networkFetcher.fetchMapped("cm.ixdatec", ixdaTec, new IxdatecWeekParser(this));
     }
 
-    public IxdatecFetch(ResortIxdatecRepository resortIxdatecRepository, String str, v2.d.a.d dVar, v2.d.a.d dVar2) {
+    public IxdatecFetch(ResortIxdatecRepository resortIxdatecRepository, String str, org.threeten.bp.LocalDate dVar, org.threeten.bp.LocalDate dVar2) {
         super(0);
         this.repository = resortIxdatecRepository;
         this.resortId = str;

@@ -7,5 +7,5 @@ public final class IxdatecModule {
      * Single module that holds the three ixdatec singleton definitions from
      * IxdatecModuleConfig.
      */
-    public static final Module module = g1.a.a.a.r0.m.j1.a.U(false, false, IxdatecModuleConfig.INSTANCE, 3);
+    public static final Module module = org.koin.dsl.ModuleKt.module(false, false, IxdatecModuleConfig.INSTANCE);
 }

@@ -32,21 +32,21 @@ public final class IxdatecModuleConfig extends Lambda implements Function1 {
         // Each bean is keyed by class only, so lookups by DelegatingDayProvider class return this
         // singleton.
         BeanDefinition dayProviderBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DelegatingDayProvider.class));
-        dayProviderBean.b(dayProviderDefinition);
-        dayProviderBean.c(single);
-        module.a(dayProviderBean, new Options(false, false));
+        dayProviderBean.setDefinition(dayProviderDefinition);
+        dayProviderBean.setKind(single);
+        module.declareDefinition(dayProviderBean, new Options(false, false));
         RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
         BeanDefinition repositoryBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ResortIxdatecRepository.class));
-        repositoryBean.b(repositoryDefinition);
-        repositoryBean.c(single);
-        module.a(repositoryBean, new Options(false, false));
+        repositoryBean.setDefinition(repositoryDefinition);
+        repositoryBean.setKind(single);
+        module.declareDefinition(repositoryBean, new Options(false, false));
         ViewModelDefinition viewModelDefinition = ViewModelDefinition.INSTANCE;
         // Moving this bean out of the module leaves the other two beans reachable only by class
         // lookups elsewhere.
         BeanDefinition viewModelBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(IxdatecRepository.class));
-        viewModelBean.b(viewModelDefinition);
-        viewModelBean.c(single);
-        module.a(viewModelBean, new Options(false, false));
+        viewModelBean.setDefinition(viewModelDefinition);
+        viewModelBean.setKind(single);
+        module.declareDefinition(viewModelBean, new Options(false, false));
         return Unit.INSTANCE;
     }
 }

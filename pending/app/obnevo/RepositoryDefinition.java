@@ -28,6 +28,6 @@ public final class RepositoryDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(koinParams, "it");
         // The argument order must match the constructor: API, mapper, auth provider, then fetcher.
-        return new ResortIxdatecRepository((ResortApi) scope.b(Reflection.getOrCreateKotlinClass(ResortApi.class), null, null), (IxdatecMapper) scope.b(Reflection.getOrCreateKotlinClass(IxdatecMapper.class), null, null), (AuthHeaderProvider) scope.b(Reflection.getOrCreateKotlinClass(AuthHeaderProvider.class), null, null), (NetworkFetcher) scope.b(Reflection.getOrCreateKotlinClass(NetworkFetcher.class), null, null));
+        return new ResortIxdatecRepository((ResortApi) scope.get(Reflection.getOrCreateKotlinClass(ResortApi.class), null, null), (IxdatecMapper) scope.get(Reflection.getOrCreateKotlinClass(IxdatecMapper.class), null, null), (AuthHeaderProvider) scope.get(Reflection.getOrCreateKotlinClass(AuthHeaderProvider.class), null, null), (NetworkFetcher) scope.get(Reflection.getOrCreateKotlinClass(NetworkFetcher.class), null, null));
     }
 }

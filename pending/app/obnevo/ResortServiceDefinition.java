@@ -26,6 +26,6 @@ public final class ResortServiceDefinition extends Lambda implements Function2 {
         DefinitionParameters koinParams = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(koinParams, "it");
-        return new DelegatingDayProvider((DayProvider) scope.b(Reflection.getOrCreateKotlinClass(DayProvider.class), null, null));
+        return new DelegatingDayProvider((DayProvider) scope.get(Reflection.getOrCreateKotlinClass(DayProvider.class), null, null));
     }
 }

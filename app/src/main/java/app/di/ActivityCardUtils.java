@@ -4,11 +4,18 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.elvavio.normerex.R;
+import com.elvavio.normerex.domain.model.Image;
 import com.elvavio.normerex.domain.model.SyleNor;
+
+import app.core.common.ui.GoViewsKt;
+import app.dratelix.LoyaltyCategory;
 
 /**
  * Static helpers the screens share.
@@ -44,5 +51,20 @@ public final class ActivityCardUtils {
 
     public static void dismissDialog(AlertDialog alertDialog) {
         alertDialog.dismiss();
+    }
+
+    /**
+     * Loads the image into the view; a null image clears the view.
+     */
+    public static void loadImage(Image image, ImageView view) {
+        Glide.with(view).load(image != null ? image.getUrl() : null).into(view);
+    }
+
+    public static void loadLoyaltyBadge(LoyaltyCategory loyaltyCategory, ImageView view) {
+        GoViewsKt.showLoyaltyBadge(loyaltyCategory, view);
+    }
+
+    public static RequestManager withGlide(Context context) {
+        return Glide.with(context);
     }
 }

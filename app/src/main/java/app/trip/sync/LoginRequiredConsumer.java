@@ -3,7 +3,7 @@ package app.trip.sync;
 import app.network.client.Failure;
 import app.network.client.Resource;
 
-import q2.b.v.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class LoginRequiredConsumer<T> implements Consumer {
     public final SessionRefreshMapper outer;
@@ -17,7 +17,7 @@ public final class LoginRequiredConsumer<T> implements Consumer {
         Resource state = (Resource) obj;
         // Only a user-session failure triggers logout. Successes and other failures pass with no
         // side effect.
-        if ((state instanceof Resource.Error) && (((Resource.Error) state).error instanceof Failure.UserSession)) {
+        if ((state instanceof Resource.Error) && (((Resource.Error) state).getError() instanceof Failure.UserSession)) {
             outer.login.logout();
         }
     }

@@ -3,11 +3,11 @@ package app.trip.sync;
 import app.network.client.Failure;
 import app.network.client.Resource;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q2.b.Observable;
-import q2.b.v.Function;
-import q2.b.w.e.e.ObservableJust;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 public final class LoginRequiredMapper<T, R> implements Function {
     public static final LoginRequiredMapper INSTANCE = new LoginRequiredMapper();
@@ -16,11 +16,11 @@ public final class LoginRequiredMapper<T, R> implements Function {
     public final Object apply(Object obj) {
         Observable result;
         Resource resource = (Resource) obj;
-        Intrinsics.e(resource, "state");
-        // Session failures become q2.b.w.e.e.l.n instead of being re-emitted. Everything else,
+        Intrinsics.checkNotNullParameter(resource, "state");
+        // Session failures become Observable.empty() instead of being re-emitted. Everything else,
         // other errors included, is emitted once unchanged.
-        if ((resource instanceof Resource.Error) && (((Resource.Error) resource).error instanceof Failure.UserSession)) {
-            result = q2.b.w.e.e.l.n;
+        if ((resource instanceof Resource.Error) && (((Resource.Error) resource).getError() instanceof Failure.UserSession)) {
+            result = Observable.empty();
         } else {
             result = new ObservableJust<>(resource);
         }

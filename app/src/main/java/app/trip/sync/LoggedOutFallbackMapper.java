@@ -2,10 +2,10 @@ package app.trip.sync;
 
 import app.network.client.Resource;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q2.b.Observable;
-import q2.b.v.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 public final class LoggedOutFallbackMapper<T, R> implements Function {
     public final TripRefreshMapper outer;
@@ -18,13 +18,13 @@ public final class LoggedOutFallbackMapper<T, R> implements Function {
     public final Object apply(Object obj) {
         Observable result;
         Resource resource = (Resource) obj;
-        Intrinsics.e(resource, "it");
+        Intrinsics.checkNotNullParameter(resource, "it");
         // An error, or tracking being enabled, switches to the fallback stream. Otherwise the
-        // result is q2.b.w.e.e.l.n.
+        // result is Observable.empty().
         if ((resource instanceof Resource.Error) || this.outer.outer.outer.navigator.isTrackingEnabled()) {
             result = (Observable) this.outer.outer.outer.fallback.invoke();
         } else {
-            result = q2.b.w.e.e.l.n;
+            result = Observable.empty();
         }
         return result;
     }

@@ -1,3 +1,6 @@
+@file:JvmName("AppUtilsKt")
+@file:JvmMultifileClass
+
 package app.util
 
 import android.animation.Animator
@@ -24,7 +27,7 @@ import app.cache.prefs.AppPreferences
 import app.cms.content.CmsContentRef
 import app.cms.expenses.CmsExpenseProfile
 import app.cms.gm.CmsGmActivityUser
-import app.cms.model.Bar2
+import app.cms.model.CmsBar
 import app.cms.model.Childcare2
 import app.cms.model.CmsIxdatec
 import app.cms.model.CmsEditorial
@@ -39,13 +42,13 @@ import app.cms.model.CmsDrameRex
 import app.cms.model.CmsResortInfo
 import app.cms.model.CmsRestaurant
 import app.cms.model.Color2
-import app.cms.model.RoomServiceMenu
+import app.cms.model.WelroLinServiceMenu
 import app.cms.model.Rubric2
 import app.cms.model.ScheduleType2
 import app.cms.model.Signature2
-import app.cms.model.booking.CmsMelvoTor
+import i.a.a.m.t.m.booking.CmsRubricMelvoTor
 import i.a.a.m.t.m.booking.CmsMelvoTorOpeningHours
-import app.cms.model.order.CmsOrderProduct
+import app.cms.menu.MenuProduct
 import i.a.a.m.t.m.q0.roomservice.RubricRoomService2
 import i.a.a.m.t.m.skistation.CmsContentSkiLifts
 import i.a.a.m.t.m.skistation.CmsContentSkiLiveWebcams
@@ -61,7 +64,7 @@ import app.cms.model3.CmsActivityCard
 import app.cms.model3.CmsActivityCategory
 import app.cms.model3.CmsActivityLevel
 import app.cms.response.CmsPoi
-import app.navigation.Navigator
+import app.analytics.tracking.AnalyticsTracker
 import app.network.client.Failure
 import app.network.client.Resource
 import app.paragraph.mapping.ConfigurationHolder
@@ -127,9 +130,6 @@ import com.elvavio.normerex.domain.model.taxonomy.Trait
 import com.elvavio.normerex.network.clubmedws.model.RefreshRequest
 import com.elvavio.normerex.network.clubmedws.model.TokenBearerRequest
 
-import i.f.c.l.j.j.i0
-import i.f.c.l.j.j.j0
-
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
@@ -148,6 +148,7 @@ import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
@@ -191,14 +192,14 @@ fun getFailure(tag: String, throwable: Throwable): Failure {
     return when (throwable) {
         is HttpException -> {
             val code = throwable.response()?.code() ?: -1
-            Failure.ServerError(tag, "HTTP Error: $code \n$message")
+            Failure.Server(tag, "HTTP Error: $code \n$message")
         }
         is EOFException, is MalformedJsonException, is SSLException ->
-            Failure.ServerError(tag, message)
+            Failure.Server(tag, message)
         is ConnectException, is SocketTimeoutException, is SocketException, is UnknownHostException ->
-            Failure.ConnectionError(tag, message)
-        is InterruptedIOException -> Failure.Interrupted(tag, message)
-        else -> Failure.UnknownError(tag, message)
+            Failure.Connection(tag, message)
+        is InterruptedIOException -> Failure.Connection(tag, message)
+        else -> Failure.Unknown(tag, message)
     }
 }
 
@@ -238,7 +239,7 @@ fun <APIModelT> Result<APIModelT>.handleRetrofitError(
     return when {
         errorBody != null && errorBody.toString().isNotBlank() -> onBodyError(tag, errorBody)
         isError && error != null -> Resource.Error(getFailure(tag, error))
-        else -> Resource.Error(Failure.UnknownError(tag, "Retrofit error: null body without error"))
+        else -> Resource.Error(Failure.Unknown(tag, "Retrofit error: null body without error"))
     }
 }
 
@@ -256,7 +257,7 @@ fun <APIModelT> Result<APIModelT>.handleRetrofitResult(
         errorBody != null && errorBody.toString().isNotBlank() -> onBodyError(tag, errorBody)
         isError && error != null -> Resource.Error(getFailure(tag, error))
         body != null -> Resource.Success(body)
-        else -> Resource.Error(Failure.UnknownError(tag, "Retrofit error: null body without error"))
+        else -> Resource.Error(Failure.Unknown(tag, "Retrofit error: null body without error"))
     }
 }
 
@@ -277,7 +278,7 @@ fun <APIModelT, OutputModelT> Result<APIModelT>.handleRetrofitResultModelMapping
         errorBody != null && errorBody.toString().isNotBlank() -> onBodyError(tag, errorBody)
         isError && error != null -> Resource.Error(getFailure(tag, error))
         body != null -> Resource.Success(bodyMapper(body))
-        else -> Resource.Error(Failure.UnknownError(tag, "Retrofit error: null body without error"))
+        else -> Resource.Error(Failure.Unknown(tag, "Retrofit error: null body without error"))
     }
 }
 
@@ -354,7 +355,7 @@ fun logToScion(event: String, extras: Bundle?) {
 fun <InputT, OutputT> Resource<InputT>.mapTo(converter: (InputT) -> OutputT): Resource<OutputT> =
     when (this) {
         is Resource.Success -> Resource.Success(converter(data))
-        is Resource.Error -> Resource.Error(failure)
+        is Resource.Error -> Resource.Error(error)
     }
 
 /**
@@ -416,7 +417,7 @@ fun List<Paragraph>.filterBlocksByRoomTypes(roomTypes: List<TripRoom>): List<Par
 }
 
 fun CmsGmActivityUser.toGmActivityUser(): GmActivityUser =
-    GmActivityUser(sub = sub, givenName = givenName, familyName = familyName, picture = picture)
+    GmActivityUser(id = sub, firstName = givenName ?: "", lastName = familyName ?: "", picture = picture)
 
 /**
  * mapOf keeps the insertion order of the three parameters.
@@ -448,20 +449,20 @@ fun toTokenBearerParams(request: TokenBearerRequest): Map<String, String> {
  * type.
  */
 fun CmsSkiLifts.toSkiLifts(): List<SkiLift> =
-    lifts.map {
+    (list ?: emptyList()).map {
         SkiLift(
             sector = SkiSector(
-                name = it.sectorName,
-                cosySectorName = it.station,
-                sectorType = SectorType.LIFT
+                sectorName = it.sectorName ?: "",
+                station = it.station ?: "",
+                type = SectorType.LIFT
             ),
-            name = it.name,
-            liftType = LiftType.fromString(it.type ?: ""),
-            state = TrackStatus.fromString(it.state ?: ""),
-            heightDifference = it.heightDifference,
-            departureAltitude = it.departureAltitude,
-            arrivalAltitude = it.arrivalAltitude,
-            tripLength = it.length
+            name = it.name ?: "",
+            type = LiftType.fromString(it.type ?: ""),
+            status = TrackStatus.fromString(it.state ?: ""),
+            heightDifference = it.heightDifference ?: "",
+            departureAltitude = it.departureAltitude ?: "",
+            arrivalAltitude = it.arrivalAltitude ?: "",
+            length = it.length ?: ""
         )
     }
 
@@ -470,16 +471,16 @@ fun CmsSkiLifts.toSkiLifts(): List<SkiLift> =
  * type.
  */
 fun SkiTracks2.toSkiTracks(): List<SkiTrack> =
-    tracks.map {
+    (list ?: emptyList()).map {
         SkiTrack(
-            arrivalAltitude = it.arrivalAltitude,
-            departureAltitude = it.departureAltitude,
-            heightDifference = it.heightDifference,
-            state = TrackStatus.fromString(it.state ?: ""),
-            level = TrackLevel.fromString(it.level),
-            name = it.name,
-            sectorName = SkiSector(it.sectorName, it.station, SectorType.TRACK),
-            trackLength = it.length
+            arrivalAltitude = it.arrivalAltitude ?: "",
+            departureAltitude = it.departureAltitude ?: "",
+            heightDifference = it.heightDifference ?: "",
+            status = TrackStatus.fromString(it.state ?: ""),
+            level = TrackLevel.fromString(it.level ?: ""),
+            name = it.name ?: "",
+            sector = SkiSector(it.sectorName ?: "", it.station ?: "", SectorType.TRACK),
+            length = it.length ?: ""
         )
     }
 
@@ -497,7 +498,7 @@ fun OrderProductToConsolidate.toOrderProduct(orderProductTags: List<OrderProduct
         currency = currency,
         price = price,
         trackingSlug = trackingSlug,
-        orderProductTags = orderProductTags.filter { this.orderProductTagIds.contains(it.taxonomyId) },
+        orderProductTag = orderProductTags.filter { this.orderProductTagIds.contains(it.taxonomyId) },
         type = type,
         image = fieldImage,
         status = status
@@ -509,13 +510,13 @@ fun OrderProductToConsolidate.toOrderProduct(orderProductTags: List<OrderProduct
  */
 fun CmsMelvoTorOpeningHours.toWineOpeningHoursList(): List<WineOpeningHours> =
     listOf(
-        monday.toWineOpeningHours(DayOfWeek.MONDAY),
-        tuesday.toWineOpeningHours(DayOfWeek.TUESDAY),
-        wednesday.toWineOpeningHours(DayOfWeek.WEDNESDAY),
-        thursday.toWineOpeningHours(DayOfWeek.THURSDAY),
-        friday.toWineOpeningHours(DayOfWeek.FRIDAY),
-        saturday.toWineOpeningHours(DayOfWeek.SATURDAY),
-        sunday.toWineOpeningHours(DayOfWeek.SUNDAY)
+        (fieldMonday ?: emptyList()).toWineOpeningHours(DayOfWeek.MONDAY),
+        (fieldTuesday ?: emptyList()).toWineOpeningHours(DayOfWeek.TUESDAY),
+        (fieldWednesday ?: emptyList()).toWineOpeningHours(DayOfWeek.WEDNESDAY),
+        (fieldThursday ?: emptyList()).toWineOpeningHours(DayOfWeek.THURSDAY),
+        (fieldFriday ?: emptyList()).toWineOpeningHours(DayOfWeek.FRIDAY),
+        (fieldSaturday ?: emptyList()).toWineOpeningHours(DayOfWeek.SATURDAY),
+        (fieldSunday ?: emptyList()).toWineOpeningHours(DayOfWeek.SUNDAY)
     )
 
 /**
@@ -525,7 +526,7 @@ fun CmsMelvoTorOpeningHours.toWineOpeningHoursList(): List<WineOpeningHours> =
  */
 fun buildSingleThreadExecutorService(name: String): ExecutorService {
     val threadCount = AtomicLong(1L)
-    val threadFactory = i0(name, threadCount)
+    val threadFactory = ThreadFactory { runnable -> Executors.defaultThreadFactory().newThread(runnable).also { it.name = name + threadCount.getAndIncrement() } }
     val executorService = Executors.unconfigurableExecutorService(
         ThreadPoolExecutor(
             1, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue(), threadFactory,
@@ -535,7 +536,7 @@ fun buildSingleThreadExecutorService(name: String): ExecutorService {
     // Each call registers its own shutdown hook, so calling this repeatedly adds one hook per
     // executor.
     Runtime.getRuntime().addShutdownHook(
-        Thread(j0(name, executorService, 2L, TimeUnit.SECONDS), "Crashlytics Shutdown Hook for $name")
+        Thread({ executorService.shutdown(); if (!executorService.awaitTermination(2L, TimeUnit.SECONDS)) executorService.shutdownNow() }, "Crashlytics Shutdown Hook for $name")
     )
     return executorService
 }
@@ -575,7 +576,7 @@ fun SyleNorToConsolidate.toSyleNor(paymentTypes: List<PaymentType>): SyleNor {
         menuMore = menuMore,
         roomServiceStartTime = roomServiceStartTime,
         roomServiceEndTime = roomServiceEndTime,
-        paymentTypes = paymentTypes.filter {
+        availablePaymentTypes = paymentTypes.filter {
             this.paymentTypes.contains(
                 it.taxonomyId.toInt()
             )
@@ -583,7 +584,7 @@ fun SyleNorToConsolidate.toSyleNor(paymentTypes: List<PaymentType>): SyleNor {
         timeRanges = timeRanges,
         navigationResortId = navigationResortId,
         wineOrderClosingTime = wineOrderClosingTime,
-        isPublished = isPublished
+        published = isPublished
     )
 }
 
@@ -611,9 +612,9 @@ fun EcommercePurchaseEvent.toParams(): Map<String, String> =
 
 fun EventModel.toParams(): Map<String, String> =
     mutableMapOf(
-        "event_action" to action.value,
-        "event_label" to label,
-        "event_type" to type
+        "event_action" to key.value,
+        "event_label" to category,
+        "event_type" to action
     )
 
 /**
@@ -759,7 +760,7 @@ fun ContentType.getCmsModelClass(): Class<*> {
         5 -> CmsDrateLix::class
         6 -> CmsActivityCard::class
         7 -> CmsPoi::class
-        8 -> Bar2::class
+        8 -> CmsBar::class
         9 -> CmsRestaurant::class
         10 -> MireRexCategories::class
         11 -> WelroLin::class
@@ -775,9 +776,9 @@ fun ContentType.getCmsModelClass(): Class<*> {
         21, 22 -> null
         23 -> RubricRoomService2::class
         24 -> CmsContentSkiLiveWebcams::class
-        25 -> RoomServiceMenu::class
-        26 -> CmsOrderProduct::class
-        27 -> CmsMelvoTor::class
+        25 -> WelroLinServiceMenu::class
+        26 -> MenuProduct::class
+        27 -> CmsRubricMelvoTor::class
         else -> throw NoWhenBranchMatchedException()
     }
     // For ordinals 21 and 22 the value is null, so this throws NullPointerException; callers must
@@ -820,9 +821,9 @@ fun getTopic(extras: Bundle): String? {
 fun <T> (() -> Observable<Resource<T>>).handleRefreshToken(
     login: UserDataSource,
     preferences: AppPreferences,
-    navigator: Navigator
+    navigator: AnalyticsTracker
 ): Observable<Resource<T>> =
-    this().flatMap(SessionRefreshMapper(this, login, preferences, navigator))
+    this().flatMap(SessionRefreshMapper<T, Resource<T>>(this, login, preferences, navigator))
 
 /**
  * Not clamped, so an amount outside 0..1 extrapolates. For example, lerp(10, 20, 0.25) = 0.25 * 20
@@ -840,7 +841,7 @@ fun <T, U> Observable<Resource<T>>.mapState(mapper: (T) -> U): Observable<Resour
     this.map<Resource<U>> { state ->
         when (state) {
             is Resource.Success -> Resource.Success(mapper(state.data))
-            is Resource.Error -> Resource.Error(state.failure)
+            is Resource.Error -> Resource.Error(state.error)
         }
     }
 
@@ -848,7 +849,7 @@ fun <T, U> Observable<Resource<List<T>>>.mapStateList(mapper: (T) -> U): Observa
     this.map<Resource<List<U>>> { state ->
         when (state) {
             is Resource.Success -> Resource.Success(state.data.map(mapper))
-            is Resource.Error -> Resource.Error(state.failure)
+            is Resource.Error -> Resource.Error(state.error)
         }
     }
 
@@ -869,7 +870,7 @@ fun ConfigurationHolder.toImage(imageField: CmsImageField?, format: ImageFormat)
         return null
     }
     val id = imageField.image?.id ?: ""
-    val baseUrl = configuration.baseUrl
+    val baseUrl = configurationProvider.url
     val url = imageField.image?.url ?: ""
     val alt = imageField.image?.alt ?: ""
     return Image(id, format, url, baseUrl, alt)
@@ -931,27 +932,27 @@ fun playTogether(animatorSet: AnimatorSet, items: MutableList<Animator>) {
 
 fun CmsActivityCategory.toActivityCategory(): ActivityCategory =
     ActivityCategory(
-        tid = tid,
-        vid = vid,
-        name = name,
+        taxonomyId = tid ?: "",
+        vid = vid ?: "",
+        name = name ?: "",
         description = description,
-        hasRubric = hasRubric,
-        idCm = idCm,
-        mediaIcon = mediaIcon,
-        traitValDiscovery = traitValDiscovery,
-        traitValFamily = traitValFamily,
-        traitValThrill = traitValThrill,
-        traitValWellness = traitValWellness,
-        color = color.toColorValue()
+        fieldHasRubric = hasRubric,
+        fieldIdCm = idCm,
+        fieldMediaIcon = mediaIcon,
+        fieldTraitValDiscovery = traitValDiscovery,
+        fieldTraitValFamily = traitValFamily,
+        fieldTraitValThrill = traitValThrill,
+        fieldTraitValWellness = traitValWellness,
+        fieldColor = color.toColorValue()
     )
 
 fun CmsActivityLevel.toActivityLevel(): ActivityLevel =
     ActivityLevel(
-        tid = tid,
-        vid = vid,
-        name = name,
+        taxonomyId = tid ?: "",
+        vid = vid ?: "",
+        name = name ?: "",
         description = description,
-        textId = textId
+        fieldTextId = textId ?: ""
     )
 
 fun ContentRef.toCmsContentRef(): CmsContentRef =
@@ -983,30 +984,30 @@ fun List<CmsContentRef>.toContentRefs(): List<ContentRef> =
  * A missing picture URL becomes an empty string.
  */
 fun CmsExpenseProfile.toExpenseProfile(index: Int): ExpenseProfile =
-    ExpenseProfile(index, pictureUrl ?: "", firstName, lastName, profileId)
+    ExpenseProfile(index, picture ?: "", firstName ?: "", lastName ?: "", sub)
 
 /**
  * Only fieldTextId is taken from this category; every other field of go is kept.
  */
 fun GoCategory.toGo(go: Go): Go {
     return go.copy(
-        fieldTextId = this.fieldTextId
+        categoryId = this.fieldTextId
     )
 }
 
 fun CmsGoCategory.toGoCategory(): GoCategory =
     GoCategory(
-        tid = tid,
-        vid = vid,
-        name = name,
-        fieldTextId = fieldTextId
+        taxonomyId = tid ?: "",
+        vid = vid ?: "",
+        name = name ?: "",
+        fieldTextId = fieldTextId ?: ""
     )
 
 fun List<OrderProduct>.toMenuProductList(): List<Paragraph.MenuProduct> =
     map { product ->
         Paragraph.MenuProduct(
             id = product.id,
-            type = product.type,
+            description = product.description,
             image = product.image,
             price = nullToEmpty(product.price),
             currency = nullToEmpty(product.currency),
@@ -1016,7 +1017,7 @@ fun List<OrderProduct>.toMenuProductList(): List<Paragraph.MenuProduct> =
     }
 
 fun CmsPaymentType.toPaymentType(): PaymentType =
-    PaymentType(tid, vid, name)
+    PaymentType(tid ?: "", vid ?: "", name ?: "")
 
 fun SubscriptionsProvider.autoDispose(disposable: Disposable) {
     subscriptions.add(disposable)
@@ -1033,7 +1034,7 @@ fun List<PoiType>.toPois(pois: List<Poi>): List<Poi> =
     pois.map { poi ->
         val color = find { it.taxonomyId == poi.poiTypeTaxoRef?.tid }?.color
         val poiTypeId = find { it.taxonomyId == poi.poiTypeTaxoRef?.tid }?.id
-        poi.copy(color = color, poiTypeId = poiTypeId)
+        poi.copy(color = color, type = poiTypeId)
     }
 
 /**
@@ -1047,17 +1048,17 @@ fun checkArgument(expression: Boolean) {
 
 fun ScheduleType2.toScheduleType(): ScheduleType =
     ScheduleType(
-        tid = tid,
-        vid = vid,
-        name = name,
-        fieldTextId = fieldTextId
+        taxonomyId = tid ?: "",
+        vid = vid ?: "",
+        text = name ?: "",
+        trackingField = fieldTextId ?: ""
     )
 
 fun CmsTaxoRef.toTaxoRef(): TaxoRef =
     TaxoRef(
-        tid = tid,
-        langcode = langcode,
-        vid = vid
+        tid = tid ?: "",
+        langcode = langcode ?: "",
+        type = type ?: ""
     )
 
 fun createCircularReveal(
@@ -1094,7 +1095,7 @@ fun List<CmsTaxoRef>.toTaxoRefs(): List<TaxoRef> =
     }
 
 fun CmsTrait.toTrait(): Trait =
-    Trait(tid, vid, name, description, fieldTextId)
+    Trait(tid ?: "", vid ?: "", name, description, fieldTextId)
 
 /**
  * Replaces primitive class objects with their boxed counterparts, and Void.TYPE with Void. Any
@@ -1147,8 +1148,8 @@ fun <T> Observable<Resource<List<T>>>.firstOrError(
     map<Resource<T>> { state ->
         when (state) {
             is Resource.Success -> state.data.firstOrNull(condition)?.let { Resource.Success(it) }
-                ?: Resource.Error(Failure.UnknownError("firstOrError", errorMessage))
-            is Resource.Error -> Resource.Error(state.failure)
+                ?: Resource.Error(Failure.Unknown("firstOrError", errorMessage))
+            is Resource.Error -> Resource.Error(state.error)
         }
     }
 
@@ -1162,7 +1163,7 @@ fun <T, O> Observable<Resource<T>>.flatMapState(
     flatMap { state ->
         when (state) {
             is Resource.Success -> onSuccessState(state.data)
-            is Resource.Error -> Observable.just<Resource<O>>(Resource.Error(state.failure))
+            is Resource.Error -> Observable.just<Resource<O>>(Resource.Error(state.error))
         }
     }
 

@@ -6,17 +6,17 @@ import app.network.client.Failure;
 import app.network.client.Resource;
 import app.session.UserDataSource;
 
-import g1.y.b.Function0;
-import g1.y.c.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import q2.b.Observable;
-import q2.b.v.Action;
-import q2.b.v.Consumer;
-import q2.b.v.Function;
-import q2.b.w.b.Functions;
-import q2.b.w.e.e.ObservableJust;
+import io.reactivex.Observable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
-public final class SessionRefreshMapper<T, R> implements Function {
+public final class SessionRefreshMapper<T, R> implements Function<Resource<T>, Observable<Resource<T>>> {
 
     public final Function0 fallback;
     public final UserDataSource login;
@@ -31,22 +31,22 @@ public final class SessionRefreshMapper<T, R> implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Observable<Resource<T>> apply(Resource<T> obj) {
         LoginRequiredConsumer consumer;
         Observable result;
         Resource resource = (Resource) obj;
-        Intrinsics.e(resource, "state");
-        if ((resource instanceof Resource.Error) && (((Resource.Error) resource).error instanceof Failure.UserSession)) {
+        Intrinsics.checkNotNullParameter(resource, "state");
+        if ((resource instanceof Resource.Error) && (((Resource.Error) resource).getError() instanceof Failure.UserSession)) {
             // deleteAccount runs first. A non-error result then goes through TimestampLookupMapper
             // to look up the stored trip.
-            Observable observable = login.deleteAccount().p(new TimestampLookupMapper<>(this));
+            Observable observable = login.deleteAccount().flatMap(new TimestampLookupMapper<>(this));
             consumer = new LoginRequiredConsumer<>(this);
-            Action action = Functions.c;
-            Consumer<Object> emptyConsumer = Functions.d;
+            Action action = Functions.EMPTY_ACTION;
+            Consumer<Object> emptyConsumer = Functions.emptyConsumer();
             // LoginRequiredConsumer, passed to l, calls logout on a user-session failure.
-            // LoginRequiredMapper then yields q2.b.w.e.e.l.n for such failures and re-emits other
+            // LoginRequiredMapper then yields Observable.empty() for such failures and re-emits other
             // states once.
-            result = observable.l(consumer, emptyConsumer, action, action).p(LoginRequiredMapper.INSTANCE);
+            result = observable.doOnNext(consumer).flatMap(LoginRequiredMapper.INSTANCE);
         } else {
             result = new ObservableJust<>(resource);
         }

@@ -5,7 +5,7 @@ import com.elvavio.normerex.domain.model.Language;
 import com.elvavio.normerex.domain.model.MapInfo;
 import com.elvavio.normerex.domain.model.MenuNode;
 import com.elvavio.normerex.domain.model.TimeRange;
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -55,20 +55,20 @@ public final class SyleNorToConsolidate {
     public SyleNorToConsolidate(String resortId, String changed, String name, String country, int rating, String webSiteApi, MapInfo mapInfo, Image resortPanoramicImage, Image headerMediumImage, Image logoImage, Image homeImage, boolean enabled, boolean hasProgram, boolean hasIxdatec, boolean hasStory, boolean hasStoryFosun, boolean hasSellaRex, boolean hasMyExpenses, boolean hasWinter, List<? extends Language> supportedLanguages, String searchTextContent, List<? extends MenuNode> menuNodes, List<? extends MenuNode> menuMore, LocalTime roomServiceStartTime, LocalTime roomServiceEndTime, List<TimeRange> timeRanges, String navigationResortId, List<Integer> paymentTypes, LocalTime wineOrderClosingTime, boolean isPublished) {
         // webSiteApi, mapInfo and the five Image parameters are not passed to Intrinsics.e.
         // equals, hashCode and toString all accept them as null.
-        Intrinsics.e(resortId, "resortId");
-        Intrinsics.e(changed, "changed");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(country, "country");
-        Intrinsics.e(supportedLanguages, "supportedLanguages");
-        Intrinsics.e(searchTextContent, "searchTextContent");
-        Intrinsics.e(menuNodes, "menuNodes");
-        Intrinsics.e(menuMore, "menuMore");
-        Intrinsics.e(roomServiceStartTime, "roomServiceStartTime");
-        Intrinsics.e(roomServiceEndTime, "roomServiceEndTime");
-        Intrinsics.e(timeRanges, "timeRanges");
-        Intrinsics.e(navigationResortId, "navigationResortId");
-        Intrinsics.e(paymentTypes, "paymentTypes");
-        Intrinsics.e(wineOrderClosingTime, "wineOrderClosingTime");
+        Intrinsics.checkNotNullParameter(resortId, "resortId");
+        Intrinsics.checkNotNullParameter(changed, "changed");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(supportedLanguages, "supportedLanguages");
+        Intrinsics.checkNotNullParameter(searchTextContent, "searchTextContent");
+        Intrinsics.checkNotNullParameter(menuNodes, "menuNodes");
+        Intrinsics.checkNotNullParameter(menuMore, "menuMore");
+        Intrinsics.checkNotNullParameter(roomServiceStartTime, "roomServiceStartTime");
+        Intrinsics.checkNotNullParameter(roomServiceEndTime, "roomServiceEndTime");
+        Intrinsics.checkNotNullParameter(timeRanges, "timeRanges");
+        Intrinsics.checkNotNullParameter(navigationResortId, "navigationResortId");
+        Intrinsics.checkNotNullParameter(paymentTypes, "paymentTypes");
+        Intrinsics.checkNotNullParameter(wineOrderClosingTime, "wineOrderClosingTime");
         this.resortId = resortId;
         this.changed = changed;
         this.name = name;
@@ -112,7 +112,7 @@ public final class SyleNorToConsolidate {
         if (this != obj) {
             if (obj instanceof SyleNorToConsolidate) {
                 SyleNorToConsolidate syleNorToConsolidate = (SyleNorToConsolidate) obj;
-                if (Intrinsics.a(this.resortId, syleNorToConsolidate.resortId) && Intrinsics.a(this.changed, syleNorToConsolidate.changed) && Intrinsics.a(this.name, syleNorToConsolidate.name) && Intrinsics.a(this.country, syleNorToConsolidate.country) && this.rating == syleNorToConsolidate.rating && Intrinsics.a(this.webSiteApi, syleNorToConsolidate.webSiteApi) && Intrinsics.a(this.mapInfo, syleNorToConsolidate.mapInfo) && Intrinsics.a(this.resortPanoramicImage, syleNorToConsolidate.resortPanoramicImage) && Intrinsics.a(this.headerMediumImage, syleNorToConsolidate.headerMediumImage) && Intrinsics.a(this.logoImage, syleNorToConsolidate.logoImage) && Intrinsics.a(this.homeImage, syleNorToConsolidate.homeImage) && this.enabled == syleNorToConsolidate.enabled && this.hasProgram == syleNorToConsolidate.hasProgram && this.hasIxdatec == syleNorToConsolidate.hasIxdatec && this.hasStory == syleNorToConsolidate.hasStory && this.hasStoryFosun == syleNorToConsolidate.hasStoryFosun && this.hasSellaRex == syleNorToConsolidate.hasSellaRex && this.hasMyExpenses == syleNorToConsolidate.hasMyExpenses && this.hasWinter == syleNorToConsolidate.hasWinter && Intrinsics.a(this.supportedLanguages, syleNorToConsolidate.supportedLanguages) && Intrinsics.a(this.searchTextContent, syleNorToConsolidate.searchTextContent) && Intrinsics.a(this.menuNodes, syleNorToConsolidate.menuNodes) && Intrinsics.a(this.menuMore, syleNorToConsolidate.menuMore) && Intrinsics.a(this.roomServiceStartTime, syleNorToConsolidate.roomServiceStartTime) && Intrinsics.a(this.roomServiceEndTime, syleNorToConsolidate.roomServiceEndTime) && Intrinsics.a(this.timeRanges, syleNorToConsolidate.timeRanges) && Intrinsics.a(this.navigationResortId, syleNorToConsolidate.navigationResortId) && Intrinsics.a(this.paymentTypes, syleNorToConsolidate.paymentTypes) && Intrinsics.a(this.wineOrderClosingTime, syleNorToConsolidate.wineOrderClosingTime) && this.isPublished == syleNorToConsolidate.isPublished) {
+                if (Intrinsics.areEqual(this.resortId, syleNorToConsolidate.resortId) && Intrinsics.areEqual(this.changed, syleNorToConsolidate.changed) && Intrinsics.areEqual(this.name, syleNorToConsolidate.name) && Intrinsics.areEqual(this.country, syleNorToConsolidate.country) && this.rating == syleNorToConsolidate.rating && Intrinsics.areEqual(this.webSiteApi, syleNorToConsolidate.webSiteApi) && Intrinsics.areEqual(this.mapInfo, syleNorToConsolidate.mapInfo) && Intrinsics.areEqual(this.resortPanoramicImage, syleNorToConsolidate.resortPanoramicImage) && Intrinsics.areEqual(this.headerMediumImage, syleNorToConsolidate.headerMediumImage) && Intrinsics.areEqual(this.logoImage, syleNorToConsolidate.logoImage) && Intrinsics.areEqual(this.homeImage, syleNorToConsolidate.homeImage) && this.enabled == syleNorToConsolidate.enabled && this.hasProgram == syleNorToConsolidate.hasProgram && this.hasIxdatec == syleNorToConsolidate.hasIxdatec && this.hasStory == syleNorToConsolidate.hasStory && this.hasStoryFosun == syleNorToConsolidate.hasStoryFosun && this.hasSellaRex == syleNorToConsolidate.hasSellaRex && this.hasMyExpenses == syleNorToConsolidate.hasMyExpenses && this.hasWinter == syleNorToConsolidate.hasWinter && Intrinsics.areEqual(this.supportedLanguages, syleNorToConsolidate.supportedLanguages) && Intrinsics.areEqual(this.searchTextContent, syleNorToConsolidate.searchTextContent) && Intrinsics.areEqual(this.menuNodes, syleNorToConsolidate.menuNodes) && Intrinsics.areEqual(this.menuMore, syleNorToConsolidate.menuMore) && Intrinsics.areEqual(this.roomServiceStartTime, syleNorToConsolidate.roomServiceStartTime) && Intrinsics.areEqual(this.roomServiceEndTime, syleNorToConsolidate.roomServiceEndTime) && Intrinsics.areEqual(this.timeRanges, syleNorToConsolidate.timeRanges) && Intrinsics.areEqual(this.navigationResortId, syleNorToConsolidate.navigationResortId) && Intrinsics.areEqual(this.paymentTypes, syleNorToConsolidate.paymentTypes) && Intrinsics.areEqual(this.wineOrderClosingTime, syleNorToConsolidate.wineOrderClosingTime) && this.isPublished == syleNorToConsolidate.isPublished) {
                     return true;
                 }
             }
@@ -186,7 +186,7 @@ public final class SyleNorToConsolidate {
      * with menuNodes, menuMore and timeRanges.
      */
     public String toString() {
-        StringBuilder builder = i.c.a.a.a.G("SyleNorToConsolidate(resortId=");
+        StringBuilder builder = new StringBuilder("SyleNorToConsolidate(resortId=");
         builder.append(this.resortId);
         builder.append(", changed=");
         builder.append(this.changed);
@@ -245,6 +245,6 @@ public final class SyleNorToConsolidate {
         builder.append(", wineOrderClosingTime=");
         builder.append(this.wineOrderClosingTime);
         builder.append(", isPublished=");
-        return i.c.a.a.a.B(builder, this.isPublished, ")");
+        return builder.append(this.isPublished).append(")").toString();
     }
 }

@@ -2,10 +2,10 @@ package app.trip.sync;
 
 import app.network.client.Resource;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q2.b.v.Function;
-import q2.b.w.e.e.ObservableJust;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 public final class JustStateMapper<T, R> implements Function {
     public static final JustStateMapper INSTANCE = new JustStateMapper();
@@ -13,7 +13,7 @@ public final class JustStateMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         Resource resource = (Resource) obj;
-        Intrinsics.e(resource, "it");
+        Intrinsics.checkNotNullParameter(resource, "it");
         // Wraps each state in ObservableJust, so every profile state reaches LoginTypeConsumer
         // unchanged.
         return new ObservableJust<>(resource);

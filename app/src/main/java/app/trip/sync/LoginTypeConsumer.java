@@ -5,7 +5,7 @@ import app.network.client.Resource;
 import com.elvavio.normerex.domain.model.user.LoginType;
 import com.elvavio.normerex.domain.model.user.UserProfile;
 
-import q2.b.v.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class LoginTypeConsumer<T> implements Consumer {
 
@@ -20,11 +20,11 @@ public final class LoginTypeConsumer<T> implements Consumer {
         Resource state = (Resource) obj;
         // Only Success states act, and their data must be a UserProfile. GM_MEMBER calls
         // trackLogout when tracking is off; QUICK_LOGIN calls logout; other types do nothing.
-        if (state instanceof Resource.Success && ((UserProfile) ((Resource.Success) state).data).getLoginType() == LoginType.GM_MEMBER) {
+        if (state instanceof Resource.Success && ((UserProfile) ((Resource.Success) state).getData()).getLoginType() == LoginType.GM_MEMBER) {
             if (!outer.outer.outer.navigator.isTrackingEnabled()) {
                 outer.outer.outer.navigator.trackLogout();
             }
-        } else if (state instanceof Resource.Success && ((UserProfile) ((Resource.Success) state).data).getLoginType() == LoginType.QUICK_LOGIN) {
+        } else if (state instanceof Resource.Success && ((UserProfile) ((Resource.Success) state).getData()).getLoginType() == LoginType.QUICK_LOGIN) {
             outer.outer.outer.login.logout();
         }
     }

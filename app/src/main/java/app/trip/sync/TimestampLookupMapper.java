@@ -2,10 +2,10 @@ package app.trip.sync;
 
 import app.network.client.Resource;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q2.b.Observable;
-import q2.b.v.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 public final class TimestampLookupMapper<T, R> implements Function {
 
@@ -18,13 +18,13 @@ public final class TimestampLookupMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         Resource resource = (Resource) obj;
-        Intrinsics.e(resource, "it");
+        Intrinsics.checkNotNullParameter(resource, "it");
         // Only a non-error state with a stored current trip id looks up that trip. An error or a
         // null id goes to the fallback.
         if (!(resource instanceof Resource.Error)) {
-            Long tripId = this.outer.preferences.getCurrentTripId2();
+            Long tripId = this.outer.preferences.getCurrentTripId();
             if (tripId != null) {
-                return this.outer.login.observeTrip(tripId).p(new TripRefreshMapper<>(this));
+                return this.outer.login.observeTrip(tripId).flatMap(new TripRefreshMapper<>(this));
             }
         }
         return (Observable) this.outer.fallback.invoke();

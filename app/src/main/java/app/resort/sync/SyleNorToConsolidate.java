@@ -186,7 +186,7 @@ public final class SyleNorToConsolidate {
      * with menuNodes, menuMore and timeRanges.
      */
     public String toString() {
-        StringBuilder builder = i.c.a.a.a.G("SyleNorToConsolidate(resortId=");
+        StringBuilder builder = new StringBuilder("SyleNorToConsolidate(resortId=");
         builder.append(this.resortId);
         builder.append(", changed=");
         builder.append(this.changed);
@@ -245,6 +245,6 @@ public final class SyleNorToConsolidate {
         builder.append(", wineOrderClosingTime=");
         builder.append(this.wineOrderClosingTime);
         builder.append(", isPublished=");
-        return i.c.a.a.a.B(builder, this.isPublished, ")");
+        return builder.append(this.isPublished).append(")").toString();
     }
 }

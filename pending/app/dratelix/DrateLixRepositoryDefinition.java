@@ -4,13 +4,13 @@ import com.google.gson.Gson;
 import com.elvavio.normerex.domain.content.ContentApiClient;
 
 import app.content.dao.ContentRepository3;
-import app.data.dao.TaxonomyRepository;
+import app.content.dao.TaxonomyRepository;
 import app.trip.sync.AuthHeaderProvider;
 import app.trip.sync.NetworkFetcher;
 import app.network.api.ResortApi;
 import app.net.model.ItemStats;
 
-import g1.y.c.w;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -29,14 +29,14 @@ public final class DrateLixRepositoryDefinition extends Lambda implements Functi
     Scope scope = (Scope) obj;
     // Arguments follow the constructor's order. A binding of another type fails at the cast when
     // the repository is first created.
-    return new DrateLixRepository((ResortApi) scope.b(w.a(ResortApi.class), null, null),
-        (ItemStats) scope.b(w.a(ItemStats.class), null, null),
-        (AuthHeaderProvider) scope.b(w.a(AuthHeaderProvider.class), null, null),
-        (Gson) scope.b(w.a(Gson.class), null, null),
-        (NetworkFetcher) scope.b(w.a(NetworkFetcher.class), null, null),
-        (ContentApiClient) scope.b(w.a(ContentApiClient.class), null, null),
-        (TaxonomyRepository) scope.b(w.a(TaxonomyRepository.class), null, null),
-        (ContentRepository3) scope.b(w.a(ContentRepository3.class), null, null));
+    return new DrateLixRepository((ResortApi) scope.get(Reflection.getOrCreateKotlinClass(ResortApi.class), null, null),
+        (ItemStats) scope.get(Reflection.getOrCreateKotlinClass(ItemStats.class), null, null),
+        (AuthHeaderProvider) scope.get(Reflection.getOrCreateKotlinClass(AuthHeaderProvider.class), null, null),
+        (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null),
+        (NetworkFetcher) scope.get(Reflection.getOrCreateKotlinClass(NetworkFetcher.class), null, null),
+        (ContentApiClient) scope.get(Reflection.getOrCreateKotlinClass(ContentApiClient.class), null, null),
+        (TaxonomyRepository) scope.get(Reflection.getOrCreateKotlinClass(TaxonomyRepository.class), null, null),
+        (ContentRepository3) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository3.class), null, null));
   }
 
   public DrateLixRepositoryDefinition() {

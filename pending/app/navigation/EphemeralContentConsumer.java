@@ -12,7 +12,7 @@ import app.util.AppUtilsKt;
  * Chooses what to open after the ephemeral content fetch, in fixed priority: content, then
  * internal link, then content title, then trackAppRated.
  */
-public final class EphemeralContentConsumer<T> implements q2.b.v.e {
+public final class EphemeralContentConsumer<T> implements io.reactivex.functions.Consumer {
     public final NotificationRouter navigator;
     public final ContentType contentType;
     public final String contentId;

@@ -8,12 +8,12 @@ import com.elvavio.normerex.domain.model.content.ContentType;
 
 import app.util.AppUtilsKt;
 
-import g1.Unit;
+import kotlin.Unit;
 
-import g1.y.b.Function1;
+import kotlin.jvm.functions.Function1;
 
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -63,7 +63,7 @@ public final class NotificationNavigationAction extends Lambda implements Functi
                 }
                 ContentType fromString = companion.fromString(contentType);
                 String contentId = navigate.getContentId();
-                if (fromString == null || contentId == null || g1.d0.h.t(contentId)) {
+                if (fromString == null || contentId == null || kotlin.text.StringsKt.isBlank(contentId)) {
                     notificationRouter.screenNavigator.trackAppRated();
                     break;
                 } else {
@@ -82,7 +82,7 @@ public final class NotificationNavigationAction extends Lambda implements Functi
                 }
                 ContentType fromString2 = companion2.fromString(contentType2);
                 String contentId2 = navigate2.getContentId();
-                if (fromString2 == null || contentId2 == null || g1.d0.h.t(contentId2)) {
+                if (fromString2 == null || contentId2 == null || kotlin.text.StringsKt.isBlank(contentId2)) {
                     notificationRouter2.screenNavigator.trackAppRated();
                     break;
                 } else {
@@ -98,7 +98,7 @@ public final class NotificationNavigationAction extends Lambda implements Functi
                 Objects.requireNonNull(notificationRouter3);
                 String contentId3 = navigate3.getContentId();
                 boolean z = true;
-                if (contentId3 != null && !g1.d0.h.t(contentId3)) {
+                if (contentId3 != null && !kotlin.text.StringsKt.isBlank(contentId3)) {
                     z = false;
                 }
                 if (z) {
@@ -118,7 +118,7 @@ public final class NotificationNavigationAction extends Lambda implements Functi
                     boolean z2 = false;
                     // Nothing is logged when specificPage is null or fails the same check as
                     // contentId. Only a present but unrecognised value is reported.
-                    if (specificPage2 == null || g1.d0.h.t(specificPage2)) {
+                    if (specificPage2 == null || kotlin.text.StringsKt.isBlank(specificPage2)) {
                         z2 = true;
                     }
                     if (!z2) {
@@ -134,7 +134,7 @@ public final class NotificationNavigationAction extends Lambda implements Functi
                 } else {
                     // Results go to EphemeralContentConsumer and errors to ContentErrorConsumer,
                     // which only logs, so a failed fetch opens nothing.
-                    q2.b.t.c disposable = notificationRouter3.resortRepository.ephemeralContent(resortId, notificationId).B(new EphemeralContentConsumer(notificationRouter3, fromString3, contentId3, resortId, fromString4, notificationId), new ContentErrorConsumer(notificationId), q2.b.w.b.a.c, q2.b.w.b.a.d);
+                    io.reactivex.disposables.Disposable disposable = notificationRouter3.resortRepository.ephemeralContent(resortId, notificationId).subscribe(new EphemeralContentConsumer(notificationRouter3, fromString3, contentId3, resortId, fromString4, notificationId), new ContentErrorConsumer(notificationId), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                     Intrinsics.checkNotNullExpressionValue(disposable, "resortRepository.fetchNo\u2026         )\n            })");
                     Intrinsics.checkNotNullParameter(disposable, "$this$autoDispose");
                     // The subscription is handed to AppUtilsKt.autoDispose together with this
@@ -173,7 +173,7 @@ public final class NotificationNavigationAction extends Lambda implements Functi
                 if (fromString5 == null) {
                     Log.e("cm.navigation", new StringBuilder("Unknown content type: ").append(navigate5.getContentType()).toString());
                     break;
-                } else if (contentId4 == null || g1.d0.h.t(contentId4)) {
+                } else if (contentId4 == null || kotlin.text.StringsKt.isBlank(contentId4)) {
                     Log.e("cm.navigation", new StringBuilder("Invalid content Id: ").append(navigate5.getContentId()).toString());
                     break;
                 } else {
@@ -192,7 +192,7 @@ public final class NotificationNavigationAction extends Lambda implements Functi
                     break;
                 } else {
                     String contentId5 = navigate6.getContentId();
-                    if (contentId5 == null || g1.d0.h.t(contentId5)) {
+                    if (contentId5 == null || kotlin.text.StringsKt.isBlank(contentId5)) {
                         notificationRouter6.screenNavigator.trackAppRated();
                         break;
                     } else {
@@ -212,7 +212,7 @@ public final class NotificationNavigationAction extends Lambda implements Functi
                 }
                 ContentType fromString6 = companion6.fromString(contentType5);
                 String contentId6 = navigate7.getContentId();
-                if (fromString6 == null || contentId6 == null || g1.d0.h.t(contentId6)) {
+                if (fromString6 == null || contentId6 == null || kotlin.text.StringsKt.isBlank(contentId6)) {
                     notificationRouter7.screenNavigator.trackAppRated();
                     break;
                 } else {

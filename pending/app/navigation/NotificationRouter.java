@@ -8,7 +8,7 @@ import app.resort.data.ResortRepository;
 import app.state.rx.SubscriptionsProvider;
 import app.trip.dates.UserRepository;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the collaborators that notification routing needs, plus one subscriptions container per
@@ -19,7 +19,7 @@ public final class NotificationRouter implements SubscriptionsProvider {
     public final AppPreferences preferences;
     public final UserRepository userRepository;
     public final ResortRepository resortRepository;
-    public final q2.b.t.b subscriptions;
+    public final io.reactivex.disposables.CompositeDisposable subscriptions;
 
     public NotificationRouter(AnalyticsTracker screenNavigator, AppPreferences preferences, UserRepository userRepository, ResortRepository resortRepository, Context context) {
         Intrinsics.checkNotNullParameter(screenNavigator, "screenNavigator");
@@ -33,11 +33,11 @@ public final class NotificationRouter implements SubscriptionsProvider {
         this.userRepository = userRepository;
         this.resortRepository = resortRepository;
         // Created once; getSubscriptions returns this same instance on every call.
-        this.subscriptions = new q2.b.t.b();
+        this.subscriptions = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override 
-    public q2.b.t.b getSubscriptions() {
+    public io.reactivex.disposables.CompositeDisposable getSubscriptions() {
         return this.subscriptions;
     }
 }

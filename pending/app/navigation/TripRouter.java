@@ -7,7 +7,7 @@ import app.booking2.TripBookingService;
 import app.cache.prefs.AppPreferences;
 import app.state.rx.SubscriptionsProvider;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the tracker, preferences and trip booking service used for trip routing, plus its own
@@ -17,7 +17,7 @@ public final class TripRouter implements SubscriptionsProvider {
     public final AnalyticsTracker screenNavigator;
     public final AppPreferences preferences;
     public final TripBookingService tripRepository;
-    public final q2.b.t.b subscriptions;
+    public final io.reactivex.disposables.CompositeDisposable subscriptions;
 
     public TripRouter(AnalyticsTracker screenNavigator, AppPreferences preferences, TripBookingService tripRepository, Context context) {
         Intrinsics.checkNotNullParameter(screenNavigator, "screenNavigator");
@@ -29,11 +29,11 @@ public final class TripRouter implements SubscriptionsProvider {
         this.preferences = preferences;
         this.tripRepository = tripRepository;
         // One container per router; getSubscriptions always returns this instance.
-        this.subscriptions = new q2.b.t.b();
+        this.subscriptions = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override 
-    public q2.b.t.b getSubscriptions() {
+    public io.reactivex.disposables.CompositeDisposable getSubscriptions() {
         return this.subscriptions;
     }
 }

@@ -1,10 +1,10 @@
 package app.navigation;
 
-import g1.Unit;
+import kotlin.Unit;
 
-import g1.y.b.Function2;
+import kotlin.jvm.functions.Function2;
 
-import g1.y.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.AppUtilsKt;
 
@@ -34,7 +34,7 @@ public final class TripTraitsAction extends Lambda implements Function2 {
                 this.navigator.screenNavigator.trackLogout();
                 this.navigator.screenNavigator.trackGalleryOpened(contentId, longValue);
             } else {
-                AppUtilsKt.setTripStatus$default(this.navigator.screenNavigator, contentId, longValue, false, 4, null);
+                this.navigator.screenNavigator.trackFavoriteToggled(contentId, longValue, false);
             }
         }
         return Unit.INSTANCE;

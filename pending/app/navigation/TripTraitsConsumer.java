@@ -4,13 +4,13 @@ import android.util.Log;
 
 import app.network.client.Resource;
 
-import g1.y.b.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a successful traits load together with the trip id. Errors are logged with that id, and
  * other states are ignored.
  */
-public final class TripTraitsConsumer<T> implements q2.b.v.e {
+public final class TripTraitsConsumer<T> implements io.reactivex.functions.Consumer {
     public final Function2 onTraitsLoaded;
     public final long tripId;
 

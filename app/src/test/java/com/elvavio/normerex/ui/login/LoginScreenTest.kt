@@ -3,10 +3,22 @@ package com.elvavio.normerex.ui.login
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import app.analytics.tracking.AnalyticsTracker
+import app.cache.prefs.AppPreferences
 import app.core.main.network.client.login.LoginUrlProvider
+import app.error.ErrorResponseParser
+import app.error.MessageProvider
+import app.network.api.AuthApi
+import app.network.api.UserApi
+import app.network.client.ApiClient
 import app.network.client.Resource
+import app.network.cms.auth.AuthClientInfo
+import app.network.cms.auth.TokenApi
+import app.session.AuthRepository
 import app.session.SessionEvent
 import app.session.UserDataSource
+import app.time.SystemDayProvider
+import app.trip.sync.AuthHeaderProvider
+import com.google.gson.Gson
 import com.elvavio.normerex.domain.model.NoValue
 import com.elvavio.normerex.domain.model.Trip
 import com.elvavio.normerex.domain.model.login.QuickLoginCredentials
@@ -14,22 +26,30 @@ import com.elvavio.normerex.domain.model.user.UserProfile
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
 import java.lang.reflect.Proxy
 
 /**
  * Job 8, the web login: the sign-in page's script calls the screen's JS bridge, the view model
- * signs in with the session and hands the code it answers to the token exchange.
+ * signs in with the session (AuthRepository against the stand-in server) and hands the code it
+ * answers to the token exchange; then the rules of the bridge and the page client, against a
+ * session that records what it is asked.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreenTest {
@@ -63,10 +83,10 @@ class LoginScreenTest {
         null
     } as AnalyticsTracker
 
-    private lateinit var webView: WebView
+    private val context = RuntimeEnvironment.getApplication()
 
     @Before
-    fun openLoginScreen() {
+    fun startKoinWithTheSession() {
         startKoin {
             modules(module {
                 single<UserDataSource> { session }
@@ -74,50 +94,77 @@ class LoginScreenTest {
                 single<LoginUrlProvider> { object : LoginUrlProvider { override val code = loginUrl } }
             })
         }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val screen = LoginScreen()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        webView = screen.webview
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        ApiServer.stop()
+        RxJavaPlugins.reset()
+    }
 
-    private fun pageStarted(url: String) = shadowOf(webView).webViewClient.onPageStarted(webView, url, null)
+    private fun openLoginScreen(): WebView {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = LoginScreen()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        return screen.webview
+    }
 
-    private fun bridge() = shadowOf(webView).getJavascriptInterface("Android") as LoginScreen.JavascriptLoginBridge
+    private fun pageStarted(webView: WebView, url: String) = shadowOf(webView).webViewClient.onPageStarted(webView, url, null)
+
+    private fun bridge(webView: WebView) = shadowOf(webView).getJavascriptInterface("Android") as LoginScreen.JavascriptLoginBridge
 
     @Test
-    fun emailSignInOnTheLoginPageHandsItsCodeToTheTokenExchange() {
+    fun emailSignInOnTheLoginPageGivesTheSessionItsTokens() {
+        ApiServer.start(0)
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val client = ApiClient("key", ApiServer.baseUrl(), 10, 10, 10, context)
+        val preferences = AppPreferences(context.getSharedPreferences("UserPreferences", 0))
+        loadKoinModules(module(override = true) {
+            single<UserDataSource> {
+                AuthRepository(client.createService(TokenApi::class.java), client.createService(AuthApi::class.java),
+                    AuthClientInfo(context), preferences, navigator, Schedulers.trampoline(), AuthHeaderProvider(preferences),
+                    client.createService(UserApi::class.java), ErrorResponseParser(Gson(), object : MessageProvider {
+                        override fun getMessage() = ""
+                    }), SystemDayProvider())
+            }
+        })
+        val webView = openLoginScreen()
         assertEquals(loginUrl, shadowOf(webView).lastLoadedUrl)
-        pageStarted(loginUrl)
+        pageStarted(webView, loginUrl)
+        assertFalse(preferences.hasAccessToken())
 
-        bridge().onLogin("sam.carter@example.com")
+        bridge(webView).onLogin("sam.carter@example.com")
 
-        assertEquals(listOf("confirmEmail sam.carter@example.com", "fetchFakeToken code-for-sam.carter@example.com"), calls)
+        // The stored token opens the guest's profile.
+        val profile = client.createService(UserApi::class.java).getProfile(AuthHeaderProvider(preferences).authorizationHeader())
+            .blockingFirst().response()!!.body()!!
+        assertEquals("sam.carter@example.com", profile.email)
+        assertEquals(listOf("trackLogout"), calls)
     }
 
     @Test
     fun quickSignInTakesTheBookingNumberAndNames() {
-        pageStarted(loginUrl)
+        val webView = openLoginScreen()
+        pageStarted(webView, loginUrl)
 
-        bridge().onQuickLogin("12345678", "Sam", "Carter")
+        bridge(webView).onQuickLogin("12345678", "Sam", "Carter")
 
         assertEquals(listOf("quickLogin 12345678 Carter", "fetchFakeToken code-for-12345678"), calls)
     }
 
     @Test
     fun bridgeIgnoresCallsFromAnotherPage() {
-        pageStarted("http://elsewhere.example/login")
+        val webView = openLoginScreen()
+        pageStarted(webView, "http://elsewhere.example/login")
 
-        bridge().onLogin("sam.carter@example.com")
+        bridge(webView).onLogin("sam.carter@example.com")
 
         assertEquals(emptyList<String>(), calls)
     }
 
     @Test
     fun failedSignInSendsBackToTheLoginScreen() {
-        pageStarted(loginUrl)
         val failing = LoginScreenViewModel(LoginScreenState(), object : UserDataSource by session {
             override fun confirmEmail(email: String): Observable<Resource<String>> =
                 Observable.just(Resource.Error(app.network.client.Failure.Unknown("cm.login", "Unknown account")))
@@ -130,6 +177,7 @@ class LoginScreenTest {
 
     @Test
     fun redirectWithACodeExchangesItAndResortLinkOpensTheResorts() {
+        val webView = openLoginScreen()
         val client = shadowOf(webView).webViewClient
         client.onPageFinished(webView, "http://127.0.0.1:8099/login/callback?code=abc")
         client.onPageFinished(webView, "app:normerex:resort_selector")

@@ -1,10 +1,12 @@
 package com.elvavio.normerex.ui.terms
 
 import app.analytics.tracking.AnalyticsTracker
-import app.core.mobile.data.resort.ResortRepository
+import app.resort.map.GeneralTermsMapper
+import app.resort.map.ResortRepository
 import app.ui.base.BaseViewModel
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
+import com.elvavio.normerex.domain.model.GeneralTerms
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.koin.core.KoinComponent
 import org.koin.core.get
@@ -17,15 +19,15 @@ class GeneTermsViewModel(
 
     init {
         // Loads the general terms through the resort cache and delivers them on the main thread
-        val dataSource = resortRepository.remoteDataSource
-        val cache = dataSource.cache
-        val source = dataSource.resortApi.resortsCguGet(dataSource.headers.acceptLanguageHeader)
+        val dataSource = resortRepository
+        val cache = dataSource.networkCaller
+        val source = dataSource.resortApi.getTermsOfUse(dataSource.networkParameters.accessToken())
         // Results are cached under the key "cm.resort" after mapping to GeneralTerms. Delivery
         // moves to the main thread before the state is copied.
         val observable = cache
-            .load("cm.resort", source) { dataSource.toGeneralTerms(it) }
+            .fetchMapped("cm.resort", source) { GeneralTermsMapper(dataSource).invoke(it) as GeneralTerms }
             .observeOn(AndroidSchedulers.mainThread())
-        executeDomainState(observable) { copy(generalTerms = it) }
+        observable.executeDomainState { copy(generalTerms = it) }
     }
 
     /**

@@ -6,6 +6,7 @@ import app.error.ErrorResponseParser;
 import app.network.client.Failure;
 import app.network.client.Resource;
 import app.session.UserDataSource;
+import app.client.main.data.sync.ContextRepository;
 import app.util.AppUtilsKt;
 
 import kotlin.jvm.functions.Function1;
@@ -31,7 +32,7 @@ import retrofit2.adapter.rxjava2.Result;
 public final class NetworkFetcher {
     public final ErrorResponseParser errorHandler;
     public final UserDataSource login;
-    public final NetworkConnectivityProvider connectivity;
+    public final ContextRepository connectivity;
     public final AnalyticsTracker navigator;
     public final AppPreferences preferences;
 
@@ -39,7 +40,7 @@ public final class NetworkFetcher {
      * One instance serves all three fetch methods. The gates read login, preferences and navigator
      * from it on every online subscription.
      */
-    public NetworkFetcher(ErrorResponseParser errorHandler, UserDataSource login, NetworkConnectivityProvider networkConnectivityProvider, AnalyticsTracker navigator, AppPreferences preferences) {
+    public NetworkFetcher(ErrorResponseParser errorHandler, UserDataSource login, ContextRepository networkConnectivityProvider, AnalyticsTracker navigator, AppPreferences preferences) {
         Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         Intrinsics.checkNotNullParameter(login, "login");
         Intrinsics.checkNotNullParameter(networkConnectivityProvider, "networkConnectivityProvider");

@@ -2,7 +2,7 @@ package app.home
 
 import com.elvavio.normerex.ui.home.HomeState
 import com.elvavio.normerex.ui.home.HomeViewModel
-import i.b.a.m
+import com.airbnb.mvrx.Loading
 
 /**
  * Requests the trip for tripId unless currentTrip is already an m.
@@ -11,12 +11,12 @@ class CurrentTripLoader(private val viewModel: HomeViewModel) : Function1<HomeSt
 
     override fun invoke(state: HomeState) {
         with(viewModel) {
-            if (state.currentTrip !is m) {
+            if (state.currentTrip !is Loading) {
                 // The result goes through TripStateUpdater, which fills tripState and
                 // isTripInProgress.
                 userRepository.getTrip(state.tripId)
                     .executeDomainState(
-                        reducer = TripStateUpdater
+                        stateReducer = TripStateUpdater
                     )
             }
         }

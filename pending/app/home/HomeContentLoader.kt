@@ -2,7 +2,7 @@ package app.home
 
 import com.elvavio.normerex.ui.home.HomeState
 import com.elvavio.normerex.ui.home.HomeViewModel
-import i.b.a.m
+import com.airbnb.mvrx.Loading
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -14,10 +14,10 @@ class HomeContentLoader(private val viewModel: HomeViewModel) : Function1<HomeSt
         with(viewModel) {
             // Skipped when content is already an m; the resortId and tripId come from the
             // snapshot.
-            if (state.content !is m) {
+            if (state.content !is Loading) {
                 contentHomeRepository.getHomeContent(state.resortId, state.tripId)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .executeDomainState(reducer = HomeContentUpdater)
+                    .executeDomainState(stateReducer = HomeContentUpdater)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.home
 
 import com.elvavio.normerex.ui.home.HomeState
 import com.elvavio.normerex.ui.home.HomeViewModel
-import i.b.a.m
+import com.airbnb.mvrx.Loading
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -14,29 +14,29 @@ class HomeStateLoader(val viewModel: HomeViewModel) : Function1<HomeState, Unit>
         with(viewModel) {
             // Each load is skipped while its field is already an m, so reruns do not start
             // duplicate requests.
-            if (state.syleNor !is m) {
+            if (state.syleNor !is Loading) {
                 // Results are switched to the main thread before they are handed to the reducer.
-                resortRepository.fetchSyleNor(state.resortId)
+                resortRepository.resort(state.resortId)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .executeDomainState(reducer = SyleNorUpdater)
+                    .executeDomainState(stateReducer = SyleNorUpdater)
             }
 
-            if (state.weather !is m) {
-                resortRepository.fetchWeather(state.resortId)
+            if (state.weather !is Loading) {
+                resortRepository.weather(state.resortId)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .executeDomainState(reducer = WeatherUpdater)
+                    .executeDomainState(stateReducer = WeatherUpdater)
             }
 
-            if (state.currentIxdatec !is m) {
+            if (state.currentIxdatec !is Loading) {
                 ixdatecRepository.fetchCurrentIxdatec(state.resortId)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .executeDomainState(reducer = IxdatecUpdater)
+                    .executeDomainState(stateReducer = IxdatecUpdater)
             }
 
             // Sub-loaders are run through withState, so they read the current state instead of
             // this snapshot.
-            withState(UserProfileLoader(viewModel))
-            if (state.day !is m) {
+            readState(UserProfileLoader(viewModel))
+            if (state.day !is Loading) {
                 // Unlike the other loads, this one maps the date and uses execute rather than
                 // executeDomainState.
                 currentDateProvider.today()
@@ -45,20 +45,20 @@ class HomeStateLoader(val viewModel: HomeViewModel) : Function1<HomeState, Unit>
                     .execute(DayUpdater)
             }
 
-            if (state.contextualMessage !is m) {
+            if (state.contextualMessage !is Loading) {
                 tripRepository.fetchContextualMessage(state.tripId)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .executeDomainState(reducer = ContextualMessageUpdater)
+                    .executeDomainState(stateReducer = ContextualMessageUpdater)
             }
 
-            withState(HomeContentLoader(viewModel))
+            readState(HomeContentLoader(viewModel))
 
-            if (state.signatures !is m) {
+            if (state.signatures !is Loading) {
                 contentRepository.getSignature(state.resortId)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .executeDomainState(reducer = SignaturesUpdater)
+                    .executeDomainState(stateReducer = SignaturesUpdater)
             }
-            withState(CurrentTripLoader(viewModel))
+            readState(CurrentTripLoader(viewModel))
         }
     }
 }

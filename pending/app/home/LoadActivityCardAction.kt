@@ -2,15 +2,16 @@ package app.home
 
 import com.elvavio.normerex.ui.home.HomeState
 import com.elvavio.normerex.ui.home.HomeViewModel
-import i.b.a.m
+import com.airbnb.mvrx.Loading
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class LoadActivityCardAction(private val viewModel:HomeViewModel, private val resortId:String) : (HomeState) -> Unit {
 	override fun invoke(p1:HomeState) {
 		// Only request the card when the current activityCard state is not an m
-		if (p1.activityCard !is m) {
+		if (p1.activityCard !is Loading) {
 			// Uses the state's resortId plus the given one; AsyncReducer stores the result.
-			val data = viewModel.activityCardRepository.getActivityCard(p1.resortId, resortId).w(q2.b.s.a.a.a())
-			viewModel.executeDomainState(data, tail = AsyncReducer)
+			val data = viewModel.activityCardRepository.getActivityCard(p1.resortId, resortId).observeOn(AndroidSchedulers.mainThread())
+			with(viewModel) { data.executeDomainState(stateReducer = AsyncReducer) }
 		}
 	}
 }

@@ -7,6 +7,6 @@ class LoadResortReducer(private val viewModel:HomeViewModel, private val tripId:
 	override fun invoke(p1:HomeState) {
 		// Loads with the state's tripId and the given tripId; ResetAsyncReducer ignores the
 		// result.
-		viewModel.executeDomainState(viewModel.tripRepository.loadResort(p1.tripId, tripId), tail = ResetAsyncReducer)
+		with(viewModel) { tripRepository.removeFromWishlist(p1.tripId, tripId).executeDomainState(stateReducer = ResetAsyncReducer) }
 	}
 }

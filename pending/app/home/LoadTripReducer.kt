@@ -7,6 +7,6 @@ class LoadTripReducer(private val viewModel:HomeViewModel, private val tripId:St
 	override fun invoke(p1:HomeState):Unit {
 		// Loads with the state's tripId and the given tripId; AsyncResetReducer receives the
 		// result.
-		viewModel.executeDomainState(viewModel.tripRepository.loadTrip(p1.tripId, tripId), tail = AsyncResetReducer)
+		with(viewModel) { tripRepository.addToWishlist(p1.tripId, tripId).executeDomainState(stateReducer = AsyncResetReducer) }
 	}
 }

@@ -2,7 +2,7 @@ package app.home
 
 import com.elvavio.normerex.ui.home.HomeState
 import com.elvavio.normerex.ui.home.HomeViewModel
-import i.b.a.m
+import com.airbnb.mvrx.Loading
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -12,10 +12,10 @@ class UserProfileLoader(private val viewModel: HomeViewModel) : Function1<HomeSt
 
     override fun invoke(state: HomeState) {
         with(viewModel) {
-            if (state.userProfile !is m) {
+            if (state.userProfile !is Loading) {
                 userRepository.fetchUser()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .executeDomainState(notifyLoading = true, reducer = UserProfileUpdater)
+                    .executeDomainState(stateReducer = UserProfileUpdater)
             }
         }
     }

@@ -7,15 +7,14 @@ import com.elvavio.normerex.domain.model.MapInfo
 import com.elvavio.normerex.domain.model.paragraph.Block
 import com.elvavio.normerex.domain.model.paragraph.BlockTypes
 import com.elvavio.normerex.domain.model.paragraph.Paragraph
-import app.di.ActivityCardUtils
-import app.activities.ActivityItemView
-import com.resort.guide.app.activitycard.productCarousel
+import app.activities.model.ButtonMode
+import app.activitycard.productCarousel
 import app.ui.base.BaseViewModel
 import app.navigation.DebouncedClickListener
-import app.navigation2.ColorFilters
+import app.navigation2.marginModels
 import app.format.PriceFormatter
 import app.ui.models.IconAndTextGridItemModel
-import app.ui.models.IconAndTextGridItemView
+import app.ui.models.IconAndTextGridItem
 import app.normerex.home.blocks.GmCommunityBlockModel
 import app.normerex.home.blocks.GmCommunityBlockView
 import app.normerex.home.blocks.JustForYouBlockModel
@@ -24,16 +23,16 @@ import app.normerex.home.blocks.ReadyToGoBlockModel
 import app.normerex.home.blocks.RoomServiceMenuBlockModel
 import app.normerex.home.blocks.ShopItemBlockModel
 import app.normerex.home.blocks.WishListBlockModel
-import com.resort.guide.app.cards.models.buttonStartAlignedRow
-import com.resort.guide.app.cards.models.gridCarousel
-import com.resort.guide.app.cards.models.margin16
-import com.resort.guide.app.cards.models.markdownParagraph
-import com.resort.guide.app.cards.models.paragraphTitle
-import com.resort.guide.app.cards.models.paragraphTitleWithIcon
-import com.resort.guide.app.home.sellaRexParagraph
-import com.resort.guide.app.map.mapLocation
-import com.resort.guide.app.sylenor.syleNorParagraphLinkListItem
-import i.b.b.q
+import app.ui.models.buttonStartAlignedRow
+import app.ui.models.gridCarousel
+import app.ui.models.margin16
+import app.ui.models.markdownParagraph
+import app.ui.models.paragraphTitle
+import app.ui.models.paragraphTitleWithIcon
+import app.home.sellaRexParagraph
+import app.map.markers.mapLocation
+import app.sylenor.syleNorParagraphLinkListItem
+import com.airbnb.epoxy.EpoxyController
 import unnamed.JustForYouBlockClickListener
 import unnamed.NoOpClickListener
 import unnamed.ReadyToGoBlockClickListener
@@ -51,10 +50,10 @@ import unnamed.WishlistBlockClickListener
  * @param onAction Optional callback for activity actions
  * @param showCreateButton Whether to show a "Create" button after the GmCommunity carousel
  */
-fun q.bindParagraph(
+fun EpoxyController.bindParagraph(
     paragraph: Paragraph,
     resortId: String,
-    viewModel: BaseViewModel,
+    viewModel: BaseViewModel<*>,
     categoryId: Long? = null,
     showSellaRex: Boolean = false,
     isBookingMode: Boolean = false,
@@ -75,10 +74,10 @@ fun q.bindParagraph(
             when (paragraph.blockType) {
                 // Activities and golden-question blocks share one builder, which also receives
                 // categoryId.
-                BlockTypes.ACTIVITIES,
-                BlockTypes.GOLDEN_QUESTION -> ActivityCardUtils.blockModels(paragraph, viewModel, resortId, categoryId, onAction)
+                BlockTypes.CUSTOM,
+                BlockTypes.SUBSECTION -> blockModels(paragraph, viewModel, resortId, categoryId, onAction)
 
-                BlockTypes.ROOM_SERVICE_MENU -> {
+                BlockTypes.MENU -> {
                     // Every block in a ROOM_SERVICE_MENU paragraph must be Block.RoomServiceMenu.
                     // Any other block type throws ClassCastException while the models are built.
                     // The READY_TO_GO, JUST_FOR_YOU, WISH_LIST and GM_COMMUNITY branches have the
@@ -117,9 +116,9 @@ fun q.bindParagraph(
                                 // Outside booking mode the button is always NONE, even for a
                                 // booked block. For example, isBookingMode=false with
                                 // isBooked=true gives NONE.
-                                !isBookingMode -> ActivityItemView.ButtonMode.NONE
-                                !block.isBooked -> ActivityItemView.ButtonMode.GO
-                                else -> ActivityItemView.ButtonMode.GOING
+                                !isBookingMode -> ButtonMode.FULL
+                                !block.isBooked -> ButtonMode.JOIN
+                                else -> ButtonMode.REGISTERED
                             }
                             buttonMode(buttonMode)
 
@@ -222,7 +221,7 @@ fun q.bindParagraph(
                             // The "title" and "caroussel" prefixes keep the title and carousel ids
                             // of the same paragraph apart.
                             id("title${paragraph.id}")
-                            setTitle(paragraph.title)
+                            title(paragraph.title)
                         }
                     }
                     // An empty list gives no carousel, but the create button below can still
@@ -233,7 +232,7 @@ fun q.bindParagraph(
                         // this one.
                         carousel {
                             id("caroussel${paragraph.id}")
-                            models(ColorFilters.defaultFilter + blockModels)
+                            models(marginModels + blockModels)
                             // No snapping for carousels by default
                             Carousel.setDefaultGlobalSnapHelperFactory(null)
                         }
@@ -245,8 +244,8 @@ fun q.bindParagraph(
                             // It therefore stays the same for every GM_COMMUNITY paragraph in one
                             // build.
                             id(R.string.find_partner_cta_create)
-                            titleRes(R.string.find_partner_cta_create)
-                            onClick(DebouncedClickListener(ClickForwardLambda(onAction)))
+                            title(R.string.find_partner_cta_create)
+                            clickListener(DebouncedClickListener(ClickForwardLambda(onAction)))
                         }
                         margin16 {
                             id("margin2131886247")
@@ -260,11 +259,11 @@ fun q.bindParagraph(
                     }
                     paragraphTitle {
                         id("title${paragraph.id}")
-                        setTitle(paragraph.title)
+                        title(paragraph.title)
                     }
                     carousel {
                         id("caroussel${paragraph.id}")
-                        models(ColorFilters.defaultFilter + blockModels)
+                        models(marginModels + blockModels)
                         // No snapping for carousels by default
                         Carousel.setDefaultGlobalSnapHelperFactory(null)
                     }
@@ -287,7 +286,7 @@ fun q.bindParagraph(
         is Paragraph.LinkList -> {
             paragraphTitle {
                 id("title${paragraph.id}")
-                setTitle(paragraph.title)
+                title(paragraph.title)
             }
 
             paragraph.items.forEach {
@@ -308,7 +307,7 @@ fun q.bindParagraph(
         is Paragraph.LinkListItem -> {
             paragraphTitle {
                 id(paragraph.id)
-                setTitle("TODO: Paragraph.LinkListItem")
+                title("TODO: Paragraph.LinkListItem")
             }
         }
 
@@ -326,7 +325,7 @@ fun q.bindParagraph(
             // even when items is empty.
             carousel {
                 id("caroussel${paragraph.id}")
-                models(ColorFilters.defaultFilter + models)
+                models(marginModels + models)
             }
         }
 
@@ -336,13 +335,13 @@ fun q.bindParagraph(
             if (paragraph.detailed) {
                 paragraphTitle {
                     id("title${paragraph.id}")
-                    setTitle(paragraph.title)
+                    title(paragraph.title)
                 }
                 paragraph.services.forEach {
                     paragraphTitleWithIcon {
                         id(it.id)
                         titleText(it.title)
-                        image(it.icon)
+                        icon(it.icon)
                     }
                     markdownParagraph {
                         // The "desc-" prefix keeps this id apart from the service title that uses
@@ -354,14 +353,14 @@ fun q.bindParagraph(
             } else {
                 paragraphTitle {
                     id("title${paragraph.id}")
-                    setTitle(paragraph.title)
+                    title(paragraph.title)
                 }
                 val models = paragraph.services.map {
                     IconAndTextGridItemModel().apply {
                         id(it.id)
                         title(it.title)
-                        image(it.icon)
-                        backgroundCircle(IconAndTextGridItemView.Circle.NONE)
+                        icon(it.icon)
+                        backgroundCircle(IconAndTextGridItem.Circle.NONE)
                         clickListener(ResortServiceClickListener(it, viewModel, resortId))
                     }
                 }
@@ -375,7 +374,7 @@ fun q.bindParagraph(
         is Paragraph.ShopItem -> {
             paragraphTitle {
                 id(paragraph.id)
-                setTitle("TODO: Paragraph.ShopItem")
+                title("TODO: Paragraph.ShopItem")
             }
         }
 
@@ -395,7 +394,7 @@ fun q.bindParagraph(
         is Paragraph.Subsection -> {
             paragraphTitle {
                 id(paragraph.id)
-                setTitle("TODO: Paragraph.Subsection")
+                title("TODO: Paragraph.Subsection")
             }
         }
 
@@ -408,7 +407,7 @@ fun q.bindParagraph(
                     // passed on as an empty string.
                     val formattedPrice = if (priceFormatter != null) {
                         val currency = product.currency.orEmpty()
-                        val symbol = ActivityCardUtils.currencySymbol(currency)
+                        val symbol = currencySymbol(currency)
                         val priceString = product.price.orEmpty()
                         priceFormatter.formatPrice(symbol, priceFormatter.parsePrice(priceString))
                     } else {
@@ -438,7 +437,7 @@ fun q.bindParagraph(
         is Paragraph.MenuProduct -> {
             paragraphTitle {
                 id(paragraph.id)
-                setTitle("TODO: Paragraph.MenuProduct")
+                title("TODO: Paragraph.MenuProduct")
             }
         }
     }
@@ -447,10 +446,10 @@ fun q.bindParagraph(
 /**
  * Helper function to bind a list of paragraphs.
  */
-fun q.bindParagraphList(
+fun EpoxyController.bindParagraphList(
     paragraphs: List<Paragraph>,
     resortId: String,
-    viewModel: BaseViewModel,
+    viewModel: BaseViewModel<*>,
     categoryId: Long? = null,
     showSellaRex: Boolean = false,
     isBookingMode: Boolean = false,

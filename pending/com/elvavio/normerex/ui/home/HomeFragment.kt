@@ -18,20 +18,23 @@ import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.InternalLink
 import com.elvavio.normerex.ui.booking.ActivityType
 import com.elvavio.normerex.ui.core.MvRxEpoxyController
-import app.core.client.analytics.AnalyticsPage
 import app.analytics.homepage.HomePageEvent
 import app.analytics.homepage.HomePageEventAction
-import app.core.client.analytics.wine.WineBookingAction
-import app.core.client.analytics.wine.WineBookingEvent
+import i.a.a.k.roomservice.RoomServiceAction
+import i.a.a.k.roomservice.RoomServiceEvent
 import app.ui.base.EpoxyListFragment
-import app.core.client.ui.bottomNavigationState
-import app.core.client.ui.updateNavigationIcon
-import app.core.client.ui.common.models.footerView
-import app.core.client.ui.common.models.loadingRow
+import app.ui.onResume
+import app.ui.setupWithState
+import app.ui.models.footerView
+import app.ui.models.loadingRow
 import app.cards.click.ReadyToGoEvent
-import app.core.client.ui.common.paragraph.bindParagraphList
-import app.core.client.ui.home.homeHeader
-import app.core.client.ui.home.signatureViewModel
+import app.cards.click.bindParagraphList
+import app.home.ApplyGroupReducer
+import app.home.RefreshHomeReducer
+import app.home.ShareDialogLauncher
+import app.home.homeHeader
+import app.home.signatureViewModel
+import app.util.openTemplate
 
 class HomeFragment : EpoxyListFragment() {
 
@@ -57,37 +60,37 @@ class HomeFragment : EpoxyListFragment() {
                 viewModel.apply {
                     // The group from the event goes into state before the activity card is loaded
                     // and the booking is requested.
-                    setState { applyGroup(event) }
-                    withState { viewModel.loadActivityCard(event.contentId) }
+                    updateState(ApplyGroupReducer(event))
+                    readState { viewModel.loadActivityCard(event.contentId) }
                     viewModel.bookActivity(event.contentId, event.timeslot, ActivityType.OTHER)
                 }
             }
             is ReadyToGoEvent.WishlistAddClickEvent -> {
-                viewModel.withState { viewModel.loadTrip(event.contentId) }
+                viewModel.readState { viewModel.addToWishlist(event.contentId) }
             }
             is ReadyToGoEvent.WishlistRemoveClickEvent -> {
-                viewModel.withState { viewModel.loadResort(event.contentId) }
+                viewModel.readState { viewModel.removeFromWishlist(event.contentId) }
             }
             is ReadyToGoEvent.JoinVelroTroEvent -> {
                 viewModel.apply {
                     // The card is loaded for the original activity, but the booking uses the
                     // created activity's id.
-                    withState { viewModel.loadActivityCard(event.activityId) }
+                    readState { viewModel.loadActivityCard(event.activityId) }
                     viewModel.bookActivity(event.createdActivityId, event.timeslot, ActivityType.GM_CREATED_JOIN)
                 }
             }
             is ReadyToGoEvent.DeleteVelroTroEvent -> {
-                viewModel.withState { viewModel.deleteBooking(event.booking) }
+                viewModel.readState { viewModel.deleteBooking(event.booking) }
             }
-            is ReadyToGoEvent.RoomServiceClickEvent -> {
+            is ReadyToGoEvent.RubricRoomServiceClickEvent -> {
                 val eventLogger = viewModel.eventLogger
-                eventLogger.tracker.track(
-                    HomePageEvent(HomePageEventAction.TAP_RUBRIC_ROOM_SERVICE, AnalyticsPage.HOME_PAGE, event.resortCode)
+                eventLogger.handler.onEvent(
+                    RoomServiceEvent(RoomServiceAction.TAP_RUBRIC_ROOM_SERVICE, event.resortId)
                 )
             }
             is ReadyToGoEvent.ResortSelectedEvent -> {
                 val eventLogger = viewModel.eventLogger
-                eventLogger.tracker.track(WineBookingEvent(WineBookingAction.TAP_WINE_BOOKING, event.resortId))
+                eventLogger.handler.onEvent(HomePageEvent(HomePageEventAction.TAP_WINE_BOOKING, event.resortId))
             }
             else -> {
             }
@@ -101,19 +104,17 @@ class HomeFragment : EpoxyListFragment() {
         super.onResume()
 
         withState(viewModel) { state ->
-            bottomNavigationState(bottomBar, viewModel.navigator, state.resortId, R.id.menu_home, state.mode, viewModel.eventLogger)
+            bottomBar.onResume(viewModel.navigator, state.resortId, R.id.menu_home, state.mode, viewModel.eventLogger)
 
             // Show popin
             if (state.showSharePopin) {
                 // The stored preference and the state flag are both cleared before the dialog
                 // opens. This means it shows once, not on every resume.
                 val preferences = viewModel.preferences
-                preferences.showSharePopin = false
+                preferences.showSharePopinOnHome = false
 
-                viewModel.setState { copy(showSharePopin = false) }
-                withState(viewModel) {
-                    viewModel.navigator.showShareDialog(this@HomeFragment)
-                }
+                viewModel.updateState { copy(showSharePopin = false) }
+                withState(viewModel, ShareDialogLauncher(this@HomeFragment))
             }
 
             // The screen name carries the resort id, for example "Homepage_" followed by that id.
@@ -122,11 +123,11 @@ class HomeFragment : EpoxyListFragment() {
 
         viewModel.apply {
             // Load user profile
-            withState { loadUserProfile() }
+            readState { loadUserProfile() }
             // Load content
             loadContent()
             // Refresh home
-            setState { refreshHome(this) }
+            updateState(RefreshHomeReducer(this))
         }
     }
 
@@ -156,18 +157,18 @@ class HomeFragment : EpoxyListFragment() {
                     // type and an id.
                     if (contextualMessage != null && contentType != null && contentId != null) {
                         goClickListener(View.OnClickListener {
-                            viewModel.navigator.navigate(contentType, contentId)
+                            openTemplate(viewModel.navigator, state.resortId, contentType, contentId)
                         })
                     }
                     backGroundImage(syleNor.homeImage)
                     homeIxdaTecClickListener(View.OnClickListener {
-                        viewModel.navigator.showIxdatec(state.resortId)
+                        viewModel.navigator.trackTagged(state.resortId)
                     })
                     winterWeatherClickListener(View.OnClickListener {
-                        viewModel.navigator.showWinterWeather(state.resortId)
+                        viewModel.navigator.trackSearch(state.resortId)
                     })
                     avatarClickListener(View.OnClickListener {
-                        viewModel.navigator.showProfile()
+                        viewModel.navigator.trackMenuOpened()
                     })
                     goDownClickListener(View.OnClickListener { scrollToBottom(this@HomeFragment) })
                 }
@@ -205,7 +206,7 @@ class HomeFragment : EpoxyListFragment() {
                         id("Signature")
                         signature(signature)
                         link?.let {
-                            linkClickListener(View.OnClickListener { viewModel.navigator.navigate(link) })
+                            linkClickListener(View.OnClickListener { viewModel.navigator.trackLinkClicked(state.resortId, link) })
                         }
                     }
                 }
@@ -250,7 +251,7 @@ class HomeFragment : EpoxyListFragment() {
             // Booking status opens only after the activity card has loaded and a booking result
             // exists.
             if (activityCardState is Success && bookingStatus != null) {
-                withState(viewModel) { viewModel.navigator.showBookingStatus(bookingStatus) }
+                withState(viewModel) { viewModel.navigator.trackAppForegrounded() }
             }
         }
     }
@@ -267,7 +268,7 @@ class HomeFragment : EpoxyListFragment() {
         recyclerView.setController(epoxyController)
         bottomBar = view.findViewById(R.id.bottom_bar)
 
-        withState(viewModel) { state -> updateNavigationIcon(bottomBar, state.mode) }
+        withState(viewModel) { state -> bottomBar.setupWithState(state.mode) }
         return view
     }
 

@@ -4,7 +4,8 @@ import app.booking2.TripBookingService
 import app.content.dao.ResortContentDatetimeDao
 import app.resort.summary.PersistedCacheResortContentDateTime
 import app.obnevo.IxdatecRepository
-import app.client.core.data.error.errorHandler
+import app.error.RxErrorHandler
+import app.home.FunctionConsumer
 import app.cache.prefs.AppPreferences
 import app.resort.data.ResortRepository
 import app.time.DayProvider
@@ -14,8 +15,12 @@ import app.state.rx.SubscriptionsProvider
 import app.ui.base.BaseViewModel
 import i.a.a.a.b.datetime.DayLabelFormatter
 import app.home.ActionResultReducer
+import app.home.DeleteBookingAction
+import app.home.LoadActivityCardAction
+import app.home.LoadResortReducer
+import app.home.LoadTripReducer
+import app.home.UserProfileLoader
 import app.home.ContentUpdateConsumer
-import app.home.CurrentTripUpdater
 import app.home.HomeStateLoader
 import app.home.ResetFlagReducer
 import app.home.SetFlagReducer
@@ -27,6 +32,7 @@ import com.elvavio.normerex.domain.content.ContentRepository
 import com.elvavio.normerex.domain.content.activitycard.ActivityCardRepository
 import com.elvavio.normerex.domain.content.home.ContentHomeRepository
 import com.elvavio.normerex.domain.model.Timeslot
+import com.elvavio.normerex.domain.model.booking.Booking
 import com.elvavio.normerex.domain.model.content.ContentType
 import com.elvavio.normerex.domain.navigation.BottomBarMode
 import com.elvavio.normerex.ui.booking.ActivityType
@@ -43,16 +49,16 @@ import org.koin.core.get
  */
 class HomeViewModel(
     initialState: HomeState,
-    private val resortRepository: ResortRepository,
-    private val contentRepository: ContentRepository,
-    private val activityCardRepository: ActivityCardRepository,
-    private val contentHomeRepository: ContentHomeRepository,
-    private val ixdatecRepository: IxdatecRepository,
-    private val userRepository: UserRepository,
-    private val tripRepository: TripBookingService,
-    private val currentDateProvider: DayProvider,
-    private val dayNameMapper: DayLabelFormatter,
-    private val preferences: AppPreferences,
+    val resortRepository: ResortRepository,
+    val contentRepository: ContentRepository,
+    val activityCardRepository: ActivityCardRepository,
+    val contentHomeRepository: ContentHomeRepository,
+    val ixdatecRepository: IxdatecRepository,
+    val userRepository: UserRepository,
+    val tripRepository: TripBookingService,
+    val currentDateProvider: DayProvider,
+    val dayNameMapper: DayLabelFormatter,
+    val preferences: AppPreferences,
     navigator: AnalyticsTracker,
     private val cacheResortContentDateTimeDao: ResortContentDatetimeDao
 ) : BaseViewModel<HomeState>(initialState, navigator), SubscriptionsProvider, BookingPopinViewModel {
@@ -64,23 +70,23 @@ class HomeViewModel(
         // bottom bar mode is passed to fromString as an empty string.
         setState {
             copy(
-                showSharePopin = preferences.showSharePopin,
-                mode = BottomBarMode.fromString(preferences.bottomBarMode ?: "")
+                showSharePopin = preferences.showSharePopinOnHome,
+                mode = BottomBarMode.fromString(preferences.bottomBarModeConfig ?: "")
             )
         }
 
         // Cached content timestamps are checked only when a resort is stored. The subscription
         // runs on the io scheduler and is disposed with the view model.
         preferences.currentResortId?.let { resortId ->
-            setState(ResetFlagReducer.instance)
+            setState(ResetFlagReducer)
             contentRepository.getCacheResortContentDateTime(resortId)
                 .subscribeOn(Schedulers.io())
-                .subscribe(ContentUpdateConsumer(resortId, this), errorHandler)
+                .subscribe(ContentUpdateConsumer(resortId, this), FunctionConsumer(RxErrorHandler.errorHandler))
                 .autoDispose()
         }
 
         // Runs whenever isLoaded changes, but acts only when it becomes true.
-        selectSubscribe(HomeState::isLoaded) {
+        selectSubscribe(HomeState::isLoadedCacheContent) {
             if (it) {
                 withState(HomeStateLoader(this@HomeViewModel))
             }
@@ -108,7 +114,7 @@ class HomeViewModel(
     }
 
     fun resetState() {
-        setState(SetFlagReducer.instance)
+        setState(SetFlagReducer)
     }
 
     fun bookActivity(acId: String, timeSlot: Timeslot, actType: ActivityType) {
@@ -119,7 +125,7 @@ class HomeViewModel(
             // Taps are ignored while a booking is in flight, so repeated taps cannot send
             // duplicate requests.
             if (state.bookingStatus !is Loading) {
-                tripRepository.bookTrip(state.tripId, acId, timeSlot, contentType = contentType)
+                tripRepository.bookTrip(state.tripId, acId, timeSlot, false, contentType)
                     .executeDomainState(stateReducer = ActionResultReducer(this@HomeViewModel))
             }
         }
@@ -131,8 +137,8 @@ class HomeViewModel(
         withState { state ->
             if (state.bookingStatus !is Loading) {
                 if (state.readyToGoContentId != null && state.readyToGoTimeslot != null) {
-                    tripRepository.bookTrip(state.tripId, state.readyToGoContentId, state.readyToGoTimeslot, force = true)
-                        .executeDomainState(stateReducer = CurrentTripUpdater.instance)
+                    tripRepository.bookTrip(state.tripId, state.readyToGoContentId, state.readyToGoTimeslot, true, ContentType.ACTIVITY_CARD)
+                        .executeDomainState(stateReducer = ActionResultReducer(this@HomeViewModel))
                 }
             }
         }
@@ -144,10 +150,20 @@ class HomeViewModel(
                 contentHomeRepository
                     .getHomeContent(state.resortId, state.tripId)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .executeDomainState(stateReducer = SuccessStateReducer.instance)
+                    .executeDomainState(stateReducer = SuccessStateReducer)
             }
         }
     }
+
+    fun loadUserProfile() = withState(UserProfileLoader(this))
+
+    fun loadActivityCard(contentId: String) = withState(LoadActivityCardAction(this, contentId))
+
+    fun addToWishlist(contentId: String) = withState(LoadTripReducer(this, contentId))
+
+    fun removeFromWishlist(contentId: String) = withState(LoadResortReducer(this, contentId))
+
+    fun deleteBooking(booking: Booking) = withState(DeleteBookingAction(this, booking))
 
     companion object :
         MvRxViewModelFactory<HomeViewModel, HomeState>, KoinComponent {

@@ -7,12 +7,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ClickForwardLambda extends Lambda implements Function1 {
+public final class ClickForwardLambda extends Lambda implements Function1<View, Unit> {
   public final Function1 callback;
 
   @Override
-  public Object invoke(Object p1) {
-    View it = (View) p1;
+  public Unit invoke(View it) {
     Intrinsics.checkNotNullParameter(it, "it");
     Function1 callback = this.callback;
     // With no callback the click is dropped. Otherwise it always sends NoneEvent, whichever view

@@ -16,17 +16,16 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-public final class ReadyToGoLambda extends Lambda implements Function1 {
+public final class ReadyToGoLambda extends Lambda implements Function1<View, Unit> {
   public final Block block;
   public final BaseViewModel presenter;
   public final String resortCode;
   public final Function1 callback;
 
   @Override
-  public Object invoke(Object p1) {
+  public Unit invoke(View it) {
     // block must be a Block.ReadyToGo. Any other subtype throws ClassCastException below, even
     // when callback is null.
-    View it = (View) p1;
     Intrinsics.checkNotNullParameter(it, "it");
     Function1 callback = this.callback;
     if (callback != null) {

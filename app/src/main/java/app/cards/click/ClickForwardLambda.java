@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ClickForwardLambda extends Lambda implements Function1<View, Unit> {
+public final class ClickForwardLambda extends Lambda<Unit> implements Function1<View, Unit> {
   public final Function1 callback;
 
   @Override

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-public final class ReadyToGoLambda extends Lambda implements Function1<View, Unit> {
+public final class ReadyToGoLambda extends Lambda<Unit> implements Function1<View, Unit> {
   public final Block block;
   public final BaseViewModel presenter;
   public final String resortCode;

@@ -1,14 +1,15 @@
 package app.home
 
 import com.airbnb.mvrx.Async
+import com.elvavio.normerex.domain.model.booking.BookingStatus
 import com.elvavio.normerex.ui.home.HomeState
+import com.elvavio.normerex.ui.home.HomeViewModel
 
-class ActionResultReducer(private val source:MenuFragmentHolderE) : (HomeState, Async<Boolean>) -> HomeState {
-	override fun invoke(p1:HomeState, p2:Async<Boolean>):HomeState {
-		// Stores the Async result and copies source.r into main together.
+class ActionResultReducer(private val source:HomeViewModel) : (HomeState, Async<BookingStatus>) -> HomeState {
+	override fun invoke(p1:HomeState, p2:Async<BookingStatus>):HomeState {
+		// Stores the booking result.
 		return p1.copy(
-				menuFragmentExtra = p2,
-				main = source.r
+				bookingStatus = p2
 		)
 	}
 }

@@ -23,6 +23,6 @@ public final class BookingStatusMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object var1) {
         BookingStatus it = (BookingStatus)var1;
-        return new BookingDeleteStatus(it, header.booking);
+        return new BookingDeleteStatus(it, header.getBooking());
     }
 }

@@ -5,7 +5,7 @@ import com.elvavio.normerex.domain.model.Day;
 /**
  * Rx mapping function that maps each Day through the owner view model's dayNameMapper.
  */
-public final class CalendarDayMapper<T, R> implements io.reactivex.functions.Function {
+public final class CalendarDayMapper implements io.reactivex.functions.Function<Day, Day> {
     public final HomeStateLoader owner;
 
     public CalendarDayMapper(HomeStateLoader loader) {
@@ -13,9 +13,8 @@ public final class CalendarDayMapper<T, R> implements io.reactivex.functions.Fun
     }
 
     @Override
-    public Object apply(Object obj) {
-        Day day = (Day) obj;
-        kotlin.jvm.internal.Intrinsics.e(day, "it");
-        return this.owner.viewModel.dayNameMapper.map(day);
+    public Day apply(Day day) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(day, "it");
+        return this.owner.getViewModel().getDayNameMapper().localizeDay(day);
     }
 }

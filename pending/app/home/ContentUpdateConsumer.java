@@ -58,7 +58,7 @@ public final class ContentUpdateConsumer<T> implements Consumer {
       model = this.viewModel;
       if(!isStale) {
         // Fresh content needs no network call; only the view model state is reset.
-        HomeViewModel.resetState(model);
+        model.resetState();
         return;
       }
       ContentRepository contentRepository = model.contentRepository;

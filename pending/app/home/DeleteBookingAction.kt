@@ -6,7 +6,7 @@ import com.elvavio.normerex.domain.model.booking.Booking
 import com.elvavio.normerex.ui.home.HomeState
 import com.elvavio.normerex.ui.home.HomeViewModel
 
-class DeleteBookingAction(private val viewModel:HomeViewModel, private val booking:Booking) : (HomeState) -> Unit {
+class DeleteBookingAction(private val viewModel:HomeViewModel, val booking:Booking) : (HomeState) -> Unit {
 	override fun invoke(p1:HomeState) {
 		// Deletes using the state's tripId and this booking's id.
 		val data = viewModel.tripRepository.cancelBooking(p1.tripId, booking.id).observeOn(AndroidSchedulers.mainThread())

@@ -21,9 +21,9 @@ public final class DismissShareAction extends kotlin.jvm.internal.Lambda impleme
         HomeViewModel viewModel = this.owner.fragment.getViewModel();
         AppPreferences appPreferences = viewModel.preferences;
         // properties[8] must be the descriptor of the showSharePopin delegate.
-        appPreferences.showSharePopin.setValue(appPreferences, AppPreferences.properties[8], Boolean.FALSE);
+        appPreferences.setShowSharePopinOnHome(false);
         // The preference is written before the state change.
-        viewModel.setState(ResetStateReducer.instance);
+        viewModel.updateState(ResetStateReducer.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 }

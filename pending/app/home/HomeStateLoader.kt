@@ -3,6 +3,7 @@ package app.home
 import com.elvavio.normerex.ui.home.HomeState
 import com.elvavio.normerex.ui.home.HomeViewModel
 import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -39,10 +40,10 @@ class HomeStateLoader(val viewModel: HomeViewModel) : Function1<HomeState, Unit>
             if (state.day !is Loading) {
                 // Unlike the other loads, this one maps the date and uses execute rather than
                 // executeDomainState.
-                currentDateProvider.today()
+                currentDateProvider.dayChanges()
                     .map(CalendarDayMapper(this@HomeStateLoader))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .execute(DayUpdater)
+                    .subscribe { day -> updateState { DayUpdater(this, Success(day)) } }
             }
 
             if (state.contextualMessage !is Loading) {

@@ -6,6 +6,6 @@ import com.elvavio.normerex.ui.home.HomeViewModel
 class RefreshHomeReducer(private val viewModel:HomeViewModel) : (HomeState) -> HomeState {
 	override fun invoke(p1:HomeState):HomeState {
 		// Reads the locale from preferences on every call instead of keeping it.
-		return p1.copy(badgeCount = viewModel.preferences.badgeCount)
+		return p1.copy(badgeCount = viewModel.preferences.getBadgeCount())
 	}
 }

@@ -24,7 +24,7 @@ public final class TripShareAction extends kotlin.jvm.internal.Lambda implements
         // Context is taken at click time. requireContext throws IllegalStateException if the
         // fragment is detached.
         Context context = this.owner.fragment.requireContext();
-        kotlin.jvm.internal.Intrinsics.d(context, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         ActivityCardUtils.shareTrip(context, this.state.getTripId());
         return kotlin.Unit.INSTANCE;
     }

@@ -111,7 +111,7 @@ class HomeFragment : EpoxyListFragment() {
                 // The stored preference and the state flag are both cleared before the dialog
                 // opens. This means it shows once, not on every resume.
                 val preferences = viewModel.preferences
-                preferences.showSharePopinOnHome = false
+                preferences.setShowSharePopinOnHome(false)
 
                 viewModel.updateState { copy(showSharePopin = false) }
                 withState(viewModel, ShareDialogLauncher(this@HomeFragment))
@@ -186,15 +186,13 @@ class HomeFragment : EpoxyListFragment() {
             // the detail's golden question flag.
             if (content != null && syleNor != null) {
                 val paragraphList = content.paragraphs
-                bindParagraphList(
-                    controller = this,
+                this.bindParagraphList(
                     paragraphs = paragraphList,
                     resortId = state.resortId,
-                    activityCallback = viewModel,
-                    tripId = state.tripId,
-                    hasSellaRex = syleNor.hasSellaRex,
-                    tripInProgress = state.isTripInProgress,
-                    eventHandler = eventHandler,
+                    viewModel = viewModel,
+                    showSellaRex = syleNor.hasSellaRex,
+                    isBookingMode = state.isTripInProgress,
+                    onAction = { eventHandler(it as ReadyToGoEvent) },
                 )
                 // Only the first signature is shown. When InternalLink.fromString returns null,
                 // the signature gets no click listener.

@@ -70,14 +70,14 @@ class HomeViewModel(
         // bottom bar mode is passed to fromString as an empty string.
         setState {
             copy(
-                showSharePopin = preferences.showSharePopinOnHome,
-                mode = BottomBarMode.fromString(preferences.bottomBarModeConfig ?: "")
+                showSharePopin = preferences.getShowSharePopinOnHome(),
+                mode = BottomBarMode.fromString(preferences.getBottomBarModeConfig() ?: "")
             )
         }
 
         // Cached content timestamps are checked only when a resort is stored. The subscription
         // runs on the io scheduler and is disposed with the view model.
-        preferences.currentResortId?.let { resortId ->
+        preferences.getCurrentResortId()?.let { resortId ->
             setState(ResetFlagReducer)
             contentRepository.getCacheResortContentDateTime(resortId)
                 .subscribeOn(Schedulers.io())
@@ -110,7 +110,7 @@ class HomeViewModel(
 
     fun saveLastUpdated() {
         // The !! throws if no current resort id is stored. The timestamp is in epoch milliseconds.
-        cacheResortContentDateTimeDao.insert(PersistedCacheResortContentDateTime(preferences.currentResortId!!, System.currentTimeMillis()))
+        cacheResortContentDateTimeDao.insert(PersistedCacheResortContentDateTime(preferences.getCurrentResortId()!!, System.currentTimeMillis()))
     }
 
     fun resetState() {

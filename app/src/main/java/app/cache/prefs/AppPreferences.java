@@ -144,6 +144,18 @@ public final class AppPreferences {
 		return ((Number) this.badgeCount.getValue(this, $$delegatedProperties[14])).longValue();
 	}
 
+	public final String getBottomBarModeConfig() {
+		return (String) this.bottomBarMode.getValue(this, $$delegatedProperties[0]);
+	}
+
+	public final boolean getShowSharePopinOnHome() {
+		return ((Boolean) this.showSharePopin.getValue(this, $$delegatedProperties[8])).booleanValue();
+	}
+
+	public final void setShowSharePopinOnHome(boolean show) {
+		this.showSharePopin.setValue(this, $$delegatedProperties[8], Boolean.valueOf(show));
+	}
+
 	public final String getCurrentResortId() {
 		return (String) this.currentResortId.getValue(this, $$delegatedProperties[7]);
 	}

@@ -1,0 +1,10 @@
+package app.cache
+
+import com.jakewharton.disklrucache.DiskLruCache
+
+class CacheSnapshotReader(val diskCache: DiskLruCache) {
+    fun readBytes(
+        key: String,
+        entryId: Int
+    ): ByteArray? = diskCache.get(key)?.getInputStream(entryId)?.use { it.readBytes() }
+}

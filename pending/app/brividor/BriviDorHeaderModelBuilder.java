@@ -1,7 +1,0 @@
-package app.brividor;
-
-/**
- * Type returned by the setters of {@link BriviDorHeaderModel}.
- */
-public interface BriviDorHeaderModelBuilder {
-}

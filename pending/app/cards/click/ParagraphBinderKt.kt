@@ -31,7 +31,7 @@ import app.ui.models.paragraphTitle
 import app.ui.models.paragraphTitleWithIcon
 import app.home.sellaRexParagraph
 import app.map.markers.mapLocation
-import app.sylenor.syleNorParagraphLinkListItem
+import app.sylenor.syleNorParagraphLinkList
 import com.airbnb.epoxy.EpoxyController
 import unnamed.JustForYouBlockClickListener
 import unnamed.NoOpClickListener
@@ -290,8 +290,8 @@ fun EpoxyController.bindParagraph(
             }
 
             paragraph.items.forEach {
-                syleNorParagraphLinkListItem {
-                    id(it.id)
+                syleNorParagraphLinkList {
+                    setId(it.id)
                     linkListItemImage(it.image)
                     // The link title is used only if it contains a non-whitespace character.
                     // Otherwise the item title is shown. For example, a link title of "  " falls

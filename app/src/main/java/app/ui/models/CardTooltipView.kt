@@ -14,7 +14,7 @@ class CardTooltipView(context: Context) : ConstraintLayout(context, null, 0), Ko
      * Koin resolves this lazily on first use, so the first setTextContent call needs a matching
      * Koin definition.
      */
-    private val markwon: x2.a.a.c by inject()
+    private val markwon: io.noties.markwon.Markwon by inject()
     private val textContent: TextView
     private val tooltipButton: Button
 
@@ -28,7 +28,7 @@ class CardTooltipView(context: Context) : ConstraintLayout(context, null, 0), Ko
      * The string goes through markwon instead of being set directly on the TextView.
      */
     fun setTextContent(markdownContent: String) {
-        markwon.a(textContent, markdownContent)
+        markwon.setMarkdown(textContent, markdownContent)
     }
 
     fun setClickListener(clickListener: OnClickListener?) {

@@ -9,7 +9,7 @@ import org.koin.core.inject
 
 class MarkdownParagraphView2(context: Context) : ConstraintLayout(context, null, 0), KoinComponent {
 
-    private val markwon: x2.a.a.c by inject()
+    private val markwon: io.noties.markwon.Markwon by inject()
     private val textContent: TextView
 
     init {
@@ -22,6 +22,6 @@ class MarkdownParagraphView2(context: Context) : ConstraintLayout(context, null,
         val withParagraphs = "\\r\\n!\\r".toPattern().matcher(markdownContent).replaceAll("\r\n\r\n")
         // Must run after the first replacement, which needs the \r characters intact. For example,
         // "a\r\n!\rb" becomes "a\r\n\r\nb", then "a\n  \n\n  \nb".
-        markwon.a(textContent, "\\r".toPattern().matcher(withParagraphs).replaceAll("\n  "))
+        markwon.setMarkdown(textContent, "\\r".toPattern().matcher(withParagraphs).replaceAll("\n  "))
     }
 }

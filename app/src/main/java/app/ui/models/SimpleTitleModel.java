@@ -8,16 +8,16 @@ import java.util.BitSet;
 /**
  * Full-width title row. setTitleRes is its only attribute setter and must run before addTo.
  */
-public class SimpleTitleModel extends i.b.b.v<SimpleTitleView>
-    implements i.b.b.a0<SimpleTitleView>, SimpleTitleModelBuilder {
+public class SimpleTitleModel extends com.airbnb.epoxy.EpoxyModel<SimpleTitleView>
+    implements com.airbnb.epoxy.GeneratedModel<SimpleTitleView>, SimpleTitleModelBuilder {
   /**
    * A single bit: bit 0 records that setTitleRes ran, and reset clears it.
    */
   public final BitSet setFlags = new BitSet(1);
-  public i.b.b.r0 title = new i.b.b.r0();
+  public com.airbnb.epoxy.StringAttributeData title = new com.airbnb.epoxy.StringAttributeData();
 
   @Override
-  public void handlePreBind(final i.b.b.z holder, final SimpleTitleView object,
+  public void handlePreBind(final com.airbnb.epoxy.EpoxyViewHolder holder, final SimpleTitleView object,
       final int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
@@ -44,11 +44,11 @@ public class SimpleTitleModel extends i.b.b.v<SimpleTitleView>
   @Override
   public void bind(final SimpleTitleView object) {
     super.bind(object);
-    object.setTitle(title.d(object.getContext()));
+    object.setTitle(title.toString(object.getContext()));
   }
 
   @Override
-  public void bind(final SimpleTitleView object, i.b.b.v previousModel) {
+  public void bind(final SimpleTitleView object, com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof SimpleTitleModel)) {
       bind(object);
       return;
@@ -58,7 +58,7 @@ public class SimpleTitleModel extends i.b.b.v<SimpleTitleView>
     // The title is sent only when it differs, so rebinding with an equal title leaves the view's
     // text as it is.
     if (title != null ? !title.equals(that.title) : that.title != null) {
-      object.setTitle(title.d(object.getContext()));
+      object.setTitle(title.toString(object.getContext()));
     }
   }
 
@@ -86,93 +86,93 @@ public class SimpleTitleModel extends i.b.b.v<SimpleTitleView>
     // onMutation runs before the flag and the title change, the same order as the other setters.
     onMutation();
     setFlags.set(0);
-    this.title.b(title, null);
+    this.title.setValue(title, null);
     return this;
   }
 
   public SimpleTitleModelBuilder setIdText(CharSequence id) {
-    super.id_2(id);
-    return this;
-  }
-
-  @Override
-  public i.b.b.v<SimpleTitleView> id(final long id) {
     super.id(id);
     return this;
   }
 
   @Override
-  public i.b.b.v<SimpleTitleView> id(final long id1, final long id2) {
+  public com.airbnb.epoxy.EpoxyModel<SimpleTitleView> id(final long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public com.airbnb.epoxy.EpoxyModel<SimpleTitleView> id(final long id1, final long id2) {
     super.id(id1, id2);
     return this;
   }
 
   @Override
-  public i.b.b.v<SimpleTitleView> id_2(final CharSequence key) {
-    super.id_2(key);
+  public com.airbnb.epoxy.EpoxyModel<SimpleTitleView> id(final CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public i.b.b.v<SimpleTitleView> id(final CharSequence key1, final long key2) {
+  public com.airbnb.epoxy.EpoxyModel<SimpleTitleView> id(final CharSequence key1, final long key2) {
     super.id(key1, key2);
     return this;
   }
 
   @Override
-  public i.b.b.v<SimpleTitleView> id(final CharSequence key1, final CharSequence[] key2) {
+  public com.airbnb.epoxy.EpoxyModel<SimpleTitleView> id(final CharSequence key1, final CharSequence[] key2) {
     super.id(key1, key2);
     return this;
   }
 
   @Override
-  public i.b.b.v<SimpleTitleView> id_3(final Number[] ids) {
-    super.id_3(ids);
+  public com.airbnb.epoxy.EpoxyModel<SimpleTitleView> id(final Number[] ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
-  public i.b.b.v<SimpleTitleView> layout(final int layoutRes) {
+  public com.airbnb.epoxy.EpoxyModel<SimpleTitleView> layout(final int layoutRes) {
     throw new UnsupportedOperationException(
         "Layout resources are unsupported with programmatic views.");
   }
 
   @Override
-  public i.b.b.v<SimpleTitleView> show(final boolean show) {
+  public com.airbnb.epoxy.EpoxyModel<SimpleTitleView> show(final boolean show) {
     super.show(show);
     return this;
   }
 
   @Override
-  public i.b.b.v<SimpleTitleView> show() {
+  public com.airbnb.epoxy.EpoxyModel<SimpleTitleView> show() {
     super.show();
     return this;
   }
 
   @Override
-  public i.b.b.v<SimpleTitleView> hide() {
+  public com.airbnb.epoxy.EpoxyModel<SimpleTitleView> hide() {
     super.hide();
     return this;
   }
 
   @Override
-  public i.b.b.v<SimpleTitleView> reset() {
+  public com.airbnb.epoxy.EpoxyModel<SimpleTitleView> reset() {
     setFlags.clear();
     // A new title instance replaces the old one, and the flag is cleared before super.reset.
-    title = new i.b.b.r0();
+    title = new com.airbnb.epoxy.StringAttributeData();
     super.reset();
     return this;
   }
 
   @Override
-  public i.b.b.v<SimpleTitleView> spanSizeOverride(
-      final i.b.b.v.c spanSizeOverride) {
+  public com.airbnb.epoxy.EpoxyModel<SimpleTitleView> spanSizeOverride(
+      final com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public void addTo(i.b.b.q controller) {
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
     // Throws IllegalStateException after adding when setTitleRes was never called.

@@ -1,6 +1,7 @@
 package app.room
 
 import com.airbnb.mvrx.Async
+import com.elvavio.normerex.domain.model.content.Room
 import com.elvavio.normerex.ui.room.RoomState
 
 object RoomAsyncSetter : ((@JvmSuppressWildcards RoomState, @JvmSuppressWildcards Async<Room>) -> RoomState) {

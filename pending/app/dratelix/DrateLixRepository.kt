@@ -49,10 +49,10 @@ class DrateLixRepository constructor(
         return networkCaller.fetchMapped(
             "cm.dratelix",
             resortApi.getContentsByType(
-                resortId = resortId,
-                apiKey = networkParameters.accessToken(),
-                topicId = null,
-                contentType = ContentType.GO_TEAM.type
+                resortId,
+                networkParameters.accessToken(),
+                null,
+                ContentType.GO_TEAM.type
             )
         ) { contents: List<JsonElement> ->
             val jsonContent = contents.first()
@@ -80,8 +80,8 @@ class DrateLixRepository constructor(
                     status = true
                 )
             }
-        }.n(RxErrorHandler.errorHandler)
-            .v {
+        }.doOnError { RxErrorHandler.errorHandler(it) }
+            .map {
                 // Errors pass through unchanged. A result carrying the marker becomes
                 // Failure.Internal, so the enrichment steps never receive the placeholder.
                 when (it) {
@@ -105,10 +105,10 @@ class DrateLixRepository constructor(
                 // We grab the IDs
                 val taxonomyIds = it.goCategories.map { taxoRef -> taxoRef.tid }
                 // We query them
-                persistedTaxonomyProvider.taxonomyDao.findByIds(taxonomyIds).i()
-                    .v(CategoryListMapper(persistedTaxonomyProvider))
+                persistedTaxonomyProvider.taxonomyDao.findByIds(taxonomyIds).toObservable()
+                    .map(CategoryListMapper(persistedTaxonomyProvider))
                     // We attach the result to the DrateLix
-                    .v(TaxonomyEnricher(this, it))
+                    .map(TaxonomyEnricher(this, it))
             }.flatMapState {
                 // We have the Go reference
                 // We grab the IDs
@@ -116,7 +116,7 @@ class DrateLixRepository constructor(
                 // We query them
                 persistedContentProvider
                     .observeGosByIds(resortId, goIds)
-                    .v(ContentEnricher(this, it))
+                    .map(ContentEnricher(this, it))
             }
     }
 

@@ -17,7 +17,10 @@ import com.elvavio.normerex.domain.model.content.ixdatec.CurrentIxdatec
 import com.elvavio.normerex.domain.model.content.ixdatec.IxdatecWeek
 import com.elvavio.normerex.domain.model.content.ixdatec.Dresscodes
 import com.elvavio.normerex.domain.model.content.ixdatec.EMPTY_DRESSCODES
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 import org.threeten.bp.DayOfWeek
+import org.threeten.bp.temporal.TemporalAdjusters
 
 internal class IxdatecRepository(
     private val networkClient: ResortIxdatecRepository,
@@ -35,40 +38,40 @@ internal class IxdatecRepository(
      */
     var lastFetchTime = 0L
 
-    fun fetchDresscodes(resortId: String): q2.b.h<Resource<Dresscodes>> {
+    fun fetchDresscodes(resortId: String): Observable<Resource<Dresscodes>> {
         val dresscodesDao = persistedDresscodesProvider.dresscodesDao
         val dao = dresscodesDao.getDresscodes(resortId)
-        val refs = dao.b(DresscodesMapper(persistedDresscodesProvider))
+        val refs = dao.map(DresscodesMapper(persistedDresscodesProvider))
 
         // Go to the network again once the last fetch is more than 5 minutes old
         return if (currentTimeProvider.currentMillis() > lastFetchTime + 300000L) {
             // The stale branch passes the persisted source to IxdatecFallbackMapper for network
             // results.
-            val pref = refs.b(SuccessWrapper).e()
-            val network = fetchDresscodesNetwork(resortId).p(IxdatecFallbackMapper(refs))
+            val pref = refs.map(SuccessWrapper.INSTANCE).toObservable()
+            val network = fetchDresscodesNetwork(resortId).flatMap(IxdatecFallbackMapper(refs))
 
-            q2.b.h.i(
+            Observable.concat(
                 pref,
                 network
             )
         } else {
-            val persisted = refs.b(DresscodesToState)
+            val persisted = refs.map(DresscodesToState)
             // In the fresh branch a failed network result becomes an empty success, so this branch
             // never surfaces a network error.
-            val network = fetchDresscodesNetwork(resortId).v(StateOrEmptyMapper)
+            val network = fetchDresscodesNetwork(resortId).map(StateOrEmptyMapper)
 
             persisted
-                .d(q2.b.w.e.e.k<Resource<Dresscodes>>(network, 0L, Resource.Success(EMPTY_DRESSCODES)))
-                .i()
+                .switchIfEmpty(network.first(Resource.Success(EMPTY_DRESSCODES)))
+                .toObservable()
         }
     }
 
-    fun fetchDresscodesNetwork(resortId: String): q2.b.h<Resource<Dresscodes>> {
+    fun fetchDresscodesNetwork(resortId: String): Observable<Resource<Dresscodes>> {
         val today = ixdatecWeeks.today()
         val currentWeek = ixdatecWeeks.weekOf(today)
         // Next Monday, then the Sunday after it
-        val nextWeekFirstDay = today.e(v2.d.a.q.h(2, DayOfWeek.MONDAY, null))
-        val nextWeekLastDay = nextWeekFirstDay.e(v2.d.a.q.h(2, DayOfWeek.SUNDAY, null))
+        val nextWeekFirstDay = today.with(TemporalAdjusters.next(DayOfWeek.MONDAY))
+        val nextWeekLastDay = nextWeekFirstDay.with(TemporalAdjusters.next(DayOfWeek.SUNDAY))
         val nextWeek = Week(nextWeekFirstDay, nextWeekLastDay)
 
         val firstDay = currentWeek.firstDay
@@ -80,11 +83,11 @@ internal class IxdatecRepository(
 
         val fallback = FallbackOnError(fetch)
 
-        val result = fetch.invoke() as q2.b.h<Resource<Dresscodes>>
+        val result = fetch.invoke() as Observable<Resource<Dresscodes>>
 
         return result
-            .p(fallback)
-            .p {
+            .flatMap(fallback)
+            .flatMap {
                 // Any non-success reaching this point is replaced by a generic error, and the
                 // original failure is not passed on.
                 if (it is Resource.Success<*>) {
@@ -92,7 +95,7 @@ internal class IxdatecRepository(
 
                     var currentDresscodes: CurrentIxdatec? = null
                     val ixdatec = dresscodesWeeks.dresscodes.find {
-                        today.R(it.date)
+                        today.isEqual(it.date)
                     }
 
                     // A missing match for today only logs, and todayIxdatec stays null.
@@ -113,7 +116,7 @@ internal class IxdatecRepository(
                     // against next week's first day, and the next week against the current week's
                     // last day.
                     val currentWeekDresscodes = dresscodesWeeks.dresscodes.filter {
-                        val d = nextWeek.firstDay.O(it.date)
+                        val d = nextWeek.firstDay.isAfter(it.date)
                         d
                     }
 
@@ -123,7 +126,7 @@ internal class IxdatecRepository(
                     )
 
                     val nextWeekDresscodes = dresscodesWeeks.dresscodes.filter {
-                        val o = currentWeek.lastDay.Q(it.date)
+                        val o = currentWeek.lastDay.isBefore(it.date)
                         o
                     }
 
@@ -132,27 +135,27 @@ internal class IxdatecRepository(
                         dresscodes = nextWeekDresscodes
                     )
 
-                    val todayShort = today.H(dateFormatter.getDateTimeFormatter())
+                    val todayShort = today.format(dateFormatter.dayMonthFormat())
                     // dresscodesForWeeks always holds exactly two weeks, current then next, even
                     // when either list is empty.
                     val dresscodes = Dresscodes(
                         resortId = resortId,
                         todayIxdatec = currentDresscodes,
-                        todayShort = todayShort,
-                        dresscodesForWeeks = listOf(
+                        date = todayShort,
+                        dresscodes = listOf(
                             todayWeek,
                             nextIxdatecWeek
                         )
                     )
                     val data = Resource.Success(dresscodes)
-                    q2.b.w.e.e.b0<Resource<Dresscodes>>(data)
+                    Observable.just<Resource<Dresscodes>>(data)
                 } else {
-                    q2.b.w.e.e.b0<Resource<Dresscodes>>(
+                    Observable.just<Resource<Dresscodes>>(
                         Resource.Error(Failure.Unknown("cm.resort", "Impossible state in IxdatecRepository"))
                     )
                 }
             }
-            .l(
+            .doOnNext(
                 {
                     val resource = it as Resource<Dresscodes>
                     when (resource) {
@@ -167,12 +170,12 @@ internal class IxdatecRepository(
                         }
                         else -> {}
                     }
-                }, {}, {}, {}
+                }
             )
     }
 
-    private object DresscodesToState : q2.b.v.h<Dresscodes, Resource<Dresscodes>> {
-        override fun a(it: Dresscodes): Resource<Dresscodes> {
+    private object DresscodesToState : Function<Dresscodes, Resource<Dresscodes>> {
+        override fun apply(it: Dresscodes): Resource<Dresscodes> {
             return Resource.Success(it)
         }
     }
@@ -181,8 +184,8 @@ internal class IxdatecRepository(
      * Every non-success becomes EMPTY_DRESSCODES, so callers cannot tell "no data" from a failed
      * fetch.
      */
-    private object StateOrEmptyMapper : q2.b.v.h<Resource<Dresscodes>, Resource<Dresscodes>> {
-        override fun a(it: Resource<Dresscodes>): Resource<Dresscodes> {
+    private object StateOrEmptyMapper : Function<Resource<Dresscodes>, Resource<Dresscodes>> {
+        override fun apply(it: Resource<Dresscodes>): Resource<Dresscodes> {
             return when (it) {
                 is Resource.Success -> it
                 else -> Resource.Success(EMPTY_DRESSCODES)

@@ -108,7 +108,7 @@ class DrateLixRepository constructor(
                 persistedTaxonomyProvider.taxonomyDao.findByIds(taxonomyIds).toObservable()
                     .map(CategoryListMapper(persistedTaxonomyProvider))
                     // We attach the result to the DrateLix
-                    .map(TaxonomyEnricher(this, it))
+                    .map(TeamMembersMapper<List<GoCategory>, Resource<DrateLix>>(this, it))
             }.flatMapState {
                 // We have the Go reference
                 // We grab the IDs
@@ -116,7 +116,7 @@ class DrateLixRepository constructor(
                 // We query them
                 persistedContentProvider
                     .observeGosByIds(resortId, goIds)
-                    .map(ContentEnricher(this, it))
+                    .map(TeamGoesMapper<List<Go>, Resource<DrateLix>>(this, it))
             }
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.elvavio.normerex.domain.model.content.ixdatec.Ixdatec;
+import com.elvavio.normerex.ui.ixdatec.DresscodesFragment;
 import com.elvavio.normerex.ui.ixdatec.IxdatecListState;
 import com.elvavio.normerex.ui.ixdatec.IxdatecListViewModel;
 
@@ -17,10 +18,10 @@ import java.util.Objects;
  */
 public final class IxdatecClickListener implements View.OnClickListener {
     public final Ixdatec ixdatec;
-    public final IxdatecListFragment fragment;
+    public final DresscodesFragment fragment;
     public final IxdatecListState state;
 
-    public IxdatecClickListener(Ixdatec ixdatec, IxdatecListFragment fragment, EpoxyController epoxyController, IxdatecListState ixdatecListState) {
+    public IxdatecClickListener(Ixdatec ixdatec, DresscodesFragment fragment, EpoxyController epoxyController, IxdatecListState ixdatecListState) {
         this.ixdatec = ixdatec;
         this.fragment = fragment;
         this.state = ixdatecListState;
@@ -31,11 +32,11 @@ public final class IxdatecClickListener implements View.OnClickListener {
      * Only then is the navigator asked to open it by resort id and dress code id.
      */
     public final void onClick(View view) {
-        IxdatecListViewModel viewModel = this.fragment.host.getViewModel();
+        IxdatecListViewModel viewModel = this.fragment.getViewModel();
         String trackingId = this.ixdatec.getTrackingId();
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(trackingId, "ixdaTecTrackingId");
-        viewModel.withState(new IxdatecListStateAction(viewModel, false, trackingId));
-        this.fragment.host.getViewModel().getNavigator().openIxdatec(this.state.getResortId(), this.ixdatec.getId());
+        viewModel.readState(new IxdatecListStateAction(viewModel, false, trackingId));
+        this.fragment.getViewModel().getNavigator().trackBannerClicked(this.state.getResortId(), this.ixdatec.getId());
     }
 }

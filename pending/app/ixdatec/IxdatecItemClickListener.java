@@ -5,6 +5,7 @@ import android.view.View.OnClickListener;
 
 import com.elvavio.normerex.domain.model.content.ixdatec.CurrentIxdatec;
 import com.elvavio.normerex.domain.model.content.ixdatec.Dresscodes;
+import com.elvavio.normerex.ui.ixdatec.DresscodesFragment;
 import com.elvavio.normerex.ui.ixdatec.IxdatecListState;
 import com.elvavio.normerex.ui.ixdatec.IxdatecListViewModel;
 
@@ -20,7 +21,7 @@ import java.util.Objects;
 public final class IxdatecItemClickListener implements OnClickListener {
     public final CurrentIxdatec $currentResortIxdatec;
     public final IxdatecListState $state;
-    public final IxdatecListFragment parentFragment;
+    public final DresscodesFragment parentFragment;
 
     /**
      * Sends the open event with today set to true, then navigates. Navigation uses the resort id
@@ -28,15 +29,15 @@ public final class IxdatecItemClickListener implements OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        IxdatecListViewModel viewModel = parentFragment.this$0.getViewModel();
+        IxdatecListViewModel viewModel = parentFragment.getViewModel();
         String trackingField = $currentResortIxdatec.getTrackingField();
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(trackingField, "ixdaTecTrackingId");
-        viewModel.withState(new IxdatecListStateAction(viewModel, true, trackingField));
-        parentFragment.this$0.getViewModel().getNavigator().openIxdatec($state.getResortId(), $currentResortIxdatec.getId());
+        viewModel.readState(new IxdatecListStateAction(viewModel, true, trackingField));
+        parentFragment.getViewModel().getNavigator().trackBannerClicked($state.getResortId(), $currentResortIxdatec.getId());
     }
 
-    public IxdatecItemClickListener(Dresscodes dresscodes, CurrentIxdatec currentResortIxdatec, IxdatecListFragment ixdatecListFragment, q epoxyController, IxdatecListState ixdatecListState) {
+    public IxdatecItemClickListener(Dresscodes dresscodes, CurrentIxdatec currentResortIxdatec, DresscodesFragment ixdatecListFragment, EpoxyController epoxyController, IxdatecListState ixdatecListState) {
         this.$currentResortIxdatec = currentResortIxdatec;
         this.parentFragment = ixdatecListFragment;
         this.$state = ixdatecListState;

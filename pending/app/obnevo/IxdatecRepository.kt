@@ -108,7 +108,7 @@ internal class IxdatecRepository(
                             title = ixdaTec.title,
                             subtitle = ixdaTec.subtitle,
                             image = ixdaTec.image?.copy(format = ImageFormat.IXDATEC_FULL),
-                            trackingId = ixdaTec.trackingId
+                            trackingField = ixdaTec.trackingId
                         )
                     }
 

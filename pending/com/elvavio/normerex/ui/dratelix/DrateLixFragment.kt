@@ -13,13 +13,15 @@ import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.DrateLix
 
 import app.ui.base.EpoxyListFragment
-import com.elvavio.normerex.ui.common.models.AppLoadingModel_
+import app.ui.models.LoadingRowModel as AppLoadingModel_
 import app.ui.models.CardHeaderWithTitleModel
 import app.ui.models.MarkdownParagraphModel
 import app.ui.models.PageTitleModel
 import app.ui.models.ParagraphTitleModel
 
 import unnamed.DrateLixClickListener
+import dratelix.DrateLixFilterRowModel
+import dratelix.GoItemModel
 
 class DrateLixFragment : EpoxyListFragment() {
 
@@ -38,8 +40,8 @@ class DrateLixFragment : EpoxyListFragment() {
 
             CardHeaderWithTitleModel().apply {
                 id("Header")
-                title(dratelix.title)
-                backGroundImage(dratelix.image)
+                setTitle(dratelix.title)
+                setBackGroundImage(dratelix.image)
             }.addTo(this)
 
             // An empty description adds no paragraph model.
@@ -71,8 +73,8 @@ class DrateLixFragment : EpoxyListFragment() {
             dratelix.team.forEach { go ->
                 GoItemModel()
                     .id(go.id)
-                    .name(go.firstName)
-                    .jobTitle(go.jobTitle)
+                    .setName(go.firstName)
+                    .setJobTitle(go.jobTitle)
                     .picture(go.imageAvatar)
                     .reference(go.referent)
                     .clickListener(

@@ -11,6 +11,7 @@ import app.ui.models.MarkdownParagraphModel
 import app.ui.models.ParagraphTitleModel
 import app.ui.models.SimpleMarkdownParagraphModel
 import app.ui.models.SimpleTitleModel
+import app.ui.models.loadingRow
 import app.go.widgets.ActivityTileModel
 import app.go.widgets.GoHeaderModel
 import com.airbnb.mvrx.Loading
@@ -31,7 +32,7 @@ class GoFragment : EpoxyListFragment() {
         if (state.go is Loading) {
             // The spinner shows only while the request is in flight. Detail models appear once
             // go() yields a value.
-            simpleProgressEpoxyGroup("Loading Detail")
+            loadingRow { id("Loading Detail") }
         }
 
         // go() yields a value only after a successful load, so nothing is rendered here while
@@ -40,10 +41,10 @@ class GoFragment : EpoxyListFragment() {
 
             add(GoHeaderModel().apply {
                 id("Header")
-                name(go.firstName)
-                jobTitle(go.jobTitle)
-                reference(go.referent)
-                headerImage(go.imageHeader)
+                setName(go.firstName)
+                setJobTitle(go.jobTitle)
+                setReference(go.referent)
+                setHeaderImage(go.imageHeader)
             })
 
             // The whole section, title included, is skipped on an empty list, so no heading
@@ -55,7 +56,7 @@ class GoFragment : EpoxyListFragment() {
                 })
                 // A leading margin followed by one tile per activity
                 val gridModels = listOf(Margin16Model().apply {
-                    withStringId("Margin")
+                    id("Margin")
                 }) + go.activities.map {
                     ActivityTileModel().apply {
                         // Tile ids come from titles, so two activities with the same title share
@@ -83,56 +84,56 @@ class GoFragment : EpoxyListFragment() {
             if (go.placeOfResidence.isNotBlank()) {
                 add(Margin16Model().apply { id("go-place-of-residence-question-margin") })
                 add(SimpleTitleModel().apply {
-                    idText("go-place-of-residence-question")
-                    titleRes(R.string.go_place_of_residence)
+                    setIdText("go-place-of-residence-question")
+                    setTitleRes(R.string.go_place_of_residence)
                 })
                 add(SimpleMarkdownParagraphModel().apply {
                     idText("go-place-of-residence-answer")
-                    textContent(go.placeOfResidence)
+                    setTextContent(go.placeOfResidence)
                 })
             }
             if (go.favoriteResort.isNotBlank()) {
                 add(Margin16Model().apply { id("go-favorite-resort-question-margin") })
                 add(SimpleTitleModel().apply {
-                    idText("go-favorite-resort-question")
-                    titleRes(R.string.go_favorite_resort)
+                    setIdText("go-favorite-resort-question")
+                    setTitleRes(R.string.go_favorite_resort)
                 })
                 add(SimpleMarkdownParagraphModel().apply {
                     idText("go-favorite-resort-answer")
-                    textContent(go.favoriteResort)
+                    setTextContent(go.favoriteResort)
                 })
             }
             if (go.favoriteCrazySign.isNotBlank()) {
                 add(Margin16Model().apply { id("go-favorite-crazy-sign-question-margin") })
                 add(SimpleTitleModel().apply {
-                    idText("go-favorite-crazy-sign-question")
-                    titleRes(R.string.go_favorite_crazy_sign)
+                    setIdText("go-favorite-crazy-sign-question")
+                    setTitleRes(R.string.go_favorite_crazy_sign)
                 })
                 add(SimpleMarkdownParagraphModel().apply {
                     idText("go-favorite-crazy-sign-answer")
-                    textContent(go.favoriteCrazySign)
+                    setTextContent(go.favoriteCrazySign)
                 })
             }
             if (go.hiddenTalent.isNotBlank()) {
                 add(Margin16Model().apply { id("go-hidden-talent-question-margin") })
                 add(SimpleTitleModel().apply {
-                    idText("go-hidden-talent-question")
-                    titleRes(R.string.go_hidden_talent)
+                    setIdText("go-hidden-talent-question")
+                    setTitleRes(R.string.go_hidden_talent)
                 })
                 add(SimpleMarkdownParagraphModel().apply {
                     idText("go-hidden-talent-answer")
-                    textContent(go.hiddenTalent)
+                    setTextContent(go.hiddenTalent)
                 })
             }
             if (go.spokenLanguages.isNotBlank()) {
                 add(Margin16Model().apply { id("go-spoken-lang-question-margin") })
                 add(SimpleTitleModel().apply {
-                    idText("go-spoken-lang-question")
-                    titleRes(R.string.go_spoken_languages)
+                    setIdText("go-spoken-lang-question")
+                    setTitleRes(R.string.go_spoken_languages)
                 })
                 add(SimpleMarkdownParagraphModel().apply {
                     idText("go-spoken-lang-answer")
-                    textContent(go.spokenLanguages)
+                    setTextContent(go.spokenLanguages)
                 })
             }
         }

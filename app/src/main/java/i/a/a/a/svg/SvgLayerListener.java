@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.request.target.ViewTarget;
 
 /**
  * A simple {@link RequestListener} that listens for loads finished/failed
@@ -17,12 +17,12 @@ import com.bumptech.glide.request.target.ViewTarget;
  */
 public class SvgLayerListener implements RequestListener<PictureDrawable> {
     /**
-     * The target must be a ViewTarget whose view holds an ImageView; otherwise the casts
+     * The target must be an ImageViewTarget whose view is an ImageView; otherwise the casts
      * throw ClassCastException.
      */
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<PictureDrawable> target, boolean isFirstResource) {
-        ((ImageView) ((ViewTarget<?, ?>) target).getView()).setLayerType(
+        ((ImageView) ((ImageViewTarget<PictureDrawable>) target).getView()).setLayerType(
                 View.LAYER_TYPE_NONE,
                 null);
         return false;
@@ -32,9 +32,9 @@ public class SvgLayerListener implements RequestListener<PictureDrawable> {
     public boolean onResourceReady(PictureDrawable resource, Object model, Target<PictureDrawable> target, DataSource dataSource, boolean isFirstResource) {
         // Requires the loaded resource to be a PictureDrawable; any other type throws
         // ClassCastException.
-        PictureDrawable drawable = (PictureDrawable) resource;
+        PictureDrawable drawable = resource;
         // Render the picture in software.
-        ((ImageView) ((ViewTarget<?, ?>) target).getView()).setLayerType(
+        ((ImageView) ((ImageViewTarget<PictureDrawable>) target).getView()).setLayerType(
                 View.LAYER_TYPE_SOFTWARE,
                 null);
         // Both callbacks always return false.

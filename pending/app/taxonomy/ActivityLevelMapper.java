@@ -3,8 +3,8 @@ package app.taxonomy;
 import app.cms.model3.CmsActivityLevel;
 import app.util.AppUtilsKt;
 import com.elvavio.normerex.domain.model.taxonomy.ActivityLevel;
-import i.f.d.q;
-import i.f.d.y;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Converts one element into an ActivityLevel through CmsActivityLevel, reading the mapper from the
  * repository at call time.
  */
-public final class ActivityLevelMapper extends Lambda implements Function1<q, ActivityLevel> {
+public final class ActivityLevelMapper extends Lambda<ActivityLevel> implements Function1<JsonElement, ActivityLevel> {
     public final TaxonomyRepository repository;
 
     public ActivityLevelMapper(TaxonomyRepository taxonomyRepository) {
@@ -23,19 +23,19 @@ public final class ActivityLevelMapper extends Lambda implements Function1<q, Ac
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public ActivityLevel invoke(q element) {
+    public ActivityLevel invoke(JsonElement element) {
         ActivityLevel tryOrNull;
         TaxonomyMapper taxonomyMapper = this.repository.taxonomyMapper;
-        Intrinsics.d(element, "it");
+        Intrinsics.checkNotNullExpressionValue(element, "it");
         // This check sits before the try, so a missing mapper throws rather than yielding null.
         Objects.requireNonNull(taxonomyMapper);
-        Intrinsics.e(element, "jsonElement");
+        Intrinsics.checkNotNullParameter(element, "jsonElement");
         try {
-            Object parsed = taxonomyMapper.gson.c(element, CmsActivityLevel.class);
-            CmsActivityLevel cmsData = (CmsActivityLevel) AppUtilsKt.toWrapperClass(CmsActivityLevel.class).cast(parsed);
-            Intrinsics.d(cmsData, "cmsData");
+            Object parsed = taxonomyMapper.gson.fromJson(element, CmsActivityLevel.class);
+            CmsActivityLevel cmsData = (CmsActivityLevel) AppUtilsKt.wrap(CmsActivityLevel.class).cast(parsed);
+            Intrinsics.checkNotNullExpressionValue(cmsData, "cmsData");
             tryOrNull = AppUtilsKt.toActivityLevel(cmsData);
-        } catch (y ignored) {
+        } catch (JsonParseException ignored) {
             // Only y maps to null, so callers must accept null results. Other exceptions
             // propagate.
             tryOrNull = null;

@@ -3,8 +3,8 @@ package app.taxonomy;
 import app.cms.model2.CmsMenuProductTag;
 import app.util.AppUtilsKt;
 import com.elvavio.normerex.domain.model.taxonomy.OrderProductTag;
-import i.f.d.q;
-import i.f.d.y;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Converts one element into an OrderProductTag through CmsMenuProductTag, using TaxonomyMapper
  * rather than AppUtilsKt for the last step.
  */
-public final class OrderProductTagMapper extends Lambda implements Function1<q, OrderProductTag> {
+public final class OrderProductTagMapper extends Lambda<OrderProductTag> implements Function1<JsonElement, OrderProductTag> {
     public final TaxonomyRepository repository;
 
     public OrderProductTagMapper(TaxonomyRepository taxonomyRepository) {
@@ -23,20 +23,20 @@ public final class OrderProductTagMapper extends Lambda implements Function1<q, 
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public OrderProductTag invoke(q element) {
+    public OrderProductTag invoke(JsonElement element) {
         OrderProductTag tryOrNull;
         TaxonomyMapper taxonomyMapper = this.repository.taxonomyMapper;
-        Intrinsics.d(element, "it");
+        Intrinsics.checkNotNullExpressionValue(element, "it");
         // This check runs before the try, so a missing mapper throws rather than returning null.
         Objects.requireNonNull(taxonomyMapper);
-        Intrinsics.e(element, "jsonElement");
+        Intrinsics.checkNotNullParameter(element, "jsonElement");
         try {
-            Object parsed = taxonomyMapper.gson.c(element, CmsMenuProductTag.class);
-            CmsMenuProductTag cmsData = (CmsMenuProductTag) AppUtilsKt.toWrapperClass(CmsMenuProductTag.class).cast(parsed);
-            Intrinsics.d(cmsData, "cmsData");
+            Object parsed = taxonomyMapper.gson.fromJson(element, CmsMenuProductTag.class);
+            CmsMenuProductTag cmsData = (CmsMenuProductTag) AppUtilsKt.wrap(CmsMenuProductTag.class).cast(parsed);
+            Intrinsics.checkNotNullExpressionValue(cmsData, "cmsData");
             // A null picto ends up as a null image on the tag.
             tryOrNull = taxonomyMapper.toOrderProductTag(cmsData);
-        } catch (y ignored) {
+        } catch (JsonParseException ignored) {
             // Only y is turned into null. Other exceptions propagate.
             tryOrNull = null;
         }

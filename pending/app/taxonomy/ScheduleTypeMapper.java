@@ -3,8 +3,8 @@ package app.taxonomy;
 import app.cms.model.ScheduleType2;
 import app.util.AppUtilsKt;
 import com.elvavio.normerex.domain.model.taxonomy.ScheduleType;
-import i.f.d.q;
-import i.f.d.y;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Converts one element into a ScheduleType through ScheduleType2, reading the repository's mapper
  * on each call.
  */
-public final class ScheduleTypeMapper extends Lambda implements Function1<q, ScheduleType> {
+public final class ScheduleTypeMapper extends Lambda<ScheduleType> implements Function1<JsonElement, ScheduleType> {
     public final TaxonomyRepository repository;
 
     public ScheduleTypeMapper(TaxonomyRepository taxonomyRepository) {
@@ -23,19 +23,19 @@ public final class ScheduleTypeMapper extends Lambda implements Function1<q, Sch
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public ScheduleType invoke(q element) {
+    public ScheduleType invoke(JsonElement element) {
         ScheduleType tryOrNull;
         TaxonomyMapper taxonomyMapper = this.repository.taxonomyMapper;
-        Intrinsics.d(element, "it");
+        Intrinsics.checkNotNullExpressionValue(element, "it");
         // This check runs outside the try, so a missing mapper throws instead of giving null.
         Objects.requireNonNull(taxonomyMapper);
-        Intrinsics.e(element, "jsonElement");
+        Intrinsics.checkNotNullParameter(element, "jsonElement");
         try {
-            Object parsed = taxonomyMapper.gson.c(element, ScheduleType2.class);
-            ScheduleType2 cmsData = (ScheduleType2) AppUtilsKt.toWrapperClass(ScheduleType2.class).cast(parsed);
-            Intrinsics.d(cmsData, "cmsData");
+            Object parsed = taxonomyMapper.gson.fromJson(element, ScheduleType2.class);
+            ScheduleType2 cmsData = (ScheduleType2) AppUtilsKt.wrap(ScheduleType2.class).cast(parsed);
+            Intrinsics.checkNotNullExpressionValue(cmsData, "cmsData");
             tryOrNull = AppUtilsKt.toScheduleType(cmsData);
-        } catch (y ignored) {
+        } catch (JsonParseException ignored) {
             // An element that raises y maps to null, which callers must tolerate. Other exceptions
             // pass through.
             tryOrNull = null;

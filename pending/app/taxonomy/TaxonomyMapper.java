@@ -18,7 +18,7 @@ import com.elvavio.normerex.domain.model.taxonomy.LiveRequestSubCategory;
 import com.elvavio.normerex.domain.model.taxonomy.OrderProductTag;
 import com.elvavio.normerex.domain.model.taxonomy.ResortService;
 import com.elvavio.normerex.domain.model.taxonomy.SkiStation;
-import i.f.d.k;
+import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class TaxonomyMapper implements ConfigurationHolder {
     public final k gson;
 
     public final LiveRequestCategory toLiveRequestCategory(CmsLiveRequestCategory cmsLiveRequestCategory) {
-        Intrinsics.e(cmsLiveRequestCategory, "cmsLiveRequestCategory");
+        Intrinsics.checkNotNullParameter(cmsLiveRequestCategory, "cmsLiveRequestCategory");
         String tid = cmsLiveRequestCategory.getTid();
         String vid = cmsLiveRequestCategory.getVid();
         String textId = cmsLiveRequestCategory.getTextId();
@@ -42,7 +42,7 @@ public final class TaxonomyMapper implements ConfigurationHolder {
         ArrayList subCategoryList = new ArrayList(p2.q.a.a_2.f(subcategories, 10));
         // Subcategories keep the iteration order of the source list.
         for (CmsLiverequestSubcategory cmsLiverequestSubcategory : (Iterable<CmsLiverequestSubcategory>) subcategories) {
-            Intrinsics.e(cmsLiverequestSubcategory, "$this$toSubcategory");
+            Intrinsics.checkNotNullParameter(cmsLiverequestSubcategory, "$this$toSubcategory");
             String id = cmsLiverequestSubcategory.getId();
             String title = AppUtilsKt.nullToEmpty(cmsLiverequestSubcategory.getTitle());
             List typesTids = cmsLiverequestSubcategory.getTypesTids();
@@ -57,8 +57,8 @@ public final class TaxonomyMapper implements ConfigurationHolder {
     }
 
     public TaxonomyMapper(ItemStats configurationProvider, k gson) {
-        Intrinsics.e(configurationProvider, "configurationProvider");
-        Intrinsics.e(gson, "gson");
+        Intrinsics.checkNotNullParameter(configurationProvider, "configurationProvider");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.configurationProvider = configurationProvider;
         this.gson = gson;
     }
@@ -72,24 +72,24 @@ public final class TaxonomyMapper implements ConfigurationHolder {
      * cmsImage is passed on unchanged, with this as the configuration holder.
      */
     public Image toImage(CmsImage cmsImage, ImageFormat imageFormat) {
-        Intrinsics.e(imageFormat, "format");
+        Intrinsics.checkNotNullParameter(imageFormat, "format");
         return AppUtilsKt.toImage(this, cmsImage, imageFormat);
     }
 
     public final OrderProductTag toOrderProductTag(CmsMenuProductTag cmsMenuProductTag) {
-        Intrinsics.e(cmsMenuProductTag, "productTag");
+        Intrinsics.checkNotNullParameter(cmsMenuProductTag, "productTag");
         // A null picto yields a null ImageSvg.
         return new OrderProductTag(cmsMenuProductTag.getTid(), cmsMenuProductTag.getVid(), toImageSvg(cmsMenuProductTag.getPicto()));
     }
 
     public final ResortService toResortService(CmsResortService cmsResortService) {
-        Intrinsics.e(cmsResortService, "cmsResortService");
+        Intrinsics.checkNotNullParameter(cmsResortService, "cmsResortService");
         // Resort service icons use ORIGINAL, while ski station images use MOBILE_FULL.
         return new ResortService(cmsResortService.getTid(), cmsResortService.getVid(), cmsResortService.getName(), cmsResortService.getDescription(), cmsResortService.getTextId(), toImage(cmsResortService.getIcon(), ImageFormat.ORIGINAL));
     }
 
     public final SkiStation toSkiStation(SkiStation2 cmsSkiStation) {
-        Intrinsics.e(cmsSkiStation, "cmsSkiStation");
+        Intrinsics.checkNotNullParameter(cmsSkiStation, "cmsSkiStation");
         // The name goes last here, after the image.
         return new SkiStation(cmsSkiStation.getTid(), cmsSkiStation.getVid(), cmsSkiStation.getDescription(), toImage(cmsSkiStation.getFieldImage(), ImageFormat.MOBILE_FULL), cmsSkiStation.getName());
     }

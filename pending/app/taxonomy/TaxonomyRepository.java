@@ -1,5 +1,7 @@
 package app.taxonomy;
 
+import android.util.Log;
+
 import app.cms.link.CmsResort;
 import app.cms.model.CmsGoCategory;
 import app.cms.model.ScheduleType2;
@@ -21,10 +23,10 @@ import app.trip.sync.NetworkFetcher;
 import app.util.AppUtilsKt;
 import com.elvavio.normerex.domain.model.TaxonomyType;
 import com.elvavio.normerex.domain.model.taxonomy.PaymentType;
-import i.f.d.k;
-import i.f.d.q;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import i.f.d.v;
-import i.f.d.y;
+import com.google.gson.JsonParseException;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
@@ -47,21 +49,21 @@ public final class TaxonomyRepository {
      * This is an inner class, so each instance reads the enclosing repository's taxonomyMapper.
      * Elements that raise y map to null.
      */
-    public final class PaymentTypeMapper extends Lambda implements Function1<q, PaymentType> {
+    public final class PaymentTypeMapper extends Lambda<PaymentType> implements Function1<JsonElement, PaymentType> {
         @Override // kotlin.jvm.functions.Function1
-        public PaymentType invoke(q element) {
+        public PaymentType invoke(JsonElement element) {
             PaymentType tryOrNull;
             TaxonomyMapper mapper = TaxonomyRepository.this.taxonomyMapper;
-            Intrinsics.d(element, "it");
+            Intrinsics.checkNotNullExpressionValue(element, "it");
             // This check is outside the try, so a missing mapper throws instead of giving null.
             Objects.requireNonNull(mapper);
-            Intrinsics.e(element, "jsonElement");
+            Intrinsics.checkNotNullParameter(element, "jsonElement");
             try {
-                Object parsed = mapper.gson.c(element, CmsPaymentType.class);
-                CmsPaymentType cmsData = (CmsPaymentType) AppUtilsKt.toWrapperClass(CmsPaymentType.class).cast(parsed);
-                Intrinsics.d(cmsData, "cmsData");
+                Object parsed = mapper.gson.fromJson(element, CmsPaymentType.class);
+                CmsPaymentType cmsData = (CmsPaymentType) AppUtilsKt.wrap(CmsPaymentType.class).cast(parsed);
+                Intrinsics.checkNotNullExpressionValue(cmsData, "cmsData");
                 tryOrNull = AppUtilsKt.toPaymentType(cmsData);
-            } catch (y ignored) {
+            } catch (JsonParseException ignored) {
                 tryOrNull = null;
             }
             return tryOrNull;
@@ -72,12 +74,12 @@ public final class TaxonomyRepository {
         }
     }
 
-    public final class TaxonomyByIdMapper extends Lambda implements Function1<q, Object> {
+    public final class TaxonomyByIdMapper extends Lambda<Object> implements Function1<JsonElement, Object> {
         public final Function1 mapper;
 
         @Override // kotlin.jvm.functions.Function1
-        public Object invoke(q element) {
-            Intrinsics.e(element, "it");
+        public Object invoke(JsonElement element) {
+            Intrinsics.checkNotNullParameter(element, "it");
             k gson = new k();
             Objects.requireNonNull(TaxonomyRepository.this);
             TaxonomyType.Companion companion = TaxonomyType.Companion;
@@ -85,9 +87,9 @@ public final class TaxonomyRepository {
             i.f.d.e0.r.e vidNode = element.a().a.c("vid");
             Class cmsClass = null;
             v vid = (v) (vidNode != null ? vidNode.t : null);
-            Intrinsics.d(vid, "this.asJsonObject.getAsJsonPrimitive(\"vid\")");
+            Intrinsics.checkNotNullExpressionValue(vid, "this.asJsonObject.getAsJsonPrimitive(\"vid\")");
             String vidValue = vid.g();
-            Intrinsics.d(vidValue, "this.asJsonObject.getAsJ\u2026Primitive(\"vid\").asString");
+            Intrinsics.checkNotNullExpressionValue(vidValue, "this.asJsonObject.getAsJ\u2026Primitive(\"vid\").asString");
             TaxonomyType type = companion.fromString(vidValue);
             // The vocabulary id decides which CMS model the element is parsed into
             if (type != null) {
@@ -150,12 +152,12 @@ public final class TaxonomyRepository {
      * Every list element passes through PaymentTypeMapper, so entries it cannot convert arrive as
      * null. Errors go to PaymentTypeErrorHandler.
      */
-    public final q2.b.n<Resource<List<PaymentType>>> fetchPaymentTypes() {
+    public final io.reactivex.Single<Resource<List<PaymentType>>> fetchPaymentTypes() {
         // The access token is read when this method is called, not when the result is subscribed.
-        q2.b.h observable = i.c.a.a.a.I(TaxonomyType.PAYMENT_TYPE, this.resortApi, this.networkParameters.accessToken(),
+        io.reactivex.Observable observable = i.c.a.a.a.I(TaxonomyType.PAYMENT_TYPE, this.resortApi, this.networkParameters.accessToken(),
                 "resortApi.resortsTaxonom\u2026         ).toObservable()");
         q2.b.n single = new m0<>(this.networkCaller.fetchListMapped("cm.taxonomy", observable, new PaymentTypeMapper()), null).c(PaymentTypeErrorHandler.INSTANCE);
-        Intrinsics.d(single, "Single.fromObservable(\n …Log.e(TAG, t.message!!) }");
+        Intrinsics.checkNotNullExpressionValue(single, "Single.fromObservable(\n …Log.e(TAG, t.message!!) }");
         return single;
     }
 
@@ -163,15 +165,15 @@ public final class TaxonomyRepository {
      * mapper receives whichever CMS class the element's "vid" selects, so NetworkType must match
      * the vocabulary that id belongs to. Nothing here checks that match.
      */
-    public final <NetworkType, DomainType> q2.b.n<Resource<DomainType>> fetchTaxonomyById(String id, Function1<? super NetworkType, ? extends DomainType> mapper) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(mapper, "mapper");
+    public final <NetworkType, DomainType> io.reactivex.Single<Resource<DomainType>> fetchTaxonomyById(String id, Function1<? super NetworkType, ? extends DomainType> mapper) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         // As in fetchPaymentTypes, the token used is the one current at call time.
-        q2.b.h observable = this.taxonomyApi.getTaxonomy(this.networkParameters.accessToken(), id).i();
-        Intrinsics.d(observable, "taxonomyApi.getById(netw…eader, id).toObservable()");
+        io.reactivex.Observable observable = this.taxonomyApi.getTaxonomy(this.networkParameters.accessToken(), id).i();
+        Intrinsics.checkNotNullExpressionValue(observable, "taxonomyApi.getById(netw…eader, id).toObservable()");
         // Failures are routed to TaxonomyByIdErrorHandler under the "cm.taxonomy" tag.
         q2.b.n single = new m0<>(this.networkCaller.fetchMapped("cm.taxonomy", observable, new TaxonomyByIdMapper(mapper)), null).c(TaxonomyByIdErrorHandler.INSTANCE);
-        Intrinsics.d(single, "Single.fromObservable(\n …Log.e(TAG, t.message!!) }");
+        Intrinsics.checkNotNullExpressionValue(single, "Single.fromObservable(\n …Log.e(TAG, t.message!!) }");
         return single;
     }
 
@@ -180,11 +182,11 @@ public final class TaxonomyRepository {
      * instance later.
      */
     public TaxonomyRepository(TaxonomyApi taxonomyApi, ResortApi resortApi, AuthHeaderProvider networkParameters, TaxonomyMapper taxonomyMapper, NetworkFetcher networkCaller) {
-        Intrinsics.e(taxonomyApi, "taxonomyApi");
-        Intrinsics.e(resortApi, "resortApi");
-        Intrinsics.e(networkParameters, "networkParameters");
-        Intrinsics.e(taxonomyMapper, "taxonomyMapper");
-        Intrinsics.e(networkCaller, "networkCaller");
+        Intrinsics.checkNotNullParameter(taxonomyApi, "taxonomyApi");
+        Intrinsics.checkNotNullParameter(resortApi, "resortApi");
+        Intrinsics.checkNotNullParameter(networkParameters, "networkParameters");
+        Intrinsics.checkNotNullParameter(taxonomyMapper, "taxonomyMapper");
+        Intrinsics.checkNotNullParameter(networkCaller, "networkCaller");
         this.taxonomyApi = taxonomyApi;
         this.resortApi = resortApi;
         this.networkParameters = networkParameters;

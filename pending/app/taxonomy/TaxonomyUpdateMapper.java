@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless, so the shared INSTANCE can be reused. It returns null for any type string
  * TaxonomyType.fromString does not recognise, so callers must drop nulls.
  */
-public final class TaxonomyUpdateMapper extends Lambda implements Function1<CmsTaxonomyUpdate, TaxonomyUpdate> {
+public final class TaxonomyUpdateMapper extends Lambda<TaxonomyUpdate> implements Function1<CmsTaxonomyUpdate, TaxonomyUpdate> {
     public static final TaxonomyUpdateMapper INSTANCE = new TaxonomyUpdateMapper();
 
     public TaxonomyUpdateMapper() {
@@ -21,8 +21,8 @@ public final class TaxonomyUpdateMapper extends Lambda implements Function1<CmsT
 
     @Override // kotlin.jvm.functions.Function1
     public TaxonomyUpdate invoke(CmsTaxonomyUpdate cmsTaxonomyUpdate) {
-        Intrinsics.e(cmsTaxonomyUpdate, "it");
-        Intrinsics.e(cmsTaxonomyUpdate, "$this$toTaxonomyUpdate");
+        Intrinsics.checkNotNullParameter(cmsTaxonomyUpdate, "it");
+        Intrinsics.checkNotNullParameter(cmsTaxonomyUpdate, "$this$toTaxonomyUpdate");
         TaxonomyType type = TaxonomyType.Companion.fromString(cmsTaxonomyUpdate.getType());
         if (type != null) {
             // Only the type is validated. tid and updatedAt are passed through as given.

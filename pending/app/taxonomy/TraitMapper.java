@@ -3,8 +3,8 @@ package app.taxonomy;
 import app.cms.model2.CmsTrait;
 import app.util.AppUtilsKt;
 import com.elvavio.normerex.domain.model.taxonomy.Trait;
-import i.f.d.q;
-import i.f.d.y;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Converts one element into a Trait through CmsTrait, reading the repository's mapper at call
  * time.
  */
-public final class TraitMapper extends Lambda implements Function1<q, Trait> {
+public final class TraitMapper extends Lambda<Trait> implements Function1<JsonElement, Trait> {
     public final TaxonomyRepository repository;
 
     public TraitMapper(TaxonomyRepository taxonomyRepository) {
@@ -23,19 +23,19 @@ public final class TraitMapper extends Lambda implements Function1<q, Trait> {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Trait invoke(q element) {
+    public Trait invoke(JsonElement element) {
         Trait tryOrNull;
         TaxonomyMapper taxonomyMapper = this.repository.taxonomyMapper;
-        Intrinsics.d(element, "it");
+        Intrinsics.checkNotNullExpressionValue(element, "it");
         // This check is outside the try, so a missing mapper throws rather than yielding null.
         Objects.requireNonNull(taxonomyMapper);
-        Intrinsics.e(element, "jsonElement");
+        Intrinsics.checkNotNullParameter(element, "jsonElement");
         try {
-            Object parsed = taxonomyMapper.gson.c(element, CmsTrait.class);
-            CmsTrait cmsData = (CmsTrait) AppUtilsKt.toWrapperClass(CmsTrait.class).cast(parsed);
-            Intrinsics.d(cmsData, "cmsData");
+            Object parsed = taxonomyMapper.gson.fromJson(element, CmsTrait.class);
+            CmsTrait cmsData = (CmsTrait) AppUtilsKt.wrap(CmsTrait.class).cast(parsed);
+            Intrinsics.checkNotNullExpressionValue(cmsData, "cmsData");
             tryOrNull = AppUtilsKt.toTrait(cmsData);
-        } catch (y ignored) {
+        } catch (JsonParseException ignored) {
             // Only y maps to null, so callers must accept null results. Other exceptions
             // propagate.
             tryOrNull = null;

@@ -2,30 +2,45 @@ package app.resort.data
 
 import com.elvavio.normerex.domain.model.GoldenQuestions
 import com.elvavio.normerex.domain.model.NotificationEphemeralContent
+import com.elvavio.normerex.domain.model.SellaRex
 import com.elvavio.normerex.domain.model.SyleNor
 import com.elvavio.normerex.domain.model.TaxonomyType
+import com.elvavio.normerex.domain.model.Timeslot
 import com.elvavio.normerex.domain.model.Timeslots
 import com.elvavio.normerex.domain.model.Weather
 import com.elvavio.normerex.domain.model.WeatherWithTemperatures
 import com.elvavio.normerex.domain.model.content.ContentType
 import com.elvavio.normerex.domain.model.taxonomy.PaymentType
+import com.elvavio.normerex.domain.model.taxonomy.Trait
+import app.cms.model.CmsNotificationContent
+import app.cms.link.CmsResort
+import app.resort.summary.PersistedContentSerialized
+import app.resort.summary.PersistedResortSerialized
+import app.resort.summary.PersistedTaxonomySerialized
+import app.resort.sync.SyleNorToConsolidate
+import app.cms.model.CmsSellaRex
+import app.cms.model.Timeslot2
+import app.weather.Weather2
+import com.google.gson.JsonObject
 import app.network.client.Resource
 import app.image.core.ImageLoader
-import app.core.main.data.local.ContentPersister
-import app.core.main.data.local.GoldenQuestionContentMapper
-import app.core.main.data.local.PersistedContentProvider
-import app.core.main.data.local.PersistedTaxonomyProvider
-import app.core.main.data.local.ResortContentMapper
-import app.core.main.data.resort.remote.EphemeralContentMapper
-import app.core.main.data.resort.remote.EphemeralContentResponseHandler
+import app.content.dao.ContentRepository2 as ContentPersister
+import app.content.dao.SellaRexMapper as GoldenQuestionContentMapper
+import app.content.dao.ContentRepository3 as PersistedContentProvider
+import app.content.dao.TaxonomyRepository2 as PersistedTaxonomyProvider
+import app.content.dao.SyleNorMapper as ResortContentMapper
+import app.resort.map.NotificationContentMapper as EphemeralContentMapper
+import app.resort.map.ResortCmsMapper as EphemeralContentResponseHandler
 import app.resort.map.GoldenQuestionsMapper
-import app.core.main.data.resort.remote.GoldenQuestionsResponseHandler
-import app.core.main.data.resort.remote.ResortNetworkClient
-import app.core.main.data.resort.remote.ResortResponseHandler
-import app.core.main.data.resort.remote.TimeslotsMapper
-import app.core.main.data.resort.remote.TimeslotsResponseHandler
-import app.core.main.data.resort.remote.WeatherMapper
-import app.core.main.data.resort.remote.WeatherResponseHandler
+import app.resort.map.ResortImageLoader as GoldenQuestionsResponseHandler
+import app.resort.map.ResortRepository as ResortNetworkClient
+import app.resort.map.ResortDetailsMapper as ResortResponseHandler
+import app.resort.map.TimeslotsResultMapper as TimeslotsMapper
+import app.resort.map.TimeslotMapper as TimeslotsResponseHandler
+import app.resort.map.ResultWeatherFilter as WeatherMapper
+import app.resort.map.WeatherTemperaturesMapper as WeatherResponseHandler
+import app.resort.data.ResortTraitMapper as TraitsMapper
+import app.resort.data.ResultMerger as ResortZipper
 import app.taxonomy.TaxonomyRepository
 import app.time.DayProvider
 import app.time.TimeOfDay
@@ -42,7 +57,7 @@ class ResortRepository(
     private val networkClient: ResortNetworkClient,
     private val taxonomyClient: TaxonomyRepository,
     private val persister: ContentPersister,
-    private val provider: PersistedContentProvider,
+    val provider: PersistedContentProvider,
     private val currentDateProvider: DayProvider,
     private val timeProvider: TimeProvider,
     private val persistedTaxonomyProvider: PersistedTaxonomyProvider
@@ -59,8 +74,8 @@ class ResortRepository(
      */
     fun goldenQuestions(resortId: String): Observable<GoldenQuestions> {
         return provider.contentDao
-            .getContentForResort(resortId, ContentType.GOLDEN_QUESTION)
-            .map(GoldenQuestionContentMapper(provider))
+            .observeContentList(resortId, ContentType.GOLDEN_QUESTION)
+            .map(GoldenQuestionContentMapper<List<PersistedContentSerialized>, List<SellaRex>>(provider))
             .toObservable()
             .flatMap { questions ->
                 if (questions.isNotEmpty()) {
@@ -69,17 +84,17 @@ class ResortRepository(
                     // Nothing is stored for this resort, so fetch the questions and persist them.
                     // The next call is then served locally.
                     networkClient.networkCaller
-                        .fetchDataList(
+                        .fetchListMapped<CmsSellaRex, SellaRex>(
                             "cm.resort",
                             networkClient.resortApi.getGoldenQuestions(
-                                networkClient.networkHeaders.languageHeader,
+                                networkClient.networkParameters.accessToken(),
                                 resortId
                             ),
                             GoldenQuestionsResponseHandler(networkClient, resortId)
                         )
-                        .map(GoldenQuestionsMapper(networkClient))
-                        .map { it.questions }
-                        .doOnNext { persister.saveGoldenQuestions(resortId, it) }
+                        .map(GoldenQuestionsMapper<Resource<List<SellaRex>>, Resource<GoldenQuestions>>(networkClient))
+                        .map { it.data?.questions.orEmpty() }
+                        .doOnNext { persister.saveContents(it) }
                 }
             }
             .flatMap { questionsToConsolidate ->
@@ -89,9 +104,9 @@ class ResortRepository(
                 // Looks up the traits referenced by the questions and copies each trait's name and
                 // text id onto its question as the icon fields.
                 persistedTaxonomyProvider.taxonomyDao
-                    .findByIds(traitIds)
+                    .observeItems(traitIds).firstOrError()
                     .toObservable()
-                    .map(TraitsMapper(persistedTaxonomyProvider))
+                    .map(TraitsMapper<List<PersistedTaxonomySerialized>, List<Trait>>(persistedTaxonomyProvider))
                     .map(TraitQuestionJoiner(questionsToConsolidate))
             }
             .flatMap { questions ->
@@ -119,17 +134,17 @@ class ResortRepository(
      */
     fun ephemeralContent(resortId: String, contentId: String): Observable<Resource<NotificationEphemeralContent>> {
         return networkClient.networkCaller
-            .fetchDataFor(
+            .fetchMapped<JsonObject, CmsNotificationContent>(
                 "cm.resort",
-                networkClient.resortApi.getEphemeralContent(
+                networkClient.resortApi.getContentById(
                     resortId,
                     contentId,
-                    networkClient.networkHeaders.languageHeader,
-                    networkClient.networkHeaders.authorizationHeader
+                    networkClient.networkParameters.accessToken(),
+                    networkClient.networkParameters.authorizationHeader()
                 ),
                 EphemeralContentResponseHandler(networkClient)
             )
-            .map(EphemeralContentMapper(networkClient))
+            .map(EphemeralContentMapper<Resource<CmsNotificationContent>, Resource<NotificationEphemeralContent>>(networkClient))
     }
 
     /**
@@ -138,8 +153,8 @@ class ResortRepository(
      */
     fun resort(resortId: String): Observable<Resource<SyleNor>> {
         return provider.resortDao
-            .getResort(resortId)
-            .map(ResortContentMapper(provider))
+            .findById(resortId)
+            .map(ResortContentMapper<List<PersistedResortSerialized>, List<SyleNor>>(provider))
             .toObservable()
             .flatMap {
                 val detail = it.firstOrNull()
@@ -148,10 +163,10 @@ class ResortRepository(
                     // payment-type Single below.
                     val resortResult = Single.fromObservable(
                         networkClient.networkCaller
-                            .fetchDataFor(
+                            .fetchMapped<CmsResort, SyleNorToConsolidate>(
                                 "cm.resort",
                                 networkClient.resortApi
-                                    .resortGet(networkClient.networkHeaders.languageHeader, resortId)
+                                    .getResort(networkClient.networkParameters.accessToken(), resortId)
                                     .toObservable(),
                                 ResortResponseHandler(networkClient)
                             )
@@ -159,8 +174,8 @@ class ResortRepository(
                     ).doOnError { error -> error.printStackTrace() }
                     Single.zip(
                         resortResult,
-                        taxonomyClient.getPaymentTypes(),
-                        ResortZipper()
+                        taxonomyClient.fetchPaymentTypes(),
+                        ResortZipper<Resource<SyleNorToConsolidate>, Resource<List<PaymentType>>, Resource<SyleNor>>()
                     ).toObservable()
                 } else {
                     // Stored detail: keep only the persisted payment-type taxonomies whose ids the
@@ -169,7 +184,7 @@ class ResortRepository(
                     val paymentTypeIds = detail.availablePaymentTypes
                         .map { pt -> pt.taxonomyId }
                     val paymentTypes = persistedTaxonomyProvider
-                        .getTaxonomyByType(TaxonomyType.PAYMENT_TYPE)
+                        .loadItems<TaxonomyType, PaymentType>(TaxonomyType.PAYMENT_TYPE)
                         .filter { taxonomy ->
                             paymentTypeIds.contains((taxonomy as PaymentType).taxonomyId)
                         }
@@ -185,16 +200,16 @@ class ResortRepository(
      */
     fun timeslots(resortId: String, activityId: String): Observable<Resource<Timeslots>> {
         return networkClient.networkCaller
-            .fetchDataList(
+            .fetchListMapped<Timeslot2, Timeslot>(
                 "cm.resort",
-                networkClient.resortApi.getTimeslots(
+                networkClient.resortApi.getTimeslotsSimple(
                     resortId,
                     activityId,
-                    networkClient.networkHeaders.languageHeader
+                    networkClient.networkParameters.accessToken()
                 ),
-                TimeslotsResponseHandler
+                TimeslotsResponseHandler()
             )
-            .map(TimeslotsMapper)
+            .map(TimeslotsMapper<Resource<List<Timeslot>>, Resource<Timeslots>>())
     }
 
     /**
@@ -203,13 +218,13 @@ class ResortRepository(
      */
     fun weather(resortId: String): Observable<Resource<Weather>> {
         return networkClient.networkCaller
-            .fetchDataFor(
+            .fetchMapped<Weather2, WeatherWithTemperatures>(
                 "cm.resort",
-                networkClient.resortApi.getWeather(networkClient.networkHeaders.languageHeader, resortId),
-                WeatherResponseHandler
+                networkClient.resortApi.getWeather(networkClient.networkParameters.accessToken(), resortId),
+                WeatherResponseHandler()
             )
-            .map(WeatherMapper)
-            .zipWith(timeProvider.getTimeOfDay(), WeatherCombiner())
+            .map(WeatherMapper<Resource<WeatherWithTemperatures>, Resource<WeatherWithTemperatures>>())
+            .zipWith(timeProvider.timeOfDayChanges(), WeatherCombiner())
     }
 
     /**
@@ -223,18 +238,18 @@ class ResortRepository(
                     TimeOfDay.MORNING -> temperatures.morningTemperature
                     TimeOfDay.AFTERNOON -> temperatures.afternoonTemperature
                     TimeOfDay.NIGHT -> temperatures.nightTemperature
-                    // NEVER has no temperature of its own and uses the night value.
-                    TimeOfDay.NEVER -> temperatures.nightTemperature
+                    // EVENING has no temperature of its own and uses the night value.
+                    TimeOfDay.EVENING -> temperatures.nightTemperature
                 }
                 Resource.Success(
                     Weather(
-                        code = temperatures.weatherCode,
+                        weatherCode = temperatures.weatherCode,
                         temperature = temperature
                     )
                 )
             } else {
                 // An error keeps its cause and carries no temperature.
-                Resource.Error((resource as Resource.Error).error) as Resource<Weather>
+                Resource.Error<Weather>((resource as Resource.Error).error)
             }
         }
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each stored entry's data is turned into a Trait through the data store's gson, then cast to
  * TaxonomyKeyed. The output has one element per input entry, in input order.
  */
-public final class ResortTraitMapper<T, R> implements q2.b.v.h {
+public final class ResortTraitMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public final TaxonomyRepository2 $dataStore;
 
     public ResortTraitMapper(TaxonomyRepository2 taxonomyRepository2) {
@@ -23,13 +23,13 @@ public final class ResortTraitMapper<T, R> implements q2.b.v.h {
     }
 
     @Override
-    public Object a(Object o) {
+    public R apply(T o) {
         Iterable iterable = (List) o;
-        Intrinsics.e(iterable, "list");
+        Intrinsics.checkNotNullParameter(iterable, "list");
         ArrayList arrayList = new ArrayList(p2.q.a.a_2.f(iterable, 10));
         for (PersistedTaxonomySerialized persistedTaxonomySerialized : (Iterable<PersistedTaxonomySerialized>) iterable) {
             arrayList.add((TaxonomyKeyed) this.$dataStore.gson.e(persistedTaxonomySerialized.data, Trait.class));
         }
-        return arrayList;
+        return (R) arrayList;
     }
 }

@@ -2,15 +2,15 @@ package app.resort.data;
 
 import app.network.client.Resource;
 import app.resort.sync.SyleNorToConsolidate;
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ResultMerger<T1, T2, R> implements q2.b.v.b {
-    @Override // q2.b.v.b
-    public final Object a(Object t, Object u) {
-        Intrinsics.f(t, "t");
-        Intrinsics.f(u, "u");
+public final class ResultMerger<T1, T2, R> implements io.reactivex.functions.BiFunction<T1, T2, R> {
+    @Override
+    public final R apply(T1 t, T2 u) {
+        Intrinsics.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(u, "u");
         Resource nodesResource = (Resource) u;
         Resource detailResource = (Resource) t;
         Resource retype;
@@ -26,6 +26,6 @@ public final class ResultMerger<T1, T2, R> implements q2.b.v.b {
             // Reached when neither resource is an Error but at least one is not a Success.
             throw new IllegalStateException("Check failed.".toString());
         }
-        return retype;
+        return (R) retype;
     }
 }

@@ -37,7 +37,7 @@ public final class SyleNorMapper implements ConfigurationHolder {
     public final ConfigProvider configurationProvider;
 
     public SyleNorMapper(ConfigProvider configProvider) {
-        Intrinsics.e(configProvider, "configurationProvider");
+        Intrinsics.checkNotNullParameter(configProvider, "configurationProvider");
         this.configurationProvider = configProvider;
     }
 
@@ -45,7 +45,7 @@ public final class SyleNorMapper implements ConfigurationHolder {
      * Called several times per resort with the same CmsImage. Each format yields its own Image.
      */
     public Image loadImage(CmsImage cmsImage, ImageFormat imageFormat) {
-        Intrinsics.e(imageFormat, "format");
+        Intrinsics.checkNotNullParameter(imageFormat, "format");
         return i.f.a.d.a.N(this, cmsImage, imageFormat);
     }
 
@@ -57,7 +57,7 @@ public final class SyleNorMapper implements ConfigurationHolder {
     public final SyleNorToConsolidate mapToSyleNor(CmsResort cmsResort) {
         int mainResortMissing;
         List timeRanges;
-        Intrinsics.e(cmsResort, "resort");
+        Intrinsics.checkNotNullParameter(cmsResort, "resort");
         // The main image is requested in three formats (panoramic, medium header, full). The logo
         // and map are requested in ORIGINAL. mapImage is only used when a map bounding box is
         // built.
@@ -68,7 +68,7 @@ public final class SyleNorMapper implements ConfigurationHolder {
         Image mapImage = loadImage(cmsResort.getMap(), ImageFormat.ORIGINAL);
         // Shared fallback for time ranges, languages and payment types when the CMS field is null.
         List emptyList = EmptyList.n;
-        Intrinsics.e(cmsResort, "$this$toSyleNorToConsolidate");
+        Intrinsics.checkNotNullParameter(cmsResort, "$this$toSyleNorToConsolidate");
         if (StringsKt.t(cmsResort.getIdCm())) {
             mainResortMissing = 0;
             System.out.print((Object) "Error: null ID");
@@ -108,7 +108,7 @@ public final class SyleNorMapper implements ConfigurationHolder {
         FieldApiWebUrl apiWebUrl = cmsResort.getApiWebUrl();
         // A missing web-url field gives a null uri.
         String uri = apiWebUrl != null ? apiWebUrl.getUri() : null;
-        Intrinsics.e(cmsResort, "cmsResort");
+        Intrinsics.checkNotNullParameter(cmsResort, "cmsResort");
         MapInfo mapInfo = null;
         // mapInfo stays null when the resort has no map, the bounding box is null, or any
         // coordinate fails to parse. MapInfo takes lat, lon, left, top, right, bottom in that
@@ -161,10 +161,10 @@ public final class SyleNorMapper implements ConfigurationHolder {
         // NumberFormatException from Long.parseLong. That exception is not caught here, unlike the
         // map coordinates, so it aborts the whole mapping.
         LocalTime openingTime = LocalTime.F(roomserviceOpeningTime != null ? Long.parseLong(roomserviceOpeningTime) : 0L);
-        Intrinsics.d(openingTime, "LocalTime.ofSecondOfDay(\u2026?.toLong() ?: 0\n        )");
+        Intrinsics.checkNotNullExpressionValue(openingTime, "LocalTime.ofSecondOfDay(\u2026?.toLong() ?: 0\n        )");
         String roomserviceClosingTime = cmsResort.getRoomserviceClosingTime();
         LocalTime closingTime = LocalTime.F(roomserviceClosingTime != null ? Long.parseLong(roomserviceClosingTime) : 0L);
-        Intrinsics.d(closingTime, "LocalTime.ofSecondOfDay(\u2026?.toLong() ?: 0\n        )");
+        Intrinsics.checkNotNullExpressionValue(closingTime, "LocalTime.ofSecondOfDay(\u2026?.toLong() ?: 0\n        )");
         Iterable roomserviceTimeslots = cmsResort.getRoomserviceTimeslots();
         // A null timeslot list becomes emptyList. Each slot's from and to values are passed
         // through unchanged.
@@ -172,9 +172,9 @@ public final class SyleNorMapper implements ConfigurationHolder {
             ArrayList arrayList3 = new ArrayList(p2.q.a.a_2.f(roomserviceTimeslots, 10));
             for (WelroLinServiceTimeslot welroLinServiceTimeslot : (Iterable<WelroLinServiceTimeslot>) roomserviceTimeslots) {
                 LocalTime from = LocalTime.F(welroLinServiceTimeslot.getTimeRange().getFrom());
-                Intrinsics.d(from, "LocalTime.ofSecondOfDay(\u2026dTimeRange.from.toLong())");
+                Intrinsics.checkNotNullExpressionValue(from, "LocalTime.ofSecondOfDay(\u2026dTimeRange.from.toLong())");
                 LocalTime to = LocalTime.F(welroLinServiceTimeslot.getTimeRange().getTo());
-                Intrinsics.d(to, "LocalTime.ofSecondOfDay(\u2026eldTimeRange.to.toLong())");
+                Intrinsics.checkNotNullExpressionValue(to, "LocalTime.ofSecondOfDay(\u2026eldTimeRange.to.toLong())");
                 arrayList3.add(new TimeRange(from, to));
             }
             timeRanges = arrayList3;
@@ -213,7 +213,7 @@ public final class SyleNorMapper implements ConfigurationHolder {
         String melvotorClosingTime = cmsResort.getMelvotorClosingTime();
         // Same 0 default for a null value as the room service times.
         LocalTime melvotorClosing = LocalTime.F(melvotorClosingTime != null ? Long.parseLong(melvotorClosingTime) : 0L);
-        Intrinsics.d(melvotorClosing, "LocalTime.ofSecondOfDay(\u2026.toLong() ?: 0L\n        )");
+        Intrinsics.checkNotNullExpressionValue(melvotorClosing, "LocalTime.ofSecondOfDay(\u2026.toLong() ?: 0L\n        )");
         boolean isPublished = cmsResort.isPublished();
         // Thirty positional arguments, with runs of adjacent booleans and LocalTimes. A swapped
         // pair of the same type still compiles, so keep this order aligned with the constructor.

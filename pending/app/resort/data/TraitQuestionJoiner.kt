@@ -2,7 +2,6 @@ package app.resort.data
 
 import com.elvavio.normerex.domain.model.SellaRex
 import com.elvavio.normerex.domain.model.taxonomy.Trait
-import app.shared.util.text.emptyIfNull
 import io.reactivex.functions.Function
 
 class TraitQuestionJoiner(private val questions: List<SellaRex>) :
@@ -13,6 +12,6 @@ class TraitQuestionJoiner(private val questions: List<SellaRex>) :
      */
     override fun apply(traits: List<Trait>): List<SellaRex> = questions.map { question ->
         val trait = traits.firstOrNull { trait -> trait.taxonomyId == question.taxoRef.tid }
-        question.copy(icon = trait?.name.emptyIfNull(), iconTitle = trait?.fieldTextId.emptyIfNull())
+        question.copy(icon = trait?.name.orEmpty(), iconTitle = trait?.fieldTextId.orEmpty())
     }
 }

@@ -11,20 +11,20 @@ import io.reactivex.functions.Function;
  * Converts a Resource of CmsNotificationContent into a Resource of NotificationEphemeralContent.
  * Title and description go through toContentText, and the image uses CARD_BIG.
  */
-public final class NotificationContentMapper<T, R> implements Function {
+public final class NotificationContentMapper<T, R> implements Function<T, R> {
     public final ResortRepository repository;
 
     @Override
-    public Object apply(Object it) {
+    public R apply(T it) {
         Resource resource = (Resource) it;
         ResortRepository repository = this.repository;
         // An error keeps its original error value. Anything else must be a Success with non-null
         // content.
         if (resource instanceof Resource.Error) {
-            return new Resource.Error<>(((Resource.Error) resource).error);
+            return (R) new Resource.Error<>(((Resource.Error) resource).error);
         }
         CmsNotificationContent content = (CmsNotificationContent) ((Resource.Success) resource).data;
-        return new Resource.Success<>(new NotificationEphemeralContent(content.getId(),
+        return (R) new Resource.Success<>(new NotificationEphemeralContent(content.getId(),
                 AppUtilsKt.toContentText(content.getTitle()),
                 repository.createImage(content.getImage(), ImageFormat.CARD_BIG),
                 AppUtilsKt.toContentText(content.getDescription()),

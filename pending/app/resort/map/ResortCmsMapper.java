@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * Turns a JsonElement into CmsNotificationContent with the repository's Gson. A parse failure is
  * not caught here and reaches the caller.
  */
-public final class ResortCmsMapper extends Lambda implements Function1 {
+public final class ResortCmsMapper extends Lambda implements Function1<JsonElement, CmsNotificationContent> {
     public final ResortRepository repository;
 
     @Override
-    public Object invoke(Object obj) {
+    public CmsNotificationContent invoke(JsonElement obj) {
         JsonElement it = (JsonElement) obj;
         return (CmsNotificationContent) this.repository.gson.fromJson(it, CmsNotificationContent.class);
     }

@@ -1,6 +1,7 @@
 package app.resort.map;
 
 import app.cms.link.CmsResort;
+import app.resort.sync.SyleNorToConsolidate;
 import app.resort.data.SyleNorMapper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -9,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Maps a CmsResort through the repository's resortMapper. This gives the same result as
  * ResortSummaryMapper for the same input.
  */
-public final class ResortDetailsMapper extends Lambda implements Function1 {
+public final class ResortDetailsMapper extends Lambda implements Function1<CmsResort, SyleNorToConsolidate> {
     public final ResortRepository repository;
 
     @Override
-    public Object invoke(Object obj) {
+    public SyleNorToConsolidate invoke(CmsResort obj) {
         CmsResort it = (CmsResort) obj;
         SyleNorMapper syleNorMapper = this.repository.resortMapper;
         return syleNorMapper.mapToSyleNor(it);

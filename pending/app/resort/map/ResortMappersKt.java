@@ -19,7 +19,7 @@ import com.elvavio.normerex.domain.model.content.ContentType;
 import com.elvavio.normerex.domain.model.ski.SkiWebCam;
 import com.elvavio.normerex.domain.model.taxonomy.LiveRequestType;
 import com.elvavio.normerex.domain.model.taxonomy.PoiType;
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,24 +27,24 @@ import java.util.List;
 
 public final class ResortMappersKt {
     public static final Timeslot toTimeslot(Timeslot2 timeslot2) {
-        Intrinsics.e(timeslot2, "$this$toTimeslot");
+        Intrinsics.checkNotNullParameter(timeslot2, "$this$toTimeslot");
         // Only the id and the date are carried over. The third field is left null.
         return new Timeslot(timeslot2.getTimeslotId(), timeslot2.getDate(), null, 4, null);
     }
 
     public static final PoiType toPoiType(CmsPoiType cmsPoiType) {
-        Intrinsics.e(cmsPoiType, "$this$toPoiType");
+        Intrinsics.checkNotNullParameter(cmsPoiType, "$this$toPoiType");
         return new PoiType(cmsPoiType.getTid(), cmsPoiType.getVid(), cmsPoiType.getName(), cmsPoiType.getTextId(), i.f.a.d.a.Y(cmsPoiType.getColor()));
     }
 
     public static final LiveRequestType toLiveRequestType(CmsLiveRequestType cmsLiveRequestType) {
-        Intrinsics.e(cmsLiveRequestType, "$this$toLiveRequestType");
+        Intrinsics.checkNotNullParameter(cmsLiveRequestType, "$this$toLiveRequestType");
         return new LiveRequestType(cmsLiveRequestType.getTid(), cmsLiveRequestType.getVid(), cmsLiveRequestType.getTextId(), cmsLiveRequestType.getName(), cmsLiveRequestType.getForm(), cmsLiveRequestType.getNumberMax());
     }
 
     public static final MenuNode toMenuNode(CmsNodeSearchMap cmsNodeSearchMap, String resortId) {
-        Intrinsics.e(cmsNodeSearchMap, "$this$toNodeSearchMap");
-        Intrinsics.e(resortId, "resortId");
+        Intrinsics.checkNotNullParameter(cmsNodeSearchMap, "$this$toNodeSearchMap");
+        Intrinsics.checkNotNullParameter(resortId, "resortId");
         String nid = String.valueOf(cmsNodeSearchMap.getNid());
         MenuNode menuNode = null;
         if (nid == null || g1.d0.h.t(nid)) {
@@ -52,7 +52,7 @@ public final class ResortMappersKt {
         }
         // A custom_menu with children becomes a menu of its mapped children. A custom_menu without
         // children is read as an internal link.
-        if (Intrinsics.a(cmsNodeSearchMap.getType(), "custom_menu") && (!cmsNodeSearchMap.getNodeList().isEmpty())) {
+        if (Intrinsics.areEqual(cmsNodeSearchMap.getType(), "custom_menu") && (!cmsNodeSearchMap.getNodeList().isEmpty())) {
             String title = cmsNodeSearchMap.getTitle();
             if (title != null) {
                 String nodeId = i.c.a.a.a.G("custom_menu-").append(cmsNodeSearchMap.getTitle()).toString();
@@ -67,7 +67,7 @@ public final class ResortMappersKt {
                 }
                 menuNode = new MenuNodeCustomMenu(nodeId, resortId, title, (List) arrayList);
             }
-        } else if (Intrinsics.a(cmsNodeSearchMap.getType(), "custom_menu")) {
+        } else if (Intrinsics.areEqual(cmsNodeSearchMap.getType(), "custom_menu")) {
             String title = cmsNodeSearchMap.getTitle();
             if (title != null) {
                 // The title holds "<title>;<internal link>"
@@ -150,7 +150,7 @@ public final class ResortMappersKt {
     }
 
     public static final List<SkiWebCam> toSkiWebCams(List<Webcam> list) {
-        Intrinsics.e(list, "$this$mapToWebcams");
+        Intrinsics.checkNotNullParameter(list, "$this$mapToWebcams");
         ArrayList<SkiWebCam> arrayList = new ArrayList<>(p2.q.a.a.f(list, 10));
         // Keeps only the name and url of each webcam, in list order.
         for (Webcam webcam : list) {

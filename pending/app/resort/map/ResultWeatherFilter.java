@@ -12,11 +12,11 @@ import org.koin.core.module.Module;
  * Passes a weather Resource through unchanged unless its data carries WeatherCode.UNKNOWN. That
  * case becomes an Internal failure, "Null weather".
  */
-public final class ResultWeatherFilter<T, R> implements Function {
+public final class ResultWeatherFilter<T, R> implements Function<T, R> {
     public static final ResultWeatherFilter INSTANCE = new ResultWeatherFilter();
 
     @Override
-    public Object apply(Object it) {
+    public R apply(T it) {
         Resource resource;
         Resource input = (Resource) it;
         if (input instanceof Resource.Error) {
@@ -33,6 +33,6 @@ public final class ResultWeatherFilter<T, R> implements Function {
                 resource = input;
             }
         }
-        return resource;
+        return (R) resource;
     }
 }

@@ -1,12 +1,13 @@
 package app.resort.map;
 
 import app.cms.model.Timeslot2;
+import com.elvavio.normerex.domain.model.Timeslot;
 
-import g1.y.b.Function1;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class TimeslotMapper extends Lambda implements Function1 {
+public final class TimeslotMapper extends Lambda implements Function1<Timeslot2, Timeslot> {
     public static final TimeslotMapper INSTANCE = new TimeslotMapper();
 
     public TimeslotMapper() {
@@ -14,10 +15,10 @@ public final class TimeslotMapper extends Lambda implements Function1 {
     }
 
     @Override // g1.y.b.Function1
-    public Object invoke(Object o) {
+    public Timeslot invoke(Timeslot2 o) {
         // Converts one CMS timeslot through toTimeslot, exactly as DayTimeslotMapper does.
         Timeslot2 timeslot = (Timeslot2) o;
-        Intrinsics.d(timeslot, "it");
+        Intrinsics.checkNotNullExpressionValue(timeslot, "it");
         return ResortMappersKt.toTimeslot(timeslot);
     }
 }

@@ -1,16 +1,16 @@
 package app.resort.map;
 
 import app.network.client.Resource;
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TimeslotsResultMapper<T, R> implements q2.b.v.h {
+public final class TimeslotsResultMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final TimeslotsResultMapper INSTANCE = new TimeslotsResultMapper<>();
 
-    @Override // q2.b.v.h
-    public Object a(Object o) {
+    @Override
+    public R apply(T o) {
         // Delegates to toTimeslotsResult, exactly as ResultTimeslotsMapper does.
         Resource resource = (Resource) o;
-        Intrinsics.e(resource, "it");
-        return ResortMappersKt.toTimeslotsResult(resource);
+        Intrinsics.checkNotNullParameter(resource, "it");
+        return (R) ResortMappersKt.toTimeslotsResult(resource);
     }
 }

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * Maps Weather2 to WeatherWithTemperatures, formatting each of the four day periods with
  * formatTemperature.
  */
-public final class WeatherTemperaturesMapper extends Lambda implements Function1 {
+public final class WeatherTemperaturesMapper extends Lambda implements Function1<Weather2, WeatherWithTemperatures> {
     public static final WeatherTemperaturesMapper INSTANCE = new WeatherTemperaturesMapper();
 
     @Override
-    public Object invoke(Object obj) {
+    public WeatherWithTemperatures invoke(Weather2 obj) {
         Weather2 it = (Weather2) obj;
         // This is returned when the weather, its code, the parsed WeatherCode or the temperature
         // is null. ResultWeatherFilter turns this UNKNOWN code into an error.

@@ -2,12 +2,12 @@ package app.trip.sync;
 
 import app.error.ErrorResponseParser;
 
-import g1.y.b.Function2;
-import g1.y.c.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t2.ResponseBody;
+import okhttp3.ResponseBody;
 
-public final class BodyErrorReference extends g1.y.c.h implements Function2 {
+public final class BodyErrorReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
     public BodyErrorReference(ErrorResponseParser errorResponseParser) {
         super(2, errorResponseParser, ErrorResponseParser.class, "onBodyError", "onBodyError(Ljava/lang/String;Lokhttp3/ResponseBody;)Lcom/elvavio/normerex/network/cms/DState$Error;", 0);
     }
@@ -16,10 +16,15 @@ public final class BodyErrorReference extends g1.y.c.h implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         ResponseBody body = (ResponseBody) obj2;
-        Intrinsics.e(str, "p1");
-        Intrinsics.e(body, "p2");
+        Intrinsics.checkNotNullParameter(str, "p1");
+        Intrinsics.checkNotNullParameter(body, "p2");
         // The stored receiver must be an ErrorResponseParser, the first argument a String and the
         // second a ResponseBody; otherwise the casts throw ClassCastException.
-        return ((ErrorResponseParser) this.receiver).onBodyError(str, body);
+        try {
+            return ((ErrorResponseParser) this.receiver).parseError(str, body);
+        } catch (java.io.IOException e) {
+            // parseError reads the body, which declares IOException; Function2 can't.
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 }

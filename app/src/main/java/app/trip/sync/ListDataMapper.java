@@ -2,11 +2,11 @@ package app.trip.sync;
 
 import app.util.AppUtilsKt;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q2.b.v.Function;
+import io.reactivex.functions.Function;
 
-import w2.g0.a.Result;
+import retrofit2.adapter.rxjava2.Result;
 
 public final class ListDataMapper<T, R> implements Function {
 
@@ -19,7 +19,7 @@ public final class ListDataMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         Result resortObjects = (Result) obj;
-        Intrinsics.e(resortObjects, "resortObjects");
+        Intrinsics.checkNotNullParameter(resortObjects, "resortObjects");
         ListNetworkCallThunk thunk = this.outer;
         // fetchListMapped results go through handleRetrofitResult with the fetcher's errorHandler.
         // Per-item mapping happens later, in mapResourceList.

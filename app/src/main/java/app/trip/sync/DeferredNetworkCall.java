@@ -2,7 +2,7 @@ package app.trip.sync;
 
 import java.util.concurrent.Callable;
 
-import q2.b.Observable;
+import io.reactivex.Observable;
 
 public final class DeferredNetworkCall<V> implements Callable {
     public final NetworkFetcher repository;
@@ -15,6 +15,6 @@ public final class DeferredNetworkCall<V> implements Callable {
     public final Object call() {
         // isConnected is read each time call runs, once per ObservableDefer subscription, so
         // connectivity is never cached.
-        return Observable.u(repository.connectivity.isConnected());
+        return Observable.just(repository.connectivity.isConnected());
     }
 }

@@ -1,13 +1,15 @@
 package app.taxonomy;
 
+import android.util.Log;
+
 /**
  * Stateless, so one INSTANCE is shared; each throwable is passed on with "cm.taxonomy".
  */
-public final class GoCategoryErrorHandler<T> implements q2.b.v.e<Throwable> {
+public final class GoCategoryErrorHandler<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final GoCategoryErrorHandler INSTANCE = new GoCategoryErrorHandler();
 
     @Override
     public void accept(Throwable throwable) {
-        i.c.a.a.a.X(throwable, "cm.taxonomy");
+        Log.e("cm.taxonomy", throwable.getMessage());
     }
 }

@@ -1,7 +1,7 @@
 package app.trip.sync;
 
-import g1.y.b.Function0;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ResortObjectsThunk extends Lambda implements Function0 {
     public final NetworkFetcher.FetchCaptures captures;
@@ -15,6 +15,6 @@ public final class ResortObjectsThunk extends Lambda implements Function0 {
     public Object invoke() {
         // Each invoke wraps networkCall with a new ResortObjectsMapper that reads this thunk's
         // captures.
-        return this.captures.networkCall.v(new ResortObjectsMapper<>(this));
+        return this.captures.networkCall.map(new ResortObjectsMapper<>(this));
     }
 }

@@ -1,7 +1,7 @@
 package app.trip.sync;
 
-import g1.y.b.Function0;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ListNetworkCallThunk extends Lambda implements Function0 {
     public final NetworkFetcher.ListFetchCaptures captures;
@@ -14,6 +14,6 @@ public final class ListNetworkCallThunk extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Each invoke wraps networkCall with a new ListDataMapper reading this thunk's captures.
-        return this.captures.networkCall.v(new ListDataMapper<>(this));
+        return this.captures.networkCall.map(new ListDataMapper<>(this));
     }
 }

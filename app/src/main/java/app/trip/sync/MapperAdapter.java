@@ -1,8 +1,8 @@
 package app.trip.sync;
 
-import g1.y.b.Function1;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class MapperAdapter extends Lambda implements Function1 {
     public final ListResortMapper outer;
@@ -14,7 +14,7 @@ public final class MapperAdapter extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Reaches through ListResortMapper and ListFetchThunk to the mapper given to
         // fetchWithErrorHandler.
         return this.outer.outer.captures.mapper.invoke(it);

@@ -1,7 +1,7 @@
 package app.trip.sync;
 
-import g1.y.b.Function0;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ListFetchThunk extends Lambda implements Function0 {
     public final NetworkFetcher.BookingFetchCaptures captures;
@@ -15,6 +15,6 @@ public final class ListFetchThunk extends Lambda implements Function0 {
     public Object invoke() {
         // Serves fetchWithErrorHandler despite its name. Each invoke wraps networkCall with a new
         // ListResortMapper.
-        return this.captures.networkCall.v(new ListResortMapper<>(this));
+        return this.captures.networkCall.map(new ListResortMapper<>(this));
     }
 }

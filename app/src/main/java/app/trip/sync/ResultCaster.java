@@ -2,11 +2,11 @@ package app.trip.sync;
 
 import app.network.client.Resource;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q2.b.v.Function;
+import io.reactivex.functions.Function;
 
-import w2.g0.a.Result;
+import retrofit2.adapter.rxjava2.Result;
 
 public final class ResultCaster<T, R> implements Function {
     public final PipelineCallThunk outer;
@@ -18,7 +18,7 @@ public final class ResultCaster<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         Result result = (Result) obj;
-        Intrinsics.e(result, "it");
+        Intrinsics.checkNotNullParameter(result, "it");
         // The gate's mapper must return a Resource for every Result; anything else throws
         // ClassCastException here.
         return (Resource) outer.gate.mapper.invoke(result);

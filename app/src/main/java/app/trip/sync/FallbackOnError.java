@@ -3,12 +3,12 @@ package app.trip.sync;
 import app.network.client.Failure;
 import app.network.client.Resource;
 
-import g1.y.b.Function0;
-import g1.y.c.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import q2.b.ObservableSource;
-import q2.b.v.Function;
-import q2.b.w.e.e.ObservableJust;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 public final class FallbackOnError<T, R> implements Function {
     public final Function0 fallback;
@@ -21,10 +21,10 @@ public final class FallbackOnError<T, R> implements Function {
     public Object apply(Object obj) {
         ObservableSource result;
         Resource resource = (Resource) obj;
-        Intrinsics.e(resource, "state");
+        Intrinsics.checkNotNullParameter(resource, "state");
         // Only a connection failure switches to the fallback stream. Every other error, and every
         // success, is passed on as a single item.
-        if ((resource instanceof Resource.Error) && (((Resource.Error) resource).error instanceof Failure.Connection)) {
+        if ((resource instanceof Resource.Error) && (((Resource.Error) resource).getError() instanceof Failure.Connection)) {
             result = (ObservableSource) fallback.invoke();
         } else {
             result = new ObservableJust<>(resource);

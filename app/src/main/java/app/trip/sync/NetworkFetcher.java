@@ -6,22 +6,23 @@ import app.error.ErrorResponseParser;
 import app.network.client.Failure;
 import app.network.client.Resource;
 import app.session.UserDataSource;
+import app.client.main.data.sync.ContextRepository;
 import app.util.AppUtilsKt;
 
-import g1.y.b.Function1;
-import g1.y.b.Function2;
-import g1.y.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import q2.b.Observable;
-import q2.b.v.Function;
-import q2.b.w.e.e.ObservableDefer;
-import q2.b.w.e.e.ObservableJust;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableDefer;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
-import t2.ResponseBody;
+import okhttp3.ResponseBody;
 
-import w2.g0.a.Result;
+import retrofit2.adapter.rxjava2.Result;
 
 /**
  * Wraps network calls in a connectivity gate. Offline, every fetch emits exactly one
@@ -31,7 +32,7 @@ import w2.g0.a.Result;
 public final class NetworkFetcher {
     public final ErrorResponseParser errorHandler;
     public final UserDataSource login;
-    public final NetworkConnectivityProvider connectivity;
+    public final ContextRepository connectivity;
     public final AnalyticsTracker navigator;
     public final AppPreferences preferences;
 
@@ -39,12 +40,12 @@ public final class NetworkFetcher {
      * One instance serves all three fetch methods. The gates read login, preferences and navigator
      * from it on every online subscription.
      */
-    public NetworkFetcher(ErrorResponseParser errorHandler, UserDataSource login, NetworkConnectivityProvider networkConnectivityProvider, AnalyticsTracker navigator, AppPreferences preferences) {
-        Intrinsics.e(errorHandler, "errorHandler");
-        Intrinsics.e(login, "login");
-        Intrinsics.e(networkConnectivityProvider, "networkConnectivityProvider");
-        Intrinsics.e(navigator, "navigator");
-        Intrinsics.e(preferences, "preferences");
+    public NetworkFetcher(ErrorResponseParser errorHandler, UserDataSource login, ContextRepository networkConnectivityProvider, AnalyticsTracker navigator, AppPreferences preferences) {
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(login, "login");
+        Intrinsics.checkNotNullParameter(networkConnectivityProvider, "networkConnectivityProvider");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.errorHandler = errorHandler;
         this.login = login;
         this.connectivity = networkConnectivityProvider;
@@ -58,13 +59,13 @@ public final class NetworkFetcher {
      * subscription, not when this method is called.
      */
     public final <NetworkModelT, DomainModelT> Observable<Resource<List<DomainModelT>>> fetchListMapped(String str, Observable<Result<List<NetworkModelT>>> networkCall, Function1<? super NetworkModelT, ? extends DomainModelT> mapper) {
-        Intrinsics.e(str, "tag");
-        Intrinsics.e(networkCall, "networkCall");
-        Intrinsics.e(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(networkCall, "networkCall");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         Observable isNetworkAvailable = new ObservableDefer<>(new DeferredNetworkCall<>(this));
-        Intrinsics.d(isNetworkAvailable, "Observable.defer {\n     …)\n            )\n        }");
-        Observable result = isNetworkAvailable.p(new ListFetchCaptures(this, str, networkCall, mapper));
-        Intrinsics.d(result, "isNetworkAvailable.flatM…}\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(isNetworkAvailable, "Observable.defer {\n     …)\n            )\n        }");
+        Observable result = isNetworkAvailable.flatMap(new ListFetchCaptures(this, str, networkCall, mapper));
+        Intrinsics.checkNotNullExpressionValue(result, "isNetworkAvailable.flatM…}\n            }\n        }");
         return result;
     }
 
@@ -74,13 +75,13 @@ public final class NetworkFetcher {
      * in fetchListMapped.
      */
     public final <NetworkModelT, DomainModelT> Observable<Resource<DomainModelT>> fetchMapped(String str, Observable<Result<NetworkModelT>> networkCall, Function1<? super NetworkModelT, ? extends DomainModelT> mapper) {
-        Intrinsics.e(str, "tag");
-        Intrinsics.e(networkCall, "networkCall");
-        Intrinsics.e(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(networkCall, "networkCall");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         Observable isNetworkAvailable = new ObservableDefer<>(new DeferredNetworkCall<>(this));
-        Intrinsics.d(isNetworkAvailable, "Observable.defer {\n     …)\n            )\n        }");
-        Observable result = isNetworkAvailable.p(new FetchCaptures(this, str, networkCall, mapper));
-        Intrinsics.d(result, "isNetworkAvailable.flatM…}\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(isNetworkAvailable, "Observable.defer {\n     …)\n            )\n        }");
+        Observable result = isNetworkAvailable.flatMap(new FetchCaptures(this, str, networkCall, mapper));
+        Intrinsics.checkNotNullExpressionValue(result, "isNetworkAvailable.flatM…}\n            }\n        }");
         return result;
     }
 
@@ -89,14 +90,14 @@ public final class NetworkFetcher {
      * mapRetrofitResult, within the wrapped call, not in a later mapping step.
      */
     public final <NetworkModelT, OutputModelT> Observable<Resource<OutputModelT>> fetchWithErrorHandler(String str, Observable<Result<NetworkModelT>> networkCall, Function2<? super String, ? super ResponseBody, ? extends Resource<? extends OutputModelT>> onBodyError, Function1<? super NetworkModelT, ? extends OutputModelT> mapper) {
-        Intrinsics.e(str, "tag");
-        Intrinsics.e(networkCall, "networkCall");
-        Intrinsics.e(onBodyError, "onBookingBodyError");
-        Intrinsics.e(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(networkCall, "networkCall");
+        Intrinsics.checkNotNullParameter(onBodyError, "onBookingBodyError");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         Observable isNetworkAvailable = new ObservableDefer<>(new DeferredNetworkCall<>(this));
-        Intrinsics.d(isNetworkAvailable, "Observable.defer {\n     …)\n            )\n        }");
-        Observable result = isNetworkAvailable.p(new BookingFetchCaptures(this, str, networkCall, onBodyError, mapper));
-        Intrinsics.d(result, "isNetworkAvailable.flatM…)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(isNetworkAvailable, "Observable.defer {\n     …)\n            )\n        }");
+        Observable result = isNetworkAvailable.flatMap(new BookingFetchCaptures(this, str, networkCall, onBodyError, mapper));
+        Intrinsics.checkNotNullExpressionValue(result, "isNetworkAvailable.flatM…)\n            }\n        }");
         return result;
     }
 
@@ -122,14 +123,14 @@ public final class NetworkFetcher {
         @Override
         public Object apply(Object obj) {
             Boolean connected = (Boolean) obj;
-            Intrinsics.e(connected, "it");
+            Intrinsics.checkNotNullParameter(connected, "it");
             Observable result;
             if (!connected) {
                 // Same message and shape in all three gates and in NetworkGate. networkCall is not
                 // used on this path.
                 Resource.Error error = new Resource.Error<>(new Failure.Connection(tag, "No internet connection"));
                 result = new ObservableJust<>(error);
-                Intrinsics.d(result, "Observable.just(\n       …      )\n                )");
+                Intrinsics.checkNotNullExpressionValue(result, "Observable.just(\n       …      )\n                )");
             } else {
                 ListFetchThunk thunk = new ListFetchThunk(this);
                 // No extra mapping step here: MapperAdapter already applies mapper within
@@ -160,17 +161,17 @@ public final class NetworkFetcher {
         @Override
         public Object apply(Object obj) {
             Boolean connected = (Boolean) obj;
-            Intrinsics.e(connected, "it");
+            Intrinsics.checkNotNullParameter(connected, "it");
             Observable result;
             if (!connected) {
                 Resource.Error error = new Resource.Error<>(new Failure.Connection(tag, "No internet connection"));
                 result = new ObservableJust<>(error);
-                Intrinsics.d(result, "Observable.just(\n       …      )\n                )");
+                Intrinsics.checkNotNullExpressionValue(result, "Observable.just(\n       …      )\n                )");
             } else {
                 ResortObjectsThunk thunk = new ResortObjectsThunk(this);
                 // The refresh wrapper is built first, and its stream is handed to mapResource with
                 // MapResultFunction.
-                result = AppUtilsKt.mapResource(AppUtilsKt.handleRefreshToken(thunk, fetcher.login, fetcher.preferences, fetcher.navigator), new MapResultFunction(this));
+                result = AppUtilsKt.mapState(AppUtilsKt.handleRefreshToken(thunk, fetcher.login, fetcher.preferences, fetcher.navigator), new MapResultFunction(this));
             }
             return result;
         }
@@ -196,17 +197,17 @@ public final class NetworkFetcher {
         @Override
         public Object apply(Object obj) {
             Boolean connected = (Boolean) obj;
-            Intrinsics.e(connected, "it");
+            Intrinsics.checkNotNullParameter(connected, "it");
             Observable result;
             if (!connected) {
                 Resource.Error error = new Resource.Error<>(new Failure.Connection(tag, "No internet connection"));
                 result = new ObservableJust<>(error);
-                Intrinsics.d(result, "Observable.just(\n       …      )\n                )");
+                Intrinsics.checkNotNullExpressionValue(result, "Observable.just(\n       …      )\n                )");
             } else {
                 ListNetworkCallThunk thunk = new ListNetworkCallThunk(this);
                 // Same order as FetchCaptures, but mapResourceList receives ListMapperFunction for
                 // the list result.
-                result = AppUtilsKt.mapResourceList(AppUtilsKt.handleRefreshToken(thunk, fetcher.login, fetcher.preferences, fetcher.navigator), new ListMapperFunction(this));
+                result = AppUtilsKt.mapStateList(AppUtilsKt.handleRefreshToken(thunk, fetcher.login, fetcher.preferences, fetcher.navigator), new ListMapperFunction(this));
             }
             return result;
         }

@@ -4,12 +4,12 @@ import app.network.client.Failure;
 import app.network.client.Resource;
 import app.util.AppUtilsKt;
 
-import g1.y.b.Function1;
-import g1.y.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import q2.b.Observable;
-import q2.b.v.Function;
-import q2.b.w.e.e.ObservableJust;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 /**
  * Connectivity gate like those in NetworkFetcher, but its mapper receives the raw Result and must
@@ -32,12 +32,12 @@ public final class NetworkGate<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         Boolean connected = (Boolean) obj;
-        Intrinsics.e(connected, "it");
+        Intrinsics.checkNotNullParameter(connected, "it");
         // Offline returns one Connection failure tagged with tag, and networkCall is not touched.
         if (!connected) {
             Resource.Error error = new Resource.Error(new Failure.Connection(this.tag, "No internet connection"));
             Observable result = new ObservableJust<>(error);
-            Intrinsics.d(result, "Observable.just(\n       …      )\n                )");
+            Intrinsics.checkNotNullExpressionValue(result, "Observable.just(\n       …      )\n                )");
             return result;
         }
         return AppUtilsKt.handleRefreshToken(new PipelineCallThunk(this), this.repository.login, this.repository.preferences, this.repository.navigator);

@@ -1,13 +1,15 @@
 package app.taxonomy;
 
+import android.util.Log;
+
 /**
  * Stateless, so the single INSTANCE is shared; every throwable is tagged "cm.taxonomy".
  */
-public final class ActivityLevelErrorHandler<T> implements q2.b.v.e<Throwable> {
+public final class ActivityLevelErrorHandler<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final ActivityLevelErrorHandler INSTANCE = new ActivityLevelErrorHandler();
 
     @Override
     public void accept(Throwable throwable) {
-        i.c.a.a.a.X(throwable, "cm.taxonomy");
+        Log.e("cm.taxonomy", throwable.getMessage());
     }
 }

@@ -1,7 +1,7 @@
 package app.trip.sync;
 
-import g1.y.b.Function0;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class PipelineCallThunk extends Lambda implements Function0 {
     public final NetworkGate gate;
@@ -14,6 +14,6 @@ public final class PipelineCallThunk extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Each invoke wraps the gate's networkCall with a new ResultCaster.
-        return this.gate.networkCall.v(new ResultCaster<>(this));
+        return this.gate.networkCall.map(new ResultCaster<>(this));
     }
 }

@@ -2,11 +2,11 @@ package app.trip.sync;
 
 import app.util.AppUtilsKt;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q2.b.v.Function;
+import io.reactivex.functions.Function;
 
-import w2.g0.a.Result;
+import retrofit2.adapter.rxjava2.Result;
 
 public final class ListResortMapper<T, R> implements Function {
 
@@ -19,10 +19,10 @@ public final class ListResortMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         Result resortObjects = (Result) obj;
-        Intrinsics.e(resortObjects, "resortObjects");
+        Intrinsics.checkNotNullParameter(resortObjects, "resortObjects");
         ListFetchThunk thunk = this.outer;
         // Unlike ListDataMapper, this passes the caller's onBookingBodyError and maps the body
         // inside mapRetrofitResult through MapperAdapter.
-        return AppUtilsKt.mapRetrofitResult(resortObjects, thunk.captures.tag, thunk.captures.onBookingBodyError, new MapperAdapter(this));
+        return AppUtilsKt.handleRetrofitResultModelMapping(resortObjects, thunk.captures.tag, thunk.captures.onBookingBodyError, new MapperAdapter(this));
     }
 }

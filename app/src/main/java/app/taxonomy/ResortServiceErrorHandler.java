@@ -1,13 +1,15 @@
 package app.taxonomy;
 
+import android.util.Log;
+
 /**
  * Stateless, so the single INSTANCE is shared; every throwable is tagged "cm.taxonomy".
  */
-public final class ResortServiceErrorHandler<T> implements q2.b.v.e<Throwable> {
+public final class ResortServiceErrorHandler<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final ResortServiceErrorHandler INSTANCE = new ResortServiceErrorHandler();
 
     @Override
     public void accept(Throwable throwable) {
-        i.c.a.a.a.X(throwable, "cm.taxonomy");
+        Log.e("cm.taxonomy", throwable.getMessage());
     }
 }

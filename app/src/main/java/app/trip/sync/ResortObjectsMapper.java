@@ -2,11 +2,11 @@ package app.trip.sync;
 
 import app.util.AppUtilsKt;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q2.b.v.Function;
+import io.reactivex.functions.Function;
 
-import w2.g0.a.Result;
+import retrofit2.adapter.rxjava2.Result;
 
 public final class ResortObjectsMapper<T, R> implements Function {
     public final ResortObjectsThunk owner;
@@ -18,7 +18,7 @@ public final class ResortObjectsMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         Result resortObjects = (Result) obj;
-        Intrinsics.e(resortObjects, "resortObjects");
+        Intrinsics.checkNotNullParameter(resortObjects, "resortObjects");
         // Uses the caller's tag. Body errors go to the fetcher's own errorHandler, not to a
         // caller-supplied handler.
         return AppUtilsKt.handleRetrofitResult(resortObjects, owner.captures.tag, new BodyErrorReference(owner.captures.fetcher.errorHandler));

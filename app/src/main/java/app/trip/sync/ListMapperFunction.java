@@ -1,8 +1,8 @@
 package app.trip.sync;
 
-import g1.y.b.Function1;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ListMapperFunction extends Lambda implements Function1 {
     public final NetworkFetcher.ListFetchCaptures outer;
@@ -14,7 +14,7 @@ public final class ListMapperFunction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Calls the mapper given to fetchListMapped. ListFetchCaptures passes this to
         // mapResourceList.
         return this.outer.mapper.invoke(it);

@@ -1,11 +1,11 @@
 package app.obnevo;
 
-import v2.c.c.j.Module;
+import org.koin.core.module.Module;
 
 public final class IxdatecModule {
     /**
      * Single module that holds the three ixdatec singleton definitions from
      * IxdatecModuleConfig.
      */
-    public static final Module module = g1.a.a.a.r0.m.j1.a.U(false, false, IxdatecModuleConfig.INSTANCE, 3);
+    public static final Module module = org.koin.dsl.ModuleKt.module(false, false, IxdatecModuleConfig.INSTANCE);
 }

@@ -1,15 +1,15 @@
 package app.obnevo;
 
 import app.time.DelegatingDayProvider;
-import g1.Unit;
-import g1.y.b.Function1;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
-import g1.y.c.Reflection;
-import v2.c.c.f.BeanDefinition;
-import v2.c.c.f.Kind;
-import v2.c.c.f.Options;
-import v2.c.c.j.Module;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
 
 /**
  * Registers three definitions, each with Options(false, false). IxdatecRepository comes last
@@ -26,27 +26,27 @@ public final class IxdatecModuleConfig extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Module module = (Module) obj;
-        Intrinsics.e(module, "$receiver");
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         ResortServiceDefinition dayProviderDefinition = ResortServiceDefinition.INSTANCE;
         Kind single = Kind.Single;
         // Each bean is keyed by class only, so lookups by DelegatingDayProvider class return this
         // singleton.
-        BeanDefinition dayProviderBean = new BeanDefinition<>(null, null, Reflection.a(DelegatingDayProvider.class));
-        dayProviderBean.b(dayProviderDefinition);
-        dayProviderBean.c(single);
-        module.a(dayProviderBean, new Options(false, false));
+        BeanDefinition dayProviderBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DelegatingDayProvider.class));
+        dayProviderBean.setDefinition(dayProviderDefinition);
+        dayProviderBean.setKind(single);
+        module.declareDefinition(dayProviderBean, new Options(false, false));
         RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
-        BeanDefinition repositoryBean = new BeanDefinition<>(null, null, Reflection.a(ResortIxdatecRepository.class));
-        repositoryBean.b(repositoryDefinition);
-        repositoryBean.c(single);
-        module.a(repositoryBean, new Options(false, false));
+        BeanDefinition repositoryBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ResortIxdatecRepository.class));
+        repositoryBean.setDefinition(repositoryDefinition);
+        repositoryBean.setKind(single);
+        module.declareDefinition(repositoryBean, new Options(false, false));
         ViewModelDefinition viewModelDefinition = ViewModelDefinition.INSTANCE;
         // Moving this bean out of the module leaves the other two beans reachable only by class
         // lookups elsewhere.
-        BeanDefinition viewModelBean = new BeanDefinition<>(null, null, Reflection.a(IxdatecRepository.class));
-        viewModelBean.b(viewModelDefinition);
-        viewModelBean.c(single);
-        module.a(viewModelBean, new Options(false, false));
+        BeanDefinition viewModelBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(IxdatecRepository.class));
+        viewModelBean.setDefinition(viewModelDefinition);
+        viewModelBean.setKind(single);
+        module.declareDefinition(viewModelBean, new Options(false, false));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package app.taxonomy;
 
-import android.util.Log;
-
 import app.cms.link.CmsResort;
 import app.cms.model.CmsGoCategory;
 import app.cms.model.ScheduleType2;
@@ -23,10 +21,10 @@ import app.trip.sync.NetworkFetcher;
 import app.util.AppUtilsKt;
 import com.elvavio.normerex.domain.model.TaxonomyType;
 import com.elvavio.normerex.domain.model.taxonomy.PaymentType;
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
+import i.f.d.k;
+import i.f.d.q;
 import i.f.d.v;
-import com.google.gson.JsonParseException;
+import i.f.d.y;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
@@ -49,9 +47,9 @@ public final class TaxonomyRepository {
      * This is an inner class, so each instance reads the enclosing repository's taxonomyMapper.
      * Elements that raise y map to null.
      */
-    public final class PaymentTypeMapper extends Lambda<PaymentType> implements Function1<JsonElement, PaymentType> {
+    public final class PaymentTypeMapper extends Lambda implements Function1<q, PaymentType> {
         @Override // kotlin.jvm.functions.Function1
-        public PaymentType invoke(JsonElement element) {
+        public PaymentType invoke(q element) {
             PaymentType tryOrNull;
             TaxonomyMapper mapper = TaxonomyRepository.this.taxonomyMapper;
             Intrinsics.checkNotNullExpressionValue(element, "it");
@@ -59,11 +57,11 @@ public final class TaxonomyRepository {
             Objects.requireNonNull(mapper);
             Intrinsics.checkNotNullParameter(element, "jsonElement");
             try {
-                Object parsed = mapper.gson.fromJson(element, CmsPaymentType.class);
-                CmsPaymentType cmsData = (CmsPaymentType) AppUtilsKt.wrap(CmsPaymentType.class).cast(parsed);
+                Object parsed = mapper.gson.c(element, CmsPaymentType.class);
+                CmsPaymentType cmsData = (CmsPaymentType) AppUtilsKt.toWrapperClass(CmsPaymentType.class).cast(parsed);
                 Intrinsics.checkNotNullExpressionValue(cmsData, "cmsData");
                 tryOrNull = AppUtilsKt.toPaymentType(cmsData);
-            } catch (JsonParseException ignored) {
+            } catch (y ignored) {
                 tryOrNull = null;
             }
             return tryOrNull;
@@ -74,11 +72,11 @@ public final class TaxonomyRepository {
         }
     }
 
-    public final class TaxonomyByIdMapper extends Lambda<Object> implements Function1<JsonElement, Object> {
+    public final class TaxonomyByIdMapper extends Lambda implements Function1<q, Object> {
         public final Function1 mapper;
 
         @Override // kotlin.jvm.functions.Function1
-        public Object invoke(JsonElement element) {
+        public Object invoke(q element) {
             Intrinsics.checkNotNullParameter(element, "it");
             k gson = new k();
             Objects.requireNonNull(TaxonomyRepository.this);
@@ -154,7 +152,7 @@ public final class TaxonomyRepository {
      */
     public final io.reactivex.Single<Resource<List<PaymentType>>> fetchPaymentTypes() {
         // The access token is read when this method is called, not when the result is subscribed.
-        io.reactivex.Observable observable = i.c.a.a.a.I(TaxonomyType.PAYMENT_TYPE, this.resortApi, this.networkParameters.accessToken(),
+        q2.b.h observable = i.c.a.a.a.I(TaxonomyType.PAYMENT_TYPE, this.resortApi, this.networkParameters.accessToken(),
                 "resortApi.resortsTaxonom\u2026         ).toObservable()");
         q2.b.n single = new m0<>(this.networkCaller.fetchListMapped("cm.taxonomy", observable, new PaymentTypeMapper()), null).c(PaymentTypeErrorHandler.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(single, "Single.fromObservable(\n …Log.e(TAG, t.message!!) }");
@@ -169,7 +167,7 @@ public final class TaxonomyRepository {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(mapper, "mapper");
         // As in fetchPaymentTypes, the token used is the one current at call time.
-        io.reactivex.Observable observable = this.taxonomyApi.getTaxonomy(this.networkParameters.accessToken(), id).i();
+        q2.b.h observable = this.taxonomyApi.getTaxonomy(this.networkParameters.accessToken(), id).i();
         Intrinsics.checkNotNullExpressionValue(observable, "taxonomyApi.getById(netw…eader, id).toObservable()");
         // Failures are routed to TaxonomyByIdErrorHandler under the "cm.taxonomy" tag.
         q2.b.n single = new m0<>(this.networkCaller.fetchMapped("cm.taxonomy", observable, new TaxonomyByIdMapper(mapper)), null).c(TaxonomyByIdErrorHandler.INSTANCE);

@@ -25,3 +25,10 @@ fun ImageView.clearImage() {
     Glide.with(this).clear(this)
     setImageDrawable(null)
 }
+
+/**
+ * Loads the image into the view; a null image only clears the view.
+ */
+fun Image?.loadInto(view: ImageView) {
+    Glide.with(view).load(this?.url).into(view)
+}

@@ -1,7 +1,0 @@
-package app.ui.models;
-
-/**
- * Return type of CardHeaderWithTitleModel's setters, so calls can be chained.
- */
-public interface CardHeaderWithTitleModelBuilder {
-}

@@ -37,7 +37,7 @@ import app.cms.model.CmsGoCategory
 import app.cms.model.CmsDrateLix
 import app.cms.model.CmsSellaRex
 import app.cms.model.CmsHome
-import app.cms.model.CmsImageField
+import app.cms.model.CmsImage
 import app.cms.model.CmsDrameRex
 import app.cms.model.CmsResortInfo
 import app.cms.model.CmsRestaurant
@@ -679,23 +679,23 @@ fun lerp(start: Float, stop: Float, amount: Float): Float {
 /**
  * Returns null unless the image has a non-blank id and url. A missing alt becomes empty.
  */
-fun ConfigurationHolder.toImage(imageField: CmsImageField?, format: ImageFormat): Image? {
+fun ConfigurationHolder.toImage(imageField: CmsImage?, format: ImageFormat): Image? {
     if (imageField == null) {
         return null
     }
-    if (imageField.image == null) {
+    if (imageField.file == null) {
         return null
     }
-    if (imageField.image?.url.isNullOrBlank()) {
+    if (imageField.file?.url.isNullOrBlank()) {
         return null
     }
-    if (imageField.image?.id.isNullOrBlank()) {
+    if (imageField.file?.fid.isNullOrBlank()) {
         return null
     }
-    val id = imageField.image?.id ?: ""
+    val id = imageField.file?.fid ?: ""
     val baseUrl = configurationProvider.url
-    val url = imageField.image?.url ?: ""
-    val alt = imageField.image?.alt ?: ""
+    val url = imageField.file?.url ?: ""
+    val alt = imageField.alt ?: ""
     return Image(id, format, url, baseUrl, alt)
 }
 

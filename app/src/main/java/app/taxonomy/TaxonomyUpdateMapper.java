@@ -29,7 +29,7 @@ public final class TaxonomyUpdateMapper extends Lambda<TaxonomyUpdate> implement
             return new TaxonomyUpdate(cmsTaxonomyUpdate.getTid(), type, cmsTaxonomyUpdate.getUpdatedAt());
         }
         // Unknown taxonomy types are logged and skipped
-        StringBuilder message = i.c.a.a.a.G("Taxonomy type: ");
+        StringBuilder message = new StringBuilder("Taxonomy type: ");
         message.append(cmsTaxonomyUpdate.getType());
         message.append(" is invalid");
         Log.e("cm.taxonomy", message.toString());

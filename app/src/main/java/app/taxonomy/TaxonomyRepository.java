@@ -21,16 +21,16 @@ import app.trip.sync.NetworkFetcher;
 import app.util.AppUtilsKt;
 import com.elvavio.normerex.domain.model.TaxonomyType;
 import com.elvavio.normerex.domain.model.taxonomy.PaymentType;
-import i.f.d.k;
-import i.f.d.q;
-import i.f.d.v;
-import i.f.d.y;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonParseException;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import q2.b.w.e.e.m0;
+import io.reactivex.Single;
 
 /**
  * Loads taxonomy data through the CMS APIs and converts it into domain models. The type-specific
@@ -47,9 +47,9 @@ public final class TaxonomyRepository {
      * This is an inner class, so each instance reads the enclosing repository's taxonomyMapper.
      * Elements that raise y map to null.
      */
-    public final class PaymentTypeMapper extends Lambda implements Function1<q, PaymentType> {
+    public final class PaymentTypeMapper extends Lambda<PaymentType> implements Function1<JsonElement, PaymentType> {
         @Override // kotlin.jvm.functions.Function1
-        public PaymentType invoke(q element) {
+        public PaymentType invoke(JsonElement element) {
             PaymentType tryOrNull;
             TaxonomyMapper mapper = TaxonomyRepository.this.taxonomyMapper;
             Intrinsics.checkNotNullExpressionValue(element, "it");
@@ -57,11 +57,11 @@ public final class TaxonomyRepository {
             Objects.requireNonNull(mapper);
             Intrinsics.checkNotNullParameter(element, "jsonElement");
             try {
-                Object parsed = mapper.gson.c(element, CmsPaymentType.class);
-                CmsPaymentType cmsData = (CmsPaymentType) AppUtilsKt.toWrapperClass(CmsPaymentType.class).cast(parsed);
+                Object parsed = mapper.gson.fromJson(element, CmsPaymentType.class);
+                CmsPaymentType cmsData = (CmsPaymentType) AppUtilsKt.wrap(CmsPaymentType.class).cast(parsed);
                 Intrinsics.checkNotNullExpressionValue(cmsData, "cmsData");
                 tryOrNull = AppUtilsKt.toPaymentType(cmsData);
-            } catch (y ignored) {
+            } catch (JsonParseException ignored) {
                 tryOrNull = null;
             }
             return tryOrNull;
@@ -72,21 +72,21 @@ public final class TaxonomyRepository {
         }
     }
 
-    public final class TaxonomyByIdMapper extends Lambda implements Function1<q, Object> {
+    public final class TaxonomyByIdMapper extends Lambda<Object> implements Function1<JsonElement, Object> {
         public final Function1 mapper;
 
         @Override // kotlin.jvm.functions.Function1
-        public Object invoke(q element) {
+        public Object invoke(JsonElement element) {
             Intrinsics.checkNotNullParameter(element, "it");
-            k gson = new k();
+            Gson gson = new Gson();
             Objects.requireNonNull(TaxonomyRepository.this);
             TaxonomyType.Companion companion = TaxonomyType.Companion;
             // The "vid" field of the element picks the TaxonomyType.
-            i.f.d.e0.r.e vidNode = element.a().a.c("vid");
+            JsonElement vidNode = element.getAsJsonObject().get("vid");
             Class cmsClass = null;
-            v vid = (v) (vidNode != null ? vidNode.t : null);
+            JsonPrimitive vid = (JsonPrimitive) vidNode;
             Intrinsics.checkNotNullExpressionValue(vid, "this.asJsonObject.getAsJsonPrimitive(\"vid\")");
-            String vidValue = vid.g();
+            String vidValue = vid.getAsString();
             Intrinsics.checkNotNullExpressionValue(vidValue, "this.asJsonObject.getAsJ\u2026Primitive(\"vid\").asString");
             TaxonomyType type = companion.fromString(vidValue);
             // The vocabulary id decides which CMS model the element is parsed into
@@ -137,7 +137,7 @@ public final class TaxonomyRepository {
             }
             // The caller's mapper gets the CMS object as built, so the type it expects must match
             // the class chosen above.
-            return this.mapper.invoke(gson.c(element, cmsClass));
+            return this.mapper.invoke(gson.fromJson(element, cmsClass));
         }
 
         TaxonomyByIdMapper(Function1 mapper) {
@@ -152,9 +152,9 @@ public final class TaxonomyRepository {
      */
     public final io.reactivex.Single<Resource<List<PaymentType>>> fetchPaymentTypes() {
         // The access token is read when this method is called, not when the result is subscribed.
-        q2.b.h observable = i.c.a.a.a.I(TaxonomyType.PAYMENT_TYPE, this.resortApi, this.networkParameters.accessToken(),
-                "resortApi.resortsTaxonom\u2026         ).toObservable()");
-        q2.b.n single = new m0<>(this.networkCaller.fetchListMapped("cm.taxonomy", observable, new PaymentTypeMapper()), null).c(PaymentTypeErrorHandler.INSTANCE);
+        io.reactivex.Observable observable = this.resortApi.getTaxonomies(this.networkParameters.accessToken(), TaxonomyType.PAYMENT_TYPE.getType()).toObservable();
+        Intrinsics.checkNotNullExpressionValue(observable, "resortApi.resortsTaxonom\u2026         ).toObservable()");
+        Single single = Single.fromObservable(this.networkCaller.fetchListMapped("cm.taxonomy", observable, new PaymentTypeMapper())).doOnError(PaymentTypeErrorHandler.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(single, "Single.fromObservable(\n …Log.e(TAG, t.message!!) }");
         return single;
     }
@@ -167,10 +167,10 @@ public final class TaxonomyRepository {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(mapper, "mapper");
         // As in fetchPaymentTypes, the token used is the one current at call time.
-        q2.b.h observable = this.taxonomyApi.getTaxonomy(this.networkParameters.accessToken(), id).i();
+        io.reactivex.Observable observable = this.taxonomyApi.getTaxonomy(this.networkParameters.accessToken(), id).toObservable();
         Intrinsics.checkNotNullExpressionValue(observable, "taxonomyApi.getById(netw…eader, id).toObservable()");
         // Failures are routed to TaxonomyByIdErrorHandler under the "cm.taxonomy" tag.
-        q2.b.n single = new m0<>(this.networkCaller.fetchMapped("cm.taxonomy", observable, new TaxonomyByIdMapper(mapper)), null).c(TaxonomyByIdErrorHandler.INSTANCE);
+        Single single = Single.fromObservable(this.networkCaller.fetchMapped("cm.taxonomy", observable, new TaxonomyByIdMapper(mapper))).doOnError(TaxonomyByIdErrorHandler.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(single, "Single.fromObservable(\n …Log.e(TAG, t.message!!) }");
         return single;
     }

@@ -19,6 +19,7 @@ import com.elvavio.normerex.domain.model.taxonomy.OrderProductTag;
 import com.elvavio.normerex.domain.model.taxonomy.ResortService;
 import com.elvavio.normerex.domain.model.taxonomy.SkiStation;
 import com.google.gson.Gson;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,34 +30,34 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TaxonomyMapper implements ConfigurationHolder {
     public final ItemStats configurationProvider;
-    public final k gson;
+    public final Gson gson;
 
     public final LiveRequestCategory toLiveRequestCategory(CmsLiveRequestCategory cmsLiveRequestCategory) {
         Intrinsics.checkNotNullParameter(cmsLiveRequestCategory, "cmsLiveRequestCategory");
         String tid = cmsLiveRequestCategory.getTid();
         String vid = cmsLiveRequestCategory.getVid();
-        String textId = cmsLiveRequestCategory.getTextId();
+        String textId = cmsLiveRequestCategory.getFieldTextId();
         String name = cmsLiveRequestCategory.getName();
-        ImageSvg imageSvg = toImageSvg(cmsLiveRequestCategory.getPicto());
-        Iterable subcategories = cmsLiveRequestCategory.getSubcategories();
-        ArrayList subCategoryList = new ArrayList(p2.q.a.a_2.f(subcategories, 10));
+        ImageSvg imageSvg = toImageSvg(cmsLiveRequestCategory.getFieldPicto());
+        Iterable subcategories = cmsLiveRequestCategory.getFieldLiverequestSubcategory();
+        ArrayList subCategoryList = new ArrayList(CollectionsKt.collectionSizeOrDefault(subcategories, 10));
         // Subcategories keep the iteration order of the source list.
         for (CmsLiverequestSubcategory cmsLiverequestSubcategory : (Iterable<CmsLiverequestSubcategory>) subcategories) {
             Intrinsics.checkNotNullParameter(cmsLiverequestSubcategory, "$this$toSubcategory");
             String id = cmsLiverequestSubcategory.getId();
-            String title = AppUtilsKt.nullToEmpty(cmsLiverequestSubcategory.getTitle());
-            List typesTids = cmsLiverequestSubcategory.getTypesTids();
+            String title = AppUtilsKt.nullToEmpty(cmsLiverequestSubcategory.getFieldTitle());
+            List typesTids = cmsLiverequestSubcategory.getFieldLiverequestTypesTids();
             // A null typesTids is replaced by g1.u.l.n, so LiveRequestSubCategory is never given
             // null here.
             if (typesTids == null) {
-                typesTids = g1.u.l.n;
+                typesTids = CollectionsKt.emptyList();
             }
             subCategoryList.add(new LiveRequestSubCategory(id, title, typesTids));
         }
         return new LiveRequestCategory(tid, vid, textId, name, imageSvg, subCategoryList);
     }
 
-    public TaxonomyMapper(ItemStats configurationProvider, k gson) {
+    public TaxonomyMapper(ItemStats configurationProvider, Gson gson) {
         Intrinsics.checkNotNullParameter(configurationProvider, "configurationProvider");
         Intrinsics.checkNotNullParameter(gson, "gson");
         this.configurationProvider = configurationProvider;
@@ -79,13 +80,13 @@ public final class TaxonomyMapper implements ConfigurationHolder {
     public final OrderProductTag toOrderProductTag(CmsMenuProductTag cmsMenuProductTag) {
         Intrinsics.checkNotNullParameter(cmsMenuProductTag, "productTag");
         // A null picto yields a null ImageSvg.
-        return new OrderProductTag(cmsMenuProductTag.getTid(), cmsMenuProductTag.getVid(), toImageSvg(cmsMenuProductTag.getPicto()));
+        return new OrderProductTag(cmsMenuProductTag.getTid(), cmsMenuProductTag.getVid(), toImageSvg(cmsMenuProductTag.getFieldPicto()));
     }
 
     public final ResortService toResortService(CmsResortService cmsResortService) {
         Intrinsics.checkNotNullParameter(cmsResortService, "cmsResortService");
         // Resort service icons use ORIGINAL, while ski station images use MOBILE_FULL.
-        return new ResortService(cmsResortService.getTid(), cmsResortService.getVid(), cmsResortService.getName(), cmsResortService.getDescription(), cmsResortService.getTextId(), toImage(cmsResortService.getIcon(), ImageFormat.ORIGINAL));
+        return new ResortService(cmsResortService.getTid(), cmsResortService.getVid(), cmsResortService.getName(), cmsResortService.getDescription(), cmsResortService.getFieldTextId(), toImage(cmsResortService.getFieldIcon(), ImageFormat.ORIGINAL));
     }
 
     public final SkiStation toSkiStation(SkiStation2 cmsSkiStation) {

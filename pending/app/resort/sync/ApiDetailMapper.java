@@ -19,7 +19,7 @@ public final class ApiDetailMapper extends Lambda implements Function1<CmsGoCate
 
     @Override
     public final Object invoke(CmsGoCategory cmsGoCategory) {
-        Intrinsics.e(cmsGoCategory, "it");
+        Intrinsics.checkNotNullParameter(cmsGoCategory, "it");
         return AppUtilsKt.toGoCategory(cmsGoCategory);
     }
 }

@@ -19,7 +19,7 @@ public final class ApiStatusMapper extends Lambda implements Function1<CmsTrait,
 
     @Override
     public final Object invoke(CmsTrait cmsTrait) {
-        Intrinsics.e(cmsTrait, "it");
+        Intrinsics.checkNotNullParameter(cmsTrait, "it");
         return AppUtilsKt.toTrait(cmsTrait);
     }
 }

@@ -19,7 +19,7 @@ public final class ApiSummaryMapper extends Lambda implements Function1<CmsPayme
 
     @Override
     public final Object invoke(CmsPaymentType cmsPaymentType) {
-        Intrinsics.e(cmsPaymentType, "it");
+        Intrinsics.checkNotNullParameter(cmsPaymentType, "it");
         return AppUtilsKt.toPaymentType(cmsPaymentType);
     }
 }

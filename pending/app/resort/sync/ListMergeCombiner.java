@@ -1,16 +1,16 @@
 package app.resort.sync;
 
 import app.network.client.Resource;
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /* Combines the resort to update with its dependent data; an error from either side is passed on. */
-public final class ListMergeCombiner<T1, T2, R> implements q2.b.v.b {
+public final class ListMergeCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction {
     @Override
-    public final Object a(Object t, Object u) {
-        Intrinsics.f(t, "t");
-        Intrinsics.f(u, "u");
+    public final Object apply(Object t, Object u) {
+        Intrinsics.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(u, "u");
         Resource dependentData = (Resource) u;
         Resource resortToUpdate = (Resource) t;
         Object result;

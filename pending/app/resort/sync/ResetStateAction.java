@@ -5,7 +5,7 @@ import app.resort.data.ViewState;
 /**
  * Puts viewState back to Loading(false), the value the repository starts with.
  */
-public final class ResetStateAction implements q2.b.v.a {
+public final class ResetStateAction implements io.reactivex.functions.Action {
     public final TaxonomyRepository repository;
 
     public ResetStateAction(TaxonomyRepository taxonomyRepository) {

@@ -5,7 +5,7 @@ import app.resort.data.ViewState;
 /**
  * Ignores the Throwable itself and sets Loading(false), the same value that ResetStateAction sets.
  */
-public final class ResetStateOnError<T> implements q2.b.v.e {
+public final class ResetStateOnError<T> implements io.reactivex.functions.Consumer {
     public final TaxonomyRepository repository;
 
     public ResetStateOnError(TaxonomyRepository taxonomyRepository) {

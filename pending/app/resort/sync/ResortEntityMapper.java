@@ -19,7 +19,7 @@ public final class ResortEntityMapper extends Lambda implements Function1<CmsAct
 
     @Override
     public final Object invoke(CmsActivityCategory cmsActivityCategory) {
-        Intrinsics.e(cmsActivityCategory, "it");
+        Intrinsics.checkNotNullParameter(cmsActivityCategory, "it");
         return AppUtilsKt.toActivityCategory(cmsActivityCategory);
     }
 }

@@ -6,10 +6,10 @@ import app.resort.sync.taxonomy.TaxonomyApiClient;
 import app.taxonomy.TaxonomyMapper;
 import app.trip.sync.AuthHeaderProvider;
 import app.trip.sync.NetworkFetcher;
-import g1.y.b.Function2;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
-import g1.y.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Despite its name, this factory builds a TaxonomyApiClient, and SyncModules registers it under
@@ -24,10 +24,10 @@ public final class ResortSyncFactory extends Lambda implements Function2<v2.c.c.
 
     @Override
     public final TaxonomyApiClient invoke(v2.c.c.n.a receiver, v2.c.c.k.a it) {
-        Intrinsics.e(receiver, "$receiver");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Argument order must match the TaxonomyApiClient constructor, because each lookup is cast
         // to the parameter type it fills.
-        return new TaxonomyApiClient((TaxonomyApi) receiver.b(Reflection.a(TaxonomyApi.class), null, null), (ResortApi) receiver.b(Reflection.a(ResortApi.class), null, null), (AuthHeaderProvider) receiver.b(Reflection.a(AuthHeaderProvider.class), null, null), (TaxonomyMapper) receiver.b(Reflection.a(TaxonomyMapper.class), null, null), (NetworkFetcher) receiver.b(Reflection.a(NetworkFetcher.class), null, null));
+        return new TaxonomyApiClient((TaxonomyApi) receiver.b(Reflection.getOrCreateKotlinClass(TaxonomyApi.class), null, null), (ResortApi) receiver.b(Reflection.getOrCreateKotlinClass(ResortApi.class), null, null), (AuthHeaderProvider) receiver.b(Reflection.getOrCreateKotlinClass(AuthHeaderProvider.class), null, null), (TaxonomyMapper) receiver.b(Reflection.getOrCreateKotlinClass(TaxonomyMapper.class), null, null), (NetworkFetcher) receiver.b(Reflection.getOrCreateKotlinClass(NetworkFetcher.class), null, null));
     }
 }

@@ -5,12 +5,12 @@ import app.resort.summary.PersistedResortSerialized;
 import app.network.client.Resource;
 import com.elvavio.normerex.domain.model.Image;
 import com.elvavio.normerex.domain.model.SyleNor;
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
 
-public final class ResortUpdateConsumer<T> implements q2.b.v.e {
+public final class ResortUpdateConsumer<T> implements io.reactivex.functions.Consumer {
     public final ResortSyncRepository repository;
 
     public ResortUpdateConsumer(ResortSyncRepository repository) {
@@ -25,7 +25,7 @@ public final class ResortUpdateConsumer<T> implements q2.b.v.e {
             ContentRepository2 contentRepository = this.repository.persister;
             SyleNor resortToUpdate = (SyleNor) ((Resource.Success) resource).data;
             Objects.requireNonNull(contentRepository);
-            Intrinsics.e(resortToUpdate, "resortToUpdate");
+            Intrinsics.checkNotNullParameter(resortToUpdate, "resortToUpdate");
             // Both the entity and the image list are built before any write, so a failure in
             // either leaves storage untouched.
             PersistedResortSerialized persistedResort = contentRepository.toChangeEntity(resortToUpdate);

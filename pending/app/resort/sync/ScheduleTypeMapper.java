@@ -1,9 +1,9 @@
 package app.resort.sync;
 
 import app.cms.model.ScheduleType2;
-import g1.y.b.Function1;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so the shared INSTANCE serves every call. The declared result is Object, so
@@ -19,7 +19,7 @@ public final class ScheduleTypeMapper extends Lambda implements Function1<Schedu
     @Override
     public Object invoke(ScheduleType2 scheduleType) {
         ScheduleType2 it = scheduleType;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return i.f.a.d.a.k0(it);
     }
 }

@@ -19,7 +19,7 @@ public final class TaxonomyCodeMapper extends Lambda implements Function1<CmsPoi
 
     @Override
     public final Object invoke(CmsPoiType cmsPoiType) {
-        Intrinsics.e(cmsPoiType, "it");
+        Intrinsics.checkNotNullParameter(cmsPoiType, "it");
         return ResortMappersKt.toPoiType(cmsPoiType);
     }
 }

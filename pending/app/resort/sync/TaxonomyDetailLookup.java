@@ -1,9 +1,9 @@
 package app.resort.sync;
 
 import app.cms.link.CmsResort;
-import g1.y.b.Function1;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps one CmsResort to a SyleNorToConsolidate through the resortMapper of the repository
@@ -20,7 +20,7 @@ public final class TaxonomyDetailLookup extends Lambda implements Function1<CmsR
     @Override
     public SyleNorToConsolidate invoke(CmsResort cmsResort) {
         CmsResort it = cmsResort;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return this.repository.resortMapper.mapToSyleNor(it);
     }
 }

@@ -19,7 +19,7 @@ public final class TaxonomyDetailMapper extends Lambda implements Function1<CmsL
 
     @Override
     public final Object invoke(CmsLiveRequestType cmsLiveRequestType) {
-        Intrinsics.e(cmsLiveRequestType, "it");
+        Intrinsics.checkNotNullParameter(cmsLiveRequestType, "it");
         return ResortMappersKt.toLiveRequestType(cmsLiveRequestType);
     }
 }

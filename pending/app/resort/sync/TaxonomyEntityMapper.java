@@ -19,7 +19,7 @@ public final class TaxonomyEntityMapper extends Lambda implements Function1<CmsA
 
     @Override
     public final Object invoke(CmsActivityLevel cmsActivityLevel) {
-        Intrinsics.e(cmsActivityLevel, "it");
+        Intrinsics.checkNotNullParameter(cmsActivityLevel, "it");
         return AppUtilsKt.toActivityLevel(cmsActivityLevel);
     }
 }

@@ -7,7 +7,7 @@ import app.network.client.Resource;
  * Same logic as TaxonomySaveConsumer: only Success payloads are saved and others are ignored. A
  * payload that is not TaxonomyKeyed throws ClassCastException.
  */
-public final class TaxonomyEventConsumer<T> implements q2.b.v.e {
+public final class TaxonomyEventConsumer<T> implements io.reactivex.functions.Consumer {
     public final ResortSyncRepository repository;
 
     public TaxonomyEventConsumer(ResortSyncRepository repository) {

@@ -15,7 +15,7 @@ import java.util.List;
  * Turns a fetched list of taxonomies into a single bulk insert. Only a Resource.Success result
  * writes anything.
  */
-public final class TaxonomyListMapper<T, R> implements q2.b.v.h {
+public final class TaxonomyListMapper<T, R> implements io.reactivex.functions.Function {
     public final TaxonomyListLoader mapper;
 
     public TaxonomyListMapper(TaxonomyListLoader taxonomyListLoader) {
@@ -23,16 +23,16 @@ public final class TaxonomyListMapper<T, R> implements q2.b.v.h {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         Resource resource = (Resource) obj;
-        Intrinsics.e(resource, "it");
+        Intrinsics.checkNotNullParameter(resource, "it");
         q2.b.a completable;
-        // Any other Resource kind returns the shared q2.b.w.e.a.b.a value, so nothing is inserted
+        // Any other Resource kind returns the shared Completable.complete() value, so nothing is inserted
         // for it.
         if (resource instanceof Resource.Success) {
             TaxonomyPersister taxonomyPersister = this.mapper.taxonomyPersister;
             Iterable taxonomies = (List) ((Resource.Success) resource).data;
-            Intrinsics.e(taxonomies, "taxonomies");
+            Intrinsics.checkNotNullParameter(taxonomies, "taxonomies");
             ContentItemDao contentItemDao = taxonomyPersister.contentItemDao;
             // Serialize every fetched taxonomy and store the whole list at once
             ArrayList<PersistedTaxonomySerialized> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxonomies, 10));
@@ -43,7 +43,7 @@ public final class TaxonomyListMapper<T, R> implements q2.b.v.h {
             }
             completable = contentItemDao.insertAll(list);
         } else {
-            completable = q2.b.w.e.a.b.a;
+            completable = Completable.complete();
         }
         return completable;
     }

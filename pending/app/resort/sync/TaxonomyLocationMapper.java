@@ -20,7 +20,7 @@ public final class TaxonomyLocationMapper extends Lambda implements Function1<Cm
 
     @Override
     public final TaxonomyKeyed invoke(CmsSkiStation cmsSkiStation) {
-        Intrinsics.e(cmsSkiStation, "it");
+        Intrinsics.checkNotNullParameter(cmsSkiStation, "it");
         return this.repository.taxonomyMapper.toSkiStation(cmsSkiStation);
     }
 }

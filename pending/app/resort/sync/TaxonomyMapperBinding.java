@@ -20,7 +20,7 @@ public final class TaxonomyMapperBinding extends Lambda implements Function1<Cms
 
     @Override
     public final TaxonomyKeyed invoke(CmsLiveRequestCategory cmsLiveRequestCategory) {
-        Intrinsics.e(cmsLiveRequestCategory, "it");
+        Intrinsics.checkNotNullParameter(cmsLiveRequestCategory, "it");
         return this.repository.taxonomyMapper.toLiveRequestCategory(cmsLiveRequestCategory);
     }
 }

@@ -20,7 +20,7 @@ public final class TaxonomyMapperBinding2 extends Lambda implements Function1<Cm
 
     @Override
     public final TaxonomyKeyed invoke(CmsMenuProductTag cmsMenuProductTag) {
-        Intrinsics.e(cmsMenuProductTag, "it");
+        Intrinsics.checkNotNullParameter(cmsMenuProductTag, "it");
         return this.repository.taxonomyMapper.toOrderProductTag(cmsMenuProductTag);
     }
 }

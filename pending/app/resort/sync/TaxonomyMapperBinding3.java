@@ -20,7 +20,7 @@ public final class TaxonomyMapperBinding3 extends Lambda implements Function1<Cm
 
     @Override
     public final TaxonomyKeyed invoke(CmsResortService cmsResortService) {
-        Intrinsics.e(cmsResortService, "it");
+        Intrinsics.checkNotNullParameter(cmsResortService, "it");
         return this.repository.taxonomyMapper.toResortService(cmsResortService);
     }
 }

@@ -15,7 +15,7 @@ import app.taxonomy.TaxonomyMapper;
 import com.elvavio.normerex.domain.model.TaxonomyType;
 import com.elvavio.normerex.domain.model.taxonomy.LiveRequestCategory;
 import com.elvavio.normerex.domain.model.taxonomy.PaymentType;
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -35,23 +35,23 @@ public final class TaxonomyRepository implements SubscriptionsProvider {
         // Copied into a final local so the anonymous mapper below can reach the provider.
         final TaxonomyProvider provider = this.taxonomyProvider;
         String id = String.valueOf(taxonomyId);
-        q2.b.e found = provider.taxonomyDao.findById(id).b(new q2.b.v.h() {
+        q2.b.e found = provider.taxonomyDao.findById(id).b(new io.reactivex.functions.Function() {
             @Override
             public Object a(Object obj) {
                 PersistedTaxonomySerialized it = (PersistedTaxonomySerialized) obj;
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return (TaxonomyKeyed) provider.gson.e(it.data, PaymentType.class);
             }
         });
-        Intrinsics.d(found, "taxonomyDao.findById(id)\u2026 D::class.java)\n        }");
+        Intrinsics.checkNotNullExpressionValue(found, "taxonomyDao.findById(id)\u2026 D::class.java)\n        }");
         return found;
     }
 
     public TaxonomyRepository(TaxonomyPersister taxonomyPersister, TaxonomyProvider taxonomyProvider, TaxonomyApiClient taxonomyApiClient, ResortRepository resortApiClient) {
-        Intrinsics.e(taxonomyPersister, "taxonomyPersister");
-        Intrinsics.e(taxonomyProvider, "taxonomyProvider");
-        Intrinsics.e(taxonomyApiClient, "taxonomyApiClient");
-        Intrinsics.e(resortApiClient, "resortApiClient");
+        Intrinsics.checkNotNullParameter(taxonomyPersister, "taxonomyPersister");
+        Intrinsics.checkNotNullParameter(taxonomyProvider, "taxonomyProvider");
+        Intrinsics.checkNotNullParameter(taxonomyApiClient, "taxonomyApiClient");
+        Intrinsics.checkNotNullParameter(resortApiClient, "resortApiClient");
         this.taxonomyPersister = taxonomyPersister;
         this.taxonomyProvider = taxonomyProvider;
         this.taxonomyApiClient = taxonomyApiClient;
@@ -61,7 +61,7 @@ public final class TaxonomyRepository implements SubscriptionsProvider {
     /**
      * Same as taxonomiesOfType with the type fixed to LIVE_REQUEST_CATEGORY.
      */
-    public final q2.b.h<List<LiveRequestCategory>> liveRequestCategories() {
+    public final io.reactivex.Observable<List<LiveRequestCategory>> liveRequestCategories() {
         return this.taxonomyProvider.observeItems(TaxonomyType.LIVE_REQUEST_CATEGORY);
     }
 
@@ -73,8 +73,8 @@ public final class TaxonomyRepository implements SubscriptionsProvider {
      * The caller chooses D, and it is not checked against type. Because of erasure, a mismatch
      * only shows up as a ClassCastException when an element is used as D.
      */
-    public final <D extends TaxonomyKeyed> q2.b.h<List<D>> taxonomiesOfType(TaxonomyType type) {
-        Intrinsics.e(type, "type");
+    public final <D extends TaxonomyKeyed> io.reactivex.Observable<List<D>> taxonomiesOfType(TaxonomyType type) {
+        Intrinsics.checkNotNullParameter(type, "type");
         return this.taxonomyProvider.observeItems(type);
     }
 
@@ -82,7 +82,7 @@ public final class TaxonomyRepository implements SubscriptionsProvider {
     public PersistedTaxonomyProvider persistedTaxonomyProvider;
     public ResortMapper resortMapper;
     public TaxonomyMapper taxonomyMapper;
-    public final q2.b.v.e<Throwable> errorHandler;
+    public final io.reactivex.functions.Consumer<Throwable> errorHandler;
     public final q2.b.b0.a<ViewState> viewState;
     public final q2.b.t.b subscriptions;
 
@@ -96,12 +96,12 @@ public final class TaxonomyRepository implements SubscriptionsProvider {
      * viewState and subscriptions.
      */
     public TaxonomyRepository(TaxonomyApiClient taxonomyApiClient, ContentPersister persister, TaxonomyPersister taxonomyPersister, ResortMapper resortMapper, TaxonomyMapper taxonomyMapper, PersistedTaxonomyProvider persistedTaxonomyProvider) {
-        Intrinsics.e(taxonomyApiClient, "taxonomyApiClient");
-        Intrinsics.e(persister, "persister");
-        Intrinsics.e(taxonomyPersister, "taxonomyPersister");
-        Intrinsics.e(resortMapper, "resortMapper");
-        Intrinsics.e(taxonomyMapper, "taxonomyMapper");
-        Intrinsics.e(persistedTaxonomyProvider, "persistedTaxonomyProvider");
+        Intrinsics.checkNotNullParameter(taxonomyApiClient, "taxonomyApiClient");
+        Intrinsics.checkNotNullParameter(persister, "persister");
+        Intrinsics.checkNotNullParameter(taxonomyPersister, "taxonomyPersister");
+        Intrinsics.checkNotNullParameter(resortMapper, "resortMapper");
+        Intrinsics.checkNotNullParameter(taxonomyMapper, "taxonomyMapper");
+        Intrinsics.checkNotNullParameter(persistedTaxonomyProvider, "persistedTaxonomyProvider");
         this.taxonomyApiClient = taxonomyApiClient;
         this.persister = persister;
         this.taxonomyPersister = taxonomyPersister;
@@ -113,7 +113,7 @@ public final class TaxonomyRepository implements SubscriptionsProvider {
     // Both constructors give each repository its own viewState and subscriptions.
     {
         q2.b.b0.a<ViewState> subject = new q2.b.b0.a<>();
-        Intrinsics.d(subject, "BehaviorSubject.create()");
+        Intrinsics.checkNotNullExpressionValue(subject, "BehaviorSubject.create()");
         this.viewState = subject;
         this.subscriptions = new q2.b.t.b();
         // Starts at Loading(false), the same value that ResetStateAction and ResetStateOnError

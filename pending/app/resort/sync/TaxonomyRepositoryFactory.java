@@ -2,10 +2,10 @@ package app.resort.sync;
 
 import app.net.model.ItemStats;
 import app.taxonomy.TaxonomyMapper;
-import g1.y.b.Function2;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
-import g1.y.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the TaxonomyMapper from ItemStats and i.f.d.k. It is registered under TaxonomyMapper,
@@ -20,8 +20,8 @@ public final class TaxonomyRepositoryFactory extends Lambda implements Function2
 
     @Override
     public final TaxonomyMapper invoke(v2.c.c.n.a receiver, v2.c.c.k.a it) {
-        Intrinsics.e(receiver, "$receiver");
-        Intrinsics.e(it, "it");
-        return new TaxonomyMapper((ItemStats) receiver.b(Reflection.a(ItemStats.class), null, null), (i.f.d.k) receiver.b(Reflection.a(i.f.d.k.class), null, null));
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new TaxonomyMapper((ItemStats) receiver.b(Reflection.getOrCreateKotlinClass(ItemStats.class), null, null), (com.google.gson.Gson) receiver.b(Reflection.getOrCreateKotlinClass(i.f.d.k.class), null, null));
     }
 }

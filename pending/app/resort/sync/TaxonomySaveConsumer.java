@@ -7,7 +7,7 @@ import app.network.client.Resource;
  * Saves only Success payloads and ignores any other Resource. A payload that is not TaxonomyKeyed
  * throws ClassCastException.
  */
-public final class TaxonomySaveConsumer<T> implements q2.b.v.e {
+public final class TaxonomySaveConsumer<T> implements io.reactivex.functions.Consumer {
     public final ResortSyncRepository repository;
 
     public TaxonomySaveConsumer(ResortSyncRepository repository) {

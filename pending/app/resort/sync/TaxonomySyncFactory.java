@@ -6,10 +6,10 @@ import app.content.dao.TaxonomyProvider;
 import app.resort.data.SyleNorMapper;
 import app.resort.sync.taxonomy.TaxonomyApiClient;
 import app.taxonomy.TaxonomyMapper;
-import g1.y.b.Function2;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
-import g1.y.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the ResortSyncRepository, not a taxonomy object, and SyncModules registers it under
@@ -24,11 +24,11 @@ public final class TaxonomySyncFactory extends Lambda implements Function2<v2.c.
 
     @Override
     public final ResortSyncRepository invoke(v2.c.c.n.a receiver, v2.c.c.k.a it) {
-        Intrinsics.e(receiver, "$receiver");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The six lookups follow the constructor's parameter order. TaxonomyApiClient and
         // TaxonomyMapper are registered in SyncModules, so changing their registration also
         // affects this factory.
-        return new ResortSyncRepository((TaxonomyApiClient) receiver.b(Reflection.a(TaxonomyApiClient.class), null, null), (ContentRepository2) receiver.b(Reflection.a(ContentRepository2.class), null, null), (TaxonomyPersister) receiver.b(Reflection.a(TaxonomyPersister.class), null, null), (SyleNorMapper) receiver.b(Reflection.a(SyleNorMapper.class), null, null), (TaxonomyMapper) receiver.b(Reflection.a(TaxonomyMapper.class), null, null), (TaxonomyProvider) receiver.b(Reflection.a(TaxonomyProvider.class), null, null));
+        return new ResortSyncRepository((TaxonomyApiClient) receiver.b(Reflection.getOrCreateKotlinClass(TaxonomyApiClient.class), null, null), (ContentRepository2) receiver.b(Reflection.getOrCreateKotlinClass(ContentRepository2.class), null, null), (TaxonomyPersister) receiver.b(Reflection.getOrCreateKotlinClass(TaxonomyPersister.class), null, null), (SyleNorMapper) receiver.b(Reflection.getOrCreateKotlinClass(SyleNorMapper.class), null, null), (TaxonomyMapper) receiver.b(Reflection.getOrCreateKotlinClass(TaxonomyMapper.class), null, null), (TaxonomyProvider) receiver.b(Reflection.getOrCreateKotlinClass(TaxonomyProvider.class), null, null));
     }
 }

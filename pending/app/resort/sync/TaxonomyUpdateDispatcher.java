@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns one TaxonomyUpdate into a fetch-and-store pipeline for its type. Each branch pairs one
  * mapper with one persister.
  */
-public final class TaxonomyUpdateDispatcher<T, R> implements q2.b.v.h {
+public final class TaxonomyUpdateDispatcher<T, R> implements io.reactivex.functions.Function {
     public final TaxonomyRepository repository;
 
     public TaxonomyUpdateDispatcher(TaxonomyRepository taxonomyRepository) {
@@ -17,9 +17,9 @@ public final class TaxonomyUpdateDispatcher<T, R> implements q2.b.v.h {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         TaxonomyUpdate taxonomyUpdate = (TaxonomyUpdate) obj;
-        Intrinsics.e(taxonomyUpdate, "it");
+        Intrinsics.checkNotNullParameter(taxonomyUpdate, "it");
         TaxonomyRepository taxonomyRepository;
         // Branches follow TaxonomyType ordinals. Reordering or inserting enum constants silently
         // routes types to the wrong mapper and persister.
@@ -67,11 +67,11 @@ public final class TaxonomyUpdateDispatcher<T, R> implements q2.b.v.h {
                 q2.b.n fetched = taxonomyRepository.taxonomyApiClient.fetchTaxonomyById(taxonomyUpdate.getTid(), new TaxonomyDetailLookup(taxonomyRepository));
                 // Unlike the other branches, this result also depends on which PAYMENT_TYPE items
                 // are already stored locally, not only on the fetch.
-                q2.b.h paymentTypes = taxonomyRepository.persistedTaxonomyProvider.observeItems(TaxonomyType.PAYMENT_TYPE).v(ListToEventMapper.instance);
+                io.reactivex.Observable paymentTypes = taxonomyRepository.persistedTaxonomyProvider.observeItems(TaxonomyType.PAYMENT_TYPE).v(ListToEventMapper.instance);
                 q2.b.w.e.e.m0 firstPaymentTypes = new q2.b.w.e.e.m0<>(paymentTypes, null);
-                Intrinsics.d(firstPaymentTypes, "Single.fromObservable(\n \u2026      }\n                )");
+                Intrinsics.checkNotNullExpressionValue(firstPaymentTypes, "Single.fromObservable(\n \u2026      }\n                )");
                 q2.b.n zipped = q2.b.n.j(fetched, firstPaymentTypes, new ListMergeCombiner());
-                Intrinsics.b(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
+                Intrinsics.checkNotNullExpressionValue(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
                 // Stores through ResortUpdateConsumer, which receives what ListMergeCombiner
                 // produces rather than the fetched Resource itself.
                 return zipped.d(new ResortUpdateConsumer(taxonomyRepository)).c(taxonomyRepository.errorHandler).a();

@@ -7,7 +7,7 @@ import app.resort.summary.TaxonomyKeyed;
  * Saves the type-11 result only for Resource.Success. Other Resource kinds are dropped without a
  * save or a log.
  */
-public final class UpdateCase11Persister<T> implements q2.b.v.e {
+public final class UpdateCase11Persister<T> implements io.reactivex.functions.Consumer {
     public final TaxonomyRepository repository;
 
     public UpdateCase11Persister(TaxonomyRepository taxonomyRepository) {

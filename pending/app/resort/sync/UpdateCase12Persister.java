@@ -7,7 +7,7 @@ import app.resort.summary.TaxonomyKeyed;
  * Saves the type-12 result only for Resource.Success. Other Resource kinds are dropped without a
  * save.
  */
-public final class UpdateCase12Persister<T> implements q2.b.v.e {
+public final class UpdateCase12Persister<T> implements io.reactivex.functions.Consumer {
     public final TaxonomyRepository repository;
 
     public UpdateCase12Persister(TaxonomyRepository taxonomyRepository) {

@@ -7,7 +7,7 @@ import app.resort.summary.TaxonomyKeyed;
  * Saves the type-1 result only for Resource.Success. A non-TaxonomyKeyed payload makes the cast
  * throw.
  */
-public final class UpdateCase1Persister<T> implements q2.b.v.e {
+public final class UpdateCase1Persister<T> implements io.reactivex.functions.Consumer {
     public final TaxonomyRepository repository;
 
     public UpdateCase1Persister(TaxonomyRepository taxonomyRepository) {

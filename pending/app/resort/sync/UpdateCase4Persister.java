@@ -7,7 +7,7 @@ import app.resort.summary.TaxonomyKeyed;
  * Saves the type-4 result only for Resource.Success. Other Resource kinds are dropped without a
  * save.
  */
-public final class UpdateCase4Persister<T> implements q2.b.v.e {
+public final class UpdateCase4Persister<T> implements io.reactivex.functions.Consumer {
     public final TaxonomyRepository repository;
 
     public UpdateCase4Persister(TaxonomyRepository taxonomyRepository) {

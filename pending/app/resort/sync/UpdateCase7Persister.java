@@ -7,7 +7,7 @@ import app.resort.summary.TaxonomyKeyed;
  * Saves the type-7 result only for Resource.Success. Its data must be a TaxonomyKeyed or the cast
  * throws.
  */
-public final class UpdateCase7Persister<T> implements q2.b.v.e {
+public final class UpdateCase7Persister<T> implements io.reactivex.functions.Consumer {
     public final TaxonomyRepository repository;
 
     public UpdateCase7Persister(TaxonomyRepository taxonomyRepository) {

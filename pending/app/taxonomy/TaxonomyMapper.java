@@ -18,7 +18,7 @@ import com.elvavio.normerex.domain.model.taxonomy.LiveRequestSubCategory;
 import com.elvavio.normerex.domain.model.taxonomy.OrderProductTag;
 import com.elvavio.normerex.domain.model.taxonomy.ResortService;
 import com.elvavio.normerex.domain.model.taxonomy.SkiStation;
-import i.f.d.k;
+import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;

@@ -17,10 +17,10 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import q2.b.w.e.e.ObservableDefer;
-import q2.b.w.e.e.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableDefer;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
-import t2.ResponseBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.adapter.rxjava2.Result;
 
@@ -64,7 +64,7 @@ public final class NetworkFetcher {
         Intrinsics.checkNotNullParameter(mapper, "mapper");
         Observable isNetworkAvailable = new ObservableDefer<>(new DeferredNetworkCall<>(this));
         Intrinsics.checkNotNullExpressionValue(isNetworkAvailable, "Observable.defer {\n     …)\n            )\n        }");
-        Observable result = isNetworkAvailable.p(new ListFetchCaptures(this, str, networkCall, mapper));
+        Observable result = isNetworkAvailable.flatMap(new ListFetchCaptures(this, str, networkCall, mapper));
         Intrinsics.checkNotNullExpressionValue(result, "isNetworkAvailable.flatM…}\n            }\n        }");
         return result;
     }
@@ -80,7 +80,7 @@ public final class NetworkFetcher {
         Intrinsics.checkNotNullParameter(mapper, "mapper");
         Observable isNetworkAvailable = new ObservableDefer<>(new DeferredNetworkCall<>(this));
         Intrinsics.checkNotNullExpressionValue(isNetworkAvailable, "Observable.defer {\n     …)\n            )\n        }");
-        Observable result = isNetworkAvailable.p(new FetchCaptures(this, str, networkCall, mapper));
+        Observable result = isNetworkAvailable.flatMap(new FetchCaptures(this, str, networkCall, mapper));
         Intrinsics.checkNotNullExpressionValue(result, "isNetworkAvailable.flatM…}\n            }\n        }");
         return result;
     }
@@ -96,7 +96,7 @@ public final class NetworkFetcher {
         Intrinsics.checkNotNullParameter(mapper, "mapper");
         Observable isNetworkAvailable = new ObservableDefer<>(new DeferredNetworkCall<>(this));
         Intrinsics.checkNotNullExpressionValue(isNetworkAvailable, "Observable.defer {\n     …)\n            )\n        }");
-        Observable result = isNetworkAvailable.p(new BookingFetchCaptures(this, str, networkCall, onBodyError, mapper));
+        Observable result = isNetworkAvailable.flatMap(new BookingFetchCaptures(this, str, networkCall, onBodyError, mapper));
         Intrinsics.checkNotNullExpressionValue(result, "isNetworkAvailable.flatM…)\n            }\n        }");
         return result;
     }
@@ -171,7 +171,7 @@ public final class NetworkFetcher {
                 ResortObjectsThunk thunk = new ResortObjectsThunk(this);
                 // The refresh wrapper is built first, and its stream is handed to mapResource with
                 // MapResultFunction.
-                result = AppUtilsKt.mapResource(AppUtilsKt.handleRefreshToken(thunk, fetcher.login, fetcher.preferences, fetcher.navigator), new MapResultFunction(this));
+                result = AppUtilsKt.mapState(AppUtilsKt.handleRefreshToken(thunk, fetcher.login, fetcher.preferences, fetcher.navigator), new MapResultFunction(this));
             }
             return result;
         }
@@ -207,7 +207,7 @@ public final class NetworkFetcher {
                 ListNetworkCallThunk thunk = new ListNetworkCallThunk(this);
                 // Same order as FetchCaptures, but mapResourceList receives ListMapperFunction for
                 // the list result.
-                result = AppUtilsKt.mapResourceList(AppUtilsKt.handleRefreshToken(thunk, fetcher.login, fetcher.preferences, fetcher.navigator), new ListMapperFunction(this));
+                result = AppUtilsKt.mapStateList(AppUtilsKt.handleRefreshToken(thunk, fetcher.login, fetcher.preferences, fetcher.navigator), new ListMapperFunction(this));
             }
             return result;
         }

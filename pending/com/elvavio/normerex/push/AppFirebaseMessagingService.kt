@@ -6,26 +6,24 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.os.Build
-import android.os.Bundle
 
 import app.cache.prefs.AppPreferences
 
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.NotificationData
 
-import i.f.a.c.f.n.n
-import i.f.c.v.f0
+import org.koin.android.ext.android.getKoin
 
-import p2.h.b.k
-import p2.h.b.l
-import p2.h.b.p
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 
 class AppFirebaseMessagingService : FirebaseMessagingService() {
 
-    private val preferences: AppPreferences by lazy { n.F(this).b.b(AppPreferences::class, null, null) }
+    private val preferences: AppPreferences by lazy { getKoin().rootScope.get(AppPreferences::class, null, null) }
 
-    override fun f(message: f0) {
+    override fun onMessageReceived(message: RemoteMessage) {
 
         // Create notification channel
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -39,40 +37,40 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
 
         // With neither id present, all such messages share one notification id and replace each
         // other.
-        val messageId = message.n.getString("google.message_id")
-            ?: message.n.getString("message_id")
+        val messageId = message.bundle.getString("google.message_id")
+            ?: message.bundle.getString("message_id")
             ?: ""
 
         // tripId and badge are accepted only as numeric strings: "12" gives 12, "abc" or a
         // non-string gives null.
         val notificationData = NotificationData(
-            tripId = if (message.g().get("tripId") is String) {
-                (message.g().get("tripId") as String?)?.toLongOrNull()
+            tripId = if (message.data.get("tripId") is String) {
+                (message.data.get("tripId") as String?)?.toLongOrNull()
             } else {
                 null
             },
-            badge = if (message.g().get("badge") is String) {
-                (message.g().get("badge") as String?)?.toLongOrNull()
+            badge = if (message.data.get("badge") is String) {
+                (message.data.get("badge") as String?)?.toLongOrNull()
             } else {
                 null
             },
-            type = message.g().get("type") as String? ?: "",
-            notificationId = message.g().get("notification_id") as String?,
-            contentId = message.g().get("contentId") as String?,
-            contentType = message.g().get("contentType") as String?,
-            specificPage = message.g().get("specificPage") as String?
+            type = message.data.get("type") as String? ?: "",
+            notificationId = message.data.get("notification_id") as String?,
+            contentId = message.data.get("contentId") as String?,
+            contentType = message.data.get("contentType") as String?,
+            specificPage = message.data.get("specificPage") as String?
         )
 
-        val notificationBuilder = k(this, "local_notif")
-        notificationBuilder.s.icon = R.drawable.logo_normerex
-        notificationBuilder.e(message.h()?.a)
-        notificationBuilder.d(message.h()?.b)
-        notificationBuilder.j = 1 // high priority
-        notificationBuilder.g(l())
-        notificationBuilder.c(true)
+        val notificationBuilder = NotificationCompat.Builder(this, "local_notif")
+        notificationBuilder.mNotification.icon = R.drawable.logo_normerex
+        notificationBuilder.setContentTitle(message.notification?.title)
+        notificationBuilder.setContentText(message.notification?.body)
+        notificationBuilder.mPriority = 1 // high priority
+        notificationBuilder.setStyle(NotificationCompat.BigTextStyle())
+        notificationBuilder.setAutoCancel(true)
         // Request code 0 and the same action make every notification share one PendingIntent.
         // FLAG_UPDATE_CURRENT replaces its extras with this message's data.
-        notificationBuilder.g = PendingIntent.getBroadcast(
+        notificationBuilder.mContentIntent = PendingIntent.getBroadcast(
             applicationContext,
             0,
             ActionBroadcastReceiver.createIntent(applicationContext, messageId, notificationData, false),
@@ -90,28 +88,16 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         // instead of adding one.
         val notificationId = messageId.hashCode()
         val debugMessage = "notificationData: $notificationData"
-        val notificationManager = p(this)
-        val notification: Notification = notificationBuilder.a()
-        val extras: Bundle? = notification.extras
-        // notifications that ask for it are posted through the side channel
-        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-            val task = p.a(notificationManager.a_4.packageName, notificationId, null, notification)
-            synchronized(p.f) {
-                if (p.g == null) {
-                    p.g = p.c(notificationManager.a_4.applicationContext)
-                }
-                p.g.c.obtainMessage(0, task).sendToTarget()
-            }
-            notificationManager.b.cancel(null, notificationId)
-        } else {
-            notificationManager.b.notify(null, notificationId, notification)
-        }
+        val notificationManager = NotificationManagerCompat.from(this)
+        val notification: Notification = notificationBuilder.build()
+        // NotificationManagerCompat posts through the side channel the notifications that ask for it
+        notificationManager.notify(null, notificationId, notification)
     }
 
     /**
      * Each new token overwrites the stored one; only the latest is kept.
      */
-    override fun h(token: String) {
+    override fun onNewToken(token: String) {
         preferences.lastReceivedPushToken = token
     }
 }

@@ -1,6 +1,6 @@
 package app.notification.di;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the given NotificationSource; its constructor parameter is named api.
@@ -8,7 +8,7 @@ import g1.y.c.Intrinsics;
 public final class NotificationRepository {
     public final NotificationSource source;
     public NotificationRepository(NotificationSource api) {
-        Intrinsics.e(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.source = api;
     }
 }

@@ -13,12 +13,12 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.fragmentViewModel
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.notification.Notification
-import com.elvavio.normerex.ui.common.views.loadingRow
+import app.ui.models.loadingRow
 import com.elvavio.normerex.ui.core.MvRxEpoxyController
 
 class NotificationsFragment : EpoxyListFragment() {
 
-    private val viewModel: NotificationsViewModel by fragmentViewModel()
+    override val viewModel: NotificationsViewModel by fragmentViewModel()
 
     companion object {
         private val initialIndex = 0
@@ -29,19 +29,15 @@ class NotificationsFragment : EpoxyListFragment() {
 
         // Runs every time the screen is shown: the badge is reset to zero and a refresh is
         // requested.
-        with(getViewModel()) {
-            preferences.badgeCount = 0
+        with(viewModel) {
+            preferences.setBadgeCount(0)
             notificationController.refresh()
         }
     }
 
-    override fun getViewModel(): NotificationsViewModel {
-        return this.viewModel
-    }
-
     override fun epoxyController(): MvRxEpoxyController =
         simpleController(
-            getViewModel()
+            viewModel
         ) { data ->
             if (data.notifications is Loading) {
                 loadingRow {

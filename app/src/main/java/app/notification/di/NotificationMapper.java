@@ -5,9 +5,9 @@ import com.elvavio.normerex.domain.model.content.ContentType;
 import com.elvavio.normerex.domain.model.notification.Notification;
 import com.elvavio.normerex.domain.model.notification.NotificationType;
 
-import g1.y.b.Function1;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.cms.notification.CmsNotificationCms;
 import app.cms.notification.CmsNotificationInvitation;
@@ -16,18 +16,18 @@ import app.cms.notification.CmsNotificationRoomReady;
 import app.cms.notification.SpaReminderRetryNotification;
 import app.cms.notification.SpaReminderShopNotification;
 
-import app.util.a;
-import i.f.d.JsonObject;
+import app.util.AppUtilsKt;
+import com.google.gson.JsonObject;
 
 import java.util.Objects;
 
-import v2.d.a.ZonedDateTime;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Turns one notification JSON object into a Notification. The result is null when the type is not
  * recognised or has no mapping, so callers must accept null results.
  */
-public final class NotificationMapper extends Lambda implements Function1<JsonObject, Notification> {
+public final class NotificationMapper extends Lambda<Notification> implements Function1<JsonObject, Notification> {
     public final NotificationSource source;
 
     public NotificationMapper(NotificationSource source) {
@@ -39,13 +39,13 @@ public final class NotificationMapper extends Lambda implements Function1<JsonOb
     public Notification invoke(JsonObject jsonObject) {
         Notification rv;
         NotificationSource source = this.source;
-        Intrinsics.d(jsonObject, "it");
+        Intrinsics.checkNotNullExpressionValue(jsonObject, "it");
         // Throws NullPointerException before any JSON is read if the source field is null.
         Objects.requireNonNull(source);
         JsonObject jsonObject2 = jsonObject;
         // The "type" entry alone picks the target class. Every other field is read separately in
         // each variant below.
-        String typeStr = jsonObject2.l("type").g();
+        String typeStr = jsonObject2.get("type").getAsString();
         NotificationType typeOrNull = NotificationType.Companion.fromString(typeStr);
         // When fromString yields null, nothing else is parsed and null is returned.
         if (typeOrNull == null) {
@@ -59,20 +59,20 @@ public final class NotificationMapper extends Lambda implements Function1<JsonOb
             case 0:
                 // Every variant reads the same JSON object with the shared gson of the source, so
                 // all variants follow that instance's settings.
-                Object cmsJson = source.gson.c(jsonObject2, CmsNotificationCms.class);
-                CmsNotificationCms parsedCms = (CmsNotificationCms) a.p0(CmsNotificationCms.class).cast(cmsJson);
-                Intrinsics.d(parsedCms, "gson\n                .fr\u2026ificationCms::class.java)");
+                Object cmsJson = source.gson.fromJson(jsonObject2, CmsNotificationCms.class);
+                CmsNotificationCms parsedCms = (CmsNotificationCms) AppUtilsKt.wrap(CmsNotificationCms.class).cast(cmsJson);
+                Intrinsics.checkNotNullExpressionValue(parsedCms, "gson\n                .fr\u2026ificationCms::class.java)");
                 CmsNotificationCms cmsNotificationCms = parsedCms;
                 String id = cmsNotificationCms.getId();
                 String resortCode = cmsNotificationCms.getResortCode();
                 String notificationId = cmsNotificationCms.getNotificationId();
                 String title = cmsNotificationCms.getTitle();
-                ZonedDateTime dateSend = ZonedDateTime.L(cmsNotificationCms.getDateSend());
-                Intrinsics.d(dateSend, "ZonedDateTime.parse(this.dateSend)");
+                ZonedDateTime dateSend = ZonedDateTime.parse(cmsNotificationCms.getDateSend());
+                Intrinsics.checkNotNullExpressionValue(dateSend, "ZonedDateTime.parse(this.dateSend)");
                 // Unlike the other variants, the Cms message repeats the title: the title, a
                 // newline, then the processed description. For example, title "Spa" gives "Spa\n"
                 // followed by that processed text.
-                String message = cmsNotificationCms.getTitle() + "\n" + a.t(cmsNotificationCms.getDescription());
+                String message = cmsNotificationCms.getTitle() + "\n" + AppUtilsKt.nullToEmpty(cmsNotificationCms.getDescription());
                 ContentType.Companion companion = ContentType.Companion;
                 String contentType = cmsNotificationCms.getContentType();
                 // A null content type becomes an empty string, so fromString never receives null.
@@ -95,17 +95,17 @@ public final class NotificationMapper extends Lambda implements Function1<JsonOb
                 rv = new Notification.Cms(id, resortCode, notificationId, contentPage, title, dateSend, message, resolvedContentType, contentId, internalLink);
                 break;
             case 1:
-                Object reminderJson = source.gson.c(jsonObject2, CmsNotificationReminder.class);
-                CmsNotificationReminder parsedReminder = (CmsNotificationReminder) a.p0(CmsNotificationReminder.class).cast(reminderJson);
-                Intrinsics.d(parsedReminder, "gson\n                .fr\u2026tionReminder::class.java)");
+                Object reminderJson = source.gson.fromJson(jsonObject2, CmsNotificationReminder.class);
+                CmsNotificationReminder parsedReminder = (CmsNotificationReminder) AppUtilsKt.wrap(CmsNotificationReminder.class).cast(reminderJson);
+                Intrinsics.checkNotNullExpressionValue(parsedReminder, "gson\n                .fr\u2026tionReminder::class.java)");
                 CmsNotificationReminder cmsNotificationReminder = parsedReminder;
                 String id2 = cmsNotificationReminder.getId();
                 String resortCode2 = cmsNotificationReminder.getResortCode();
                 String notificationId2 = cmsNotificationReminder.getNotificationId();
                 String title2 = cmsNotificationReminder.getTitle();
-                ZonedDateTime dateSend2 = ZonedDateTime.L(cmsNotificationReminder.getDateSend());
-                Intrinsics.d(dateSend2, "ZonedDateTime.parse(this.dateSend)");
-                String description = a.t(cmsNotificationReminder.getDescription());
+                ZonedDateTime dateSend2 = ZonedDateTime.parse(cmsNotificationReminder.getDateSend());
+                Intrinsics.checkNotNullExpressionValue(dateSend2, "ZonedDateTime.parse(this.dateSend)");
+                String description = AppUtilsKt.nullToEmpty(cmsNotificationReminder.getDescription());
                 ContentType resolvedContentType2 = ContentType.Companion.fromString(cmsNotificationReminder.getContentType());
                 String contentId2 = cmsNotificationReminder.getContentId();
                 boolean contentPage2 = cmsNotificationReminder.getContentPage();
@@ -119,17 +119,17 @@ public final class NotificationMapper extends Lambda implements Function1<JsonOb
                 String str2 = "";
                 switch (typeOrNull.ordinal()) {
                     case 3:
-                        Object invitationJson = source.gson.c(jsonObject2, CmsNotificationInvitation.class);
-                        CmsNotificationInvitation parsedInvitation = (CmsNotificationInvitation) a.p0(CmsNotificationInvitation.class).cast(invitationJson);
-                        Intrinsics.d(parsedInvitation, "gson\n                   \u2026onInvitation::class.java)");
+                        Object invitationJson = source.gson.fromJson(jsonObject2, CmsNotificationInvitation.class);
+                        CmsNotificationInvitation parsedInvitation = (CmsNotificationInvitation) AppUtilsKt.wrap(CmsNotificationInvitation.class).cast(invitationJson);
+                        Intrinsics.checkNotNullExpressionValue(parsedInvitation, "gson\n                   \u2026onInvitation::class.java)");
                         CmsNotificationInvitation cmsNotificationInvitation = parsedInvitation;
                         String id3 = cmsNotificationInvitation.getId();
                         String resortCode3 = cmsNotificationInvitation.getResortCode();
                         String notificationId3 = cmsNotificationInvitation.getNotificationId();
                         String title3 = cmsNotificationInvitation.getTitle();
-                        ZonedDateTime dateSend3 = ZonedDateTime.L(cmsNotificationInvitation.getDateSend());
-                        Intrinsics.d(dateSend3, "ZonedDateTime.parse(this.dateSend)");
-                        String description2 = a.t(cmsNotificationInvitation.getDescription());
+                        ZonedDateTime dateSend3 = ZonedDateTime.parse(cmsNotificationInvitation.getDateSend());
+                        Intrinsics.checkNotNullExpressionValue(dateSend3, "ZonedDateTime.parse(this.dateSend)");
+                        String description2 = AppUtilsKt.nullToEmpty(cmsNotificationInvitation.getDescription());
                         ContentType.Companion companion3 = ContentType.Companion;
                         String contentType2 = cmsNotificationInvitation.getContentType();
                         if (contentType2 == null) {
@@ -141,9 +141,9 @@ public final class NotificationMapper extends Lambda implements Function1<JsonOb
                         rv = new Notification.Invitation(id3, resortCode3, notificationId3, contentPage3, title3, dateSend3, description2, resolvedContentType3, contentId3);
                         break;
                     case 4:
-                        Object shopJson = source.gson.c(jsonObject2, SpaReminderShopNotification.class);
-                        SpaReminderShopNotification parsedShop = (SpaReminderShopNotification) a.p0(SpaReminderShopNotification.class).cast(shopJson);
-                        Intrinsics.d(parsedShop, "gson\n                   \u2026rShopProduct::class.java)");
+                        Object shopJson = source.gson.fromJson(jsonObject2, SpaReminderShopNotification.class);
+                        SpaReminderShopNotification parsedShop = (SpaReminderShopNotification) AppUtilsKt.wrap(SpaReminderShopNotification.class).cast(shopJson);
+                        Intrinsics.checkNotNullExpressionValue(parsedShop, "gson\n                   \u2026rShopProduct::class.java)");
                         SpaReminderShopNotification spaReminderShopNotification = parsedShop;
                         // The spa variants pass recordId as their first constructor argument,
                         // where the other variants pass id.
@@ -151,9 +151,9 @@ public final class NotificationMapper extends Lambda implements Function1<JsonOb
                         String resortCode4 = spaReminderShopNotification.getResortCode();
                         String notificationId4 = spaReminderShopNotification.getNotificationId();
                         String title4 = spaReminderShopNotification.getTitle();
-                        ZonedDateTime dateSend4 = ZonedDateTime.L(spaReminderShopNotification.getDateSend());
-                        Intrinsics.d(dateSend4, "ZonedDateTime.parse(this.dateSend)");
-                        String description3 = a.t(spaReminderShopNotification.getDescription());
+                        ZonedDateTime dateSend4 = ZonedDateTime.parse(spaReminderShopNotification.getDateSend());
+                        Intrinsics.checkNotNullExpressionValue(dateSend4, "ZonedDateTime.parse(this.dateSend)");
+                        String description3 = AppUtilsKt.nullToEmpty(spaReminderShopNotification.getDescription());
                         ContentType.Companion companion4 = ContentType.Companion;
                         String contentType3 = spaReminderShopNotification.getContentType();
                         if (contentType3 == null) {
@@ -165,17 +165,17 @@ public final class NotificationMapper extends Lambda implements Function1<JsonOb
                         rv = new Notification.SpaReminderShopProduct(recordId, resortCode4, notificationId4, contentPage4, title4, dateSend4, description3, resolvedContentType4, contentId4);
                         break;
                     case 5:
-                        Object retryJson = source.gson.c(jsonObject2, SpaReminderRetryNotification.class);
-                        SpaReminderRetryNotification parsedRetry = (SpaReminderRetryNotification) a.p0(SpaReminderRetryNotification.class).cast(retryJson);
-                        Intrinsics.d(parsedRetry, "gson\n                   \u2026etryProposal::class.java)");
+                        Object retryJson = source.gson.fromJson(jsonObject2, SpaReminderRetryNotification.class);
+                        SpaReminderRetryNotification parsedRetry = (SpaReminderRetryNotification) AppUtilsKt.wrap(SpaReminderRetryNotification.class).cast(retryJson);
+                        Intrinsics.checkNotNullExpressionValue(parsedRetry, "gson\n                   \u2026etryProposal::class.java)");
                         SpaReminderRetryNotification spaReminderRetryNotification = parsedRetry;
                         String recordId2 = spaReminderRetryNotification.getRecordId();
                         String resortCode5 = spaReminderRetryNotification.getResortCode();
                         String notificationId5 = spaReminderRetryNotification.getNotificationId();
                         String title5 = spaReminderRetryNotification.getTitle();
-                        ZonedDateTime dateSend5 = ZonedDateTime.L(spaReminderRetryNotification.getDateSend());
-                        Intrinsics.d(dateSend5, "ZonedDateTime.parse(this.dateSend)");
-                        String description4 = a.t(spaReminderRetryNotification.getDescription());
+                        ZonedDateTime dateSend5 = ZonedDateTime.parse(spaReminderRetryNotification.getDateSend());
+                        Intrinsics.checkNotNullExpressionValue(dateSend5, "ZonedDateTime.parse(this.dateSend)");
+                        String description4 = AppUtilsKt.nullToEmpty(spaReminderRetryNotification.getDescription());
                         ContentType.Companion companion5 = ContentType.Companion;
                         String contentType4 = spaReminderRetryNotification.getContentType();
                         if (contentType4 == null) {
@@ -187,17 +187,17 @@ public final class NotificationMapper extends Lambda implements Function1<JsonOb
                         rv = new Notification.SpaReminderRetryProposal(recordId2, resortCode5, notificationId5, contentPage5, title5, dateSend5, description4, resolvedContentType5, contentId5);
                         break;
                     case 6:
-                        Object roomReadyJson = source.gson.c(jsonObject2, CmsNotificationRoomReady.class);
-                        CmsNotificationRoomReady parsedRoomReady = (CmsNotificationRoomReady) a.p0(CmsNotificationRoomReady.class).cast(roomReadyJson);
-                        Intrinsics.d(parsedRoomReady, "gson\n                   \u2026ionRoomReady::class.java)");
+                        Object roomReadyJson = source.gson.fromJson(jsonObject2, CmsNotificationRoomReady.class);
+                        CmsNotificationRoomReady parsedRoomReady = (CmsNotificationRoomReady) AppUtilsKt.wrap(CmsNotificationRoomReady.class).cast(roomReadyJson);
+                        Intrinsics.checkNotNullExpressionValue(parsedRoomReady, "gson\n                   \u2026ionRoomReady::class.java)");
                         CmsNotificationRoomReady cmsNotificationRoomReady = parsedRoomReady;
                         String id4 = cmsNotificationRoomReady.getId();
                         String resortCode6 = cmsNotificationRoomReady.getResortCode();
                         String notificationId6 = cmsNotificationRoomReady.getNotificationId();
                         String title6 = cmsNotificationRoomReady.getTitle();
-                        ZonedDateTime dateSend6 = ZonedDateTime.L(cmsNotificationRoomReady.getDateSend());
-                        Intrinsics.d(dateSend6, "ZonedDateTime.parse(this.dateSend)");
-                        String description5 = a.t(cmsNotificationRoomReady.getDescription());
+                        ZonedDateTime dateSend6 = ZonedDateTime.parse(cmsNotificationRoomReady.getDateSend());
+                        Intrinsics.checkNotNullExpressionValue(dateSend6, "ZonedDateTime.parse(this.dateSend)");
+                        String description5 = AppUtilsKt.nullToEmpty(cmsNotificationRoomReady.getDescription());
                         ContentType.Companion companion6 = ContentType.Companion;
                         String contentType5 = cmsNotificationRoomReady.getContentType();
                         if (contentType5 == null) {

@@ -1,13 +1,13 @@
 package app.notification.di;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.api.NotificationApi;
 import app.net.model.ItemStats;
 import app.paragraph.mapping.ConfigurationHolder;
 import app.trip.sync.AuthHeaderProvider;
 import app.trip.sync.NetworkFetcher;
-import i.f.d.Gson;
+import com.google.gson.Gson;
 
 /**
  * Holds the five collaborators used for notifications. NotificationMapper reads gson directly, and
@@ -26,11 +26,11 @@ public final class NotificationSource implements ConfigurationHolder {
                        NetworkFetcher networkCaller) {
         // All five arguments are checked, each under its own parameter name, before any field is
         // assigned.
-        Intrinsics.e(api, "api");
-        Intrinsics.e(configurationProvider, "configurationProvider");
-        Intrinsics.e(networkParameters, "networkParameters");
-        Intrinsics.e(gson, "gson");
-        Intrinsics.e(networkCaller, "networkCaller");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(configurationProvider, "configurationProvider");
+        Intrinsics.checkNotNullParameter(networkParameters, "networkParameters");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(networkCaller, "networkCaller");
         this.api = api;
         this.configurationProvider = configurationProvider;
         this.networkParameters = networkParameters;

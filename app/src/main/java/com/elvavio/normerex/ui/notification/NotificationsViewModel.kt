@@ -2,6 +2,7 @@ package com.elvavio.normerex.ui.notification
 
 import app.analytics.tracking.AnalyticsTracker
 import app.cache.prefs.AppPreferences
+import app.notification.di.NotificationListRefresher
 import app.notification.di.NotificationRefresher
 import app.notification.di.NotificationRepository
 import app.notifications.models.NotificationsLoader
@@ -28,6 +29,7 @@ class NotificationsViewModel(
         // The first load starts once, when the view model is built; later reloads come from the
         // refresh call in the fragment's onResume.
         withState(NotificationsLoader(this))
+        (notificationController as? NotificationListRefresher)?.onRefresh = { withState(NotificationsLoader(this)) }
     }
 
     companion object : MvRxViewModelFactory<NotificationsViewModel, NotificationsState>, KoinComponent {

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import com.elvavio.normerex.domain.model.notification.Notification;
 
-import i.b.b.a0;
-import i.b.b.q;
-import i.b.b.v;
-import i.b.b.z;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.BitSet;
 
@@ -17,7 +17,7 @@ import java.util.BitSet;
  * as set before addTo.
  */
 @SuppressWarnings("unchecked")
-public class NotificationItemModel extends v<NotificationItemView> implements a0<NotificationItemView>, NotificationItemModelBuilder {
+public class NotificationItemModel extends EpoxyModel<NotificationItemView> implements GeneratedModel<NotificationItemView>, NotificationItemModelBuilder {
   /**
    * Only bit 0, for the item, is read. The BitSet is sized for two bits.
    */
@@ -35,7 +35,7 @@ public class NotificationItemModel extends v<NotificationItemView> implements a0
    * Adds this model to the controller; the item must have been set.
    */
   @Override
-  public void addTo(q controller) {
+  public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
     // Throws unless bit 0 is set. reset() clears it.
@@ -67,7 +67,7 @@ public class NotificationItemModel extends v<NotificationItemView> implements a0
   }
 
   @Override
-  public void handlePreBind(z holder, final NotificationItemView v,
+  public void handlePreBind(EpoxyViewHolder holder, final NotificationItemView v,
       final int position) {
     // Catches any change made to the model after addTo and before this bind.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
@@ -79,19 +79,19 @@ public class NotificationItemModel extends v<NotificationItemView> implements a0
   }
 
   @Override
-  public v id(long id) {
+  public EpoxyModel<NotificationItemView> id(long id) {
     super.id(id);
     return this;
   }
 
   @Override
-  public v id(long id1, long id2) {
+  public EpoxyModel<NotificationItemView> id(long id1, long id2) {
     super.id(id1, id2);
     return this;
   }
 
   @Override
-  public v id(CharSequence key) {
+  public NotificationItemModel id(CharSequence key) {
     super.id(key);
     return this;
   }
@@ -102,48 +102,66 @@ public class NotificationItemModel extends v<NotificationItemView> implements a0
   }
 
   @Override
-  public v id(CharSequence key, long id) {
+  public NotificationItemModel item(Notification item) {
+    if (item == null) {
+      throw new IllegalArgumentException("item cannot be null");
+    }
+    requiredFields.set(0);
+    onMutation();
+    this.item_Notification = item;
+    return this;
+  }
+
+  @Override
+  public NotificationItemModel viewClickListener(View.OnClickListener viewClickListener) {
+    onMutation();
+    this.viewClickListener_OnClickListener = viewClickListener;
+    return this;
+  }
+
+  @Override
+  public EpoxyModel<NotificationItemView> id(CharSequence key, long id) {
     super.id(key, id);
     return this;
   }
 
   @Override
-  public v id(CharSequence key, CharSequence... otherKeys) {
+  public EpoxyModel<NotificationItemView> id(CharSequence key, CharSequence... otherKeys) {
     super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public v id(Number... ids) {
+  public EpoxyModel<NotificationItemView> id(Number... ids) {
     super.id(ids);
     return this;
   }
 
   @Override
-  public v layout(int arg0) {
+  public EpoxyModel<NotificationItemView> layout(int arg0) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
   @Override
-  public v show() {
+  public EpoxyModel<NotificationItemView> show() {
     super.show();
     return this;
   }
 
   @Override
-  public v show(boolean show) {
+  public EpoxyModel<NotificationItemView> show(boolean show) {
     super.show(show);
     return this;
   }
 
   @Override
-  public v hide() {
+  public EpoxyModel<NotificationItemView> hide() {
     super.hide();
     return this;
   }
 
   @Override
-  public v reset() {
+  public EpoxyModel<NotificationItemView> reset() {
     requiredFields.clear();
     this.item_Notification = null;
     this.viewClickListener_OnClickListener = null;
@@ -163,7 +181,7 @@ public class NotificationItemModel extends v<NotificationItemView> implements a0
   }
 
   @Override
-  public v spanSizeOverride(v.c spanSizeOverride) {
+  public EpoxyModel<NotificationItemView> spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
@@ -177,7 +195,7 @@ public class NotificationItemModel extends v<NotificationItemView> implements a0
   }
 
   @Override
-  public void bind(final NotificationItemView view, v previousModel) {
+  public void bind(final NotificationItemView view, EpoxyModel<?> previousModel) {
     if (!(previousModel instanceof NotificationItemModel)) {
       bind(view);
       return;

@@ -25,6 +25,6 @@ public final class GeneralTermsMapper extends Lambda implements Function1 {
         // requireNonNull throws NullPointerException if the repository is null. Beyond that check,
         // only the description of the CMS terms is kept.
         Objects.requireNonNull(resortRepository);
-        return new GeneralTerms(cmsGeneralTerms.getDescription());
+        return new GeneralTerms(cmsGeneralTerms.getFieldDescription());
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Turns the user's answer on a confirm prompt into the matching analytics event for a card.
  */
-public final class ActivityEventLambda extends Lambda implements Function1<ConfirmAction, Unit> {
+public final class ActivityEventLambda extends Lambda<Unit> implements Function1<ConfirmAction, Unit> {
   public final DeleteBookingHandler host;
   public final String category;
   public final VelroTroActivityCard card;
@@ -37,19 +37,19 @@ public final class ActivityEventLambda extends Lambda implements Function1<Confi
             // flag is always false for these cards.
             String safeCategory = category != null ? category : emptyString;
             String contentSlug = card.getContentSlug();
-            eventLogger.logDismissed(safeCategory, contentSlug != null ? contentSlug : undefined, false);
+            eventLogger.sendCancelMyProfileNo(safeCategory, contentSlug != null ? contentSlug : undefined, false);
           }
         } else {
           ResortEventDispatcher eventLogger = host.getEventLogger();
           String safeCategory = category != null ? category : emptyString;
           String contentSlug = card.getContentSlug();
-          eventLogger.logDeclined(safeCategory, contentSlug != null ? contentSlug : undefined, false);
+          eventLogger.sendCancelMyProfileYes(safeCategory, contentSlug != null ? contentSlug : undefined, false);
         }
       } else {
         ResortEventDispatcher eventLogger = host.getEventLogger();
         String safeCategory = category != null ? category : emptyString;
         String contentSlug = card.getContentSlug();
-        eventLogger.logConfirmed(safeCategory, contentSlug != null ? contentSlug : undefined, false);
+        eventLogger.sendCancelMyProfile(safeCategory, contentSlug != null ? contentSlug : undefined, false);
       }
     }
     return Unit.INSTANCE;

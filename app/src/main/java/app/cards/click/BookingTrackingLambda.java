@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Logs the user's answer on a booking prompt, keyed by resort code and booking title.
  */
-public final class BookingTrackingLambda extends Lambda implements Function1<ConfirmAction, Unit> {
+public final class BookingTrackingLambda extends Lambda<Unit> implements Function1<ConfirmAction, Unit> {
   public final Booking booking;
   public final List sessions;
   public final String resortCode;
@@ -41,17 +41,17 @@ public final class BookingTrackingLambda extends Lambda implements Function1<Con
             // A null resort code is sent as an empty string.
             String resortCode = this.resortCode;
             // Dismissal always reports false here, while confirm and decline pass booking.isSpa().
-            eventLogger.logDismissed(resortCode != null ? resortCode : emptyString, booking.getTitle(), false);
+            eventLogger.sendCancelMyProfileNo(resortCode != null ? resortCode : emptyString, booking.getTitle(), false);
           }
         } else {
           ResortEventDispatcher eventLogger = host.getEventLogger();
           String resortCode = this.resortCode;
-          eventLogger.logDeclined(resortCode != null ? resortCode : emptyString, booking.getTitle(), booking.isSpa());
+          eventLogger.sendCancelMyProfileYes(resortCode != null ? resortCode : emptyString, booking.getTitle(), booking.isSpa());
         }
       } else {
         ResortEventDispatcher eventLogger = host.getEventLogger();
         String resortCode = this.resortCode;
-        eventLogger.logConfirmed(resortCode != null ? resortCode : emptyString, booking.getTitle(), booking.isSpa());
+        eventLogger.sendCancelMyProfile(resortCode != null ? resortCode : emptyString, booking.getTitle(), booking.isSpa());
       }
     }
     return Unit.INSTANCE;

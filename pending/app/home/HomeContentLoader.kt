@@ -15,7 +15,7 @@ class HomeContentLoader(private val viewModel: HomeViewModel) : Function1<HomeSt
             // Skipped when content is already an m; the resortId and tripId come from the
             // snapshot.
             if (state.content !is Loading) {
-                contentHomeRepository.getHomeContent(state.resortId, state.tripId)
+                contentHomeRepository.fetchHomeParagraphs(state.resortId, state.tripId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .executeDomainState(stateReducer = HomeContentUpdater)
             }

@@ -148,7 +148,7 @@ class HomeViewModel(
         withState { state ->
             if (state.content !is Loading) {
                 contentHomeRepository
-                    .getHomeContent(state.resortId, state.tripId)
+                    .fetchHomeParagraphs(state.resortId, state.tripId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .executeDomainState(stateReducer = SuccessStateReducer)
             }

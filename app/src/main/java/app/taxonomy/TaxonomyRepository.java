@@ -1,7 +1,5 @@
 package app.taxonomy;
 
-import android.util.Log;
-
 import app.cms.link.CmsResort;
 import app.cms.model.CmsGoCategory;
 import app.cms.model.ScheduleType2;
@@ -25,14 +23,14 @@ import com.elvavio.normerex.domain.model.TaxonomyType;
 import com.elvavio.normerex.domain.model.taxonomy.PaymentType;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import i.f.d.v;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonParseException;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import q2.b.w.e.e.m0;
+import io.reactivex.Single;
 
 /**
  * Loads taxonomy data through the CMS APIs and converts it into domain models. The type-specific
@@ -80,15 +78,15 @@ public final class TaxonomyRepository {
         @Override // kotlin.jvm.functions.Function1
         public Object invoke(JsonElement element) {
             Intrinsics.checkNotNullParameter(element, "it");
-            k gson = new k();
+            Gson gson = new Gson();
             Objects.requireNonNull(TaxonomyRepository.this);
             TaxonomyType.Companion companion = TaxonomyType.Companion;
             // The "vid" field of the element picks the TaxonomyType.
-            i.f.d.e0.r.e vidNode = element.a().a.c("vid");
+            JsonElement vidNode = element.getAsJsonObject().get("vid");
             Class cmsClass = null;
-            v vid = (v) (vidNode != null ? vidNode.t : null);
+            JsonPrimitive vid = (JsonPrimitive) vidNode;
             Intrinsics.checkNotNullExpressionValue(vid, "this.asJsonObject.getAsJsonPrimitive(\"vid\")");
-            String vidValue = vid.g();
+            String vidValue = vid.getAsString();
             Intrinsics.checkNotNullExpressionValue(vidValue, "this.asJsonObject.getAsJ\u2026Primitive(\"vid\").asString");
             TaxonomyType type = companion.fromString(vidValue);
             // The vocabulary id decides which CMS model the element is parsed into
@@ -139,7 +137,7 @@ public final class TaxonomyRepository {
             }
             // The caller's mapper gets the CMS object as built, so the type it expects must match
             // the class chosen above.
-            return this.mapper.invoke(gson.c(element, cmsClass));
+            return this.mapper.invoke(gson.fromJson(element, cmsClass));
         }
 
         TaxonomyByIdMapper(Function1 mapper) {
@@ -154,9 +152,9 @@ public final class TaxonomyRepository {
      */
     public final io.reactivex.Single<Resource<List<PaymentType>>> fetchPaymentTypes() {
         // The access token is read when this method is called, not when the result is subscribed.
-        io.reactivex.Observable observable = i.c.a.a.a.I(TaxonomyType.PAYMENT_TYPE, this.resortApi, this.networkParameters.accessToken(),
-                "resortApi.resortsTaxonom\u2026         ).toObservable()");
-        q2.b.n single = new m0<>(this.networkCaller.fetchListMapped("cm.taxonomy", observable, new PaymentTypeMapper()), null).c(PaymentTypeErrorHandler.INSTANCE);
+        io.reactivex.Observable observable = this.resortApi.getTaxonomies(this.networkParameters.accessToken(), TaxonomyType.PAYMENT_TYPE.getType()).toObservable();
+        Intrinsics.checkNotNullExpressionValue(observable, "resortApi.resortsTaxonom\u2026         ).toObservable()");
+        Single single = Single.fromObservable(this.networkCaller.fetchListMapped("cm.taxonomy", observable, new PaymentTypeMapper())).doOnError(PaymentTypeErrorHandler.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(single, "Single.fromObservable(\n …Log.e(TAG, t.message!!) }");
         return single;
     }
@@ -169,10 +167,10 @@ public final class TaxonomyRepository {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(mapper, "mapper");
         // As in fetchPaymentTypes, the token used is the one current at call time.
-        io.reactivex.Observable observable = this.taxonomyApi.getTaxonomy(this.networkParameters.accessToken(), id).i();
+        io.reactivex.Observable observable = this.taxonomyApi.getTaxonomy(this.networkParameters.accessToken(), id).toObservable();
         Intrinsics.checkNotNullExpressionValue(observable, "taxonomyApi.getById(netw…eader, id).toObservable()");
         // Failures are routed to TaxonomyByIdErrorHandler under the "cm.taxonomy" tag.
-        q2.b.n single = new m0<>(this.networkCaller.fetchMapped("cm.taxonomy", observable, new TaxonomyByIdMapper(mapper)), null).c(TaxonomyByIdErrorHandler.INSTANCE);
+        Single single = Single.fromObservable(this.networkCaller.fetchMapped("cm.taxonomy", observable, new TaxonomyByIdMapper(mapper))).doOnError(TaxonomyByIdErrorHandler.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(single, "Single.fromObservable(\n …Log.e(TAG, t.message!!) }");
         return single;
     }

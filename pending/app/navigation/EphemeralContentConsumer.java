@@ -7,6 +7,7 @@ import com.elvavio.normerex.domain.model.content.ContentType;
 import app.network.client.Resource;
 
 import app.util.AppUtilsKt;
+import app.util.TemplateNavigationKt;
 
 /**
  * Chooses what to open after the ephemeral content fetch, in fixed priority: content, then
@@ -38,7 +39,7 @@ public final class EphemeralContentConsumer<T> implements io.reactivex.functions
             z = false;
         }
         if (z) {
-            AppUtilsKt.openContent$default(this.navigator.screenNavigator, this.resortId, this.contentType, this.contentId, null, 8, null);
+            TemplateNavigationKt.openTemplate(this.navigator.screenNavigator, this.resortId, this.contentType, this.contentId);
         } else if (this.internalLink != null) {
             this.navigator.screenNavigator.trackLinkClicked(this.resortId, this.internalLink);
         } else {

@@ -7,6 +7,7 @@ import com.elvavio.normerex.domain.model.NotificationData;
 import com.elvavio.normerex.domain.model.content.ContentType;
 
 import app.util.AppUtilsKt;
+import app.util.TemplateNavigationKt;
 
 import kotlin.Unit;
 
@@ -41,7 +42,7 @@ public final class NotificationNavigationAction extends Lambda implements Functi
         // Trip status is set before any case below runs, and only while the activity is being
         // created.
         if (this.notification.getActivityBeingCreated()) {
-            AppUtilsKt.setTripStatus$default(this.navigator.screenNavigator, resortId, this.tripId, false, 4, null);
+            this.navigator.screenNavigator.trackFavoriteToggled(resortId, this.tripId, true);
         }
         // A null type throws NullPointerException in the string switch instead of reaching
         // default.
@@ -67,7 +68,7 @@ public final class NotificationNavigationAction extends Lambda implements Functi
                     notificationRouter.screenNavigator.trackAppRated();
                     break;
                 } else {
-                    AppUtilsKt.openContent$default(notificationRouter.screenNavigator, resortId, fromString, contentId, null, 8, null);
+                    TemplateNavigationKt.openTemplate(notificationRouter.screenNavigator, resortId, fromString, contentId);
                     break;
                 }
             }
@@ -86,7 +87,7 @@ public final class NotificationNavigationAction extends Lambda implements Functi
                     notificationRouter2.screenNavigator.trackAppRated();
                     break;
                 } else {
-                    AppUtilsKt.openContent$default(notificationRouter2.screenNavigator, resortId, fromString2, contentId2, null, 8, null);
+                    TemplateNavigationKt.openTemplate(notificationRouter2.screenNavigator, resortId, fromString2, contentId2);
                     break;
                 }
             }
@@ -177,7 +178,7 @@ public final class NotificationNavigationAction extends Lambda implements Functi
                     Log.e("cm.navigation", new StringBuilder("Invalid content Id: ").append(navigate5.getContentId()).toString());
                     break;
                 } else {
-                    AppUtilsKt.openContent$default(notificationRouter5.screenNavigator, resortId, fromString5, contentId4, null, 8, null);
+                    TemplateNavigationKt.openTemplate(notificationRouter5.screenNavigator, resortId, fromString5, contentId4);
                     break;
                 }
             }
@@ -216,7 +217,7 @@ public final class NotificationNavigationAction extends Lambda implements Functi
                     notificationRouter7.screenNavigator.trackAppRated();
                     break;
                 } else {
-                    AppUtilsKt.openContent$default(notificationRouter7.screenNavigator, resortId, fromString6, contentId6, null, 8, null);
+                    TemplateNavigationKt.openTemplate(notificationRouter7.screenNavigator, resortId, fromString6, contentId6);
                     break;
                 }
             }

@@ -16,18 +16,25 @@ import app.navigation.TripDetailConsumer
 import com.elvavio.normerex.domain.model.NotificationData
 import com.elvavio.normerex.domain.model.content.ContentType
 
-import v2.c.c.d
+import app.util.autoDispose
+import app.util.clearSubscriptions
 
-class ActionBroadcastReceiver : BroadcastReceiver(), d {
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
-    override fun getKoin() = g1.a.a.a.r0.m.j1.a.B() // Koin instance the injected dependencies are resolved from
+import org.koin.core.KoinComponent
+import org.koin.core.context.GlobalContext
+
+class ActionBroadcastReceiver : BroadcastReceiver(), KoinComponent {
+
+    override fun getKoin() = GlobalContext.get().koin // Koin instance the injected dependencies are resolved from
 
     /**
      * Lazy, so each dependency is resolved on first use inside onReceive, not at construction.
      */
-    private val notificationRepository: UserRepository by lazy { getKoin().b.b(UserRepository::class, null, null) }
-    private val navigationHandler: NotificationRouter by lazy { getKoin().b.b(NotificationRouter::class, null, null) }
-    private val preferences: AppPreferences by lazy { getKoin().b.b(AppPreferences::class, null, null) }
+    private val notificationRepository: UserRepository by lazy { getKoin().rootScope.get(UserRepository::class, null, null) }
+    private val navigationHandler: NotificationRouter by lazy { getKoin().rootScope.get(NotificationRouter::class, null, null) }
+    private val preferences: AppPreferences by lazy { getKoin().rootScope.get(AppPreferences::class, null, null) }
 
     override fun onReceive(context: Context,
                            intent: Intent) {
@@ -40,19 +47,19 @@ class ActionBroadcastReceiver : BroadcastReceiver(), d {
             // separately.
             if (notificationId != null) {
                 // report the notification as read and opened
-                val remoteDataSource = notificationRepository.remoteDataSource
+                val remoteDataSource = notificationRepository.tripProvider
                 // Read and open dates are both stamped now, since tapping a notification both
                 // reads and opens it.
                 val dateRead = notificationRepository.dateProvider.getTodayTime().toString()
                 val dateOpen = notificationRepository.dateProvider.getTodayTime().toString()
-                remoteDataSource.requestExecutor.execute(
+                remoteDataSource.networkCaller.fetchMapped(
                     "cm.user",
-                    remoteDataSource.api.usersNotificationsPatch(
-                        remoteDataSource.sessionProvider.getUserId(),
+                    remoteDataSource.api.updateNotification(
+                        remoteDataSource.networkParameters.authorizationHeader(),
                         CmsNotificationsPatchParam(notificationId, dateRead, dateOpen)
                     ),
                     ReadReceiptMapper
-                ).B(ReadReceiptCallback(notificationId), q2.b.w.b.a.e_3, q2.b.w.b.a.c, q2.b.w.b.a.d)
+                ).subscribe(ReadReceiptCallback(notificationId))
             }
 
             val badge = data?.badge
@@ -66,18 +73,18 @@ class ActionBroadcastReceiver : BroadcastReceiver(), d {
             }
 
             if (data != null) {
-                i.f.a.d.a.j(navigationHandler)
+                navigationHandler.clearSubscriptions()
                 // Navigation carries on after showLogin or showTripSelection. With no current
                 // trip, a non-null tripId never matches below, so showHome follows.
-                if (!navigationHandler.userSession.isLoggedIn()) {
+                if (!navigationHandler.preferences.hasAccessToken()) {
                     Log.w("cm.navigation", "Received a notification with user not logged in")
-                    navigationHandler.navigator.showLogin()
-                } else if (navigationHandler.userSession.getCurrentTripId() == null) {
-                    navigationHandler.navigator.showTripSelection()
+                    navigationHandler.screenNavigator.trackRetry()
+                } else if (navigationHandler.preferences.currentTripId == null) {
+                    navigationHandler.screenNavigator.trackOnboardingDone()
                 }
                 val tripId = data.tripId
                 // Content is opened only when the notification belongs to the current trip.
-                if (tripId != null && tripId == navigationHandler.userSession.getCurrentTripId()) {
+                if (tripId != null && tripId == navigationHandler.preferences.currentTripId) {
                     val navigationAction = NotificationNavigationAction(navigationHandler, data, tripId)
                     // An unknown type or blank content id is logged but does not stop navigation.
                     if (ContentType.fromString(data.contentType ?: "") == null) {
@@ -92,17 +99,17 @@ class ActionBroadcastReceiver : BroadcastReceiver(), d {
                         return
                     }
                     // load the trip, then open the notified content
-                    val disposable = navigationHandler.userRepository.fetchTrip(tripToFetch)
-                        .D(q2.b.a0.a.c)
-                        .w(q2.b.s.a.a.a())
-                        .B(TripDetailConsumer(navigationAction, data), q2.b.w.b.a.e_3, q2.b.w.b.a.c, q2.b.w.b.a.d)
-                    i.f.a.d.a.h(navigationHandler, disposable)
+                    val disposable = navigationHandler.userRepository.getTrip(tripToFetch)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(TripDetailConsumer<Any>(navigationAction, data))
+                    navigationHandler.autoDispose(disposable)
                     // Returns so the mismatch branch and showHome are not reached.
                     return
                 }
                 Log.w("cm.navigation",
-                    "Received a notification for trip: ${data.tripId}, which is not current trip: ${navigationHandler.userSession.getCurrentTripId()}")
-                navigationHandler.navigator.showHome()
+                    "Received a notification for trip: ${data.tripId}, which is not current trip: ${navigationHandler.preferences.currentTripId}")
+                navigationHandler.preferences.currentTripId?.let { navigationHandler.screenNavigator.trackFavoriteToggled(navigationHandler.preferences.currentResortId, it, true) }
             }
         }
     }

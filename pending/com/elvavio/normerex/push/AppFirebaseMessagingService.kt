@@ -62,20 +62,20 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         )
 
         val notificationBuilder = NotificationCompat.Builder(this, "local_notif")
-        notificationBuilder.mNotification.icon = R.drawable.logo_normerex
+        notificationBuilder.setSmallIcon(R.drawable.logo_normerex)
         notificationBuilder.setContentTitle(message.notification?.title)
         notificationBuilder.setContentText(message.notification?.body)
-        notificationBuilder.mPriority = 1 // high priority
+        notificationBuilder.setPriority(1) // high priority
         notificationBuilder.setStyle(NotificationCompat.BigTextStyle())
         notificationBuilder.setAutoCancel(true)
         // Request code 0 and the same action make every notification share one PendingIntent.
         // FLAG_UPDATE_CURRENT replaces its extras with this message's data.
-        notificationBuilder.mContentIntent = PendingIntent.getBroadcast(
+        notificationBuilder.setContentIntent(PendingIntent.getBroadcast(
             applicationContext,
             0,
             ActionBroadcastReceiver.createIntent(applicationContext, messageId, notificationData, false),
-            PendingIntent.FLAG_UPDATE_CURRENT
-        )
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        ))
 
         // A missing badge resets the stored count to 0.
         notificationData.badge?.let {

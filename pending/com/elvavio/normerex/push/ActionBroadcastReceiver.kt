@@ -47,15 +47,15 @@ class ActionBroadcastReceiver : BroadcastReceiver(), KoinComponent {
             // separately.
             if (notificationId != null) {
                 // report the notification as read and opened
-                val remoteDataSource = notificationRepository.tripProvider
+                val remoteDataSource = notificationRepository.userApiClient
                 // Read and open dates are both stamped now, since tapping a notification both
                 // reads and opens it.
                 val dateRead = notificationRepository.dateProvider.getTodayTime().toString()
                 val dateOpen = notificationRepository.dateProvider.getTodayTime().toString()
-                remoteDataSource.networkCaller.fetchMapped(
+                remoteDataSource.networkFetcher.fetchMapped(
                     "cm.user",
                     remoteDataSource.api.updateNotification(
-                        remoteDataSource.networkParameters.authorizationHeader(),
+                        remoteDataSource.credentials.getAccessToken(),
                         CmsNotificationsPatchParam(notificationId, dateRead, dateOpen)
                     ),
                     ReadReceiptMapper

@@ -50,8 +50,8 @@ class ActionBroadcastReceiver : BroadcastReceiver(), KoinComponent {
                 val remoteDataSource = notificationRepository.userApiClient
                 // Read and open dates are both stamped now, since tapping a notification both
                 // reads and opens it.
-                val dateRead = notificationRepository.dateProvider.getTodayTime().toString()
-                val dateOpen = notificationRepository.dateProvider.getTodayTime().toString()
+                val dateRead = notificationRepository.dateProvider.currentDateTime().toString()
+                val dateOpen = notificationRepository.dateProvider.currentDateTime().toString()
                 remoteDataSource.networkFetcher.fetchMapped(
                     "cm.user",
                     remoteDataSource.api.updateNotification(

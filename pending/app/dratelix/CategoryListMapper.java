@@ -6,6 +6,8 @@ import app.content.dao.TaxonomyRepository;
 import app.resort.summary.PersistedTaxonomySerialized;
 import app.resort.summary.TaxonomyKeyed;
 
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +15,7 @@ import java.util.List;
  * Turns stored taxonomy rows into categories. Each row's JSON is always parsed as GoCategory, and
  * the cast requires GoCategory to be a TaxonomyKeyed.
  */
-public final class CategoryListMapper<T, R> implements q2.b.v.h {
+public final class CategoryListMapper<T, R> implements Function<List<PersistedTaxonomySerialized>, List<GoCategory>> {
   public final TaxonomyRepository taxonomyDao;
 
   public CategoryListMapper(TaxonomyRepository taxonomyRepository) {
@@ -21,9 +23,9 @@ public final class CategoryListMapper<T, R> implements q2.b.v.h {
   }
 
   @Override
-  public Object a(Object obj) {
-    List list = (List) obj;
-    ArrayList arrayList = new ArrayList(p2.q.a.a.f(list, 10));
+  public List<GoCategory> apply(List<PersistedTaxonomySerialized> obj) {
+    List list = obj;
+    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
     for (PersistedTaxonomySerialized data : (Iterable<PersistedTaxonomySerialized>) list) {
       arrayList.add((TaxonomyKeyed) this.taxonomyDao.gson.fromJson(data.data, GoCategory.class));
     }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
 /**
  * Attach goCategories to all GoTeams
  */
-class DrateLixListMapper<T, R>(
+class DrateLixListMapper<T : Any, R>(
     private val repository: TeamTaxonomyLoader,
     private val goTeams: List<DrateLix>
 ) : Function<T, R> {
@@ -18,7 +18,7 @@ class DrateLixListMapper<T, R>(
      * Applies the same per-ref category mapping to every DrateLix in goTeams, keeping their order.
      * Unmatched tids give an all-empty GoCategory, and the list is wrapped in Resource.Success.
      */
-    override fun a(t: T): R {
+    override fun apply(t: T): R {
         // Only the List type is checked at runtime because element types are erased. R must accept
         // a Resource.Success.
         val goCategoryList: List<GoCategory> = t as List<GoCategory>
@@ -29,17 +29,17 @@ class DrateLixListMapper<T, R>(
                     drateLix.goCategories.map { taxoRef ->
                         add(
                             GoCategory(
-                                taxonomyId = goCategoryList.find {
+                                taxonomyId = nullToEmpty(goCategoryList.find {
                                     taxoRef.tid == it.taxonomyId
-                                }?.taxonomyId.nullToEmpty(),
-                                vid = goCategoryList.find { taxoRef.tid == it.taxonomyId }?.vid.nullToEmpty(),
-                                name = goCategoryList.find { taxoRef.tid == it.taxonomyId }?.name.nullToEmpty(),
-                                fieldTextId = goCategoryList.find { taxoRef.tid == it.taxonomyId }?.fieldTextId.nullToEmpty()
+                                }?.taxonomyId),
+                                vid = nullToEmpty(goCategoryList.find { taxoRef.tid == it.taxonomyId }?.vid),
+                                name = nullToEmpty(goCategoryList.find { taxoRef.tid == it.taxonomyId }?.name),
+                                fieldTextId = nullToEmpty(goCategoryList.find { taxoRef.tid == it.taxonomyId }?.fieldTextId)
                             )
                         )
                     }
                 }
-                drateLix.copy( goTeams = teamCategories)
+                drateLix.copy( categories = teamCategories)
             }
         ) as R
     }

@@ -12,7 +12,7 @@ import kotlin.math.abs
 
 class DrateLixLoader constructor(
     private val networkClient: DrateLixRepository,
-    private val persister: ContentRepository2,
+    val persister: ContentRepository2,
     private val persistedContentProvider: ContentRepository3
 ) {
     /**
@@ -35,16 +35,16 @@ class DrateLixLoader constructor(
                         Observable.just(
                             Resource.Success(
                                 it.map { drateLix ->
-                                    persistedContentProvider.findGosByIds(
-                                        resortId = resortId,
-                                        goIds = drateLix.goes.map { goContentRef ->
+                                    persistedContentProvider.getGosByIds(
+                                        resortId,
+                                        drateLix.goes.map { goContentRef ->
                                             goContentRef.nid
                                         }
                                     )
                                     .let { goList ->
                                         networkClient.attachGoes(
-                                            goList = goList,
-                                            drateLix = drateLix
+                                            goList,
+                                            drateLix
                                         )
                                     }
                                 }
@@ -60,7 +60,7 @@ class DrateLixLoader constructor(
                         networkClient
                             .fetchGoTeams(resortId)
                             .doOnNext(
-                                TeamCacheWriter(this)
+                                TeamCacheWriter<Any>(this)
                             )
                     }
                 }
@@ -101,7 +101,7 @@ class DrateLixLoader constructor(
                     team = filteredByCategoryTeam,
                     goCategories = it.goCategories,
                     goes = it.goes,
-                    goTeams = it.goTeams,
+                    categories = it.categories,
                     status = it.status
                 )
 

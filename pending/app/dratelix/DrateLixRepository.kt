@@ -10,7 +10,7 @@ import com.elvavio.normerex.domain.model.ImageFormat
 import com.elvavio.normerex.domain.model.content.ContentType
 import app.cms.model.CmsDrateLix
 import app.content.dao.ContentRepository3
-import app.content.dao.TaxonomyRepository2
+import app.content.dao.TaxonomyRepository
 import app.error.RxErrorHandler
 import app.net.model.ItemStats
 import app.network.api.ResortApi
@@ -23,6 +23,7 @@ import app.util.flatMapState
 import app.util.nullToEmpty
 import app.util.toContentRefs
 import app.util.toTaxoRefs
+import app.util.toImage
 import io.reactivex.Observable
 
 /**
@@ -30,14 +31,16 @@ import io.reactivex.Observable
  */
 class DrateLixRepository constructor(
     private val resortApi: ResortApi,
-    override val configurationProvider: ItemStats,
+    private val configurationProvider: ItemStats,
     private val networkParameters: AuthHeaderProvider,
     private val gson: Gson,
     private val networkCaller: NetworkFetcher,
     private val contentApiClient: ContentApiClient,
-    private val persistedTaxonomyProvider: TaxonomyRepository2,
+    private val persistedTaxonomyProvider: TaxonomyRepository,
     private val persistedContentProvider: ContentRepository3
 ) : ConfigurationHolder {
+
+    override fun getConfigurationProvider(): ItemStats = configurationProvider
 
     /**
      * Loads the resort's GO_TEAM contents from the network, maps the first element, then fills
@@ -74,7 +77,7 @@ class DrateLixRepository constructor(
                     image = null,
                     description = "is_not_go_team",
                     team = emptyList(),
-                    goTeams = emptyList(),
+                    categories = emptyList(),
                     goCategories = emptyList(),
                     goes = emptyList(),
                     status = true
@@ -105,8 +108,8 @@ class DrateLixRepository constructor(
                 // We grab the IDs
                 val taxonomyIds = it.goCategories.map { taxoRef -> taxoRef.tid }
                 // We query them
-                persistedTaxonomyProvider.taxonomyDao.findByIds(taxonomyIds).toObservable()
-                    .map(CategoryListMapper(persistedTaxonomyProvider))
+                persistedTaxonomyProvider.taxonomyDao.observeItems(taxonomyIds)
+                    .map(CategoryListMapper<Any, Any>(persistedTaxonomyProvider))
                     // We attach the result to the DrateLix
                     .map(TeamMembersMapper<List<GoCategory>, Resource<DrateLix>>(this, it))
             }.flatMapState {
@@ -126,15 +129,15 @@ class DrateLixRepository constructor(
      */
     private fun mapToDrateLix(cmsDrateLix: CmsDrateLix, resortId: String): DrateLix {
         return DrateLix(
-            id = cmsDrateLix.nid,
+            id = cmsDrateLix.nid!!,
             resortId = resortId,
-            title = cmsDrateLix.title.nullToEmpty(),
+            title = nullToEmpty(cmsDrateLix.title),
             image = toImage(cmsDrateLix.fieldImage, ImageFormat.CARD_BIG),
-            description = cmsDrateLix.fieldDescription.nullToEmpty(),
+            description = nullToEmpty(cmsDrateLix.fieldDescription),
             team = emptyList(),
-            goCategories = toTaxoRefs(cmsDrateLix.goCategoryList),
-            goes = toContentRefs(cmsDrateLix.goList),
-            goTeams = emptyList(),
+            goCategories = cmsDrateLix.goCategoryList.orEmpty().toTaxoRefs(),
+            goes = cmsDrateLix.goList.orEmpty().toContentRefs(),
+            categories = emptyList(),
             status = cmsDrateLix.status
         )
     }
@@ -150,16 +153,16 @@ class DrateLixRepository constructor(
         // tid gives an all-empty GoCategory instead of being dropped. For example, refs [5, 9]
         // with only 9 in goCategoryList give [empty, category 9].
         return drateLix.copy(
-            goTeams = ArrayList<GoCategory>().apply {
+            categories = ArrayList<GoCategory>().apply {
                 drateLix.goCategories.map { taxoRef ->
                     add(
                         GoCategory(
-                            taxonomyId = goCategoryList.find {
+                            taxonomyId = nullToEmpty(goCategoryList.find {
                                 taxoRef.tid == it.taxonomyId
-                            }?.taxonomyId.nullToEmpty(),
-                            vid = goCategoryList.find { taxoRef.tid == it.taxonomyId }?.vid.nullToEmpty(),
-                            name = goCategoryList.find { taxoRef.tid == it.taxonomyId }?.name.nullToEmpty(),
-                            fieldTextId = goCategoryList.find { taxoRef.tid == it.taxonomyId }?.fieldTextId.nullToEmpty()
+                            }?.taxonomyId),
+                            vid = nullToEmpty(goCategoryList.find { taxoRef.tid == it.taxonomyId }?.vid),
+                            name = nullToEmpty(goCategoryList.find { taxoRef.tid == it.taxonomyId }?.name),
+                            fieldTextId = nullToEmpty(goCategoryList.find { taxoRef.tid == it.taxonomyId }?.fieldTextId)
                         )
                     )
                 }

@@ -4,24 +4,25 @@ import com.elvavio.normerex.domain.model.DrateLix;
 
 import app.resort.summary.ContentIdentified;
 import app.network.client.Resource;
+import io.reactivex.functions.Consumer;
 
 /**
  * For a successful resource, saves the team and then each member; other resources are ignored.
  */
-public final class TeamCacheWriter<T> implements q2.b.v.e {
-  public final DrateLixLoaderRef owner;
+public final class TeamCacheWriter<T> implements Consumer<Resource<DrateLix>> {
+  public final DrateLixLoader owner;
 
-  public TeamCacheWriter(DrateLixLoaderRef drateLixLoaderRef) {
+  public TeamCacheWriter(DrateLixLoader drateLixLoaderRef) {
     this.owner = drateLixLoaderRef;
   }
 
   @Override
-  public void accept(Object obj) {
+  public void accept(Resource<DrateLix> obj) {
     Resource resource = (Resource) obj;
     if (resource instanceof Resource.Success) {
       // The team is cast to ContentIdentified, so DrateLix must implement it.
-      this.owner.this$0.persister.saveContent((ContentIdentified) ((Resource.Success) resource).data);
-      this.owner.this$0.persister.saveContents(((DrateLix) ((Resource.Success) resource).data).getTeam());
+      this.owner.getPersister().saveContent((ContentIdentified) ((Resource.Success) resource).getData());
+      this.owner.getPersister().saveContents(((DrateLix) ((Resource.Success) resource).getData()).getTeam());
     }
   }
 }

@@ -18,7 +18,7 @@ internal class BriviDorFetchAction(private val viewModel: BriviDorViewModel) : (
             val call = viewModel.repository
                 .fetchDresscodes(inputState.resortId)
                 .mapState { state ->
-                    state.dresscodes.first { it.id == inputState.ixdatecId }
+                    state.dresscodes.flatMap { it.dresscodes }.first { it.id == inputState.ixdatecId }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
             with(viewModel) {

@@ -22,7 +22,7 @@ import io.reactivex.functions.Function
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.temporal.TemporalAdjusters
 
-internal class IxdatecRepository(
+class IxdatecRepository(
     private val networkClient: ResortIxdatecRepository,
     private val ixdatecWeeks: DelegatingDayProvider,
     private val dateFormatter: DateFormatter,
@@ -40,7 +40,7 @@ internal class IxdatecRepository(
 
     fun fetchDresscodes(resortId: String): Observable<Resource<Dresscodes>> {
         val dresscodesDao = persistedDresscodesProvider.dresscodesDao
-        val dao = dresscodesDao.getDresscodes(resortId)
+        val dao = dresscodesDao.observeById(resortId)
         val refs = dao.map(DresscodesMapper(persistedDresscodesProvider))
 
         // Go to the network again once the last fetch is more than 5 minutes old

@@ -13,7 +13,7 @@ import java.util.NoSuchElementException;
 /**
  * Returns the first team member whose id equals goId; the comparison is null-safe.
  */
-public final class GoFinder extends Lambda implements Function1 {
+public final class GoFinder extends Lambda<Go> implements Function1<DrateLix, Go> {
   public final String goId;
 
   public GoFinder(String str) {
@@ -22,8 +22,8 @@ public final class GoFinder extends Lambda implements Function1 {
   }
 
   @Override
-  public Object invoke(Object obj) {
-    DrateLix drateLix = (DrateLix) obj;
+  public Go invoke(DrateLix obj) {
+    DrateLix drateLix = obj;
     Iterable team = drateLix.getTeam();
     String str = this.goId;
     Iterator it = team.iterator();

@@ -110,7 +110,7 @@ class DresscodesFragment : EpoxyListFragment()
                             // Gives the day name relative to today, a space, then dateStr. Under
                             // isGMinTrip it keeps a trailing space, and a null date gives an empty
                             // subtitle.
-                            model.subTitle(ixdaTec.date?.let { date -> "${dateFormatterLazy.value.localizedDayName(clockLazy.value.today(), date)} ${if (state.isGMinTrip) "" else ixdaTec.dateStr}" } ?: "")
+                            model.subTitle(ixdaTec.date?.let { date -> "${dateFormatterLazy.value.formatRangeShort(clockLazy.value.today(), date)} ${if (state.isGMinTrip) "" else ixdaTec.dateStr}" } ?: "")
                             model.image(ixdaTec.image)
                             model.clickListener(IxdatecClickListener(ixdaTec, this@DresscodesFragment, this, state))
                         }
@@ -149,7 +149,7 @@ class DresscodesFragment : EpoxyListFragment()
         super.onResume()
 
         withState(viewModel) { state ->
-            viewModel.screenName = "Resort_Informations_${state.resortId}_ixdatec"
+            viewModel.setScreenName("Resort_Informations_${state.resortId}_ixdatec")
         }
     }
 

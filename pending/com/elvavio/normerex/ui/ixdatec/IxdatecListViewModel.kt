@@ -13,7 +13,7 @@ import org.koin.core.KoinComponent
 
 class IxdatecListViewModel(
     initialState: IxdatecListState,
-    internal val repository: IxdatecRepository,
+    val repository: IxdatecRepository,
     val userRepository: UserRepository,
     val preferences: AppPreferences,
     private val firebaseLogger: ResortEventDispatcher,

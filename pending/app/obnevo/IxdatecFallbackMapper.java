@@ -1,26 +1,29 @@
 package app.obnevo;
 
 import app.network.client.Resource;
+import com.elvavio.normerex.domain.model.content.ixdatec.Dresscodes;
 import com.elvavio.normerex.domain.model.content.ixdatec.DresscodesKt;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.Single;
 
 /**
  * A successful Resource passes through unchanged. Any other Resource is replaced by the mapped
  * source.
  */
-public final class IxdatecFallbackMapper<T, R> implements Function {
+public final class IxdatecFallbackMapper<T, R> implements Function<Resource<Dresscodes>, ObservableSource<Resource<Dresscodes>>> {
     public final Maybe source;
 
     @Override
-    public Object apply(Object obj) {
-        Resource resource = (Resource) obj;
+    public ObservableSource<Resource<Dresscodes>> apply(Resource<Dresscodes> obj) {
+        Resource resource = obj;
         Intrinsics.checkNotNullParameter(resource, "it");
         Observable observable;
         // Only Resource.Success skips the source. Errors and every other state go through the

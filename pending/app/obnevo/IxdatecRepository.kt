@@ -48,9 +48,9 @@ class IxdatecRepository(
             // The stale branch passes the persisted source to IxdatecFallbackMapper for network
             // results.
             val pref = refs.map(SuccessWrapper.INSTANCE).toObservable()
-            val network = fetchDresscodesNetwork(resortId).flatMap(IxdatecFallbackMapper(refs))
+            val network = fetchDresscodesNetwork(resortId).flatMap(IxdatecFallbackMapper<Resource<Dresscodes>, Resource<Dresscodes>>(refs))
 
-            Observable.concat(
+            Observable.concat<Resource<Dresscodes>>(
                 pref,
                 network
             )

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds the TaxonomyMapper from ItemStats and i.f.d.k. It is registered under TaxonomyMapper,
  * which the two other factories there take as a dependency.
  */
-public final class TaxonomyRepositoryFactory extends Lambda implements Function2<v2.c.c.n.a, v2.c.c.k.a, TaxonomyMapper> {
+public final class TaxonomyRepositoryFactory extends Lambda<TaxonomyMapper> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TaxonomyMapper> {
     public static final TaxonomyRepositoryFactory INSTANCE = new TaxonomyRepositoryFactory();
 
     public TaxonomyRepositoryFactory() {
@@ -19,9 +19,9 @@ public final class TaxonomyRepositoryFactory extends Lambda implements Function2
     }
 
     @Override
-    public final TaxonomyMapper invoke(v2.c.c.n.a receiver, v2.c.c.k.a it) {
+    public final TaxonomyMapper invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new TaxonomyMapper((ItemStats) receiver.b(Reflection.getOrCreateKotlinClass(ItemStats.class), null, null), (com.google.gson.Gson) receiver.b(Reflection.getOrCreateKotlinClass(i.f.d.k.class), null, null));
+        return new TaxonomyMapper((ItemStats) receiver.get(Reflection.getOrCreateKotlinClass(ItemStats.class), null, null), (com.google.gson.Gson) receiver.get(Reflection.getOrCreateKotlinClass(com.google.gson.Gson.class), null, null));
     }
 }

@@ -1,9 +1,9 @@
 package app.trip.dates;
 
 import app.error.ErrorResponseParser;
-import g1.y.b.Function2;
-import g1.y.c.Intrinsics;
-import t2.ResponseBody;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
 
 /**
  * Function reference to ErrorResponseParser.onBodyError. It passes the tag and response body
@@ -14,10 +14,10 @@ public final class BodyErrorRefFirst extends g1.y.c.h implements Function2<Strin
         super(2, errorResponseParser, ErrorResponseParser.class, "onBodyError", "onBodyError(Ljava/lang/String;Lokhttp3/ResponseBody;)Lcom/elvavio/normerex/network/cms/DState$Error;", 0);
     }
 
-    @Override // g1.y.b.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(String tag, ResponseBody responseBody) {
-        Intrinsics.e(tag, "p1");
-        Intrinsics.e(responseBody, "p2");
+        Intrinsics.checkNotNullParameter(tag, "p1");
+        Intrinsics.checkNotNullParameter(responseBody, "p2");
         return ((ErrorResponseParser) this.receiver).onBodyError(tag, responseBody);
     }
 }

@@ -2,21 +2,21 @@ package app.trip.dates;
 
 import com.elvavio.normerex.domain.model.NoValue;
 
-import g1.y.b.Function1;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores the logout response body and yields NoValue. The single shared instance holds no state.
  */
-public final class LogoutResponseMapper extends Lambda implements Function1<i.f.d.q, NoValue> {
+public final class LogoutResponseMapper extends Lambda implements Function1<com.google.gson.JsonElement, NoValue> {
     public static final LogoutResponseMapper instance = new LogoutResponseMapper();
 
     public LogoutResponseMapper() {
         super(1);
     }
 
-    @Override // g1.y.b.Function1
-    public NoValue invoke(i.f.d.q json) {
+    @Override // kotlin.jvm.functions.Function1
+    public NoValue invoke(com.google.gson.JsonElement json) {
         return NoValue.INSTANCE;
     }
 }

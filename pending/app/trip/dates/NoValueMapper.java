@@ -2,14 +2,14 @@ package app.trip.dates;
 
 import com.elvavio.normerex.domain.model.NoValue;
 
-import g1.y.b.Function1;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Discards the JSON body and yields NoValue. Both shared instances behave alike, and any other
  * index throws NullPointerException.
  */
-public final class NoValueMapper extends Lambda implements Function1<i.f.d.t, NoValue> {
+public final class NoValueMapper extends Lambda implements Function1<com.google.gson.JsonObject, NoValue> {
     public static final NoValueMapper instanceOne = new NoValueMapper(1);
     public static final NoValueMapper instanceZero = new NoValueMapper(0);
 
@@ -20,8 +20,8 @@ public final class NoValueMapper extends Lambda implements Function1<i.f.d.t, No
         this.index = index;
     }
 
-    @Override // g1.y.b.Function1
-    public final NoValue invoke(i.f.d.t jsonElement) {
+    @Override // kotlin.jvm.functions.Function1
+    public final NoValue invoke(com.google.gson.JsonObject jsonElement) {
         switch (this.index) {
             case 0:
             case 1:

@@ -2,9 +2,9 @@ package app.trip.dates;
 
 import app.profile.CmsNotificationSettings;
 import com.elvavio.normerex.domain.model.user.Settings;
-import g1.y.b.Function1;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -20,10 +20,10 @@ public final class SettingsMapper extends Lambda implements Function1<CmsNotific
         this.repository = repository2;
     }
 
-    @Override // g1.y.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Settings invoke(CmsNotificationSettings cmsNotificationSettings) {
         TripRepository tripRepository = this.repository;
-        Intrinsics.d(cmsNotificationSettings, "it");
+        Intrinsics.checkNotNullExpressionValue(cmsNotificationSettings, "it");
         Objects.requireNonNull(tripRepository);
         return new Settings(cmsNotificationSettings.getInvitations(), cmsNotificationSettings.getPhotosVideos(), cmsNotificationSettings.getReminder(), cmsNotificationSettings.getSuggestions());
     }

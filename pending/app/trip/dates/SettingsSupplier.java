@@ -2,14 +2,14 @@ package app.trip.dates;
 
 import com.elvavio.normerex.domain.model.user.Settings;
 
-import g1.y.b.Function1;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores the response body and always returns the Settings given at construction, whatever the
  * server sent.
  */
-public final class SettingsSupplier extends Lambda implements Function1<i.f.d.t, Settings> {
+public final class SettingsSupplier extends Lambda implements Function1<com.google.gson.JsonObject, Settings> {
     public final Settings settings;
 
     public SettingsSupplier(Settings settings) {
@@ -17,8 +17,8 @@ public final class SettingsSupplier extends Lambda implements Function1<i.f.d.t,
         this.settings = settings;
     }
 
-    @Override // g1.y.b.Function1
-    public final Settings invoke(i.f.d.t jsonElement) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Settings invoke(com.google.gson.JsonObject jsonElement) {
         return this.settings;
     }
 }

@@ -2,21 +2,21 @@ package app.trip.dates;
 
 import com.elvavio.normerex.domain.model.NoValue;
 
-import g1.y.b.Function1;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores the token response body and yields NoValue. The single shared instance holds no state.
  */
-public final class TokenResponseMapper extends Lambda implements Function1<i.f.d.t, NoValue> {
+public final class TokenResponseMapper extends Lambda implements Function1<com.google.gson.JsonObject, NoValue> {
     public static final TokenResponseMapper instance = new TokenResponseMapper();
 
     public TokenResponseMapper() {
         super(1);
     }
 
-    @Override // g1.y.b.Function1
-    public NoValue invoke(i.f.d.t jsonElement) {
+    @Override // kotlin.jvm.functions.Function1
+    public NoValue invoke(com.google.gson.JsonObject jsonElement) {
         return NoValue.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.trip.dates;
 
 import app.cms.model.CmsTrip;
 import com.elvavio.normerex.domain.model.Trip;
-import g1.y.b.Function1;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Converts a CMS trip and turns a null result, such as missing resort detail, into
@@ -20,7 +20,7 @@ public final class TripByIdMapper extends Lambda implements Function1<CmsTrip, T
         this.tripId = tripId2;
     }
 
-    @Override // g1.y.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Trip invoke(CmsTrip cmsTrip) {
         Trip trip = TripRepository.toTrip(this.repository, cmsTrip);
         if (trip != null) {

@@ -2,15 +2,15 @@ package app.trip.dates
 
 import app.network.client.Resource
 import com.elvavio.normerex.domain.model.Trip
-import q2.b.v.h
+import io.reactivex.functions.Function
 
-class TripDateMapper(val owner: UserRepository) : h<Trip, Resource.Success<Trip>> {
+class TripDateMapper(val owner: UserRepository) : Function<Trip, Resource.Success<Trip>> {
     /**
      * finished is null when dates is null, otherwise whether dates contains now.
      */
-    override fun a(it: Trip): Resource.Success<Trip> {
+    override fun apply(it: Trip): Resource.Success<Trip> {
         return Resource.Success(it.copy(
-            finished = it.dates?.contains(owner.dateProvider.now())
+            isTripInProgress = it.dates?.contains(owner.dateProvider.today())
         ))
     }
 }

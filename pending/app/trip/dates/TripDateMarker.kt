@@ -5,9 +5,9 @@ import com.elvavio.normerex.domain.model.Trip
 class TripDateMarker(val owner: UserRepository) : (Trip) -> Trip {
     override fun invoke(trip: Trip): Trip {
         // Saved before the copy, so the stored trip keeps its incoming finished value.
-        owner.tripPersister.save(trip)
+        owner.tripPersister.saveTrip(trip)
         return trip.copy(
-            finished = trip.dates.contains(owner.dateProvider.now())
+            isTripInProgress = trip.dates.contains(owner.dateProvider.today())
         )
     }
 }

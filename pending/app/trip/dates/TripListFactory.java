@@ -5,10 +5,10 @@ import app.content.dao.TripSaver;
 import app.content.dao.UserProfileDao;
 import app.time.DayProvider;
 import app.time.TimeProvider;
-import g1.y.b.Function2;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
-import g1.y.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Dependency factory that builds UserRepository. It resolves all six constructor arguments from
@@ -21,13 +21,13 @@ public final class TripListFactory extends Lambda implements Function2<v2.c.c.n.
         super(2);
     }
 
-    @Override // g1.y.b.Function2
+    @Override // kotlin.jvm.functions.Function2
     public UserRepository invoke(v2.c.c.n.a koinScope, v2.c.c.k.a koinParams) {
         v2.c.c.n.a koinScope2 = koinScope;
         v2.c.c.k.a koinParams2 = koinParams;
-        Intrinsics.e(koinScope2, "$receiver");
-        Intrinsics.e(koinParams2, "it");
-        return new UserRepository((TripRepository) koinScope2.b(Reflection.a(TripRepository.class), null, null), (UserProfileDao) koinScope2.b(Reflection.a(UserProfileDao.class), null, null), (DayProvider) koinScope2.b(Reflection.a(DayProvider.class), null, null), (TimeProvider) koinScope2.b(Reflection.a(TimeProvider.class), null, null), (TripDao) koinScope2.b(Reflection.a(TripDao.class), null, null), (TripSaver) koinScope2.b(Reflection.a(TripSaver.class), null, null));
+        Intrinsics.checkNotNullParameter(koinScope2, "$receiver");
+        Intrinsics.checkNotNullParameter(koinParams2, "it");
+        return new UserRepository((TripRepository) koinScope2.b(Reflection.getOrCreateKotlinClass(TripRepository.class), null, null), (UserProfileDao) koinScope2.b(Reflection.getOrCreateKotlinClass(UserProfileDao.class), null, null), (DayProvider) koinScope2.b(Reflection.getOrCreateKotlinClass(DayProvider.class), null, null), (TimeProvider) koinScope2.b(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null), (TripDao) koinScope2.b(Reflection.getOrCreateKotlinClass(TripDao.class), null, null), (TripSaver) koinScope2.b(Reflection.getOrCreateKotlinClass(TripSaver.class), null, null));
 
     }
 }

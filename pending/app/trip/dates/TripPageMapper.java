@@ -4,9 +4,9 @@ import app.cms.model.CmsTrip;
 import app.network.client.Resource;
 import com.elvavio.normerex.domain.model.PaginationState;
 import com.elvavio.normerex.domain.model.TripList;
-import g1.y.b.Function1;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import w2.a0;
 
 import java.util.ArrayList;
@@ -28,11 +28,11 @@ public final class TripPageMapper extends Lambda implements Function1<w2.g0.a.d<
         this.tripList = tripList2;
     }
 
-    @Override // g1.y.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Resource<TripList> invoke(w2.g0.a.d<List<? extends CmsTrip>> result) {
         List<? extends CmsTrip> trips;
         TripRepository.PageRange pageRange = null;
-        Intrinsics.e(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         a0 response = result.a;
         // A missing response or body goes to the error parser under "cm.user" instead of producing
         // a list.
@@ -44,18 +44,18 @@ public final class TripPageMapper extends Lambda implements Function1<w2.g0.a.d<
         String contentRange = headers != null ? headers.a("Content-Range") : null;
         // "0-9/25" parses to 0, 9 and 25. If a group holds more than a plain integer, parseInt
         // fails and the page is treated as having no range.
-        Intrinsics.e("([0-9].*)-([0-9].*)\\/([0-9].*)", "pattern");
+        Intrinsics.checkNotNullParameter("([0-9].*)-([0-9].*)\\/([0-9].*)", "pattern");
         Pattern pattern = Pattern.compile("([0-9].*)-([0-9].*)\\/([0-9].*)");
-        Intrinsics.d(pattern, "Pattern.compile(pattern)");
-        Intrinsics.e(pattern, "nativePattern");
+        Intrinsics.checkNotNullExpressionValue(pattern, "Pattern.compile(pattern)");
+        Intrinsics.checkNotNullParameter(pattern, "nativePattern");
         if (contentRange != null) {
-            Intrinsics.e(contentRange, "input");
+            Intrinsics.checkNotNullParameter(contentRange, "input");
             Matcher matcher = pattern.matcher(contentRange);
-            Intrinsics.d(matcher, "nativePattern.matcher(input)");
+            Intrinsics.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
             g1.d0.c matchResult = i.f.a.c.f.n.n.a(matcher, contentRange);
             if (matchResult != null) {
                 g1.d0.d match = (g1.d0.d) matchResult;
-                Intrinsics.e(match, "match");
+                Intrinsics.checkNotNullParameter(match, "match");
                 String startText = (String) match.a().get(1);
                 String endText = (String) match.a().get(2);
                 String totalText = (String) match.a().get(3);
@@ -81,7 +81,7 @@ public final class TripPageMapper extends Lambda implements Function1<w2.g0.a.d<
         // to null.
         ArrayList arrayList = new ArrayList(p2.q.a.a_2.f(trips, 10));
         for (CmsTrip cmsTrip : trips) {
-            Intrinsics.d(cmsTrip, "cmsTrip");
+            Intrinsics.checkNotNullExpressionValue(cmsTrip, "cmsTrip");
             arrayList.add(TripRepository.toTrip(this.repository, cmsTrip));
         }
         List loadedTrips = g1.u.f.o(arrayList);

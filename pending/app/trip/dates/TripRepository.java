@@ -19,9 +19,9 @@ import app.resort.data.ResortRepository;
 import app.session.UserDataSource;
 import app.trip.sync.AuthHeaderProvider;
 import app.trip.sync.NetworkFetcher;
-import g1.y.b.Function0;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,14 +44,14 @@ public final class TripRepository {
     public final AnalyticsTracker navigator;
 
     public TripRepository(UserApi api, ResortRepository resorts, ErrorResponseParser errorHandler, AuthHeaderProvider networkParameters, AppPreferences preferences, UserDataSource login, NetworkFetcher networkCaller, AnalyticsTracker navigator) {
-        Intrinsics.e(api, "api");
-        Intrinsics.e(resorts, "resorts");
-        Intrinsics.e(errorHandler, "errorHandler");
-        Intrinsics.e(networkParameters, "networkParameters");
-        Intrinsics.e(preferences, "preferences");
-        Intrinsics.e(login, "login");
-        Intrinsics.e(networkCaller, "networkCaller");
-        Intrinsics.e(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(resorts, "resorts");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(networkParameters, "networkParameters");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(login, "login");
+        Intrinsics.checkNotNullParameter(networkCaller, "networkCaller");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.api = api;
         this.resorts = resorts;
         this.errorHandler = errorHandler;
@@ -92,9 +92,9 @@ public final class TripRepository {
      * They differ only in whether the call is wrapped with the session source, preferences and
      * tracker.
      */
-    public final q2.b.h<Resource<NoValue>> refreshToken(String token, boolean noRefresh) {
-        Intrinsics.e(token, "token");
-        q2.b.h m;
+    public final io.reactivex.Observable<Resource<NoValue>> refreshToken(String token, boolean noRefresh) {
+        Intrinsics.checkNotNullParameter(token, "token");
+        io.reactivex.Observable m;
 
         BookingStatusOwner operation = new BookingStatusOwner(this, token, noRefresh);
 
@@ -102,14 +102,14 @@ public final class TripRepository {
             // Wrapped so that an expired session token gets refreshed first
             m = i.f.a.d.a.K(i.f.a.d.a.E(operation, this.login, this.preferences, this.navigator), NoValueMapper.instanceZero)
                     .D(q2.b.a0.a.c);
-            Intrinsics.d(m, "operation.handleRefreshT\u2026scribeOn(Schedulers.io())");
+            Intrinsics.checkNotNullExpressionValue(m, "operation.handleRefreshT\u2026scribeOn(Schedulers.io())");
         } else {
             // invoke() runs immediately, so the request and its authorization header are built
             // when refreshToken is called.
             Object result = operation.invoke();
-            Intrinsics.d(result, "operation()");
-            m = i.f.a.d.a.K((q2.b.h) result, NoValueMapper.instanceOne).D(q2.b.a0.a.c);
-            Intrinsics.d(m, "operation()\n            \u2026scribeOn(Schedulers.io())");
+            Intrinsics.checkNotNullExpressionValue(result, "operation()");
+            m = i.f.a.d.a.K((io.reactivex.Observable) result, NoValueMapper.instanceOne).D(q2.b.a0.a.c);
+            Intrinsics.checkNotNullExpressionValue(m, "operation()\n            \u2026scribeOn(Schedulers.io())");
         }
         return m;
     }
@@ -118,11 +118,11 @@ public final class TripRepository {
      * The authorization header is read when this method is called. The body is mapped to
      * UserProfile and errors are tagged "cm.user".
      */
-    public final q2.b.h<Resource<UserProfile>> fetchUserProfile() {
+    public final io.reactivex.Observable<Resource<UserProfile>> fetchUserProfile() {
         NetworkFetcher networkFetcher = this.networkCaller;
         v2.c.c.j.a tripModule = TripModule.tripModule;
-        q2.b.h profileRequest = this.api.getProfile(this.networkParameters.authorizationHeader());
-        Intrinsics.d(profileRequest, "api.usersProfileGet(\n   \u2026ationHeader\n            )");
+        io.reactivex.Observable profileRequest = this.api.getProfile(this.networkParameters.authorizationHeader());
+        Intrinsics.checkNotNullExpressionValue(profileRequest, "api.usersProfileGet(\n   \u2026ationHeader\n            )");
         return networkFetcher.fetchMapped("cm.user", profileRequest, UserProfileMapper.instance);
     }
 
@@ -184,9 +184,9 @@ public final class TripRepository {
     public static final Trip toTrip(TripRepository tripRepository, CmsTrip cmsTrip) {
         Objects.requireNonNull(tripRepository);
         v2.d.a.d fromDate = v2.d.a.d.c0(cmsTrip.getFromDate());
-        Intrinsics.d(fromDate, "LocalDate.parse(this.fromDate)");
+        Intrinsics.checkNotNullExpressionValue(fromDate, "LocalDate.parse(this.fromDate)");
         v2.d.a.d toDate = v2.d.a.d.c0(cmsTrip.getToDate());
-        Intrinsics.d(toDate, "LocalDate.parse(this.toDate)");
+        Intrinsics.checkNotNullExpressionValue(toDate, "LocalDate.parse(this.toDate)");
         Locale locale = tripRepository.preferences.getLocale2();
         // The dates come from the trip's text fields, and the interval takes the locale from
         // preferences.
@@ -194,8 +194,8 @@ public final class TripRepository {
         ResortRepository resortRepository = tripRepository.resorts;
         String resortCode = cmsTrip.getResortCode();
         Objects.requireNonNull(resortRepository);
-        Intrinsics.e(resortCode, "resortId");
-        q2.b.h resortFlow = resortRepository.resort(resortCode);
+        Intrinsics.checkNotNullParameter(resortCode, "resortId");
+        io.reactivex.Observable resortFlow = resortRepository.resort(resortCode);
         // Blocks until the first emission of the resort detail
         q2.b.w.d.d firstObserver = new q2.b.w.d.d();
         resortFlow.d(firstObserver);
@@ -217,7 +217,7 @@ public final class TripRepository {
         if (blockingFirst == null) {
             throw new NoSuchElementException();
         }
-        Intrinsics.d(blockingFirst, "fetchSyleNor(resortId).blockingFirst()");
+        Intrinsics.checkNotNullExpressionValue(blockingFirst, "fetchSyleNor(resortId).blockingFirst()");
         Resource resource = (Resource) blockingFirst;
         SyleNor syleNor = null;
         // Any resource other than Success yields no detail, and the whole trip becomes null.

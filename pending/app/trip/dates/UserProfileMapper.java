@@ -3,9 +3,9 @@ package app.trip.dates;
 import com.elvavio.normerex.domain.model.user.UserProfile;
 
 import app.profile.UserProfile2;
-import g1.y.b.Function1;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps the profile body to the domain UserProfile. It holds no state, so the single shared
@@ -18,9 +18,9 @@ public final class UserProfileMapper extends Lambda implements Function1<UserPro
         super(1);
     }
 
-    @Override // g1.y.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public UserProfile invoke(UserProfile2 userProfile2) {
-        Intrinsics.d(userProfile2, "cmsUserProfile");
+        Intrinsics.checkNotNullExpressionValue(userProfile2, "cmsUserProfile");
         return UserProfileMapperKt.toUserProfile(userProfile2);
     }
 }

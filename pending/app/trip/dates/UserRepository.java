@@ -48,12 +48,12 @@ public final class UserRepository implements SubscriptionsProvider {
     public final CompositeDisposable subscriptions;
 
     public UserRepository(UserApiClient userApiClient, UserProfileDao userProfileDao, DayProvider dateProvider, TimeProvider currentTimeProvider, TripRepository tripProvider, TripSaver tripPersister) {
-        Intrinsics.e(userApiClient, "userApiClient");
-        Intrinsics.e(userProfileDao, "userProfileDao");
-        Intrinsics.e(dateProvider, "dateProvider");
-        Intrinsics.e(currentTimeProvider, "currentTimeProvider");
-        Intrinsics.e(tripProvider, "tripProvider");
-        Intrinsics.e(tripPersister, "tripPersister");
+        Intrinsics.checkNotNullParameter(userApiClient, "userApiClient");
+        Intrinsics.checkNotNullParameter(userProfileDao, "userProfileDao");
+        Intrinsics.checkNotNullParameter(dateProvider, "dateProvider");
+        Intrinsics.checkNotNullParameter(currentTimeProvider, "currentTimeProvider");
+        Intrinsics.checkNotNullParameter(tripProvider, "tripProvider");
+        Intrinsics.checkNotNullParameter(tripPersister, "tripPersister");
         this.userApiClient = userApiClient;
         this.userProfileDao = userProfileDao;
         this.dateProvider = dateProvider;
@@ -70,32 +70,32 @@ public final class UserRepository implements SubscriptionsProvider {
     public final Observable<Resource<Trip>> getTrip(final long tripId) {
         TripRepository tripProvider2 = this.tripProvider;
         Maybe tripFromDao = tripProvider2.tripDao.getTrip(tripId).map(new TripMapper(tripProvider2));
-        Intrinsics.d(tripFromDao, "tripDao.getTrip(tripId).\u2026ip::class.java)\n        }");
+        Intrinsics.checkNotNullExpressionValue(tripFromDao, "tripDao.getTrip(tripId).\u2026ip::class.java)\n        }");
         Observable tripFromDb = tripFromDao.map(new TripDateMapper(this)).toObservable();
-        Intrinsics.d(tripFromDb, "tripProvider.getTrip(tri\u2026\n        }.toObservable()");
+        Intrinsics.checkNotNullExpressionValue(tripFromDb, "tripProvider.getTrip(tri\u2026\n        }.toObservable()");
         // Fetch the trip from the network only when it is not in the database
         Observable<Resource<Trip>> result = tripFromDb.flatMap(new Function() {
             @Override
             public Object apply(Object o) {
                 Resource resource = (Resource) o;
-                Intrinsics.e(resource, "it");
+                Intrinsics.checkNotNullParameter(resource, "it");
                 Observable tripObservable;
                 if (resource instanceof Resource.Success) {
                     tripObservable = new ObservableJust<>(resource);
-                    Intrinsics.d(tripObservable, "Observable.just(it)");
+                    Intrinsics.checkNotNullExpressionValue(tripObservable, "Observable.just(it)");
                 } else {
                     UserRepository repository = UserRepository.this;
                     UserApiClient client = repository.userApiClient;
                     NetworkFetcher fetcher = client.networkFetcher;
                     v2.c.c.j.a module = TripModule.tripModule;
                     Observable networkCall = client.api.usersTripGet(client.credentials.getAccessToken(), client.credentials.getUserId(), tripId);
-                    Intrinsics.d(networkCall, "api.usersTripGet(\n      \u2026     tripId\n            )");
+                    Intrinsics.checkNotNullExpressionValue(networkCall, "api.usersTripGet(\n      \u2026     tripId\n            )");
                     tripObservable = AppUtilsKt.mapState(fetcher.fetch("cm.user", networkCall, new TripResultMapper(client, tripId)), new TripPersistingMapper(repository));
                 }
                 return tripObservable;
             }
         });
-        Intrinsics.d(result, "fetchTripFromDB(tripId).\u2026Network(tripId)\n        }");
+        Intrinsics.checkNotNullExpressionValue(result, "fetchTripFromDB(tripId).\u2026Network(tripId)\n        }");
         return result;
     }
 
@@ -104,39 +104,39 @@ public final class UserRepository implements SubscriptionsProvider {
      * to the result mapper.
      */
     public final Observable<Resource<SortedTrips>> getSortedTrips(TripList previousTripList, int page) {
-        Intrinsics.e(previousTripList, "previousTripList");
+        Intrinsics.checkNotNullParameter(previousTripList, "previousTripList");
         UserApiClient client = this.userApiClient;
         Objects.requireNonNull(client);
-        Intrinsics.e(previousTripList, "previousTripList");
+        Intrinsics.checkNotNullParameter(previousTripList, "previousTripList");
         NetworkFetcher fetcher = client.networkFetcher;
         v2.c.c.j.a module = TripModule.tripModule;
         Observable networkCall = client.api.usersTripsGet(client.credentials.getAccessToken(), client.credentials.getUserId(), page);
-        Intrinsics.d(networkCall, "api.usersTripsGet(\n     \u2026tedPage\n                )");
+        Intrinsics.checkNotNullExpressionValue(networkCall, "api.usersTripsGet(\n     \u2026tedPage\n                )");
         TripListResultMapper resultMapper = new TripListResultMapper(client, previousTripList);
         Objects.requireNonNull(fetcher);
-        Intrinsics.e("cm.user", "tag");
-        Intrinsics.e(networkCall, "networkCall");
-        Intrinsics.e(resultMapper, "mapperOnRetrofitResult");
+        Intrinsics.checkNotNullParameter("cm.user", "tag");
+        Intrinsics.checkNotNullParameter(networkCall, "networkCall");
+        Intrinsics.checkNotNullParameter(resultMapper, "mapperOnRetrofitResult");
         NetworkGate networkGate = new NetworkGate<>(fetcher);
         // The gate is wrapped in defer, so it runs at each subscription, not when this method is
         // called.
         Observable isNetworkAvailable = new ObservableDefer<>(networkGate);
-        Intrinsics.d(isNetworkAvailable, "Observable.defer {\n     \u2026)\n            )\n        }");
+        Intrinsics.checkNotNullExpressionValue(isNetworkAvailable, "Observable.defer {\n     \u2026)\n            )\n        }");
         Observable tripsCall = isNetworkAvailable.flatMap(new DeferredNetworkCall<>(fetcher, "cm.user", networkCall, resultMapper));
-        Intrinsics.d(tripsCall, "isNetworkAvailable.flatM\u2026)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(tripsCall, "isNetworkAvailable.flatM\u2026)\n            }\n        }");
         // Saves every trip, then splits them by their position relative to today
         final class TripSorter extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 TripList tripList = (TripList) o;
-                Intrinsics.e(tripList, "tripList");
+                Intrinsics.checkNotNullParameter(tripList, "tripList");
                 // Every trip is saved before the split, whichever list it ends up in.
                 for (Trip trip : tripList.getTrips()) {
                     UserRepository.this.tripPersister.save(trip);
                 }
                 v2.d.a.d today = UserRepository.this.dateProvider.today();
-                Intrinsics.e(tripList, "tripList");
-                Intrinsics.e(today, "today");
+                Intrinsics.checkNotNullParameter(tripList, "tripList");
+                Intrinsics.checkNotNullParameter(today, "today");
                 Iterable<Trip> trips = tripList.getTrips();
                 // The three lists are built in separate passes over the same trips. Each list
                 // keeps the order of the trip list.
@@ -180,7 +180,7 @@ public final class UserRepository implements SubscriptionsProvider {
         if (this.currentTimeProvider.currentMillis() > this.lastSyncMillis + 300000) {
             Observable cachedProfile = profileFromDb.map(SuccessWrapper.INSTANCE).toObservable();
             Observable remoteProfile = this.userApiClient.fetchUserProfile().doOnNext(new ProfileCacheUpdater(this)).flatMap(new EmptyProfileFallback(profileFromDb));
-            Intrinsics.d(remoteProfile, "userApiClient.fetchUserP\u2026bservable()\n            }");
+            Intrinsics.checkNotNullExpressionValue(remoteProfile, "userApiClient.fetchUserP\u2026bservable()\n            }");
             // Concat subscribes to the network only after the stored read completes. Callers can
             // therefore receive two profiles: the cached one first, then the remote or fallback
             // one.
@@ -209,7 +209,7 @@ public final class UserRepository implements SubscriptionsProvider {
             result = profileSuccessFromDb.switchIfEmpty(new ObservableElementAtSingle<>(remoteProfile, 0L, emptyProfile)).toObservable();
             str = "profileFromDb.map {\n    \u2026         ).toObservable()";
         }
-        Intrinsics.d(result, str);
+        Intrinsics.checkNotNullExpressionValue(result, str);
         return result;
     }
 

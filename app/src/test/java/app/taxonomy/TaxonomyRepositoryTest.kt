@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import app.analytics.tracking.AnalyticsTracker
 import app.cache.prefs.AppPreferences
+import app.cms.model2.CmsTaxonomyUpdate
 import app.client.main.data.sync.ContextRepository
 import app.error.ErrorResponseParser
 import app.error.MessageProvider
@@ -15,11 +16,13 @@ import app.network.client.Resource
 import app.session.UserDataSource
 import app.trip.sync.AuthHeaderProvider
 import app.trip.sync.NetworkFetcher
+import com.elvavio.normerex.domain.model.TaxonomyType
 import com.elvavio.normerex.network.cms.CmsConfiguration
 import com.google.gson.Gson
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -73,5 +76,11 @@ class TaxonomyRepositoryTest {
     shadowOf(connectivity).setActiveNetworkInfo(null)
     val result = repository().fetchPaymentTypes().blockingGet()
     assertTrue((result as Resource.Error).error is Failure.Connection)
+  }
+
+  @Test
+  fun modifiedTaxonomyOfUnknownTypeIsDropped() {
+    assertEquals(TaxonomyType.PAYMENT_TYPE, TaxonomyUpdateMapper.INSTANCE.invoke(CmsTaxonomyUpdate("1301", "payment_type", "2026-12-01")).type)
+    assertNull(TaxonomyUpdateMapper.INSTANCE.invoke(CmsTaxonomyUpdate("9", "no_such_vocabulary", "2026-12-01")))
   }
 }

@@ -10,10 +10,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import i.a.a.k.goldenquestions.SellaRexAction
 import i.a.a.k.goldenquestions.SellaRexEvent
-import app.common.core.ui.base.BaseFragment
+import app.ui.base.BaseMvRxFragment
 import app.sellarex.SellaRexTraitContentLoader
 import app.sellarex.SellaRexTraitSelector
-import app.common.core.ui.loadImage
+import app.loadImage
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.existingViewModel
 import com.airbnb.mvrx.fragmentViewModel
@@ -21,9 +21,8 @@ import com.airbnb.mvrx.withState
 import com.elvavio.normerex.R
 import com.elvavio.normerex.ui.common.views.ScoreStar
 import com.rd.PageIndicatorView
-import kotlinx.android.synthetic.main.fragment_golden_question.blocking_loader
 
-class SellaRexTraitFragment : BaseFragment()
+class SellaRexTraitFragment : BaseMvRxFragment()
 {
     private lateinit var background: ImageView
     private lateinit var logo: ImageView
@@ -71,7 +70,7 @@ class SellaRexTraitFragment : BaseFragment()
             {
                 is Loading -> {
                     // Covers the screen while the trait results are being sent.
-                    blocking_loader.visibility = View.VISIBLE
+                    requireView().findViewById<View>(R.id.blocking_loader).visibility = View.VISIBLE
                 }
                 else -> Log.d("cm.debug", "GONE")
             }
@@ -133,7 +132,7 @@ class SellaRexTraitFragment : BaseFragment()
         buttonSkip.setOnClickListener {
             withState(sellaRexViewModel) { state ->
                 val eventLogger = sellaRexViewModel.eventLogger
-                eventLogger.tracker.track(
+                eventLogger.handler.onEvent(
                     SellaRexEvent(SellaRexAction.GOLDEN_QUESTIONS_TRAIT_SCORE_SKIPPED, state.resortId)
                 )
                 sellaRexViewModel.submitTraits()

@@ -2,11 +2,9 @@ package app.resort.map;
 
 import app.network.client.Failure;
 import app.network.client.Resource;
-import app.resort.data.ResortModule;
 import com.elvavio.normerex.domain.model.WeatherCode;
 import com.elvavio.normerex.domain.model.WeatherWithTemperatures;
 import io.reactivex.functions.Function;
-import org.koin.core.module.Module;
 
 /**
  * Passes a weather Resource through unchanged unless its data carries WeatherCode.UNKNOWN. That
@@ -20,14 +18,13 @@ public final class ResultWeatherFilter<T, R> implements Function<T, R> {
         Resource resource;
         Resource input = (Resource) it;
         if (input instanceof Resource.Error) {
-            resource = new Resource.Error(((Resource.Error) input).error);
+            resource = new Resource.Error(((Resource.Error) input).getError());
         } else {
             WeatherWithTemperatures data = (WeatherWithTemperatures) input.getData();
             // Null data is passed through, because the null-safe check then yields null rather
             // than UNKNOWN.
             if ((data != null ? data.getWeatherCode() : null) == WeatherCode.UNKNOWN) {
                 // Reading the field initialises the resort module holder
-                Module koinModule = ResortModule.module;
                 resource = new Resource.Error(new Failure.Internal("cm.resort", "Null weather"));
             } else {
                 resource = input;

@@ -1,9 +1,11 @@
 package app.di;
 
 import android.app.AlertDialog;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -35,6 +37,19 @@ public final class ActivityCardUtils {
             return;
         }
         fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webSite + trackingParameters)));
+    }
+
+    /**
+     * Restarts the screen's activity in a new task with the given extras, for instance after a
+     * language change.
+     */
+    public static void recreateWithState(Fragment fragment, Bundle state) {
+        Activity activity = fragment.requireActivity();
+        Intent intent = new Intent(activity, activity.getClass());
+        intent.putExtras(state);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+        activity.finish();
     }
 
     /**

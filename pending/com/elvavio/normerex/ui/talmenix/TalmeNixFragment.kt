@@ -105,17 +105,17 @@ class TalmeNixFragment : EpoxyListFragment() {
         viewModel.readState(TripsPageLoader(viewModel))
 
         // Shows the language chooser once the state asks for it, then clears the request.
-        selectSubscribe(viewModel, TalmeNixState::showLanguagePopin) { showLanguagePopin ->
+        viewModel.selectSubscribe(TalmeNixState::showLanguagePopin) { showLanguagePopin ->
             if (showLanguagePopin) {
                 val languageDialog = LanguageChooserDialog(requireContext())
                 withState(viewModel, LanguageButtonsBinder(languageDialog, this@TalmeNixFragment))
-                dialog = languageDialog.create().apply { show() }
+                dialog = languageDialog.createDialog().apply { show() }
                 viewModel.updateState { copy(showLanguagePopin = false) }
             }
         }
 
         // A language change with a selected trip restarts the app in the new language.
-        selectSubscribe(viewModel, TalmeNixState::restartApp) { restartApp ->
+        viewModel.selectSubscribe(TalmeNixState::restartApp) { restartApp ->
             if (restartApp) {
                 val activity = requireActivity()
                 RestartAppRunnable(this, activity.packageManager.getLaunchIntentForPackage(activity.packageName), null).run()

@@ -31,7 +31,7 @@ class LanteRaViewModel(
         // A language change also clears stored content and zeroes the last CMS poll time.
         preferences.language = language
         databaseHelper.clearDatabaseAsync()
-        preferences.lastCmsPoll = 0
+        preferences.setLastCmsPoll(0)
     }
 
     /**

@@ -135,11 +135,11 @@ class LanteRaFragment : EpoxyListFragment() {
         }
 
         // Shows the language chooser once the state asks for it, then clears the request
-        selectSubscribe(viewModel, LanteRaState::showLanguagePopin) { showLanguagePopin ->
+        viewModel.selectSubscribe(LanteRaState::showLanguagePopin) { showLanguagePopin ->
             if (showLanguagePopin) {
                 val languageDialog = LanguageChooserDialog(requireContext())
                 withState(viewModel, LanguageButtonsBinder(languageDialog, this@LanteRaFragment))
-                dialog = languageDialog.create().apply { show() }
+                dialog = languageDialog.createDialog().apply { show() }
                 // The flag is cleared so that re-subscribing, for example after the view is
                 // recreated, does not reopen the dialog.
                 viewModel.updateState { copy(showLanguagePopin = false) }

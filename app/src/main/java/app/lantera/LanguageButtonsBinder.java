@@ -24,12 +24,12 @@ import unnamed.LanguageSelectionAction;
  * Shows only the language buttons the selected resort supports and wires each to a language choice
  * that also dismisses the dialog. Each run replaces the earlier listeners.
  */
-public final class LanguageButtonsBinder extends Lambda implements Function1 {
+public final class LanguageButtonsBinder extends Lambda<Unit> implements Function1<LanteRaState, Unit> {
   public final LanguageChooserDialog binding;
   public final LanteRaFragment fragment;
 
   @Override
-  public Object invoke(Object obj) {
+  public Unit invoke(LanteRaState obj) {
     LanteRaState it = (LanteRaState) obj;
     Intrinsics.checkNotNullParameter(it, "it");
     SyleNor selectedResort = it.getSelectedResort();

@@ -32,14 +32,14 @@ public final class LanguageSelectionAction extends Lambda implements Function0 {
 		public final Object invoke() {
 			int i = this.variant;
 			if (i == 0) {
-				((LanguageButtonsBinder) this.binder).host.getViewModel().setLanguage(Language.FRENCH);
-				ActivityCardUtils.recreateWithState(((LanguageButtonsBinder) this.binder).host, (Bundle) this.savedState);
+				((LanguageButtonsBinder) this.binder).fragment.getViewModel().changeLanguage(Language.FRENCH);
+				ActivityCardUtils.recreateWithState(((LanguageButtonsBinder) this.binder).fragment, (Bundle) this.savedState);
 			} else if (i == 1) {
-				((LanguageButtonsBinder) this.binder).host.getViewModel().setLanguage(Language.ENGLISH);
-				ActivityCardUtils.recreateWithState(((LanguageButtonsBinder) this.binder).host, (Bundle) this.savedState);
+				((LanguageButtonsBinder) this.binder).fragment.getViewModel().changeLanguage(Language.ENGLISH);
+				ActivityCardUtils.recreateWithState(((LanguageButtonsBinder) this.binder).fragment, (Bundle) this.savedState);
 			} else if (i == 2) {
-				((LanguageButtonsBinder) this.binder).host.getViewModel().setLanguage(Language.PORTUGUESE);
-				ActivityCardUtils.recreateWithState(((LanguageButtonsBinder) this.binder).host, (Bundle) this.savedState);
+				((LanguageButtonsBinder) this.binder).fragment.getViewModel().changeLanguage(Language.PORTUGUESE);
+				ActivityCardUtils.recreateWithState(((LanguageButtonsBinder) this.binder).fragment, (Bundle) this.savedState);
 			} else {
 				throw null;
 			}

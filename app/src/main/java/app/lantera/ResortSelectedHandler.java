@@ -22,7 +22,7 @@ import java.util.Objects;
  * Handles a tap on the resort with id resortId. It updates the state, then stores and navigates
  * when allowed, then logs an analytics event.
  */
-public final class ResortSelectedHandler extends Lambda implements Function1 {
+public final class ResortSelectedHandler extends Lambda<Unit> implements Function1<LanteRaState, Unit> {
     public final LanteRaViewModel viewModel;
     public final String resortId;
 
@@ -33,7 +33,7 @@ public final class ResortSelectedHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(LanteRaState obj) {
         LanteRaState state = (LanteRaState) obj;
         Intrinsics.checkNotNullParameter(state, "state");
         // A null resort list skips selection, but the event below is still logged.
@@ -57,7 +57,7 @@ public final class ResortSelectedHandler extends Lambda implements Function1 {
                 // branches.
                 lanteRaViewModel.updateState(syleNorStateUpdater);
                 // The resort does not offer the current app language
-                if (!resort.getSupportedLanguages().contains(this.viewModel.preferences.getLanguage())) {
+                if (!resort.getSupportedLanguages().contains(this.viewModel.getPreferences().getLanguage())) {
                     // Returning here also skips the analytics event logged below.
                     this.viewModel.updateState(ResortEnabledStateUpdater.INSTANCE);
                     return Unit.INSTANCE;
@@ -69,7 +69,7 @@ public final class ResortSelectedHandler extends Lambda implements Function1 {
                     Objects.requireNonNull(targetViewModel);
                     Intrinsics.checkNotNullParameter(navigationResortId, "resortId");
                     // Persist the selected resort before navigating to it
-                    AppPreferences preferences = targetViewModel.preferences;
+                    AppPreferences preferences = targetViewModel.getPreferences();
                     // The navigation id is stored, not resortId, and it is written before
                     // navigating.
                     preferences.lastVisitedResort.setValue(preferences, AppPreferences.$$delegatedProperties[9], navigationResortId);

@@ -1015,3 +1015,9 @@ fun getColorStateList(context: Context, attributes: TypedArray, index: Int): Col
     }
     return attributes.getColorStateList(index)
 }
+
+/**
+ * Receiver form of nullToEmpty, as the CMS mappers call it.
+ */
+@JvmName("nullToEmptyReceiver")
+fun String?.nullToEmpty(): String = nullToEmpty(this)

@@ -229,6 +229,11 @@ public final class ContentRepository3 {
 		return gson.fromJson(content != null ? content.data : null, OrderProduct.class);
 	}
 
+	public final HomeContent getHome(String resortId, String homeId) {
+		PersistedContentSerialized content = contentDao.findContentById(resortId, ContentType.HOME, homeId);
+		return gson.fromJson(content != null ? content.data : null, HomeContent.class);
+	}
+
 	public final Poi getPoi(String resortId, String poiId) {
 		PersistedContentSerialized content = contentDao.findContentById(resortId, ContentType.POI, poiId);
 		return gson.fromJson(content != null ? content.data : null, Poi.class);

@@ -1,13 +1,13 @@
 package com.elvavio.normerex.domain.content
 
-import app.content.dao.ContentPersister
-import app.content.dao.PersistedContentProvider
+import app.content.dao.ContentRepository2
+import app.content.dao.ContentRepository3
 import app.network.client.Failure
 import app.network.client.Resource
 import app.paragraph.mapping.BlockMapper
 import app.resort.summary.ContentIdentified
 import app.util.toCmsContentRef
-import app.util.toMenuProducts
+import app.util.toMenuProductList
 import com.elvavio.normerex.domain.model.content.ContentType
 import com.elvavio.normerex.domain.model.paragraph.Block
 import com.elvavio.normerex.domain.model.paragraph.BlockTypes
@@ -17,7 +17,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
-abstract class BaseContentRepository(val persister: ContentPersister) : BlockMapper {
+abstract class BaseContentRepository(val persister: ContentRepository2) : BlockMapper {
 
     // Marks activity cards and ready-to-go blocks whose ids are in the wish list
     fun List<Paragraph>.applyWishlist(wishListIds: List<String>): List<Paragraph> {
@@ -51,11 +51,11 @@ abstract class BaseContentRepository(val persister: ContentPersister) : BlockMap
     // Replaces referenced blocks and products with their persisted versions, keeping only active ones
     fun List<Paragraph>.consolidateParagraphs(
         resortId: String,
-        persistedContentProvider: PersistedContentProvider
+        persistedContentProvider: ContentRepository3
     ): List<Paragraph> {
         return map {
 
-            when (it.paragraphType) {
+            when (ParagraphType.fromString(it.type)) {
                 ParagraphType.CONTENT_LIST_BLOCK -> {
                     // This cast holds only while paragraphType agrees with the subclass. A
                     // mismatch throws ClassCastException.
@@ -67,11 +67,11 @@ abstract class BaseContentRepository(val persister: ContentPersister) : BlockMap
                         // Null refs, and refs that toCmsContentRef turns into null, are dropped
                         // before the lookup. Inactive blocks are removed afterwards.
                         BlockTypes.CUSTOM -> it.blocks.mapNotNull { it.contentRef?.toCmsContentRef() }
-                            .toCustomBlockList(resortId, persistedContentProvider)
+                            .let { refs -> toCustomBlockList(refs, resortId, persistedContentProvider) }
                             .filter { it.status }
 
                         BlockTypes.MENU -> it.blocks.mapNotNull { it.contentRef?.toCmsContentRef() }
-                            .toMenuBlockList(resortId, persistedContentProvider)
+                            .let { refs -> toMenuBlockList(refs, resortId, persistedContentProvider) }
                             .filter { it.status }
 
                         BlockTypes.READY_TO_GO,
@@ -81,7 +81,7 @@ abstract class BaseContentRepository(val persister: ContentPersister) : BlockMap
 
                         BlockTypes.SUBSECTION -> {
                             it.blocks.mapNotNull { it.contentRef?.toCmsContentRef() }
-                                .toCustomBlockList(resortId, persistedContentProvider)
+                                .let { refs -> toCustomBlockList(refs, resortId, persistedContentProvider) }
                                 .filter { it.status }
                         }
                     }
@@ -93,7 +93,7 @@ abstract class BaseContentRepository(val persister: ContentPersister) : BlockMap
                     it as Paragraph.ShopProducts
 
                     it.copy(
-                        menuProducts = persistedContentProvider.getOrderProductsByIds(resortId, it.itemsRef.map { it.nid }).toMenuProducts().filter { it.status }
+                        items = persistedContentProvider.getOrderProductsByIds(resortId, it.itemsRef.map { it.nid }).toMenuProductList().filter { it.status }
                     )
                 }
 
@@ -113,7 +113,7 @@ abstract class BaseContentRepository(val persister: ContentPersister) : BlockMap
             it.firstOrNull { it.resortId == resortId }?.let {
                 Observable.just<Resource<Content>>(Resource.Success(it))
             } ?: contentFetcher.networkFetcher(resortId).doOnNext {
-                persister.saveState(it)
+                persister.saveContentsOnSuccess(it)
             }.map<Resource<Content>> { networkList ->
                 when (networkList) {
                     is Resource.Success -> {
@@ -127,7 +127,7 @@ abstract class BaseContentRepository(val persister: ContentPersister) : BlockMap
                         }
                     }
 
-                    is Resource.Error -> networkList.asError()
+                    is Resource.Error -> Resource.Error(networkList.error)
                 }
             }
         }.subscribeOn(Schedulers.io())
@@ -143,14 +143,14 @@ abstract class BaseContentRepository(val persister: ContentPersister) : BlockMap
         // here.
         return contentFetcher.persistedContentProvider(resortId).flatMap { contentList ->
             contentList.firstOrNull { it.id == contentId }?.let { Observable.just<Resource<Content>>(Resource.Success(it)) }
-                ?: contentFetcher.networkFetcher(resortId).doOnNext { persister.saveState(it) }.map<Resource<Content>> {
+                ?: contentFetcher.networkFetcher(resortId).doOnNext { persister.saveContentsOnSuccess(it) }.map<Resource<Content>> {
                     when (it) {
                         is Resource.Success -> it.data.firstOrNull { it.id == contentId }?.let { Resource.Success(it) }
                             ?: Resource.Error(
                                 Failure.CmsDataError("cm.content", "Content not found: $contentId")
                             )
 
-                        is Resource.Error -> it.asError()
+                        is Resource.Error -> Resource.Error(it.error)
                     }
                 }
         }.subscribeOn(Schedulers.io())
@@ -170,7 +170,7 @@ abstract class BaseContentRepository(val persister: ContentPersister) : BlockMap
                 // resorts.
                 it.isNotEmpty() -> Observable.just<Resource<List<Content>>>(Resource.Success(it))
                 else -> contentFetcher.networkFetcher(resortId).doOnNext {
-                    persister.saveState(it)
+                    persister.saveContentsOnSuccess(it)
                 }
             }
         }.subscribeOn(Schedulers.io())
@@ -195,7 +195,7 @@ abstract class BaseContentRepository(val persister: ContentPersister) : BlockMap
                 ) { content, taxonomy1, taxonomy2, taxonomy3, taxonomy4 ->
                     contentFetcher.combiner(content, taxonomy1, taxonomy2, taxonomy3, taxonomy4)
                 }.doOnNext {
-                    persister.saveState(it)
+                    persister.saveContentsOnSuccess(it)
                 }
             }
         }.subscribeOn(Schedulers.io())

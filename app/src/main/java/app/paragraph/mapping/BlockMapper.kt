@@ -7,6 +7,7 @@ import app.cms.model.CmsImage
 import app.content.dao.ContentRepository3
 import app.util.nullToEmpty
 import app.util.toContentRef
+import app.util.toImage as toImageOf
 import com.elvavio.normerex.domain.model.Image
 import com.elvavio.normerex.domain.model.ImageFormat
 import com.elvavio.normerex.domain.model.ImageSvg
@@ -31,7 +32,7 @@ interface BlockMapper : ConfigurationHolder {
         resortId: String,
         persistedContentProvider: ContentRepository3
     ): Paragraph? {
-        val type = ParagraphType.fromString(cmsBlock.type)
+        val type = ParagraphType.fromString(cmsBlock.type.nullToEmpty())
 
         return if (type == null) {
             Log.e("cm.resort", "Unknown type: ${cmsBlock.type}")
@@ -56,13 +57,13 @@ interface BlockMapper : ConfigurationHolder {
      * string is wrapped with the svg configuration from configurationProvider.
      */
     fun toImageSvg(svg: String?): ImageSvg? =
-        svg?.let { ImageSvg(it, configurationProvider.svgConfiguration()) }
+        svg?.let { ImageSvg(it, configurationProvider.url) }
 
     /**
      * Delegates to the shared helper and passes this mapper as the configuration holder.
      */
     fun toImage(cmsImage: CmsImage?, imageFormat: ImageFormat) =
-        app.util.toImage(this, cmsImage, imageFormat)
+        toImageOf(cmsImage, imageFormat)
 
     /**
      * Builds a content list paragraph from the block's fieldContent references. It returns null
@@ -80,8 +81,8 @@ interface BlockMapper : ConfigurationHolder {
                 // is promoted to MENU, so it is built as room service menus instead of custom
                 // blocks. Example: two references of the menu type give MENU, while one menu plus
                 // one reference of another type stays CUSTOM.
-                BlockTypes.CUSTOM.type -> if (isAllMenu(cmsBlock.fieldContent)) BlockTypes.MENU else BlockTypes.CUSTOM
-                else -> BlockTypes.fromString(cmsBlock.fieldBlockType)
+                BlockTypes.CUSTOM.type -> if (isAllMenu(cmsBlock.fieldContent.orEmpty())) BlockTypes.MENU else BlockTypes.CUSTOM
+                else -> BlockTypes.fromString(cmsBlock.fieldBlockType.nullToEmpty())
             }
 
         return if (type == null) {
@@ -89,21 +90,21 @@ interface BlockMapper : ConfigurationHolder {
             null
         } else {
             Paragraph.ContentListBlock(
-                cmsBlock.id,
+                cmsBlock.id.nullToEmpty(),
                 cmsBlock.fieldTitle.nullToEmpty(),
                 type,
                 when (type) {
                     // This when is used as an expression and has no else, so it must cover every
                     // BlockTypes value. A new value needs a branch here before it compiles.
-                    BlockTypes.CUSTOM -> toCustomBlockList(cmsBlock.fieldContent, resortId, persistedContentProvider)
-                    BlockTypes.SUBSECTION -> toSubsectionBlockList(cmsBlock.fieldContent, resortId, persistedContentProvider)
+                    BlockTypes.CUSTOM -> toCustomBlockList(cmsBlock.fieldContent.orEmpty(), resortId, persistedContentProvider)
+                    BlockTypes.SUBSECTION -> toSubsectionBlockList(cmsBlock.fieldContent.orEmpty(), resortId, persistedContentProvider)
                     // READY_TO_GO, JUST_FOR_YOU, WISHLIST and DIRECTUS yield an empty list, so
                     // those paragraphs carry only id, title and type.
-                    BlockTypes.READY_TO_GO -> toReadyToGoBlockList(cmsBlock.fieldContent)
-                    BlockTypes.JUST_FOR_YOU -> toJustForYouBlockList(cmsBlock.fieldContent)
-                    BlockTypes.MENU -> toMenuBlockList(cmsBlock.fieldContent, resortId, persistedContentProvider)
-                    BlockTypes.WISHLIST -> toWishListBlockList(cmsBlock.fieldContent)
-                    BlockTypes.DIRECTUS -> listOf()
+                    BlockTypes.READY_TO_GO -> toReadyToGoBlockList(cmsBlock.fieldContent.orEmpty())
+                    BlockTypes.JUST_FOR_YOU -> toJustForYouBlockList(cmsBlock.fieldContent.orEmpty())
+                    BlockTypes.MENU -> toMenuBlockList(cmsBlock.fieldContent.orEmpty(), resortId, persistedContentProvider)
+                    BlockTypes.WISH_LIST -> toWishListBlockList(cmsBlock.fieldContent.orEmpty())
+                    BlockTypes.GM_COMMUNITY -> listOf()
                 }
             )
         }
@@ -162,7 +163,7 @@ interface BlockMapper : ConfigurationHolder {
                     trackingId = entity?.trackingId.nullToEmpty()
                     status = entity?.status ?: false
                 }
-                ContentType.PRACTICAL -> {
+                ContentType.PRACTICAL_INFO -> {
                     val entity = persistedContentProvider.getDrameRex(resortId, nid)
                     title = entity?.title.nullToEmpty()
                     trackingId = entity?.trackingField.nullToEmpty()
@@ -217,13 +218,13 @@ interface BlockMapper : ConfigurationHolder {
                     image = entity?.image
                     status = entity?.status ?: false
                 }
-                ContentType.ACCOMMODATION_CATEGORY -> {
+                ContentType.ACCOMMODATION_CATEGORIES -> {
                     val entity = persistedContentProvider.getAccommodationCategory(resortId, nid)
                     title = entity?.title.nullToEmpty()
                     image = entity?.image
                     status = entity?.status ?: false
                 }
-                ContentType.ACCOMMODATION_ROOM -> {
+                ContentType.ROOM -> {
                     val entity = persistedContentProvider.getRoom(resortId, nid)
                     title = entity?.title.nullToEmpty()
                     status = entity?.status ?: false
@@ -234,7 +235,7 @@ interface BlockMapper : ConfigurationHolder {
                     image = entity?.image
                     status = entity?.status ?: false
                 }
-                ContentType.GLOBAL_EDITORIAL -> {
+                ContentType.GLOBAL_EDITO -> {
                     val entity = persistedContentProvider.getGlobalEditorial(resortId, nid)
                     title = entity?.title.nullToEmpty()
                     image = entity?.image
@@ -259,7 +260,7 @@ interface BlockMapper : ConfigurationHolder {
                     // is not found.
                     status = true // no boolean for status, just display.
                 }
-                ContentType.RUBRIC_RS -> {
+                ContentType.RUBRIC_ROOM_SERVICE -> {
                     val entity = persistedContentProvider.getRubricRoomService(resortId, nid)
                     title = entity?.title.nullToEmpty()
                     image = entity?.image
@@ -270,7 +271,7 @@ interface BlockMapper : ConfigurationHolder {
                     allowedRoomTypes =
                         entity?.allowedRoomTypes?.toMutableList() ?: mutableListOf()
                 }
-                ContentType.ORDER_MENU -> {
+                ContentType.MENU -> {
                     val entity = persistedContentProvider.getOrderMenu(resortId, nid)
                     title = entity?.title.nullToEmpty()
                     trackingId = entity?.titleSlug.nullToEmpty()
@@ -279,7 +280,7 @@ interface BlockMapper : ConfigurationHolder {
                     allowedRoomTypes =
                         entity?.allowedRoomTypes?.toMutableList() ?: mutableListOf()
                 }
-                ContentType.ORDER_PRODUCT -> {
+                ContentType.MENU_PRODUCT -> {
                     val entity = persistedContentProvider.getOrderProduct(resortId, nid)
                     title = entity?.title.nullToEmpty()
                     trackingId = entity?.trackingSlug.nullToEmpty()
@@ -332,7 +333,7 @@ interface BlockMapper : ConfigurationHolder {
                 nid,
                 type,
                 false,
-                toContentRef(contentRef),
+                contentRef.toContentRef(),
                 status,
                 title,
                 image,
@@ -379,16 +380,16 @@ interface BlockMapper : ConfigurationHolder {
         val entity = persistedContentProvider.getOrderMenu(resortId, contentRef.nid)
         return Block.RoomServiceMenu(
             contentRef.nid,
-            block = null,
+            targetType = ContentType.MENU,
             false, // handle child blocks
-            toContentRef(contentRef),
+            contentRef.toContentRef(),
             status = entity?.status ?: false,
-            titleSlug = entity?.titleSlug.nullToEmpty(),
+            trackingId = entity?.titleSlug.nullToEmpty(),
             title = entity?.title.nullToEmpty(),
             description = entity?.description.nullToEmpty(),
             allergens = entity?.allergens.nullToEmpty(),
             image = entity?.image,
-            imageThumbnail = entity?.imageTiny,
+            imageTiny = entity?.imageTiny,
             openingTime = entity?.openingTime,
             closingTime = entity?.closingTime,
             allowedRoomTypes = entity?.allowedRoomTypes ?: listOf()
@@ -436,7 +437,7 @@ interface BlockMapper : ConfigurationHolder {
                 title = entity?.title.nullToEmpty()
                 status = entity?.status ?: false
             }
-            ContentType.PRACTICAL -> {
+            ContentType.PRACTICAL_INFO -> {
                 val entity = persistedContentProvider.getDrameRex(resortId, nid)
                 title = entity?.title.nullToEmpty()
                 status = entity?.status ?: false
@@ -481,13 +482,13 @@ interface BlockMapper : ConfigurationHolder {
                 image = entity?.image
                 status = entity?.status ?: false
             }
-            ContentType.ACCOMMODATION_CATEGORY -> {
+            ContentType.ACCOMMODATION_CATEGORIES -> {
                 val entity = persistedContentProvider.getAccommodationCategory(resortId, nid)
                 title = entity?.title.nullToEmpty()
                 image = entity?.image
                 status = entity?.status ?: false
             }
-            ContentType.ACCOMMODATION_ROOM -> {
+            ContentType.ROOM -> {
                 val entity = persistedContentProvider.getRoom(resortId, nid)
                 title = entity?.title.nullToEmpty()
                 status = entity?.status ?: false
@@ -504,7 +505,7 @@ interface BlockMapper : ConfigurationHolder {
                 image = entity?.image
                 status = entity?.status ?: false
             }
-            ContentType.GLOBAL_EDITORIAL -> {
+            ContentType.GLOBAL_EDITO -> {
                 val entity = persistedContentProvider.getGlobalEditorial(resortId, nid)
                 title = entity?.title.nullToEmpty()
                 image = entity?.image
@@ -521,19 +522,19 @@ interface BlockMapper : ConfigurationHolder {
                 image = entity?.image
                 status = true // no boolean for status, just display.
             }
-            ContentType.RUBRIC_RS -> {
+            ContentType.RUBRIC_ROOM_SERVICE -> {
                 val entity = persistedContentProvider.getRubricRoomService(resortId, nid)
                 title = entity?.title.nullToEmpty()
                 image = entity?.image
                 status = entity?.status ?: false
             }
-            ContentType.ORDER_MENU -> {
+            ContentType.MENU -> {
                 val entity = persistedContentProvider.getOrderMenu(resortId, nid)
                 title = entity?.title.nullToEmpty()
                 image = entity?.image
                 status = entity?.status ?: false
             }
-            ContentType.ORDER_PRODUCT -> {
+            ContentType.MENU_PRODUCT -> {
                 val entity = persistedContentProvider.getOrderProduct(resortId, nid)
                 title = entity?.title.nullToEmpty()
                 image = entity?.image
@@ -578,7 +579,7 @@ interface BlockMapper : ConfigurationHolder {
             nid,
             type,
             false,
-            toContentRef(contentRef),
+            contentRef.toContentRef(),
             status,
             title,
             image

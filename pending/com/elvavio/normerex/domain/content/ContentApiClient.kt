@@ -2,7 +2,7 @@ package com.elvavio.normerex.domain.content
 
 import app.paragraph.mapping.BlockMapper
 import app.paragraph.mapping.ConfigurationHolder
-import app.paragraph.mapping.ParagraphMapper
+
 import app.dratelix.LoyaltyCategory
 import app.main.shared.data.mapping.ski.toSkiWebCams
 import app.trip.sync.AuthHeaderProvider
@@ -67,8 +67,8 @@ import com.elvavio.normerex.domain.model.content.SkiLiveWebcams
 import com.elvavio.normerex.domain.model.content.BelriDor
 import com.elvavio.normerex.domain.model.content.SkiTracks
 import com.elvavio.normerex.domain.model.taxonomy.ActivityCategory
-import i.f.d.k
-import q2.b.h
+import com.google.gson.Gson
+import io.reactivex.Observable
 
 /**
  * Maps CMS content for a resort into domain models. configurationProvider supplies the SVG alt
@@ -77,9 +77,9 @@ import q2.b.h
 class ContentApiClient(
 	resortApi: ResortApi,
 	networkCaller: NetworkFetcher,
-	gson: k,
+	gson: Gson,
 	networkParameters: AuthHeaderProvider,
-	paragraphMapper: ParagraphMapper,
+	paragraphMapper: BlockMapper,
 	override val configurationProvider: ItemStats,
 	val persistedTaxonomyProvider: TaxonomyRepository2,
 	val persistedContentProvider: ContentRepository3
@@ -130,50 +130,50 @@ class ContentApiClient(
 			status = status
 		)
 
-	fun fetchBar(resortId: String): h<Resource<List<Bar>>> {
+	fun fetchBar(resortId: String): Observable<Resource<List<Bar>>> {
 		val type = ContentType.BAR
 		// fetch is a factory for the request stream. It is invoked once here for the first attempt
 		// and also passed, uncalled, to FallbackOnError. Every fetch method below follows this
 		// pattern.
 		val fetch = fetchContent(resortId, type) { bar: Bar2 -> bar.toBar(this, resortId) }
 		// The fetched state is passed on through FallbackOnError
-		return fetch().p(FallbackOnError(fetch))
+		return fetch().flatMap(FallbackOnError(fetch))
 	}
 
-	fun fetchRestaurant(resortId: String): h<Resource<List<Restaurant>>> {
+	fun fetchRestaurant(resortId: String): Observable<Resource<List<Restaurant>>> {
 		val type = ContentType.RESTAURANT
 		val fetch = fetchContent(resortId, type) { restaurant: CmsRestaurant -> restaurant.toRestaurant(this, resortId) }
-		return fetch().p(FallbackOnError(fetch))
+		return fetch().flatMap(FallbackOnError(fetch))
 	}
 
-	fun fetchRubric(resortId: String): h<Resource<List<Rubric>>> {
+	fun fetchRubric(resortId: String): Observable<Resource<List<Rubric>>> {
 		val type = ContentType.RUBRIC
 		val fetch = fetchContent(resortId, type) { rubric: Rubric2 -> rubric.toRubric(this, resortId) }
-		return fetch().p(FallbackOnError(fetch))
+		return fetch().flatMap(FallbackOnError(fetch))
 	}
 
-	fun fetchRubricMelvoTor(resortId: String): h<Resource<List<RubricMelvoTor>>> {
+	fun fetchRubricMelvoTor(resortId: String): Observable<Resource<List<RubricMelvoTor>>> {
 		val type = ContentType.RUBRIC_WINE_BOOKING
 		val fetch = fetchContent(resortId, type) { booking: CmsRubricMelvoTor -> booking.toRubricMelvoTor(resortId, this) }
-		return fetch().p(FallbackOnError(fetch))
+		return fetch().flatMap(FallbackOnError(fetch))
 	}
 
-	fun fetchSkiLifts(resortId: String): h<Resource<List<SkiLifts>>> {
+	fun fetchSkiLifts(resortId: String): Observable<Resource<List<SkiLifts>>> {
 		val type = ContentType.SKI_LIFTS
 		val fetch = fetchContent(resortId, type) { skiLifts: CmsContentSkiLifts -> skiLifts.toSkiLifts(this, resortId) }
-		return fetch().p(FallbackOnError(fetch))
+		return fetch().flatMap(FallbackOnError(fetch))
 	}
 
-	fun fetchBelriDor(resortId: String): h<Resource<List<BelriDor>>> {
+	fun fetchBelriDor(resortId: String): Observable<Resource<List<BelriDor>>> {
 		val type = ContentType.SKI_MAP
 		val fetch = fetchContent(resortId, type) { belriDor: CmsBelriDor -> belriDor.toBelriDor(this, resortId) }
-		return fetch().p(FallbackOnError(fetch))
+		return fetch().flatMap(FallbackOnError(fetch))
 	}
 
-	fun fetchSkiTracks(resortId: String): h<Resource<List<SkiTracks>>> {
+	fun fetchSkiTracks(resortId: String): Observable<Resource<List<SkiTracks>>> {
 		val type = ContentType.SKI_TRACKS
 		val fetch = fetchContent(resortId, type) { skiTracks: CmsContentSkiTracks -> skiTracks.toSkiTracks(this, resortId) }
-		return fetch().p(FallbackOnError(fetch))
+		return fetch().flatMap(FallbackOnError(fetch))
 	}
 
 	/**

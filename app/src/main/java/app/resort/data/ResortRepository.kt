@@ -62,7 +62,7 @@ class ResortRepository(
     private val timeProvider: TimeProvider,
     private val persistedTaxonomyProvider: PersistedTaxonomyProvider
 ) : SubscriptionsProvider {
-    private val stateSubject = BehaviorSubject.create<ViewState>().apply {
+    val stateSubject = BehaviorSubject.create<ViewState>().apply {
         onNext(ViewState.LoadingState(false))
     }
 

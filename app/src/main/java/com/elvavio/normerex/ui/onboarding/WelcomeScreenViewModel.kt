@@ -3,7 +3,7 @@ package com.elvavio.normerex.ui.onboarding
 import app.analytics.tracking.AnalyticsTracker
 import app.cache.prefs.AppPreferences
 import app.resort.data.ResortRepository
-import app.seminar.SeminarRepository
+import app.content.dao.SeminarRepository
 import app.ui.base.BaseViewModel
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.Success

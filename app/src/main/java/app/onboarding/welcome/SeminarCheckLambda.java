@@ -32,7 +32,7 @@ public final class SeminarCheckLambda extends Lambda<Unit> implements Function1<
         Intrinsics.checkNotNullParameter((WelcomeScreenState) object, "it");
         WelcomeScreenViewModel welcomeScreenViewModel = this.viewModel;
         // The count passes through PositiveCountPredicate before it reaches the reducer.
-        Single seminarProvider = welcomeScreenViewModel.appStateLazy.seminarRepository.seminarProvider.countSeminars()
+        Single seminarProvider = welcomeScreenViewModel.getSeminarRepository().seminarDao.count()
                 .map(PositiveCountPredicate.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(seminarProvider, "seminarProvider\n        \u2026          .map { it > 0 }");
         Scheduler mainThread = AndroidSchedulers.mainThread();

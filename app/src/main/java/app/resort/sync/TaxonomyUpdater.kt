@@ -1,0 +1,30 @@
+package app.resort.sync
+
+import app.network.api.TaxonomyApi
+import app.resort.data.ViewState
+import app.trip.sync.AuthHeaderProvider
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import org.threeten.bp.Instant
+
+/**
+ * Asks the CMS for the taxonomies modified since the last poll (written from its callers:
+ * ResortSyncTask.fetchUpdates and TaxonomyViewModel.stateSubject). Its state shows loading while
+ * the request runs.
+ */
+class TaxonomyUpdater(
+    private val taxonomyApi: TaxonomyApi,
+    private val networkParameters: AuthHeaderProvider
+) {
+    val stateSubject = BehaviorSubject.create<ViewState>().apply {
+        onNext(ViewState.LoadingState(false))
+    }
+
+    fun fetchUpdates(sinceDate: Instant): Completable =
+        taxonomyApi.getTaxonomiesModified(networkParameters.accessToken(), sinceDate)
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { stateSubject.onNext(ViewState.LoadingState(true)) }
+            .doFinally { stateSubject.onNext(ViewState.LoadingState(false)) }
+            .ignoreElement()
+}

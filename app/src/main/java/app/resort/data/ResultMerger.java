@@ -4,6 +4,7 @@ import app.util.AppUtilsKt;
 
 import app.network.client.Resource;
 import app.resort.sync.SyleNorToConsolidate;
+import app.util.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;

@@ -4,30 +4,29 @@ import android.util.Log
 import app.cms.model3.CmsActivityCard
 import app.content.dao.TaxonomyRepository2
 import app.net.model.ItemStats
-import app.paragraph.mapping.BlockMapper
 import app.paragraph.mapping.ConfigurationHolder
-import app.paragraph.mapping.ParagraphMapper
 import app.util.nullToEmpty
+import app.util.toImage
 import app.util.toContentRefs
 import app.util.toTaxoRef
 import app.util.toTaxoRefs
 import com.google.gson.Gson
 import com.elvavio.normerex.domain.model.ImageFormat
+import com.elvavio.normerex.domain.model.ImageSvg
 import com.elvavio.normerex.domain.model.content.ActivityCard
 import com.elvavio.normerex.domain.model.content.CyraLorFormData
 import com.elvavio.normerex.domain.model.taxonomy.ActivityCategory
 import com.elvavio.normerex.domain.model.taxonomy.ActivityLevel
 import org.threeten.bp.Duration
 import org.threeten.bp.LocalTime
-import v2.d.a.b
-import v2.d.a.o.e
+import org.threeten.bp.DateTimeException
+import org.threeten.bp.format.DateTimeParseException
 
 class ActivityCardMapper(
     gson: Gson,
     override val configurationProvider: ItemStats,
-    private val paragraphMapper: ParagraphMapper,
     private val persistedTaxonomyProvider: TaxonomyRepository2
-) : BlockMapper, ConfigurationHolder {
+) : ConfigurationHolder {
 
     fun CmsActivityCard.toActivityCard(resortId: String): ActivityCard {
 
@@ -35,26 +34,26 @@ class ActivityCardMapper(
         // stands for "unknown".
         val durationInMinutes: Long = try {
             this.duration?.let {
-                Duration.parse(it).v()
+                Duration.parse(it).toMinutes()
             } ?: -1L
-        } catch (ex: e) {
+        } catch (ex: DateTimeParseException) {
             -1L
         }
 
         // Null entries and entries that fail to parse are dropped, so this list can be shorter
         // than userDuration.
-        val userAvailableTimeTotal = this.userDuration
+        val userAvailableTimeTotal = this.userDuration.orEmpty()
             .mapNotNull { durationString ->
                 durationString?.let {
                     try {
                         Duration.parse(it)
-                    } catch (ex: e) {
+                    } catch (ex: DateTimeParseException) {
                         null
                     }
                 }
             }
 
-        val activityLevels = this.activityLevels.toTaxoRefs()
+        val activityLevels = this.activityLevels.orEmpty().toTaxoRefs()
 
         // Non-numeric counts become null, which sends the quantity below to the participant-count
         // list instead of the range.
@@ -68,37 +67,37 @@ class ActivityCardMapper(
                 // is above the max, the range and so the list are empty.
                 IntRange(minParticipantsCount, maxParticipantsCount).toList()
             }
-            else -> this.participantsCountList.map { it.toIntOrNull() }.filterNotNull()
+            else -> this.participantsCountList.orEmpty().map { it.toIntOrNull() }.filterNotNull()
         }
 
         // Day entries that are not integers are dropped.
-        val userAvailableDays = this.userDays.map { it.toIntOrNull() }.filterNotNull()
+        val userAvailableDays = this.userDays.orEmpty().map { it.toIntOrNull() }.filterNotNull()
         // Entries that are not whole numbers, or that LocalTime.F rejects, are skipped instead of
         // aborting the mapping.
-        val userAvailableTimeslot: List<LocalTime> = this.userTimeslot
+        val userAvailableTimeslot: List<LocalTime> = this.userTimeslot.orEmpty()
             .map { localTimeString ->
                 localTimeString.toLongOrNull().let {
                     try {
-                        it?.let { LocalTime.F(it) }
-                    } catch (ex: b) {
+                        it?.let { LocalTime.ofSecondOfDay(it) }
+                    } catch (ex: DateTimeException) {
                         null
                     }
                 }
             }.filterNotNull()
 
         val filtersFormData = CyraLorFormData(
-            userAvailableTimeTotal = userAvailableTimeTotal,
-            activityLevelTaxoRefs = activityLevels,
-            userAge = emptyList(),
-            userQuantity = userQuantity,
-            userLanguages = emptyList(),
-            userAvailableDays = userAvailableDays,
-            userAvailableTimeslot = userAvailableTimeslot
+            availableDurationsHours = userAvailableTimeTotal,
+            levelsRefs = activityLevels,
+            levels = emptyList(),
+            countList = userQuantity,
+            days = emptyList(),
+            daysId = userAvailableDays,
+            timeslot = userAvailableTimeslot
         )
 
         val scheduleTypeIds: MutableList<Int> = ArrayList()
-        this.scheduleTypes.forEach { cmsTaxoRef ->
-            cmsTaxoRef.tid.toIntOrNull()?.let { id ->
+        this.scheduleTypes.orEmpty().forEach { cmsTaxoRef ->
+            cmsTaxoRef.tid?.toIntOrNull()?.let { id ->
                 scheduleTypeIds.add(id)
             }
         }
@@ -115,45 +114,45 @@ class ActivityCardMapper(
         // allyPartnerErp, activityId and bookingUuid. The category's taxonomy entry is looked up
         // and parsed twice, once for the icon and once for the background color.
         return ActivityCard(
-            sysId = this.nid,
+            id = nullToEmpty(this.nid),
             resortId = resortId,
-            category = this.activityCategory?.toTaxoRef(),
-            gos = this.gos.toContentRefs(),
-            tags = emptyList(),
-            image = this.image.toImage(ImageFormat.CARD_BIG),
-            imageTiny = this.image.toImage(ImageFormat.CARD_TINY),
-            title = this.title.nullToEmpty(),
-            description = this.description.nullToEmpty(),
+            activityCategoryRef = this.activityCategory?.toTaxoRef(),
+            goListRefs = this.gos.orEmpty().toContentRefs(),
+            goList = emptyList(),
+            image = toImage(this.image, ImageFormat.CARD_BIG),
+            imageTiny = toImage(this.image, ImageFormat.CARD_TINY),
+            title = nullToEmpty(this.title),
+            description = nullToEmpty(this.description),
             isIncluded = this.isIncluded,
-            durationInMinutes = durationInMinutes,
+            durationMinutes = durationInMinutes,
             bookerTreatmentId = this.bookerTreatmentId,
-            maxParticipantsCount = this.maxParticipantsCount,
-            mapMarker = this.location?.let { paragraphMapper.toMapLoc(it) },
-            locationText = this.locationTitle,
-            allyPartnerErp = this.titleSlug,
-            priceValue = this.priceAmount,
-            priceCurrency = this.priceCurrencyCode,
-            bookable = this.bookerTreatmentId != null,
-            alwaysOpened = this.isBookable,
-            cyraLorFilters = filtersFormData,
-            activityId = this.titleSlug,
-            scheduleTypeIds = scheduleTypeIds,
-            products = this.shop?.let { paragraphMapper.toShopProducts(it, resortId) },
-            bookingUuid = this.titleSlug,
-            typeIcon = persistedTaxonomyProvider.gson.fromJson(
-                persistedTaxonomyProvider.taxonomyDao.findByTid(this.activityCategory?.tid.nullToEmpty())?.json,
+            maxParticipantCount = this.maxParticipantsCount,
+            location = null, // ParagraphMapper.toMapLoc waits in pending/
+            locationTitle = this.locationTitle,
+            trackingField = this.titleSlug,
+            price = this.priceAmount,
+            currency = this.priceCurrencyCode,
+            isSpa = this.bookerTreatmentId != null,
+            isBookable = this.isBookable,
+            formData = filtersFormData,
+            activityTitleSlug = this.titleSlug,
+            scheduleTypes = scheduleTypeIds,
+            shop = null, // ParagraphMapper.toShopProducts waits in pending/
+            contentSlug = this.titleSlug,
+            icon = persistedTaxonomyProvider.gson.fromJson(
+                persistedTaxonomyProvider.taxonomyDao.getItem(nullToEmpty(this.activityCategory?.tid))?.data,
                 ActivityCategory::class.java
-            )?.fieldMediaIcon.toImageSvg(),
-            activityLevels = this.activityLevels.toTaxoRefs(),
-            activityLevelInfos = this.activityLevels.map { it.tid }
-                .let { tids -> persistedTaxonomyProvider.taxonomyDao.findByTids(tids) }
-                .map { persistedTaxonomyProvider.gson.fromJson(it.json, ActivityLevel::class.java) },
-            level1BgColor = persistedTaxonomyProvider.gson.fromJson(
-                persistedTaxonomyProvider.taxonomyDao.findByTid(this.activityCategory?.tid.nullToEmpty())?.json,
+            )?.fieldMediaIcon?.let { ImageSvg(it, configurationProvider.url) },
+            levelsRefs = this.activityLevels.orEmpty().toTaxoRefs(),
+            levels = this.activityLevels.orEmpty().map { nullToEmpty(it.tid) }
+                .let { tids -> persistedTaxonomyProvider.taxonomyDao.getItems(tids) }
+                .map { persistedTaxonomyProvider.gson.fromJson(it.data, ActivityLevel::class.java) },
+            color = persistedTaxonomyProvider.gson.fromJson(
+                persistedTaxonomyProvider.taxonomyDao.getItem(nullToEmpty(this.activityCategory?.tid))?.data,
                 ActivityCategory::class.java
             )?.fieldColor,
             // Falls back to the location's title when no location text is set.
-            locationName = this.locationTitle.takeUnless { it.isNullOrBlank() }
+            locationDescription = this.locationTitle.takeUnless { it.isNullOrBlank() }
                 ?: this.location?.fieldTitle ?: "",
             status = this.status
         )

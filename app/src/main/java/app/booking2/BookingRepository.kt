@@ -3,7 +3,7 @@ package app.booking2
 import app.analytics.tracking.AnalyticsTracker
 import app.cache.prefs.AppPreferences
 import app.cms.booking.param.CmsBooking
-import app.cms.model.BookingError
+import app.cms.model.CmsBookingError
 import app.cms.model.CmsError
 import app.cms.spa.SpaUpsellContentTimeslot
 import app.error.ErrorResponseParser
@@ -16,6 +16,7 @@ import app.session.UserDataSource
 import app.trip.sync.AuthHeaderProvider
 import app.trip.sync.NetworkFetcher
 import app.util.nullToEmpty
+import io.reactivex.Observable
 import com.google.gson.Gson
 import com.elvavio.normerex.domain.content.activitycard.ActivityCardMapper
 import com.elvavio.normerex.domain.model.Image
@@ -27,19 +28,19 @@ import com.elvavio.normerex.domain.model.booking.BookingStatus
 import com.elvavio.normerex.domain.model.content.ContentType
 import com.elvavio.normerex.domain.model.spa.SpaUpsell
 import com.elvavio.normerex.domain.model.spa.UpSell
-import i.f.d.y
+import com.google.gson.JsonSyntaxException
 import okhttp3.ResponseBody
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
 class BookingRepository(
-    private val api: TripApi,
+    val api: TripApi,
     override val configurationProvider: ItemStats,
-    private val networkParameters: AuthHeaderProvider,
+    val networkParameters: AuthHeaderProvider,
     private val gson: Gson,
     private val errorHandler: ErrorResponseParser,
     private val login: UserDataSource,
-    private val networkCaller: NetworkFetcher,
+    val networkCaller: NetworkFetcher,
     private val preferences: AppPreferences,
     private val navigator: AnalyticsTracker,
     private val activityCardMapper: ActivityCardMapper,
@@ -50,9 +51,9 @@ class BookingRepository(
      */
     private val dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
 
-    fun getTrip(tripId: Long): q2.b.h<Resource<Traits>> {
+    fun getTrip(tripId: Long): Observable<Resource<Traits>> {
         return networkCaller.fetchMapped("cm.trip", api
-            .getTraits(networkParameters.authorizationHeader, tripId)) { Traits(it) }
+            .getTraits(networkParameters.authorizationHeader(), tripId)) { Traits(it) }
     }
 
     /**
@@ -72,7 +73,7 @@ class BookingRepository(
                 when (errorCode) {
                     // Code 2021 is parsed again as BookingError to read the booker id.
                     2021 -> {
-                        val error = gson.fromJson(string, BookingError::class.java)
+                        val error = gson.fromJson(string, CmsBookingError::class.java)
                         if (error.bookerId != null) {
                             Resource.Success(BookingStatus.Busy)
                         } else {
@@ -87,7 +88,7 @@ class BookingRepository(
                     else -> null
                 }
             } ?: Resource.Error(errorHandler.buildFailure(tag, cmsError))
-        } catch (e: y) {
+        } catch (e: JsonSyntaxException) {
             // Catching y turns the failure into a tagged Failure.Server instead of propagating it.
             Resource.Error(Failure.Server(tag, "Unable to parse JSON error description"))
         }
@@ -101,41 +102,41 @@ class BookingRepository(
         val imageUrl = cmsBooking.contentImage
         // Both thumbnails use the same URL; the vertical one differs only in its CARD_TINY format.
         val thumbnail =
-            imageUrl?.let { Image("no", ImageFormat.CARD_BIG, it, configurationProvider.baseUrl, "0") }
-        return ContentType.fromString(cmsBooking.contentType)?.let { contentType ->
+            imageUrl?.let { Image("no", ImageFormat.CARD_BIG, it, configurationProvider.url, "0") }
+        return ContentType.fromString(cmsBooking.contentType.orEmpty())?.let { contentType ->
             Booking(
-                id = cmsBooking.id,
-                contentId = cmsBooking.contentId,
+                id = cmsBooking.id.orEmpty(),
+                contentId = cmsBooking.contentId.orEmpty(),
                 contentType = contentType,
-                thumbnailImage = thumbnail,
-                thumbnailVertical = thumbnail?.copy(format = ImageFormat.CARD_TINY),
-                title = cmsBooking.contentTitle.nullToEmpty(),
+                image = thumbnail,
+                imageTiny = thumbnail?.copy(format = ImageFormat.CARD_TINY),
+                title = nullToEmpty(cmsBooking.contentTitle),
                 startDate = LocalDateTime.parse(cmsBooking.startDate, dateFormatter),
                 endDate = LocalDateTime.parse(cmsBooking.endDate, dateFormatter),
                 timeslotId = cmsBooking.timeslotId,
-                timeslot = "",
-                isRegisteringColleague = cmsBooking.bookerId != null,
-                upsell =
+                dateLabel = "",
+                isSpa = cmsBooking.bookerId != null,
+                spaUpSell =
                     cmsBooking.upsell?.let {
                         val resortId = cmsBooking.resortId.toString()
                         // Each card is mapped once and shared by the before and after lists.
                         val contents =
-                            it.contents.mapValues { (_, card) ->
-                                activityCardMapper.toActivityCard(card, resortId)
+                            it.contents.orEmpty().mapValues { (_, card) ->
+                                with(activityCardMapper) { card.toActivityCard(resortId) }
                             }
                         // Upsell timeslots whose nid has no matching card are dropped without an
                         // error.
                         SpaUpsell(
-                            baseEmployeeId = it.employeeId,
+                            employeeId = it.employeeId,
                             upsellBefore =
-                                it.upsellBefore.mapNotNull { upsellTimeslot ->
+                                it.upsellBefore.orEmpty().mapNotNull { upsellTimeslot ->
                                     contents[upsellTimeslot.nid]?.let { card ->
                                         UpSell(toTimeslot(upsellTimeslot), card.title, card.durationMinutes,
                                             card.image, card.imageTiny, card.contentSlug, card.price, card.currency)
                                     }
                                 },
                             upsellAfter =
-                                it.upsellAfter.mapNotNull { upsellTimeslot ->
+                                it.upsellAfter.orEmpty().mapNotNull { upsellTimeslot ->
                                     contents[upsellTimeslot.nid]?.let { card ->
                                         UpSell(toTimeslot(upsellTimeslot), card.title, card.durationMinutes,
                                             card.image, card.imageTiny, card.contentSlug, card.price, card.currency)
@@ -144,13 +145,13 @@ class BookingRepository(
                             contents = contents,
                         )
                     },
-                colleagueId = cmsBooking.bookerId,
-                bookingDate = LocalDateTime.parse(cmsBooking.createdAt, dateFormatter),
+                bookerId = cmsBooking.bookerId,
+                createdAt = LocalDateTime.parse(cmsBooking.createdAt, dateFormatter),
             )
         }
     }
 
     fun toTimeslot(upsellTimeslot: SpaUpsellContentTimeslot): Timeslot {
-        return Timeslot(upsellTimeslot.nid, upsellTimeslot.timeslot)
+        return Timeslot(upsellTimeslot.nid, upsellTimeslot.timeslot!!)
     }
 }

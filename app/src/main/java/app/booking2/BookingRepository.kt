@@ -98,7 +98,7 @@ class BookingRepository(
      * Returns null when the content type string is not recognised. The start, end and creation
      * dates must match dateFormatter, or parsing throws.
      */
-    private fun toBooking(cmsBooking: CmsBooking): Booking? {
+    fun toBooking(cmsBooking: CmsBooking): Booking? {
         val imageUrl = cmsBooking.contentImage
         // Both thumbnails use the same URL; the vertical one differs only in its CARD_TINY format.
         val thumbnail =

@@ -1015,3 +1015,19 @@ fun getColorStateList(context: Context, attributes: TypedArray, index: Int): Col
     }
     return attributes.getColorStateList(index)
 }
+
+/**
+ * Runs the action on the data of each success; errors pass through untouched.
+ */
+fun <T> Observable<Resource<T>>.doOnSuccessAction(action: (T) -> Unit): Observable<Resource<T>> =
+    this.doOnNext { state ->
+        if (state is Resource.Success) {
+            action(state.data)
+        }
+    }
+
+/**
+ * Reads a local source when subscribed and wraps its value in a success.
+ */
+fun <T> fromLocalSource(source: () -> T): Observable<Resource<T>> =
+    Observable.fromCallable<Resource<T>> { Resource.Success(source()) }

@@ -5,7 +5,7 @@ package com.elvavio.normerex.domain.model.booking
  * singleton.
  */
 sealed class BookingStatus {
-    data class Success(val booking: Booking) : BookingStatus()
+    data class Success(val booking: Booking?) : BookingStatus()
 
     object Busy : BookingStatus()
 

@@ -1,8 +1,8 @@
 package app.booking2;
 
 import com.elvavio.normerex.domain.model.NoValue;
-import g1.y.b.Function1;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class NoOpResponseHandler extends Lambda implements Function1 {
     public static final NoOpResponseHandler INSTANCE = new NoOpResponseHandler();

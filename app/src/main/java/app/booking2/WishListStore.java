@@ -13,7 +13,7 @@ public final class WishListStore {
     public final BehaviorSubject<List<String>> wishLists;
 
     public WishListStore() {
-        BehaviorSubject<List<String>> subject = BehaviorSubject.createDefault(g1.u.l.n);
+        BehaviorSubject<List<String>> subject = BehaviorSubject.createDefault(kotlin.collections.CollectionsKt.emptyList());
         Intrinsics.checkNotNullExpressionValue(subject, "BehaviorSubject.createDe\u2026ist<String>>(emptyList())");
         this.wishLists = subject;
     }
@@ -28,7 +28,7 @@ public final class WishListStore {
         if (previousUpdate != null) {
             BehaviorSubject<List<String>> subject = this.wishLists;
             Intrinsics.checkNotNullExpressionValue(previousUpdate, "previousUpdate");
-            subject.onNext(g1.u.f.O(previousUpdate, wishListId));
+            subject.onNext(kotlin.collections.CollectionsKt.plus((java.util.Collection<String>) previousUpdate, wishListId));
         }
     }
 
@@ -42,7 +42,7 @@ public final class WishListStore {
         if (previousUpdate != null) {
             BehaviorSubject<List<String>> subject = this.wishLists;
             Intrinsics.checkNotNullExpressionValue(previousUpdate, "previousUpdate");
-            subject.onNext(g1.u.f.J(previousUpdate, wishListId));
+            subject.onNext(kotlin.collections.CollectionsKt.minus((Iterable<String>) previousUpdate, wishListId));
         }
     }
 }

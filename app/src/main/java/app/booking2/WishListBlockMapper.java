@@ -7,8 +7,8 @@ import com.elvavio.normerex.domain.model.Image;
 import com.elvavio.normerex.domain.model.ImageFormat;
 import com.elvavio.normerex.domain.model.content.ContentType;
 import com.elvavio.normerex.domain.model.paragraph.Block;
-import g1.y.b.Function1;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class WishListBlockMapper extends Lambda implements Function1 {
     public final WishListLoader loader;
@@ -26,10 +26,10 @@ public final class WishListBlockMapper extends Lambda implements Function1 {
             String nid = wish.getNid();
             String title = wish.getTitle();
             // Wish-list images are always mapped in the CARD_BIG format.
-            Image image = repository.toImage(wish.getImage(), ImageFormat.CARD_BIG);
-            String titleSlug = wish.getTitleSlug();
+            Image image = app.util.AppUtilsKt.toImage(repository, wish.getFieldImage(), ImageFormat.CARD_BIG);
+            String titleSlug = wish.getFieldTitleSlug();
             // mask 4: the third argument takes its default value
-            list = new Block.WishList(nid, type, false, null, true, image, title, titleSlug, 4, null);
+            list = new Block.WishList(nid, type, false, null, true, image, title, titleSlug);
         }
         return list;
     }

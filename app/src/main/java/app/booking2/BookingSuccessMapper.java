@@ -24,6 +24,6 @@ public final class BookingSuccessMapper extends Lambda<BookingStatus> implements
         CmsBooking cmsData = cmsBooking;
         BookingRepository bookingRepository = this.owner;
         Intrinsics.checkNotNullExpressionValue(cmsData, "cmsData");
-        return new BookingStatus.Success(BookingRepository.toBooking(bookingRepository, cmsData));
+        return new BookingStatus.Success(bookingRepository.toBooking(cmsData));
     }
 }

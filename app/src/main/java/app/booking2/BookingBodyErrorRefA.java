@@ -14,12 +14,12 @@ public final class BookingBodyErrorRefA extends FunctionReferenceImpl implements
         String p1 = (String) obj;
         ResponseBody p2 = (ResponseBody) obj2;
         // The receiver is the repository passed to the constructor.
-        return ((BookingRepository) this.receiver).onBookingBodyError(p1, p2);
+        return ((BookingRepository) this.receiver).parseError(p1, p2);
     }
 
     public BookingBodyErrorRefA(BookingRepository bookingRepository) {
-        super(2, bookingRepository, BookingRepository.class, "onBookingBodyError",
-                "onBookingBodyError(Ljava/lang/String;Lokhttp3/ResponseBody;)Lcom/elvavio/normerex/network/cms/DState;",
+        super(2, bookingRepository, BookingRepository.class, "parseError",
+                "parseError(Ljava/lang/String;Lokhttp3/ResponseBody;)Lapp/network/client/Resource;",
                 0);
     }
 }

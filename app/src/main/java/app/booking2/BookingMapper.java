@@ -23,6 +23,6 @@ public final class BookingMapper extends Lambda<Booking> implements Function1<Cm
     public Booking invoke(CmsBooking cmsBooking) {
         CmsBooking it = cmsBooking;
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        return BookingRepository.toBooking(this.owner, it);
+        return this.owner.toBooking(it);
     }
 }

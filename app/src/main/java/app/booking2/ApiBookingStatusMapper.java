@@ -24,7 +24,7 @@ public final class ApiBookingStatusMapper extends Lambda implements Function1 {
         CmsBooking cmsData = (CmsBooking) o;
         BookingRepository repository = this.api;
         // The conversion uses the repository bound to this mapper.
-        Booking booking = BookingRepository.toBooking(repository, cmsData);
+        Booking booking = repository.toBooking(cmsData);
         return new BookingStatus.Success(booking);
     }
 }

@@ -15,10 +15,10 @@ import app.cms.booking.param.CmsBookPostActivityParam;
 import app.cms.booking.param.CmsBookPostSpaParam;
 import app.trip.sync.FallbackOnError;
 import app.trip.sync.NetworkFetcher;
-import app.resort.sync.TaxonomyRepository;
+import app.content.dao.TaxonomyRepository2;
 import app.time.DayProvider;
 import app.time.DelegatingDayProvider;
-import app.trip.dates.UserRepository;
+import app.session.UserDataSource;
 import app.util.AppUtilsKt;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -43,12 +43,12 @@ public final class TripBookingService {
     public final WishListStore wishListLocalContainer;
 
     public final DayProvider currentDateProvider;
-    public final TaxonomyRepository taxonomyProvider;
+    public final TaxonomyRepository2 taxonomyProvider;
 
     public final BookingRepository api;
-    public final UserRepository userRepository;
+    public final UserDataSource userRepository;
 
-    public TripBookingService(BookingRepository api, UserRepository userRepository, DayProvider currentDateProvider, DelegatingDayProvider weekProvider, WishListStore wishListLocalContainer, TaxonomyRepository taxonomyProvider) {
+    public TripBookingService(BookingRepository api, UserDataSource userRepository, DayProvider currentDateProvider, DelegatingDayProvider weekProvider, WishListStore wishListLocalContainer, TaxonomyRepository2 taxonomyProvider) {
         this.api = api;
         this.userRepository = userRepository;
         this.currentDateProvider = currentDateProvider;
@@ -116,17 +116,17 @@ public final class TripBookingService {
         LocalDateTime endTime = selectedTimeslot.getEndTime();
         // A timeslot without an end is sent as a zero-length slot that ends at its start.
         LocalDateTime end = endTime == null ? selectedTimeslot.getStartTime() : endTime;
-        NetworkFetcher fetcher = repository.fetcher;
-        TripApi tripApi = repository.tripApi;
-        String authorization = repository.headers.getAuthorizationHeader();
-        String language = repository.headers.getLanguageHeader();
+        NetworkFetcher fetcher = repository.getNetworkCaller();
+        TripApi tripApi = repository.getApi();
+        String authorization = repository.getNetworkParameters().authorizationHeader();
+        String language = repository.getNetworkParameters().accessToken();
         // The local time is printed with a literal Z and no zone conversion, so 10:30 is sent as
         // ...T10:30:00.000Z.
         String formattedStart = startTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
         String formattedEnd = end.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
         String type = contentType2.invoke();
-        Observable request = tripApi.usersTripsTripIdBookingsWithContactPost(tripId, authorization, language, new CmsBookPostActivityParam(contentId, formattedStart, formattedEnd, type, repeat2, contactRoom, contactEmail, contactPhone, genderId, contactIsStaff, employeeId));
-        return fetcher.fetchWithErrorBody("cm.trip", request, new ContactBookingBodyErrorRef(repository), new ContactBookingStatusMapper(repository));
+        Observable request = tripApi.createBookingRequest(tripId, authorization, language, new CmsBookPostSpaParam(contentId, formattedStart, formattedEnd, type, repeat2, contactRoom, contactEmail, contactPhone, genderId, contactIsStaff, employeeId));
+        return fetcher.fetchWithErrorHandler("cm.trip", request, new BookingBodyErrorRefB(repository), new BookingSuccessMapper(repository));
     }
 
     /**
@@ -136,9 +136,9 @@ public final class TripBookingService {
     public final Observable<Resource<NoValue>> addToWishlist(long tripId, final String contentId) {
         wishListLocalContainer.addWishList(contentId);
         BookingRepository repository = this.api;
-        NetworkFetcher fetcher = repository.fetcher;
-        Observable request = repository.tripApi.usersTripsTripIdWishlistPost(tripId, contentId, repository.headers.getAuthorizationHeader());
-        Observable response = fetcher.fetchNoValue("cm.trip", request, AddWishlistResultMapper.INSTANCE);
+        NetworkFetcher fetcher = repository.getNetworkCaller();
+        Observable request = repository.getApi().updateWishlistItem(tripId, contentId, repository.getNetworkParameters().authorizationHeader());
+        Observable response = fetcher.fetchMapped("cm.trip", request, NoOpResponseHandler.INSTANCE);
         // Undoes the local change when the request fails.
         Observable<Resource<NoValue>> result = response.doOnNext(new Consumer<Resource<NoValue>>() {
             @Override
@@ -158,9 +158,9 @@ public final class TripBookingService {
     public final Observable<Resource<NoValue>> removeFromWishlist(long tripId, final String contentId) {
         wishListLocalContainer.removeWishList(contentId);
         BookingRepository repository = this.api;
-        NetworkFetcher fetcher = repository.fetcher;
-        Observable request = repository.tripApi.usersTripsTripIdWishlistDelete(tripId, contentId, repository.headers.getAuthorizationHeader());
-        Observable response = fetcher.fetchNoValue("cm.trip", request, RemoveWishlistResultMapper.INSTANCE);
+        NetworkFetcher fetcher = repository.getNetworkCaller();
+        Observable request = repository.getApi().deleteWishlistItem(tripId, contentId, repository.getNetworkParameters().authorizationHeader());
+        Observable response = fetcher.fetchMapped("cm.trip", request, NoOpResponseHandler.INSTANCE);
         // Undoes the local change when the request fails.
         Observable<Resource<NoValue>> result = response.doOnNext(new Consumer<Resource<NoValue>>() {
             @Override
@@ -178,9 +178,9 @@ public final class TripBookingService {
      */
     public final Observable<Resource<NoValue>> submitTraitScores(long tripId, Map<String, Integer> scores) {
         BookingRepository repository = this.api;
-        NetworkFetcher fetcher = repository.fetcher;
-        Observable request = repository.tripApi.usersTripsTripIdTraitsPost(repository.headers.getAuthorizationHeader(), tripId, scores);
-        return fetcher.fetchNoValue("cm.trip", request, TraitScoresResultMapper.INSTANCE);
+        NetworkFetcher fetcher = repository.getNetworkCaller();
+        Observable request = repository.getApi().updateTraits(repository.getNetworkParameters().authorizationHeader(), tripId, scores);
+        return fetcher.fetchMapped("cm.trip", request, NoOpResponseHandler.INSTANCE);
     }
 
     /**
@@ -200,9 +200,9 @@ public final class TripBookingService {
 
     public final Observable<Resource<BookingStatus>> cancelBooking(long tripId, String bookingId) {
         BookingRepository repository = this.api;
-        NetworkFetcher fetcher = repository.fetcher;
-        Observable request = repository.tripApi.usersTripsTripIdBookingsDelete(tripId, repository.headers.getAuthorizationHeader(), bookingId);
-        return fetcher.fetchWithErrorBody("cm.trip", request, new CancelBookingBodyErrorRef(repository), CancelBookingStatusMapper.INSTANCE);
+        NetworkFetcher fetcher = repository.getNetworkCaller();
+        Observable request = repository.getApi().deleteBooking(tripId, repository.getNetworkParameters().authorizationHeader(), bookingId);
+        return fetcher.fetchWithErrorHandler("cm.trip", request, new BookingBodyErrorRefC(repository), EmptyBookingStatusMapper.INSTANCE);
     }
 
     /**
@@ -210,13 +210,13 @@ public final class TripBookingService {
      */
     public final Observable<Resource<Bookings>> fetchBookings(long tripId) {
         BookingRepository repository = this.api;
-        NetworkFetcher fetcher = repository.fetcher;
-        Observable request = repository.tripApi.usersTripsTripIdBookingsGet(tripId, repository.headers.getAuthorizationHeader(), repository.headers.getLanguageHeader());
-        return AppUtilsKt.mapState(fetcher.fetch("cm.trip", request, new BookingsResponseMapper(repository)), BookingsByDayMapper.INSTANCE);
+        NetworkFetcher fetcher = repository.getNetworkCaller();
+        Observable request = repository.getApi().getBookings(tripId, repository.getNetworkParameters().authorizationHeader(), repository.getNetworkParameters().accessToken());
+        return AppUtilsKt.mapState(fetcher.fetchListMapped("cm.trip", request, new BookingMapper(repository)), BookingsByDayMapper.INSTANCE);
     }
 
     public final Observable<Resource<List<TripRoom>>> fetchRooms(long tripId) {
-        return AppUtilsKt.mapState(userRepository.getTrip(tripId), TripRoomsMapper.INSTANCE);
+        return AppUtilsKt.mapState(userRepository.observeTrip(tripId), TripRoomsMapper.INSTANCE);
     }
 
     /**
@@ -232,7 +232,7 @@ public final class TripBookingService {
             if (endTime == null) {
                 endTime = selectedTimeslot.getStartTime();
             }
-            Observable<Resource<BookingStatus>> booking = AppUtilsKt.fromLocalSource(new UserCreatedBookingSource(repository, tripId, contentId, startTime, endTime, contentType, repeat), repository.localStore, repository.localCache, repository.localState).subscribeOn(Schedulers.io());
+            Observable<Resource<BookingStatus>> booking = AppUtilsKt.fromLocalSource(new UserCreatedBookingSource(repository, tripId, contentId, startTime, endTime, contentType, repeat)).subscribeOn(Schedulers.io());
             return booking;
         }
         // API bookings refer to the slot by id, so a slot without one fails before any request is
@@ -242,8 +242,8 @@ public final class TripBookingService {
         }
         BookingRepository repository = this.api;
         String timeslotId = selectedTimeslot.getId();
-        NetworkFetcher fetcher = repository.fetcher;
-        Observable request = repository.tripApi.usersTripsTripIdBookingsPost(tripId, repository.headers.getAuthorizationHeader(), repository.headers.getLanguageHeader(), new CmsBookPostSpaParam(contentId, timeslotId, contentType.invoke(), repeat));
-        return fetcher.fetchWithErrorBody("cm.trip", request, new BookingBodyErrorRefA(repository), new ApiBookingStatusMapper(repository));
+        NetworkFetcher fetcher = repository.getNetworkCaller();
+        Observable request = repository.getApi().createBookingDetailed(tripId, repository.getNetworkParameters().authorizationHeader(), repository.getNetworkParameters().accessToken(), new CmsBookPostActivityParam(contentId, timeslotId, contentType.invoke(), repeat));
+        return fetcher.fetchWithErrorHandler("cm.trip", request, new BookingBodyErrorRefA(repository), new ApiBookingStatusMapper(repository));
     }
 }

@@ -1,8 +1,8 @@
 package app.booking2;
 
 import app.trip.sync.NetworkFetcher;
-import g1.y.b.Function0;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class WishListLoader extends Lambda implements Function0 {
     public final BookingRepository repository;
@@ -11,9 +11,9 @@ public final class WishListLoader extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         BookingRepository repository = this.repository;
-        NetworkFetcher fetcher = repository.networkCaller;
-        q2.b.h request = repository.api.usersTripsTripIdWish(repository.networkParameters.getLanguage(),
-                this.repository.networkParameters.getCountryCode(), tripId);
+        NetworkFetcher fetcher = repository.getNetworkCaller();
+        io.reactivex.Observable request = repository.getApi().getWishlist(repository.getNetworkParameters().authorizationHeader(),
+                this.repository.getNetworkParameters().accessToken(), tripId);
         return fetcher.fetchListMapped("cm.trip", request, new WishListBlockMapper(this));
     }
 

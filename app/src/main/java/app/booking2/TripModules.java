@@ -5,5 +5,5 @@ package app.booking2;
  */
 public final class TripModules {
     // Koin module holding the trip definitions
-    public static final v2.c.c.j.a module = g1.a.a.a.r0.m.j1.a.U(false, false, TripModuleDefinition.INSTANCE, 3);
+    public static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.module(false, false, TripModuleDefinition.INSTANCE);
 }

@@ -1,7 +1,7 @@
 package app.booking2;
 
-import g1.y.b.Function2;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class StateStoreFactory extends Lambda implements Function2 {
     public static final StateStoreFactory INSTANCE = new StateStoreFactory();

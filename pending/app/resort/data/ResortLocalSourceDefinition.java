@@ -4,7 +4,7 @@ import app.content.dao.ContentRepository3;
 import i.a.a.b.datetime.DateFormatter;
 import app.obnevo.IxdatecMapper;
 import app.paragraph.mapping.ParagraphMapper;
-import app.client.core.remote.cms.config.ConfigProvider;
+import app.net.model.ItemStats;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -23,12 +23,12 @@ public final class ResortLocalSourceDefinition extends Lambda implements Functio
 
     @Override
     public Object invoke(Object o, Object o1) {
-        v2.c.c.n.a scope = (v2.c.c.n.a) o;
-        v2.c.c.k.a params = (v2.c.c.k.a) o1;
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(params, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) o1;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         // Argument order must match IxdatecMapper's constructor: config, date formatter,
         // paragraph mapper, content repository.
-        return new IxdatecMapper((ConfigProvider) scope.b(Reflection.a(ConfigProvider.class), null, null), (DateFormatter) scope.b(Reflection.a(DateFormatter.class), null, null), (ParagraphMapper) scope.b(Reflection.a(ParagraphMapper.class), null, null), (ContentRepository3) scope.b(Reflection.a(ContentRepository3.class), null, null));
+        return new IxdatecMapper((ItemStats) scope.get(Reflection.getOrCreateKotlinClass(ItemStats.class), null, null), (DateFormatter) scope.get(Reflection.getOrCreateKotlinClass(DateFormatter.class), null, null), (ParagraphMapper) scope.get(Reflection.getOrCreateKotlinClass(ParagraphMapper.class), null, null), (ContentRepository3) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository3.class), null, null));
     }
 }

@@ -24,7 +24,7 @@ data class CmsResort(
     @SerializedName("vid")
     private val vid: String?,
     @SerializedName("status")
-    private val status: Boolean,
+    val status: Boolean,
     @SerializedName("name")
     val name: String?,
     @SerializedName("description")

@@ -14,4 +14,6 @@ data class SellaRex (
     val subtitle: String,
     val traidId: String,
     val taxoRef: TaxoRef,
+    val icon: String = "",
+    val iconTitle: String = "",
 ): ContentIdentified

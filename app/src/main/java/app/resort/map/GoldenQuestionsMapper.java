@@ -22,6 +22,6 @@ public final class GoldenQuestionsMapper<T, R> implements io.reactivex.functions
         Objects.requireNonNull(this.repository);
         // An Error keeps its error. Any other resource is cast to Success, and its data list is
         // wrapped in GoldenQuestions.
-        return (R) resource instanceof Resource.Error ? new Resource.Error<>(((Resource.Error) resource).error) : new Resource.Success<>(new GoldenQuestions((List) ((Resource.Success) resource).data));
+        return (R) (resource instanceof Resource.Error ? new Resource.Error<>(((Resource.Error) resource).getError()) : new Resource.Success<>(new GoldenQuestions((List) ((Resource.Success) resource).getData())));
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps Weather2 to WeatherWithTemperatures, formatting each of the four day periods with
  * formatTemperature.
  */
-public final class WeatherTemperaturesMapper extends Lambda implements Function1<Weather2, WeatherWithTemperatures> {
+public final class WeatherTemperaturesMapper extends Lambda<WeatherWithTemperatures> implements Function1<Weather2, WeatherWithTemperatures> {
     public static final WeatherTemperaturesMapper INSTANCE = new WeatherTemperaturesMapper();
 
     @Override

@@ -20,7 +20,7 @@ public final class ResultWeatherFilter<T, R> implements Function<T, R> {
         Resource resource;
         Resource input = (Resource) it;
         if (input instanceof Resource.Error) {
-            resource = new Resource.Error(((Resource.Error) input).error);
+            resource = new Resource.Error(((Resource.Error) input).getError());
         } else {
             WeatherWithTemperatures data = (WeatherWithTemperatures) input.getData();
             // Null data is passed through, because the null-safe check then yields null rather

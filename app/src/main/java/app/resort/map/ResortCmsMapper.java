@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns a JsonElement into CmsNotificationContent with the repository's Gson. A parse failure is
  * not caught here and reaches the caller.
  */
-public final class ResortCmsMapper extends Lambda implements Function1<JsonElement, CmsNotificationContent> {
+public final class ResortCmsMapper extends Lambda<CmsNotificationContent> implements Function1<JsonElement, CmsNotificationContent> {
     public final ResortRepository repository;
 
     @Override

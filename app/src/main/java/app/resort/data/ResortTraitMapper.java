@@ -26,9 +26,9 @@ public final class ResortTraitMapper<T, R> implements io.reactivex.functions.Fun
     public R apply(T o) {
         Iterable iterable = (List) o;
         Intrinsics.checkNotNullParameter(iterable, "list");
-        ArrayList arrayList = new ArrayList(p2.q.a.a_2.f(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (PersistedTaxonomySerialized persistedTaxonomySerialized : (Iterable<PersistedTaxonomySerialized>) iterable) {
-            arrayList.add((TaxonomyKeyed) this.$dataStore.gson.e(persistedTaxonomySerialized.data, Trait.class));
+            arrayList.add((TaxonomyKeyed) this.$dataStore.getGson().fromJson(persistedTaxonomySerialized.data, Trait.class));
         }
         return (R) arrayList;
     }

@@ -1,5 +1,7 @@
 package app.resort.map;
 
+import java.util.Objects;
+
 import app.cms.model.CmsNotificationContent;
 import app.network.client.Resource;
 import app.util.AppUtilsKt;
@@ -21,14 +23,14 @@ public final class NotificationContentMapper<T, R> implements Function<T, R> {
         // An error keeps its original error value. Anything else must be a Success with non-null
         // content.
         if (resource instanceof Resource.Error) {
-            return (R) new Resource.Error<>(((Resource.Error) resource).error);
+            return (R) new Resource.Error<>(((Resource.Error) resource).getError());
         }
-        CmsNotificationContent content = (CmsNotificationContent) ((Resource.Success) resource).data;
-        return (R) new Resource.Success<>(new NotificationEphemeralContent(content.getId(),
-                AppUtilsKt.toContentText(content.getTitle()),
-                repository.createImage(content.getImage(), ImageFormat.CARD_BIG),
-                AppUtilsKt.toContentText(content.getDescription()),
-                content.getLink()));
+        CmsNotificationContent content = (CmsNotificationContent) ((Resource.Success) resource).getData();
+        return (R) new Resource.Success<>(new NotificationEphemeralContent(content.getNid(),
+                Objects.toString(content.getTitle(), ""),
+                repository.createImage(content.getFieldImage(), ImageFormat.CARD_BIG),
+                Objects.toString(content.getFieldContentDescription(), ""),
+                content.getFieldContentTitle()));
     }
 
     public NotificationContentMapper(ResortRepository repository) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class TimeslotMapper extends Lambda implements Function1<Timeslot2, Timeslot> {
+public final class TimeslotMapper extends Lambda<Timeslot> implements Function1<Timeslot2, Timeslot> {
     public static final TimeslotMapper INSTANCE = new TimeslotMapper();
 
     public TimeslotMapper() {

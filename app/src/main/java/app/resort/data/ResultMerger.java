@@ -2,6 +2,7 @@ package app.resort.data;
 
 import app.network.client.Resource;
 import app.resort.sync.SyleNorToConsolidate;
+import app.util.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -17,7 +18,7 @@ public final class ResultMerger<T1, T2, R> implements io.reactivex.functions.BiF
         // Merges only when both resources are Success. Otherwise a nodes error takes precedence
         // over a detail error.
         if ((nodesResource instanceof Resource.Success) && (detailResource instanceof Resource.Success)) {
-            retype = new Resource.Success<>(i.f.a.d.a.j0((SyleNorToConsolidate) ((Resource.Success) detailResource).data, (List) ((Resource.Success) nodesResource).data));
+            retype = new Resource.Success<>(AppUtilsKt.toSyleNor((SyleNorToConsolidate) ((Resource.Success) detailResource).getData(), (List) ((Resource.Success) nodesResource).getData()));
         } else if (nodesResource instanceof Resource.Error) {
             retype = ((Resource.Error) nodesResource).retype();
         } else if (detailResource instanceof Resource.Error) {

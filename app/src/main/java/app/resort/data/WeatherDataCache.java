@@ -2,7 +2,6 @@ package app.resort.data;
 
 import app.cache.AppContextHolder;
 import app.cache.DiskBackedCache;
-import app.client.core.data.resort.remote.ResortApiClient;
 import app.time.TimeProvider;
 import com.elvavio.normerex.domain.model.ski.WeatherData;
 import com.google.gson.Gson;
@@ -13,16 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WeatherDataCache extends DiskBackedCache<WeatherData> {
     public final String cacheName;
-    public final ResortApiClient resortApiClient;
+    public final app.resort.map.ResortRepository resortApiClient;
 
-    public WeatherDataCache(ResortApiClient resortApiClient, Gson gson, TimeProvider timeProvider, AppContextHolder appContextHolder) {
-        Intrinsics.e(resortApiClient, "resortApiClient");
-        Intrinsics.e(gson, "gson");
-        Intrinsics.e(timeProvider, "currentTimeProvider");
-        Intrinsics.e(appContextHolder, "cacheDirectoryProvider");
+    public WeatherDataCache(app.resort.map.ResortRepository resortApiClient, Gson gson, TimeProvider timeProvider, AppContextHolder appContextHolder) {
+        super(gson, timeProvider, appContextHolder, WeatherData.class);
+        Intrinsics.checkNotNullParameter(resortApiClient, "resortApiClient");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(timeProvider, "currentTimeProvider");
+        Intrinsics.checkNotNullParameter(appContextHolder, "cacheDirectoryProvider");
         // WeatherData.class must match the type parameter in DiskBackedCache<WeatherData>; change
         // the two together.
-        super(gson, timeProvider, appContextHolder, WeatherData.class);
         this.resortApiClient = resortApiClient;
         this.cacheName = "ski-weather-cache";
     }

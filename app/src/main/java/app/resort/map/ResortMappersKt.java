@@ -25,21 +25,27 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import app.util.AppUtilsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+
 public final class ResortMappersKt {
     public static final Timeslot toTimeslot(Timeslot2 timeslot2) {
         Intrinsics.checkNotNullParameter(timeslot2, "$this$toTimeslot");
         // Only the id and the date are carried over. The third field is left null.
-        return new Timeslot(timeslot2.getTimeslotId(), timeslot2.getDate(), null, 4, null);
+        return new Timeslot(timeslot2.getTimeslotId(), timeslot2.getDate(), null);
     }
 
     public static final PoiType toPoiType(CmsPoiType cmsPoiType) {
         Intrinsics.checkNotNullParameter(cmsPoiType, "$this$toPoiType");
-        return new PoiType(cmsPoiType.getTid(), cmsPoiType.getVid(), cmsPoiType.getName(), cmsPoiType.getTextId(), i.f.a.d.a.Y(cmsPoiType.getColor()));
+        return new PoiType(cmsPoiType.getTid(), cmsPoiType.getVid(), cmsPoiType.getName(), cmsPoiType.getFieldTextId(), AppUtilsKt.toColorValue(cmsPoiType.getFieldColor()));
     }
 
     public static final LiveRequestType toLiveRequestType(CmsLiveRequestType cmsLiveRequestType) {
         Intrinsics.checkNotNullParameter(cmsLiveRequestType, "$this$toLiveRequestType");
-        return new LiveRequestType(cmsLiveRequestType.getTid(), cmsLiveRequestType.getVid(), cmsLiveRequestType.getTextId(), cmsLiveRequestType.getName(), cmsLiveRequestType.getForm(), cmsLiveRequestType.getNumberMax());
+        return new LiveRequestType(cmsLiveRequestType.getTid(), cmsLiveRequestType.getVid(), cmsLiveRequestType.getFieldTextId(), cmsLiveRequestType.getName(), cmsLiveRequestType.getFieldForm(), cmsLiveRequestType.getFieldNumberMax());
     }
 
     public static final MenuNode toMenuNode(CmsNodeSearchMap cmsNodeSearchMap, String resortId) {
@@ -47,7 +53,7 @@ public final class ResortMappersKt {
         Intrinsics.checkNotNullParameter(resortId, "resortId");
         String nid = String.valueOf(cmsNodeSearchMap.getNid());
         MenuNode menuNode = null;
-        if (nid == null || g1.d0.h.t(nid)) {
+        if (nid == null || StringsKt.isBlank(nid)) {
             return null;
         }
         // A custom_menu with children becomes a menu of its mapped children. A custom_menu without
@@ -55,7 +61,7 @@ public final class ResortMappersKt {
         if (Intrinsics.areEqual(cmsNodeSearchMap.getType(), "custom_menu") && (!cmsNodeSearchMap.getNodeList().isEmpty())) {
             String title = cmsNodeSearchMap.getTitle();
             if (title != null) {
-                String nodeId = i.c.a.a.a.G("custom_menu-").append(cmsNodeSearchMap.getTitle()).toString();
+                String nodeId = new StringBuilder("custom_menu-").append(cmsNodeSearchMap.getTitle()).toString();
                 Collection arrayList = new ArrayList();
                 for (CmsNodeSearchMap child : (Iterable<CmsNodeSearchMap>) cmsNodeSearchMap.getNodeList()) {
                     MenuNode childNode = toMenuNode(child, resortId);
@@ -71,16 +77,16 @@ public final class ResortMappersKt {
             String title = cmsNodeSearchMap.getTitle();
             if (title != null) {
                 // The title holds "<title>;<internal link>"
-                List parts = g1.d0.h.N(title, new String[]{";"}, false, 0, 6);
-                String linkName = (String) g1.u.f.v(parts, 1);
-                if (!(linkName == null || g1.d0.h.t(linkName))) {
+                List parts = StringsKt.split(title, new String[]{";"}, false, 0);
+                String linkName = (String) CollectionsKt.getOrNull(parts, 1);
+                if (!(linkName == null || StringsKt.isBlank(linkName))) {
                     String nodeTitle = (String) parts.get(0);
                     InternalLink link = InternalLink.Companion.fromString(linkName);
                     // An unrecognised link name throws instead of skipping the node.
                     if (link == null) {
-                        throw new IllegalStateException(i.c.a.a.a.q("Unknown internal link: ", linkName));
+                        throw new IllegalStateException("Unknown internal link: " + linkName);
                     }
-                    menuNode = new MenuNodeInternalLink(i.c.a.a.a.q("internal_link-", nodeTitle), resortId, nodeTitle, link);
+                    menuNode = new MenuNodeInternalLink("internal_link-" + nodeTitle, resortId, nodeTitle, link);
                 }
             }
         } else {
@@ -104,18 +110,18 @@ public final class ResortMappersKt {
     public static final Resource toTimeslotsResult(Resource resource) {
         Resource result;
         if (resource instanceof Resource.Error) {
-            result = new Resource.Error<>(((Resource.Error) resource).error);
+            result = new Resource.Error<>(((Resource.Error) resource).getError());
         } else {
             // Any resource that is not an Error is cast to Success. Any other subtype fails the
             // cast.
             Resource.Success success = (Resource.Success) resource;
-            Collection collection = (Collection) success.data;
+            Collection collection = (Collection) success.getData();
             // Null data never reaches the Timeslots constructor, because null and empty
             // collections both take this branch.
             if (collection == null || collection.isEmpty()) {
-                result = new Resource.Success<>(new Timeslots(g1.u.l.n));
+                result = new Resource.Success<>(new Timeslots(EmptyList.INSTANCE));
             } else {
-                result = new Resource.Success<>(new Timeslots((List) success.data));
+                result = new Resource.Success<>(new Timeslots((List) success.getData()));
             }
         }
         return result;
@@ -136,14 +142,14 @@ public final class ResortMappersKt {
                 str = "°F";
             } else {
                 // Reached only if TemperatureUnit has a constant past ordinal 1.
-                throw new g1.i();
+                throw new NoWhenBranchMatchedException();
             }
         }
         StringBuilder sb = new StringBuilder();
         if (!Double.isNaN(d)) {
             // Clamp to the int range before rounding
             int rounded = !(d > Integer.MAX_VALUE) ? d < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) Math.round(d) : Integer.MAX_VALUE;
-            return i.c.a.a.a.u(sb, rounded, str);
+            return sb.append(rounded).append(str).toString();
         }
         // NaN is rejected rather than formatted.
         throw new IllegalArgumentException("Cannot round NaN value.");
@@ -151,7 +157,7 @@ public final class ResortMappersKt {
 
     public static final List<SkiWebCam> toSkiWebCams(List<Webcam> list) {
         Intrinsics.checkNotNullParameter(list, "$this$mapToWebcams");
-        ArrayList<SkiWebCam> arrayList = new ArrayList<>(p2.q.a.a.f(list, 10));
+        ArrayList<SkiWebCam> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         // Keeps only the name and url of each webcam, in list order.
         for (Webcam webcam : list) {
             arrayList.add(new SkiWebCam(webcam.getName(), webcam.getUrl()));

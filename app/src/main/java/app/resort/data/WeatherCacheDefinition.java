@@ -1,7 +1,6 @@
 package app.resort.data;
 
 import app.cache.AppContextHolder;
-import app.client.core.data.resort.remote.ResortApiClient;
 import app.time.TimeProvider;
 import com.google.gson.Gson;
 import kotlin.jvm.functions.Function2;
@@ -21,12 +20,12 @@ public final class WeatherCacheDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        v2.c.c.n.a scope = (v2.c.c.n.a) o;
-        v2.c.c.k.a params = (v2.c.c.k.a) o1;
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(params, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) o1;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         // Argument order must match WeatherDataCache's constructor: client, Gson, time provider,
         // context holder.
-        return new WeatherDataCache((ResortApiClient) scope.b(Reflection.a(ResortApiClient.class), null, null), (Gson) scope.b(Reflection.a(Gson.class), null, null), (TimeProvider) scope.b(Reflection.a(TimeProvider.class), null, null), (AppContextHolder) scope.b(Reflection.a(AppContextHolder.class), null, null));
+        return new WeatherDataCache((app.resort.map.ResortRepository) scope.get(Reflection.getOrCreateKotlinClass(app.resort.map.ResortRepository.class), null, null), (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null), (TimeProvider) scope.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null), (AppContextHolder) scope.get(Reflection.getOrCreateKotlinClass(AppContextHolder.class), null, null));
     }
 }

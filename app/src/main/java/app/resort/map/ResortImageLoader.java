@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-public final class ResortImageLoader extends Lambda implements Function1<CmsSellaRex, SellaRex> {
+public final class ResortImageLoader extends Lambda<SellaRex> implements Function1<CmsSellaRex, SellaRex> {
     public final String resortId;
     public final ResortRepository repository;
 

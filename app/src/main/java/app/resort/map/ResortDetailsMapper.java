@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a CmsResort through the repository's resortMapper. This gives the same result as
  * ResortSummaryMapper for the same input.
  */
-public final class ResortDetailsMapper extends Lambda implements Function1<CmsResort, SyleNorToConsolidate> {
+public final class ResortDetailsMapper extends Lambda<SyleNorToConsolidate> implements Function1<CmsResort, SyleNorToConsolidate> {
     public final ResortRepository repository;
 
     @Override

@@ -8,7 +8,6 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.StringAttributeData;
-import com.support.text.util.StringBuilders;
 
 import java.util.BitSet;
 import java.util.Objects;
@@ -57,7 +56,7 @@ public class TribeMemberItemModel extends EpoxyModel implements GeneratedModel, 
     }
 
     public String toString() {
-        StringBuilder builder = StringBuilders.newBuilder("TribeMemberItemModel_{picture_String=");
+        StringBuilder builder = new StringBuilder("TribeMemberItemModel_{picture_String=");
         builder.append(this.picture);
         builder.append(", name_StringAttributeData=");
         builder.append(this.name);
@@ -79,7 +78,7 @@ public class TribeMemberItemModel extends EpoxyModel implements GeneratedModel, 
         TribeMemberView tribeMemberView = (TribeMemberView) obj;
         if (!(epoxyModel instanceof TribeMemberItemModel)) {
             super.bind(tribeMemberView);
-            tribeMemberView.setName(this.name.d(tribeMemberView.getContext()));
+            tribeMemberView.setName(this.name.toString(tribeMemberView.getContext()));
             tribeMemberView.setPicture(this.picture);
             return;
         }
@@ -88,10 +87,10 @@ public class TribeMemberItemModel extends EpoxyModel implements GeneratedModel, 
         StringAttributeData stringAttributeData = this.name;
         if (stringAttributeData != null) {
             if (!stringAttributeData.equals(tribeMemberItemModel.name)) {
-                tribeMemberView.setName(this.name.d(tribeMemberView.getContext()));
+                tribeMemberView.setName(this.name.toString(tribeMemberView.getContext()));
             }
         } else if (tribeMemberItemModel.name != null) {
-            tribeMemberView.setName(this.name.d(tribeMemberView.getContext()));
+            tribeMemberView.setName(this.name.toString(tribeMemberView.getContext()));
         }
         String str = this.picture;
         String str2 = tribeMemberItemModel.picture;
@@ -176,7 +175,7 @@ public class TribeMemberItemModel extends EpoxyModel implements GeneratedModel, 
     public void bind(Object obj) {
         TribeMemberView tribeMemberView = (TribeMemberView) obj;
         super.bind(tribeMemberView);
-        tribeMemberView.setName(this.name.d(tribeMemberView.getContext()));
+        tribeMemberView.setName(this.name.toString(tribeMemberView.getContext()));
         tribeMemberView.setPicture(this.picture);
     }
 
@@ -269,9 +268,7 @@ public class TribeMemberItemModel extends EpoxyModel implements GeneratedModel, 
         this.requiredFlags.set(1);
         if (charSequence != null) {
             StringAttributeData stringAttributeData = this.name;
-            stringAttributeData.c = charSequence;
-            stringAttributeData.d = 0;
-            stringAttributeData.e = 0;
+            stringAttributeData.setValue(charSequence);
             return this;
         }
         throw new IllegalArgumentException("name cannot be null");

@@ -1,8 +1,9 @@
 package com.elvavio.normerex.ui.tribe
 
-import app.core.mobile.ui.tribe.TribeMemberItemModel_
+import i.a.a.a.tribe.TribeMemberItemModel
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.mvrx.Loading
+import com.elvavio.normerex.ui.terms.buildLoadingState
 
 object TribeMembersBuilder : Function2<EpoxyController, TribeState, Unit> {
     override fun invoke(epoxyController: EpoxyController, state: TribeState) {
@@ -10,12 +11,12 @@ object TribeMembersBuilder : Function2<EpoxyController, TribeState, Unit> {
 
         // A null tribe or null member list adds no rows.
         state.tribeMembers()?.members?.forEach { user ->
-            epoxyController.add(TribeMemberItemModel_().apply {
+            epoxyController.add(TribeMemberItemModel().apply {
                 // Member names act as Epoxy model ids, so they are expected to be unique within a
                 // tribe.
                 id(user.name)
-                name(user.name)
-                picture(user.picture)
+                setName(user.name)
+                setPicture(user.picture)
             })
         }
     }

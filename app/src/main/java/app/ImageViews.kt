@@ -32,3 +32,10 @@ fun ImageView.clearImage() {
 fun Image?.loadInto(view: ImageView) {
     Glide.with(view).load(this?.url).into(view)
 }
+
+/**
+ * Loads the url into the view with Glide; a null url only clears the view.
+ */
+fun ImageView.loadImage(url: String?) {
+    Glide.with(this).load(url).into(this)
+}

@@ -13,7 +13,8 @@ class ExpenseItemView(context: Context) : ConstraintLayout(context, null, 0) {
     private val titleView: TextView
     private val subtitleView: TextView
     private val avatarView: AppCompatImageView
-    private val priceView: TextView
+    @JvmField
+    val priceView: TextView
 
     init {
         // Inflate first so that item_expense is attached to this view; the findViewById calls

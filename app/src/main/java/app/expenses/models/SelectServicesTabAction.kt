@@ -6,6 +6,6 @@ import com.elvavio.normerex.ui.myexpenses.MyExpensesState
 internal object SelectServicesTabAction : Function1<MyExpensesState, MyExpensesState> {
     override fun invoke(state: MyExpensesState): MyExpensesState {
         // Pure reducer: only the tab changes to BY_SERVICES, every other field is kept.
-        return state.copy(tab = ExpenseTab.BY_SERVICES)
+        return state.copy(activeTab = ExpenseTab.BY_SERVICES)
     }
 }

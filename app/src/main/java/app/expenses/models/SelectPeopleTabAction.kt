@@ -6,6 +6,6 @@ import com.elvavio.normerex.ui.myexpenses.MyExpensesState
 internal object SelectPeopleTabAction : Function1<MyExpensesState, MyExpensesState> {
     override fun invoke(state: MyExpensesState): MyExpensesState {
         // Pure reducer: only the tab changes to BY_PEOPLE, every other field is kept.
-        return state.copy(tab = ExpenseTab.BY_PEOPLE)
+        return state.copy(activeTab = ExpenseTab.BY_PEOPLE)
     }
 }

@@ -6,6 +6,6 @@ import com.elvavio.normerex.ui.myexpenses.MyExpensesState
 internal object SelectDaysTabAction : Function1<MyExpensesState, MyExpensesState> {
     override fun invoke(state: MyExpensesState): MyExpensesState {
         // Pure reducer: only the tab changes to BY_DAYS, every other field is kept.
-        return state.copy(tab = ExpenseTab.BY_DAYS)
+        return state.copy(activeTab = ExpenseTab.BY_DAYS)
     }
 }

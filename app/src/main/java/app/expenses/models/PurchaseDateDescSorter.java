@@ -2,7 +2,7 @@ package app.expenses.models;
 
 import com.elvavio.normerex.domain.model.myexpenses.Purchase;
 
-import i.f.a.c.f.n.n;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class PurchaseDateDescSorter<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return n.p(((Purchase) t2).getDate(), ((Purchase) t).getDate());
+        return ComparisonsKt.compareValues(((Purchase) t2).getDate(), ((Purchase) t).getDate());
     }
 }

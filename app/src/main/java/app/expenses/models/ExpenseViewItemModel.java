@@ -3,13 +3,14 @@ package app.expenses.models;
 import android.view.View;
 import android.view.ViewGroup;
 
-import g1.y.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.b.b.a0;
-import i.b.b.q;
-import i.b.b.r0;
-import i.b.b.v;
-import i.b.b.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import androidx.core.content.ContextCompat;
 
 import java.util.BitSet;
 
@@ -18,7 +19,7 @@ import java.util.BitSet;
  * side text must be set before addTo.
  */
 @SuppressWarnings("unchecked")
-public class ExpenseViewItemModel extends v<ExpenseItemView> implements a0<ExpenseItemView>, ExpenseItemModelBuilder {
+public class ExpenseViewItemModel extends EpoxyModel<ExpenseItemView> implements GeneratedModel<ExpenseItemView>, ExpenseItemModelBuilder {
   /**
    * Bits 2, 3 and 4 record that title, subtitle and right side text were set. Nothing in this
    * class sets bits 0 or 1. reset() clears every bit.
@@ -32,17 +33,17 @@ public class ExpenseViewItemModel extends v<ExpenseItemView> implements a0<Expen
 
   public String avatar_String = null;
 
-  public r0 title_StringAttributeData = new r0();
+  public StringAttributeData title_StringAttributeData = new StringAttributeData();
 
-  public r0 subtitle_StringAttributeData = new r0();
+  public StringAttributeData subtitle_StringAttributeData = new StringAttributeData();
 
-  public r0 rightSideText_StringAttributeData = new r0();
+  public StringAttributeData rightSideText_StringAttributeData = new StringAttributeData();
 
   /**
    * Adds this model to the controller; title, subtitle and right side text must have been set.
    */
   @Override
-  public void addTo(q controller) {
+  public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
     // Each setter marks its bit before its null check. A null argument therefore throws in the
@@ -84,7 +85,7 @@ public class ExpenseViewItemModel extends v<ExpenseItemView> implements a0<Expen
   }
 
   @Override
-  public void handlePreBind(z holder, final ExpenseItemView v,
+  public void handlePreBind(EpoxyViewHolder holder, final ExpenseItemView v,
       final int position) {
     // The setters call onMutation, so a setter used after addTo is detected here, before the bind.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
@@ -96,19 +97,19 @@ public class ExpenseViewItemModel extends v<ExpenseItemView> implements a0<Expen
   }
 
   @Override
-  public v id(long id) {
+  public EpoxyModel id(long id) {
     super.id(id);
     return this;
   }
 
   @Override
-  public v id(long id1, long id2) {
+  public EpoxyModel id(long id1, long id2) {
     super.id(id1, id2);
     return this;
   }
 
   @Override
-  public v id(CharSequence key) {
+  public EpoxyModel id(CharSequence key) {
     super.id(key);
     return this;
   }
@@ -122,19 +123,19 @@ public class ExpenseViewItemModel extends v<ExpenseItemView> implements a0<Expen
   }
 
   @Override
-  public v id(CharSequence key, long id) {
+  public EpoxyModel id(CharSequence key, long id) {
     super.id(key, id);
     return this;
   }
 
   @Override
-  public v id(CharSequence key, CharSequence... otherKeys) {
+  public EpoxyModel id(CharSequence key, CharSequence... otherKeys) {
     super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public v id(Number... ids) {
+  public EpoxyModel id(Number... ids) {
     super.id(ids);
     return this;
   }
@@ -161,11 +162,9 @@ public class ExpenseViewItemModel extends v<ExpenseItemView> implements a0<Expen
     if (title == null) {
       throw new IllegalArgumentException("title cannot be null");
     }
-    this.title_StringAttributeData.c = title;
+    this.title_StringAttributeData.setValue(title);
     // d and e are zeroed on every call, so values from earlier in this r0 do not remain with the
     // new text.
-    this.title_StringAttributeData.d = 0;
-    this.title_StringAttributeData.e = 0;
     return this;
   }
 
@@ -175,9 +174,7 @@ public class ExpenseViewItemModel extends v<ExpenseItemView> implements a0<Expen
     if (subtitle == null) {
       throw new IllegalArgumentException("subtitle cannot be null");
     }
-    this.subtitle_StringAttributeData.c = subtitle;
-    this.subtitle_StringAttributeData.d = 0;
-    this.subtitle_StringAttributeData.e = 0;
+    this.subtitle_StringAttributeData.setValue(subtitle);
     return this;
   }
 
@@ -187,45 +184,43 @@ public class ExpenseViewItemModel extends v<ExpenseItemView> implements a0<Expen
     if (rightSideText == null) {
       throw new IllegalArgumentException("rightSideText cannot be null");
     }
-    this.rightSideText_StringAttributeData.c = rightSideText;
-    this.rightSideText_StringAttributeData.d = 0;
-    this.rightSideText_StringAttributeData.e = 0;
+    this.rightSideText_StringAttributeData.setValue(rightSideText);
     return this;
   }
 
   @Override
-  public v layout(int arg0) {
+  public EpoxyModel layout(int arg0) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
   @Override
-  public v show() {
+  public EpoxyModel show() {
     super.show();
     return this;
   }
 
   @Override
-  public v show(boolean show) {
+  public EpoxyModel show(boolean show) {
     super.show(show);
     return this;
   }
 
   @Override
-  public v hide() {
+  public EpoxyModel hide() {
     super.hide();
     return this;
   }
 
   @Override
-  public v reset() {
+  public EpoxyModel reset() {
     // After reset, addTo throws until the three texts are set again. New r0 objects replace the
     // old ones.
     requiredFields.clear();
     this.rightSideTextColor_Int = 0;
     this.avatar_String = null;
-    this.title_StringAttributeData = new r0();
-    this.subtitle_StringAttributeData = new r0();
-    this.rightSideText_StringAttributeData = new r0();
+    this.title_StringAttributeData = new StringAttributeData();
+    this.subtitle_StringAttributeData = new StringAttributeData();
+    this.rightSideText_StringAttributeData = new StringAttributeData();
     super.reset();
     return this;
   }
@@ -242,7 +237,7 @@ public class ExpenseViewItemModel extends v<ExpenseItemView> implements a0<Expen
   }
 
   @Override
-  public v spanSizeOverride(v.c spanSizeOverride) {
+  public EpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
@@ -253,16 +248,16 @@ public class ExpenseViewItemModel extends v<ExpenseItemView> implements a0<Expen
     view.setAvatar(avatar_String);
     int rightSideTextColor_Int = this.rightSideTextColor_Int;
     // The color is resolved against the view's own context on every full bind.
-    view.priceView.setTextColor(p2.h.c.a.b(view.getContext(), rightSideTextColor_Int));
-    view.setTitle(title_StringAttributeData.d(view.getContext()));
-    view.setSubtitle(subtitle_StringAttributeData.d(view.getContext()));
-    CharSequence price = rightSideText_StringAttributeData.d(view.getContext());
-    i_2.e(price, "price");
+    view.priceView.setTextColor(ContextCompat.getColor(view.getContext(), rightSideTextColor_Int));
+    view.setTitle(title_StringAttributeData.toString(view.getContext()));
+    view.setSubtitle(subtitle_StringAttributeData.toString(view.getContext()));
+    CharSequence price = rightSideText_StringAttributeData.toString(view.getContext());
+    Intrinsics.checkNotNullParameter(price, "price");
     view.priceView.setText(price);
   }
 
   @Override
-  public void bind(final ExpenseItemView view, v previousModel) {
+  public void bind(final ExpenseItemView view, EpoxyModel previousModel) {
     // A previous model of another type gives nothing to compare, so every property is bound.
     if (!(previousModel instanceof ExpenseViewItemModel)) {
       bind(view);
@@ -277,17 +272,17 @@ public class ExpenseViewItemModel extends v<ExpenseItemView> implements a0<Expen
     }
     int rightSideTextColor_Int = this.rightSideTextColor_Int;
     if (rightSideTextColor_Int != that.rightSideTextColor_Int) {
-      view.priceView.setTextColor(p2.h.c.a.b(view.getContext(), rightSideTextColor_Int));
+      view.priceView.setTextColor(ContextCompat.getColor(view.getContext(), rightSideTextColor_Int));
     }
     if ((title_StringAttributeData != null ? !title_StringAttributeData.equals(that.title_StringAttributeData) : that.title_StringAttributeData != null)) {
-      view.setTitle(title_StringAttributeData.d(view.getContext()));
+      view.setTitle(title_StringAttributeData.toString(view.getContext()));
     }
     if ((subtitle_StringAttributeData != null ? !subtitle_StringAttributeData.equals(that.subtitle_StringAttributeData) : that.subtitle_StringAttributeData != null)) {
-      view.setSubtitle(subtitle_StringAttributeData.d(view.getContext()));
+      view.setSubtitle(subtitle_StringAttributeData.toString(view.getContext()));
     }
     if ((rightSideText_StringAttributeData != null ? !rightSideText_StringAttributeData.equals(that.rightSideText_StringAttributeData) : that.rightSideText_StringAttributeData != null)) {
-      CharSequence price = rightSideText_StringAttributeData.d(view.getContext());
-      i_2.e(price, "price");
+      CharSequence price = rightSideText_StringAttributeData.toString(view.getContext());
+      Intrinsics.checkNotNullParameter(price, "price");
       view.priceView.setText(price);
     }
   }

@@ -2,6 +2,7 @@ package app
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.elvavio.normerex.domain.model.Image
 
 /**
@@ -38,4 +39,15 @@ fun Image?.loadInto(view: ImageView) {
  */
 fun ImageView.loadImage(url: String?) {
     Glide.with(this).load(url).into(this)
+}
+
+/**
+ * Loads the url into the view with Glide, showing the placeholder (none when 0) until it comes,
+ * with its corners rounded by cornerRadius pixels (square when 0).
+ */
+fun ImageView.loadImage(url: String?, placeholder: Int, cornerRadius: Int) {
+    var request = Glide.with(this).load(url)
+    if (placeholder != 0) request = request.placeholder(placeholder)
+    if (cornerRadius > 0) request = request.transform(RoundedCorners(cornerRadius))
+    request.into(this)
 }

@@ -60,6 +60,13 @@ public final class ActivityCardUtils {
         Glide.with(view).load(image != null ? image.getUrl() : null).into(view);
     }
 
+    /**
+     * Loads the url into the view; a null url clears the view.
+     */
+    public static void loadImage(ImageView view, String url) {
+        Glide.with(view).load(url).into(view);
+    }
+
     public static void loadLoyaltyBadge(LoyaltyCategory loyaltyCategory, ImageView view) {
         GoViewsKt.showLoyaltyBadge(loyaltyCategory, view);
     }

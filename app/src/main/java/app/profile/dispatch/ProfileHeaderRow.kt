@@ -13,7 +13,8 @@ import com.elvavio.normerex.R
 class ProfileHeaderRow(context: Context) : ConstraintLayout(context, null, 0) {
 
     private val userNameView: TextView
-    private val editView: TextView
+    @JvmField
+    val editView: TextView
     private val pictureView: ImageView
 
     init {

@@ -67,9 +67,7 @@ public class SettingsBasicItemModel extends EpoxyModel<SwitchItemRow> implements
         onMutation();
         this.setFields.set(1);
         if (charSequence != null) {
-            this.title.c = charSequence;
-            this.title.d = 0;
-            this.title.e = 0;
+            this.title.setValue(charSequence);
             return this;
         }
         throw new IllegalArgumentException("title cannot be null");
@@ -94,9 +92,7 @@ public class SettingsBasicItemModel extends EpoxyModel<SwitchItemRow> implements
         onMutation();
         this.setFields.set(2);
         if (charSequence != null) {
-            this.description.c = charSequence;
-            this.description.d = 0;
-            this.description.e = 0;
+            this.description.setValue(charSequence);
             return this;
         }
         throw new IllegalArgumentException("description cannot be null");

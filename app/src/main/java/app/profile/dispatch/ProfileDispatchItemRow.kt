@@ -15,7 +15,8 @@ class ProfileDispatchItemRow(context: Context) : ConstraintLayout(context, null,
     private val titleView: TextView
     private val descriptionView: TextView
     private val notificationsCountView: TextView
-    private val disabledOverlay: View
+    @JvmField
+    val disabledOverlay: View
 
     init {
         inflate(context, R.layout.profile_dispatch_item_row, this)

@@ -43,7 +43,7 @@ class LoyaltyCardView(context: Context) : ConstraintLayout(context, null, 0) {
 		// This when is an expression, so a new LoyaltyStatus value fails to compile until it gets
 		// a color. PLATINUM, MUST and MUSTE share one color.
 		val colorResId = when (status) {
-			LoyaltyStatus.TURQUOISE -> R.color.turquoise
+			LoyaltyStatus.NONE, LoyaltyStatus.TURQUOISE -> R.color.turquoise
 			LoyaltyStatus.SILVER -> R.color.silver
 			LoyaltyStatus.GOLD -> R.color.gold
 			LoyaltyStatus.PLATINUM, LoyaltyStatus.MUST, LoyaltyStatus.MUSTE -> R.color.platinium
@@ -53,7 +53,7 @@ class LoyaltyCardView(context: Context) : ConstraintLayout(context, null, 0) {
 		// Restored first because an earlier MUST or MUSTE call may have left the card name GONE.
 		cardNameText.visibility = View.VISIBLE
 		when (status) {
-			LoyaltyStatus.TURQUOISE -> cardNameText.setText(R.string.turquoise)
+			LoyaltyStatus.NONE, LoyaltyStatus.TURQUOISE -> cardNameText.setText(R.string.turquoise)
 			LoyaltyStatus.SILVER -> cardNameText.setText(R.string.silver)
 			LoyaltyStatus.GOLD -> cardNameText.setText(R.string.gold)
 			LoyaltyStatus.PLATINUM -> cardNameText.setText(R.string.platinum)

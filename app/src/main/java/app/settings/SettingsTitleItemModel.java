@@ -43,9 +43,7 @@ public class SettingsTitleItemModel extends EpoxyModel<TitleItemRow> implements 
         onMutation();
         this.setFields.set(0);
         if (charSequence != null) {
-            this.title.c = charSequence;
-            this.title.d = 0;
-            this.title.e = 0;
+            this.title.setValue(charSequence);
             return this;
         }
         throw new IllegalArgumentException("title cannot be null");

@@ -148,9 +148,7 @@ public class LoyaltyCardItemModel extends EpoxyModel<LoyaltyCardView> implements
         this.attributeFlags.set(2);
         if (charSequence != null) {
             StringAttributeData stringAttributeData = this.gmNumber;
-            stringAttributeData.c = charSequence;
-            stringAttributeData.d = 0;
-            stringAttributeData.e = 0;
+            stringAttributeData.setValue(charSequence);
             return this;
         }
         throw new IllegalArgumentException("gmNumber cannot be null");
@@ -238,9 +236,7 @@ public class LoyaltyCardItemModel extends EpoxyModel<LoyaltyCardView> implements
         this.attributeFlags.set(1);
         if (charSequence != null) {
             StringAttributeData stringAttributeData = this.name;
-            stringAttributeData.c = charSequence;
-            stringAttributeData.d = 0;
-            stringAttributeData.e = 0;
+            stringAttributeData.setValue(charSequence);
             return this;
         }
         throw new IllegalArgumentException("name cannot be null");

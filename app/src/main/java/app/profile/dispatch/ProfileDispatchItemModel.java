@@ -43,9 +43,7 @@ public class ProfileDispatchItemModel extends EpoxyModel implements GeneratedMod
         this.setFlags.set(3);
         if (value != null) {
             StringAttributeData data = this.description;
-            data.c = value;
-            data.d = 0;
-            data.e = 0;
+            data.setValue(value);
             return this;
         }
         throw new IllegalArgumentException("description cannot be null");
@@ -62,9 +60,7 @@ public class ProfileDispatchItemModel extends EpoxyModel implements GeneratedMod
         this.setFlags.set(2);
         if (value != null) {
             StringAttributeData data = this.title;
-            data.c = value;
-            data.d = 0;
-            data.e = 0;
+            data.setValue(value);
             return this;
         }
         throw new IllegalArgumentException("title cannot be null");
@@ -98,8 +94,8 @@ public class ProfileDispatchItemModel extends EpoxyModel implements GeneratedMod
         // The enabled state and the overlay follow the same flag and must change together.
         row.setEnabled(!this.disableView);
         row.disabledOverlay.setVisibility((this.disableView ? View.VISIBLE : View.GONE));
-        row.setTitle(this.title.d(row.getContext()));
-        row.setDescription(this.description.d(row.getContext()));
+        row.setTitle(this.title.toString(row.getContext()));
+        row.setDescription(this.description.toString(row.getContext()));
         row.setNotificationsCount(this.notificationsCount);
     }
 
@@ -133,19 +129,19 @@ public class ProfileDispatchItemModel extends EpoxyModel implements GeneratedMod
         }
         if (this.title != null) {
             if (!this.title.equals(previous.title)) {
-                row.setTitle(this.title.d(row.getContext()));
+                row.setTitle(this.title.toString(row.getContext()));
             }
         }
         else if (previous.title != null) {
-            row.setTitle(this.title.d(row.getContext()));
+            row.setTitle(this.title.toString(row.getContext()));
         }
         if (this.description != null) {
             if (!this.description.equals(previous.description)) {
-                row.setDescription(this.description.d(row.getContext()));
+                row.setDescription(this.description.toString(row.getContext()));
             }
         }
         else if (previous.description != null) {
-            row.setDescription(this.description.d(row.getContext()));
+            row.setDescription(this.description.toString(row.getContext()));
         }
         if (this.notificationsCount != previous.notificationsCount) {
             row.setNotificationsCount(this.notificationsCount);

@@ -3,10 +3,10 @@ package app.profile.dispatch;
 import android.view.View;
 import android.view.ViewGroup;
 
-import i.b.b.a0;
-import i.b.b.q;
-import i.b.b.v;
-import i.b.b.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
  * Row model for AllTripsButtonRow, built in code rather than from a layout; its only property is
  * the click listener.
  */
-public class ProfileDispatchAllTripsButtonModel extends v implements a0, ProfileDispatchAllTripsButtonModelBuilder {
+public class ProfileDispatchAllTripsButtonModel extends EpoxyModel implements GeneratedModel, ProfileDispatchAllTripsButtonModelBuilder {
     public View.OnClickListener clickListener_OnClickListener = null;
 
     @Override
@@ -33,7 +33,7 @@ public class ProfileDispatchAllTripsButtonModel extends v implements a0, Profile
     }
 
     public ProfileDispatchAllTripsButtonModelBuilder setId(CharSequence charSequence) {
-        super.id_2(charSequence);
+        super.id(charSequence);
         return this;
     }
 
@@ -48,19 +48,19 @@ public class ProfileDispatchAllTripsButtonModel extends v implements a0, Profile
     }
 
     @Override
-    public void handlePreBind(z holder, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
         AllTripsButtonRow allTripsButtonRow = (AllTripsButtonRow) object;
         this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public v hide() {
+    public EpoxyModel hide() {
         super.hide();
         return this;
     }
 
     @Override
-    public v id(long id) {
+    public EpoxyModel id(long id) {
         super.id(id);
         return this;
     }
@@ -69,7 +69,7 @@ public class ProfileDispatchAllTripsButtonModel extends v implements a0, Profile
      * Views come from buildView, so layout resources are rejected here and in getDefaultLayout.
      */
     @Override
-    public v layout(int layoutRes) {
+    public EpoxyModel layout(int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -87,20 +87,20 @@ public class ProfileDispatchAllTripsButtonModel extends v implements a0, Profile
      * Clears the listener so a reset model binds none.
      */
     @Override
-    public v reset() {
+    public EpoxyModel reset() {
         this.clickListener_OnClickListener = null;
         super.reset();
         return this;
     }
 
     @Override
-    public v show() {
+    public EpoxyModel show() {
         super.show();
         return this;
     }
 
     @Override
-    public v spanSizeOverride(v.c callback) {
+    public EpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback) {
         super.spanSizeOverride(callback);
         return this;
     }
@@ -121,7 +121,7 @@ public class ProfileDispatchAllTripsButtonModel extends v implements a0, Profile
      * it.
      */
     @Override
-    public void bind(Object object, v previousModel) {
+    public void bind(Object object, EpoxyModel previousModel) {
         AllTripsButtonRow allTripsButtonRow = (AllTripsButtonRow) object;
         if (!(previousModel instanceof ProfileDispatchAllTripsButtonModel)) {
             super.bind(allTripsButtonRow);
@@ -137,43 +137,43 @@ public class ProfileDispatchAllTripsButtonModel extends v implements a0, Profile
     }
 
     @Override
-    public v id(long id1, long id2) {
+    public EpoxyModel id(long id1, long id2) {
         super.id(id1, id2);
         return this;
     }
 
     @Override
-    public v show(boolean show) {
+    public EpoxyModel show(boolean show) {
         super.show(show);
         return this;
     }
 
     @Override
-    public v id_2(CharSequence charSequence) {
-        super.id_2(charSequence);
+    public EpoxyModel id(CharSequence charSequence) {
+        super.id(charSequence);
         return this;
     }
 
     @Override
-    public v id(CharSequence charSequence, long l) {
+    public EpoxyModel id(CharSequence charSequence, long l) {
         super.id(charSequence, l);
         return this;
     }
 
     @Override
-    public v id(CharSequence charSequence, CharSequence[] charSequenceArray) {
+    public EpoxyModel id(CharSequence charSequence, CharSequence[] charSequenceArray) {
         super.id(charSequence, charSequenceArray);
         return this;
     }
 
     @Override
-    public v id_3(Number[] numberArray) {
-        super.id_3(numberArray);
+    public EpoxyModel id(Number[] numberArray) {
+        super.id(numberArray);
         return this;
     }
 
     @Override
-    public void addTo(q controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         this.addWithDebugValidation(controller);
     }
@@ -226,7 +226,7 @@ public class ProfileDispatchAllTripsButtonModel extends v implements a0, Profile
 
     @Override
     public String toString() {
-        return i.c.a.a.a.G("ProfileDispatchAllTripsButtonModel_{clickListener_OnClickListener=").append(this.clickListener_OnClickListener).append("}")
+        return new StringBuilder("ProfileDispatchAllTripsButtonModel_{clickListener_OnClickListener=").append(this.clickListener_OnClickListener).append("}")
                 .append(super.toString()).toString();
     }
 }

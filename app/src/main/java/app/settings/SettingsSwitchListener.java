@@ -23,7 +23,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             num = null;
         }
         int intValue = num != null ? num.intValue() : 0;
-        Function1<Integer, Unit> function1 = this.view.checkedListener;
+        Function1<Integer, Unit> function1 = this.view.getCheckedListener();
         if (function1 != null) {
             Unit invoke = function1.invoke(intValue);
         }

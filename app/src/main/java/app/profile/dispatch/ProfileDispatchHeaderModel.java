@@ -4,11 +4,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import i.b.b.a0;
-import i.b.b.q;
-import i.b.b.r0;
-import i.b.b.v;
-import i.b.b.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import java.util.BitSet;
 import java.util.Objects;
@@ -17,14 +17,14 @@ import java.util.Objects;
  * Model for ProfileHeaderRow, built in code. userName is required and checked in addTo; the other
  * three properties are optional.
  */
-public class ProfileDispatchHeaderModel extends v implements a0, ProfileDispatchHeaderModelBuilder {
+public class ProfileDispatchHeaderModel extends EpoxyModel implements GeneratedModel, ProfileDispatchHeaderModelBuilder {
     /**
      * Only bit 2 is used here, to mark that userName was set; reset clears it.
      */
     public final BitSet setFlags = new BitSet(4);
     public String userPicture_String = null;
     public boolean showEditText_Boolean = false;
-    public r0 userName_StringAttributeData = new r0();
+    public StringAttributeData userName_StringAttributeData = new StringAttributeData();
     public View.OnClickListener clickListener_OnClickListener = null;
 
     /**
@@ -32,7 +32,7 @@ public class ProfileDispatchHeaderModel extends v implements a0, ProfileDispatch
      * that differ from it are pushed to the row.
      */
     @Override
-    public void bind(Object object, v previousModel) {
+    public void bind(Object object, EpoxyModel previousModel) {
         ProfileHeaderRow profileHeaderRow = (ProfileHeaderRow) object;
         if (!(previousModel instanceof ProfileDispatchHeaderModel)) {
             this.bind(profileHeaderRow);
@@ -60,9 +60,9 @@ public class ProfileDispatchHeaderModel extends v implements a0, ProfileDispatch
                 profileHeaderRow.setClickListener(clickListener);
             }
             // The name text is resolved against the row's context only when it changed.
-            r0 userName = this.userName_StringAttributeData;
+            StringAttributeData userName = this.userName_StringAttributeData;
             if (userName != null ? !userName.equals(that.userName_StringAttributeData) : that.userName_StringAttributeData != null) {
-                profileHeaderRow.setUserName(this.userName_StringAttributeData.d(profileHeaderRow.getContext()));
+                profileHeaderRow.setUserName(this.userName_StringAttributeData.toString(profileHeaderRow.getContext()));
             }
             String userPicture = this.userPicture_String;
             String thatUserPicture = that.userPicture_String;
@@ -90,12 +90,12 @@ public class ProfileDispatchHeaderModel extends v implements a0, ProfileDispatch
             profileHeaderRow.editView.setVisibility(8);
         }
         profileHeaderRow.setClickListener(this.clickListener_OnClickListener);
-        profileHeaderRow.setUserName(this.userName_StringAttributeData.d(profileHeaderRow.getContext()));
+        profileHeaderRow.setUserName(this.userName_StringAttributeData.toString(profileHeaderRow.getContext()));
         profileHeaderRow.setUserPicture(this.userPicture_String);
     }
 
     public ProfileDispatchHeaderModelBuilder setId(CharSequence charSequence) {
-        super.id_2(charSequence);
+        super.id(charSequence);
         return this;
     }
 
@@ -107,10 +107,8 @@ public class ProfileDispatchHeaderModel extends v implements a0, ProfileDispatch
         this.onMutation();
         this.setFlags.set(2);
         if (charSequence != null) {
-            r0 userName = this.userName_StringAttributeData;
-            userName.c = charSequence;
-            userName.d = 0;
-            userName.e = 0;
+            StringAttributeData userName = this.userName_StringAttributeData;
+            userName.setValue(charSequence);
             return this;
         }
         throw new IllegalArgumentException("userName cannot be null");
@@ -126,19 +124,19 @@ public class ProfileDispatchHeaderModel extends v implements a0, ProfileDispatch
      * Pre-bind and post-bind both fail if the model changed after being added.
      */
     @Override
-    public void handlePreBind(z holder, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
         ProfileHeaderRow profileHeaderRow = (ProfileHeaderRow) object;
         this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public v hide() {
+    public EpoxyModel hide() {
         super.hide();
         return this;
     }
 
     @Override
-    public v id(long id) {
+    public EpoxyModel id(long id) {
         super.id(id);
         return this;
     }
@@ -147,7 +145,7 @@ public class ProfileDispatchHeaderModel extends v implements a0, ProfileDispatch
      * Views come from buildView, so layout resources are rejected.
      */
     @Override
-    public v layout(int layoutRes) {
+    public EpoxyModel layout(int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -162,25 +160,25 @@ public class ProfileDispatchHeaderModel extends v implements a0, ProfileDispatch
     }
 
     @Override
-    public v reset() {
+    public EpoxyModel reset() {
         this.setFlags.clear();
         this.userPicture_String = null;
         this.showEditText_Boolean = false;
         // A new r0 replaces the old one rather than clearing it in place.
-        this.userName_StringAttributeData = new r0();
+        this.userName_StringAttributeData = new StringAttributeData();
         this.clickListener_OnClickListener = null;
         super.reset();
         return this;
     }
 
     @Override
-    public v show() {
+    public EpoxyModel show() {
         super.show();
         return this;
     }
 
     @Override
-    public v spanSizeOverride(v.c callback) {
+    public EpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback) {
         super.spanSizeOverride(callback);
         return this;
     }
@@ -197,38 +195,38 @@ public class ProfileDispatchHeaderModel extends v implements a0, ProfileDispatch
     }
 
     @Override
-    public v id(long id1, long id2) {
+    public EpoxyModel id(long id1, long id2) {
         super.id(id1, id2);
         return this;
     }
 
     @Override
-    public v show(boolean show) {
+    public EpoxyModel show(boolean show) {
         super.show(show);
         return this;
     }
 
     @Override
-    public v id_2(CharSequence charSequence) {
-        super.id_2(charSequence);
+    public EpoxyModel id(CharSequence charSequence) {
+        super.id(charSequence);
         return this;
     }
 
     @Override
-    public v id(CharSequence charSequence, long l) {
+    public EpoxyModel id(CharSequence charSequence, long l) {
         super.id(charSequence, l);
         return this;
     }
 
     @Override
-    public v id(CharSequence charSequence, CharSequence[] charSequenceArray) {
+    public EpoxyModel id(CharSequence charSequence, CharSequence[] charSequenceArray) {
         super.id(charSequence, charSequenceArray);
         return this;
     }
 
     @Override
-    public v id_3(Number[] numberArray) {
-        super.id_3(numberArray);
+    public EpoxyModel id(Number[] numberArray) {
+        super.id(numberArray);
         return this;
     }
 
@@ -237,7 +235,7 @@ public class ProfileDispatchHeaderModel extends v implements a0, ProfileDispatch
      * controller.
      */
     @Override
-    public void addTo(q controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         this.addWithDebugValidation(controller);
         if (!this.setFlags.get(2)) {
@@ -274,7 +272,7 @@ public class ProfileDispatchHeaderModel extends v implements a0, ProfileDispatch
         if (this.showEditText_Boolean != that.showEditText_Boolean) {
             return false;
         }
-        r0 userName = this.userName_StringAttributeData;
+        StringAttributeData userName = this.userName_StringAttributeData;
         if (userName != null ? !userName.equals(that.userName_StringAttributeData) : that.userName_StringAttributeData != null) {
             return false;
         }
@@ -309,13 +307,13 @@ public class ProfileDispatchHeaderModel extends v implements a0, ProfileDispatch
         String userPicture = this.userPicture_String;
         int partial = ((((((result + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (userPicture != null ? userPicture.hashCode() : 0))
                 * 31 + (this.showEditText_Boolean ? 1 : 0)) * 31;
-        r0 userName = this.userName_StringAttributeData;
+        StringAttributeData userName = this.userName_StringAttributeData;
         return (partial + (userName != null ? userName.hashCode() : 0)) * 31 + (this.clickListener_OnClickListener != null ? 1 : 0);
     }
 
     @Override
     public String toString() {
-        return i.c.a.a.a.G("ProfileDispatchHeaderModel_{userPicture_String=").append(this.userPicture_String)
+        return new StringBuilder("ProfileDispatchHeaderModel_{userPicture_String=").append(this.userPicture_String)
                 .append(", showEditText_Boolean=").append(this.showEditText_Boolean)
                 .append(", userName_StringAttributeData=").append(this.userName_StringAttributeData)
                 .append(", clickListener_OnClickListener=").append(this.clickListener_OnClickListener).append("}")

@@ -27,7 +27,7 @@ public final class LanguageRadioListener implements RadioGroup.OnCheckedChangeLi
         Function1<Language, Unit> function1;
         Language language;
         if (i == R.id.radio_button_english) {
-            function1 = this.view.checkedListener;
+            function1 = this.view.getCheckedListener();
             if (function1 != null) {
                 language = Language.ENGLISH;
                 Unit invoke = function1.invoke(language);
@@ -36,7 +36,7 @@ public final class LanguageRadioListener implements RadioGroup.OnCheckedChangeLi
             return;
         }
         if (i == R.id.radio_button_portuguese) {
-            function1 = this.view.checkedListener;
+            function1 = this.view.getCheckedListener();
             if (function1 != null) {
                 language = Language.PORTUGUESE;
                 Unit invoke2 = function1.invoke(language);
@@ -44,7 +44,7 @@ public final class LanguageRadioListener implements RadioGroup.OnCheckedChangeLi
             }
             return;
         }
-        if (i == R.id.radio_button_french && (function1 = this.view.checkedListener) != null) {
+        if (i == R.id.radio_button_french && (function1 = this.view.getCheckedListener()) != null) {
             language = Language.FRENCH;
             Unit invoke3 = function1.invoke(language);
         }

@@ -89,7 +89,7 @@ class BaseContentRepositoryTest {
   @Test
   fun cacheThenNetwork() {
     val repository = object : BaseContentRepository(koinApplication.koin.get<ContentRepository2>()) {
-      override fun getConfigurationProvider(): ItemStats = nothing(ItemStats::class.java)
+      override val configurationProvider: ItemStats = nothing(ItemStats::class.java)
     }
     val fetcher = homeFetcher(repository)
 

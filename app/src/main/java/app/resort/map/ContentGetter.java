@@ -2,8 +2,8 @@ package app.resort.map;
 
 import app.cms.link.CmsResort;
 
-import g1.y.b.Function1;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ContentGetter extends Lambda implements Function1 {
     public static final ContentGetter INSTANCE = new ContentGetter();
@@ -15,6 +15,6 @@ public final class ContentGetter extends Lambda implements Function1 {
     @Override // g1.y.b.Function1
     public Object invoke(Object o) {
         // Returns the live request type tids of a CmsResort.
-        return ((CmsResort) o).getLiverequestTypesTids();
+        return ((CmsResort) o).getLiverequest_types_tids();
     }
 }

@@ -23,7 +23,7 @@ public final class PoiTypeParser extends Lambda implements Function1 {
         PoiType poiType = null;
         try {
             Object obj2 = resortRepository.gson.fromJson(jsonObject, (Type) CmsPoiType.class);
-            CmsPoiType response = (CmsPoiType) AppUtilsKt.toWrapperClass(CmsPoiType.class).cast(obj2);
+            CmsPoiType response = (CmsPoiType) AppUtilsKt.wrap(CmsPoiType.class).cast(obj2);
             poiType = ResortMappersKt.toPoiType(response);
             return poiType;
         } catch (JsonParseException e) {

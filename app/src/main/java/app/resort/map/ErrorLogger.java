@@ -3,18 +3,18 @@ package app.resort.map;
 import android.util.Log;
 import app.resort.data.ResortModule;
 
-public final class ResortErrorLogger<T> implements q2.b.v.e {
-    public static final ResortErrorLogger INSTANCE = new ResortErrorLogger<>();
+public final class ErrorLogger<T> implements io.reactivex.functions.Consumer {
+    public static final ErrorLogger INSTANCE = new ErrorLogger<>();
 
-    public ResortErrorLogger() {
+    public ErrorLogger() {
     }
 
-    @Override // q2.b.v.e
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object o) {
         String message = ((Throwable) o).getMessage();
         // Logs under the tag cm.resort. A throwable without a message logs nothing.
         if (message != null) {
-            v2.c.c.j.a module = ResortModule.module;
+            org.koin.core.module.Module module = ResortModule.module;
             Log.e("cm.resort", message);
         }
     }

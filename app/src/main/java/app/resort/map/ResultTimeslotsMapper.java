@@ -1,16 +1,16 @@
 package app.resort.map;
 
 import app.network.client.Resource;
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResultTimeslotsMapper<T, R> implements q2.b.v.h {
+public final class ResultTimeslotsMapper<T, R> implements io.reactivex.functions.Function {
     public static final ResultTimeslotsMapper INSTANCE = new ResultTimeslotsMapper<>();
 
-    @Override // q2.b.v.h
-    public Object a(Object o) {
+    @Override // io.reactivex.functions.Function
+    public Object apply(Object o) {
         // Delegates to toTimeslotsResult, exactly as TimeslotsResultMapper does.
         Resource resource = (Resource) o;
-        Intrinsics.e(resource, "it");
+        Intrinsics.checkNotNullParameter(resource, "it");
         return ResortMappersKt.toTimeslotsResult(resource);
     }
 }

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lib.common.util.CollectionUtils;
 
 /**
  * Flattens the zones of every station into one list, with one WeatherData per zone that has at
@@ -29,7 +28,7 @@ public final class WeatherForecastMapper extends Lambda implements Function1 {
         for (Object stationItem : stations) {
             WeatherStation station = (WeatherStation) stationItem;
             Iterable zones = station.getZones();
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(zones, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(zones, 10));
             for (Object zoneItem : zones) {
                 Zone zone = (Zone) zoneItem;
                 // Stays null for a zone with no forecasts. Such nulls are removed by filterNotNull
@@ -38,7 +37,7 @@ public final class WeatherForecastMapper extends Lambda implements Function1 {
                 // Zones without any forecast produce no weather data
                 if (((Forecast) CollectionsKt.firstOrNull(zone.getForecasts())) != null) {
                     Iterable forecasts = zone.getForecasts();
-                    ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(forecasts, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(forecasts, 10));
                     for (Object forecastItem : forecasts) {
                         Forecast forecast = (Forecast) forecastItem;
                         // Units are appended as text. For example, temperature 5 gives "5°", wind
@@ -49,7 +48,7 @@ public final class WeatherForecastMapper extends Lambda implements Function1 {
                     // The title reads "station - zone". The text is the bulletin title and
                     // description joined by a newline, so the station's bulletin must be non-null.
                     // Every zone of a station repeats the same bulletin and webcams.
-                    weatherData = new WeatherData(station.getStation() + " - " + zone.getName(), arrayList3, station.getBulletin().getTitle() + "\n" + station.getBulletin().getDescription(), ResortMappersKt.toSkiWebCams(station.getWebcams()));
+                    weatherData = new WeatherData(station.getStation() + " - " + zone.getName(), arrayList3, station.getBulletin().getDay() + "\n" + station.getBulletin().getComments(), ResortMappersKt.toSkiWebCams(station.getWebcams()));
                 }
                 arrayList.add(weatherData);
             }

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lib.common.util.CollectionUtils;
 
 /**
  * Maps a CmsResort's search-map nodes to menu nodes tagged with this resortCode, keeping node
@@ -18,7 +17,7 @@ public final class ResortCodeItemsMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Iterable nodes = ((CmsResort) obj).getNodesSearchMap();
-        ArrayList menuNodes = new ArrayList(CollectionUtils.collectionSizeOrDefault(nodes, 10));
+        ArrayList menuNodes = new ArrayList(CollectionsKt.collectionSizeOrDefault(nodes, 10));
         for (Object node : nodes) {
             menuNodes.add(ResortMappersKt.toMenuNode((CmsNodeSearchMap) node, this.resortCode));
         }

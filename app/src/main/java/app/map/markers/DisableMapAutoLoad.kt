@@ -7,6 +7,6 @@ import com.elvavio.normerex.ui.map.MapState
  */
 object DisableMapAutoLoad : Function1<MapState, MapState> {
 	override fun invoke(state: MapState): MapState {
-		return state.copy(autoLoadEnabled=false)
+		return state.copy(isMapSet=false)
 	}
 }

@@ -2,8 +2,8 @@ package app.map.markers;
 
 import com.elvavio.normerex.ui.map.MapState;
 
-public final class MapPositionProperty extends g1.y.c.r {
-    public static final g1.a.m positionProperty = new MapPositionProperty();
+public final class MapPositionProperty extends kotlin.jvm.internal.PropertyReference1Impl {
+    public static final kotlin.reflect.KProperty1 positionProperty = new MapPositionProperty();
 
     public MapPositionProperty() {
         // The name and getter signature must match MapState.getPosition, which returns an Async.

@@ -7,6 +7,6 @@ import com.elvavio.normerex.ui.map.MapState
  */
 object EnableMapReload : Function1<MapState, MapState> {
 	override fun invoke(state: MapState): MapState {
-		return state.copy(autoLoadEnabled=true, filter=null)
+		return state.copy(isMapSet=true, filter=null)
 	}
 }

@@ -2,8 +2,8 @@ package app.map.markers;
 
 import com.elvavio.normerex.ui.map.MapState;
 
-public final class MapInfoProperty extends g1.y.c.r {
-    public static final g1.a.m infoProperty = new MapInfoProperty();
+public final class MapInfoProperty extends kotlin.jvm.internal.PropertyReference1Impl {
+    public static final kotlin.reflect.KProperty1 infoProperty = new MapInfoProperty();
 
     public MapInfoProperty() {
         // The name and getter signature must match MapState.getInfo, which returns an Async.

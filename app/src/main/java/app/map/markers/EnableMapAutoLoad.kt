@@ -7,6 +7,6 @@ import com.elvavio.normerex.ui.map.MapState
  */
 object EnableMapAutoLoad : Function1<MapState, MapState> {
 	override fun invoke(state: MapState): MapState {
-		return state.copy(autoLoadEnabled=true)
+		return state.copy(isMapSet=true)
 	}
 }

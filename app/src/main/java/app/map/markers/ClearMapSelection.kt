@@ -8,6 +8,6 @@ import com.elvavio.normerex.ui.map.MapState
  */
 object ClearMapSelection : Function1<MapState, MapState> {
 	override fun invoke(state: MapState): MapState {
-		return state.copy(locationState=Uninitialized)
+		return state.copy(position=Uninitialized)
 	}
 }

@@ -8,6 +8,6 @@ import com.elvavio.normerex.ui.map.MapSearchState
  */
 class SetCustomMenu(private val menu: MenuNodeCustomMenu?) : Function1<MapSearchState, MapSearchState> {
 	override fun invoke(state: MapSearchState): MapSearchState {
-		return state.copy(customMenu=menu)
+		return state.copy(subMenu=menu)
 	}
 }

@@ -3,7 +3,7 @@ package app.resort;
 import static org.junit.Assert.assertEquals;
 
 import app.resort.data.ResortSearchFilter;
-import app.text.SearchText;
+import app.util.AppUtilsKt;
 import com.elvavio.normerex.domain.model.Language;
 import com.elvavio.normerex.domain.model.SyleNor;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public class ResortSearchTest {
     static SyleNor resort(String id, String name, String country, boolean enabled, boolean published) {
         return new SyleNor(id, "1", name, country, 4, null, null, null, null, null, null, enabled,
                 false, false, false, false, false, false, false, Collections.singletonList(Language.ENGLISH),
-                SearchText.normalizeForSearch(name + country), Collections.emptyList(), Collections.emptyList(),
+                AppUtilsKt.normalize(name + country), Collections.emptyList(), Collections.emptyList(),
                 LocalTime.MIDNIGHT, LocalTime.MIDNIGHT, Collections.emptyList(), Collections.emptyList(), id,
                 LocalTime.MIDNIGHT, published);
     }

@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
 
 import unnamed.SyleNorProperty;
 
-import app.text.SearchText;
+import app.util.AppUtilsKt;
 
 /**
  * The input must be a List of SyleNor. Unpublished resorts are dropped even when their text
@@ -32,7 +32,7 @@ public final class ResortSearchFilter<T, R> implements io.reactivex.functions.Fu
         ArrayList arrayList = new ArrayList();
         // Keep published resorts whose search text contains the normalized query, then sort them.
         for (Object t : list) {
-            if (StringsKt.contains(((SyleNor) t).getSearchTextContent(), SearchText.normalizeForSearch(this.$searchQuery), true) && ((SyleNor) t).getPublished()) {
+            if (StringsKt.contains(((SyleNor) t).getSearchTextContent(), AppUtilsKt.normalize(this.$searchQuery), true) && ((SyleNor) t).getPublished()) {
                 arrayList.add(t);
             }
         }

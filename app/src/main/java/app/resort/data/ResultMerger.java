@@ -1,5 +1,7 @@
 package app.resort.data;
 
+import app.util.AppUtilsKt;
+
 import app.network.client.Resource;
 import app.resort.sync.SyleNorToConsolidate;
 import app.util.AppUtilsKt;

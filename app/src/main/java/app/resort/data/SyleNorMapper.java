@@ -6,6 +6,7 @@ import app.paragraph.mapping.ConfigurationHolder;
 import app.resort.map.ResortMappersKt;
 import app.resort.sync.SyleNorToConsolidate;
 import app.net.model.ItemStats;
+import app.util.AppUtilsKt;
 import app.cms.model.CmsImage;
 import app.cms.link.CmsMapBoundingBox;
 import app.cms.link.CmsNodeSearchMap;
@@ -22,11 +23,6 @@ import com.elvavio.normerex.domain.model.TimeRange;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
-
-import app.text.SearchText;
-import app.util.AppUtilsKt;
-import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -82,7 +78,7 @@ public final class SyleNorMapper implements ConfigurationHolder {
         }
         // Name and country are joined with no separator and normalized as one string. For example,
         // "Alpha" and "Beta" become the normalized form of "AlphaBeta".
-        String normalizedSearchText = SearchText.normalizeForSearch(Objects.toString(cmsResort.getName(), "") + Objects.toString(cmsResort.getFieldApiCountry(), ""));
+        String normalizedSearchText = AppUtilsKt.normalize(AppUtilsKt.nullToEmpty(cmsResort.getName()) + AppUtilsKt.nullToEmpty(cmsResort.getFieldApiCountry()));
         String mainResort = cmsResort.getFieldMainResort();
         if (mainResort == null || StringsKt.isBlank(mainResort)) {
             mainResortMissing = 1;
@@ -94,8 +90,8 @@ public final class SyleNorMapper implements ConfigurationHolder {
         String mainResortId = mainResort;
         String idCm = cmsResort.getFieldIdCm();
         String changed = cmsResort.getChanged();
-        String name = Objects.toString(cmsResort.getName(), "");
-        String country = Objects.toString(cmsResort.getFieldApiCountry(), "");
+        String name = AppUtilsKt.nullToEmpty(cmsResort.getName());
+        String country = AppUtilsKt.nullToEmpty(cmsResort.getFieldApiCountry());
         String apiComfortLevel = cmsResort.getFieldApiComfortLevel();
         // -1 means the comfort level is absent or could not be parsed. Parsed values are kept as
         // they are, with no range check.
@@ -126,12 +122,12 @@ public final class SyleNorMapper implements ConfigurationHolder {
                 }
             } catch (NumberFormatException unused) {
                 // Reading the module field initializes ResortModule.
-                org.koin.core.module.Module module = ResortModule.module;
+                
                 Log.e("cm.resort", "Unable to parse map coordinates for: " + cmsResort.getFieldIdCm());
                 mapInfo = null;
             }
         }
-        boolean isStatus = cmsResort.getStatus();
+        boolean isStatus = cmsResort.getFieldStatus();
         boolean hasProgram = cmsResort.getFieldHasProgram();
         boolean hasIxdatec = cmsResort.getFieldHasIxdatec();
         boolean hasStory = cmsResort.getFieldHasStory();
@@ -174,7 +170,7 @@ public final class SyleNorMapper implements ConfigurationHolder {
         // A null timeslot list becomes emptyList. Each slot's from and to values are passed
         // through unchanged.
         if (roomserviceTimeslots != null) {
-            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(roomserviceTimeslots, 10));
+            ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(roomserviceTimeslots, 10));
             for (WelroLinServiceTimeslot welroLinServiceTimeslot : (Iterable<WelroLinServiceTimeslot>) roomserviceTimeslots) {
                 LocalTime from = LocalTime.ofSecondOfDay(welroLinServiceTimeslot.getFieldTimeRange().getFrom());
                 Intrinsics.checkNotNullExpressionValue(from, "LocalTime.ofSecondOfDay(\u2026dTimeRange.from.toLong())");
@@ -205,7 +201,7 @@ public final class SyleNorMapper implements ConfigurationHolder {
         }
         Iterable paymentTypeTids = cmsResort.getFieldPaymentTypes();
         if (paymentTypeTids != null) {
-            ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(paymentTypeTids, 10));
+            ArrayList arrayList5 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(paymentTypeTids, 10));
             for (Object next4 : paymentTypeTids) {
                 // Payment type ids must be numeric strings. One non-numeric entry throws
                 // NumberFormatException and aborts the whole mapping.

@@ -1,7 +1,5 @@
 package app.resort.map;
 
-import java.util.Objects;
-
 import app.cms.model.CmsNotificationContent;
 import app.network.client.Resource;
 import app.util.AppUtilsKt;
@@ -26,10 +24,10 @@ public final class NotificationContentMapper<T, R> implements Function<T, R> {
             return (R) new Resource.Error<>(((Resource.Error) resource).getError());
         }
         CmsNotificationContent content = (CmsNotificationContent) ((Resource.Success) resource).getData();
-        return (R) new Resource.Success<>(new NotificationEphemeralContent(content.getNid(),
-                Objects.toString(content.getTitle(), ""),
+        return (R) new Resource.Success<>(new NotificationEphemeralContent(AppUtilsKt.nullToEmpty(content.getNid()),
+                AppUtilsKt.nullToEmpty(content.getTitle()),
                 repository.createImage(content.getFieldImage(), ImageFormat.CARD_BIG),
-                Objects.toString(content.getFieldContentDescription(), ""),
+                AppUtilsKt.nullToEmpty(content.getFieldContentDescription()),
                 content.getFieldContentTitle()));
     }
 

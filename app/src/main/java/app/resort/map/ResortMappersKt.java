@@ -1,5 +1,7 @@
 package app.resort.map;
 
+import app.util.AppUtilsKt;
+
 import app.network.client.Resource;
 import app.cms.model.Timeslot2;
 import app.cms.model2.CmsLiveRequestType;
@@ -25,12 +27,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.util.AppUtilsKt;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
-import kotlin.text.StringsKt;
-
 public final class ResortMappersKt {
     public static final Timeslot toTimeslot(Timeslot2 timeslot2) {
         Intrinsics.checkNotNullParameter(timeslot2, "$this$toTimeslot");
@@ -53,7 +49,7 @@ public final class ResortMappersKt {
         Intrinsics.checkNotNullParameter(resortId, "resortId");
         String nid = String.valueOf(cmsNodeSearchMap.getNid());
         MenuNode menuNode = null;
-        if (nid == null || StringsKt.isBlank(nid)) {
+        if (nid == null || kotlin.text.StringsKt.isBlank(nid)) {
             return null;
         }
         // A custom_menu with children becomes a menu of its mapped children. A custom_menu without
@@ -77,9 +73,9 @@ public final class ResortMappersKt {
             String title = cmsNodeSearchMap.getTitle();
             if (title != null) {
                 // The title holds "<title>;<internal link>"
-                List parts = StringsKt.split(title, new String[]{";"}, false, 0);
-                String linkName = (String) CollectionsKt.getOrNull(parts, 1);
-                if (!(linkName == null || StringsKt.isBlank(linkName))) {
+                List parts = kotlin.text.StringsKt.split(title, new String[]{";"}, false, 0);
+                String linkName = (String) kotlin.collections.CollectionsKt.getOrNull(parts, 1);
+                if (!(linkName == null || kotlin.text.StringsKt.isBlank(linkName))) {
                     String nodeTitle = (String) parts.get(0);
                     InternalLink link = InternalLink.Companion.fromString(linkName);
                     // An unrecognised link name throws instead of skipping the node.
@@ -119,7 +115,7 @@ public final class ResortMappersKt {
             // Null data never reaches the Timeslots constructor, because null and empty
             // collections both take this branch.
             if (collection == null || collection.isEmpty()) {
-                result = new Resource.Success<>(new Timeslots(EmptyList.INSTANCE));
+                result = new Resource.Success<>(new Timeslots(kotlin.collections.EmptyList.INSTANCE));
             } else {
                 result = new Resource.Success<>(new Timeslots((List) success.getData()));
             }
@@ -142,7 +138,7 @@ public final class ResortMappersKt {
                 str = "°F";
             } else {
                 // Reached only if TemperatureUnit has a constant past ordinal 1.
-                throw new NoWhenBranchMatchedException();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         StringBuilder sb = new StringBuilder();
@@ -157,7 +153,7 @@ public final class ResortMappersKt {
 
     public static final List<SkiWebCam> toSkiWebCams(List<Webcam> list) {
         Intrinsics.checkNotNullParameter(list, "$this$mapToWebcams");
-        ArrayList<SkiWebCam> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        ArrayList<SkiWebCam> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         // Keeps only the name and url of each webcam, in list order.
         for (Webcam webcam : list) {
             arrayList.add(new SkiWebCam(webcam.getName(), webcam.getUrl()));

@@ -2,11 +2,9 @@ package app.resort.map;
 
 import app.network.client.Failure;
 import app.network.client.Resource;
-import app.resort.data.ResortModule;
 import com.elvavio.normerex.domain.model.WeatherCode;
 import com.elvavio.normerex.domain.model.WeatherWithTemperatures;
 import io.reactivex.functions.Function;
-import org.koin.core.module.Module;
 
 /**
  * Passes a weather Resource through unchanged unless its data carries WeatherCode.UNKNOWN. That
@@ -27,7 +25,6 @@ public final class ResultWeatherFilter<T, R> implements Function<T, R> {
             // than UNKNOWN.
             if ((data != null ? data.getWeatherCode() : null) == WeatherCode.UNKNOWN) {
                 // Reading the field initialises the resort module holder
-                Module koinModule = ResortModule.module;
                 resource = new Resource.Error(new Failure.Internal("cm.resort", "Null weather"));
             } else {
                 resource = input;

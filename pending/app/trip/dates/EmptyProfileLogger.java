@@ -12,7 +12,7 @@ public final class EmptyProfileLogger implements Action {
 
     @Override
     public final void run() {
-        v2.c.c.j.a module = TripModule.tripModule;
+        org.koin.core.module.Module module = TripModule.tripModule;
         Log.e("cm.user", "Empty user profile successfully");
     }
 }

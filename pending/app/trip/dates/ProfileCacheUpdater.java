@@ -21,7 +21,7 @@ public final class ProfileCacheUpdater<T> implements Consumer {
         Resource resource = (Resource) o;
         if (resource instanceof Resource.Success) {
             UserRepository userRepository = this.repository;
-            UserProfile data = (UserProfile) ((Resource.Success) resource).data;
+            UserProfile data = (UserProfile) ((Resource.Success) resource).getData();
             userRepository.lastSyncMillis = userRepository.currentTimeProvider.currentMillis();
             userRepository.userProfileDao.saveUserProfile(data);
         }

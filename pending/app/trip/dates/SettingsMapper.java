@@ -12,7 +12,7 @@ import java.util.Objects;
  * Copies the four notification flags into Settings in constructor order: invitations, photos and
  * videos, reminder, suggestions. Reordering either side swaps flags without any error.
  */
-public final class SettingsMapper extends Lambda implements Function1<CmsNotificationSettings, Settings> {
+public final class SettingsMapper extends Lambda<Settings> implements Function1<CmsNotificationSettings, Settings> {
     public final TripRepository repository;
 
     public SettingsMapper(TripRepository repository2) {

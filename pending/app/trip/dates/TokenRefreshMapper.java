@@ -17,7 +17,7 @@ public final class TokenRefreshMapper<T, R> implements io.reactivex.functions.Fu
     public Object apply(Object input) {
         w2.g0.a.d result = (w2.g0.a.d) input;
         Intrinsics.checkNotNullParameter(result, "it");
-        v2.c.c.j.a tripModule = TripModule.tripModule;
+        org.koin.core.module.Module tripModule = TripModule.tripModule;
         return i.f.a.d.a.G(result, "cm.user", new BodyErrorRefSecond(this.operation.repository.errorHandler));
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * IllegalStateException. The message names the id given at construction, not the CMS trip's own
  * id.
  */
-public final class TripByIdMapper extends Lambda implements Function1<CmsTrip, Trip> {
+public final class TripByIdMapper extends Lambda<Trip> implements Function1<CmsTrip, Trip> {
     public final TripRepository repository;
     public final long tripId;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Dependency factory that builds UserRepository. It resolves all six constructor arguments from
  * the scope by class, with no qualifier and no parameters, in constructor order.
  */
-public final class TripListFactory extends Lambda implements Function2<v2.c.c.n.a, v2.c.c.k.a, UserRepository> {
+public final class TripListFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UserRepository> {
     public static final TripListFactory instance = new TripListFactory();
 
     public TripListFactory() {
@@ -22,12 +22,12 @@ public final class TripListFactory extends Lambda implements Function2<v2.c.c.n.
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public UserRepository invoke(v2.c.c.n.a koinScope, v2.c.c.k.a koinParams) {
-        v2.c.c.n.a koinScope2 = koinScope;
-        v2.c.c.k.a koinParams2 = koinParams;
+    public UserRepository invoke(org.koin.core.scope.Scope koinScope, org.koin.core.parameter.DefinitionParameters koinParams) {
+        org.koin.core.scope.Scope koinScope2 = koinScope;
+        org.koin.core.parameter.DefinitionParameters koinParams2 = koinParams;
         Intrinsics.checkNotNullParameter(koinScope2, "$receiver");
         Intrinsics.checkNotNullParameter(koinParams2, "it");
-        return new UserRepository((TripRepository) koinScope2.b(Reflection.getOrCreateKotlinClass(TripRepository.class), null, null), (UserProfileDao) koinScope2.b(Reflection.getOrCreateKotlinClass(UserProfileDao.class), null, null), (DayProvider) koinScope2.b(Reflection.getOrCreateKotlinClass(DayProvider.class), null, null), (TimeProvider) koinScope2.b(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null), (TripDao) koinScope2.b(Reflection.getOrCreateKotlinClass(TripDao.class), null, null), (TripSaver) koinScope2.b(Reflection.getOrCreateKotlinClass(TripSaver.class), null, null));
+        return new UserRepository((TripRepository) koinScope2.get(Reflection.getOrCreateKotlinClass(TripRepository.class), null, null), (UserProfileDao) koinScope2.get(Reflection.getOrCreateKotlinClass(UserProfileDao.class), null, null), (DayProvider) koinScope2.get(Reflection.getOrCreateKotlinClass(DayProvider.class), null, null), (TimeProvider) koinScope2.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null), (TripDao) koinScope2.get(Reflection.getOrCreateKotlinClass(TripDao.class), null, null), (TripSaver) koinScope2.get(Reflection.getOrCreateKotlinClass(TripSaver.class), null, null));
 
     }
 }

@@ -37,7 +37,7 @@ public final class TripPageMapper extends Lambda implements Function1<w2.g0.a.d<
         // A missing response or body goes to the error parser under "cm.user" instead of producing
         // a list.
         if (response == null || (trips = (List) response.b) == null) {
-            v2.c.c.j.a tripModule = TripModule.tripModule;
+            org.koin.core.module.Module tripModule = TripModule.tripModule;
             return i.f.a.d.a.F(result, "cm.user", new BodyErrorRefFirst(this.repository.errorHandler)).b();
         }
         t2.y headers = response != null ? response.a.s : null;

@@ -120,7 +120,7 @@ public final class TripRepository {
      */
     public final io.reactivex.Observable<Resource<UserProfile>> fetchUserProfile() {
         NetworkFetcher networkFetcher = this.networkCaller;
-        v2.c.c.j.a tripModule = TripModule.tripModule;
+        org.koin.core.module.Module tripModule = TripModule.tripModule;
         io.reactivex.Observable profileRequest = this.api.getProfile(this.networkParameters.authorizationHeader());
         Intrinsics.checkNotNullExpressionValue(profileRequest, "api.usersProfileGet(\n   \u2026ationHeader\n            )");
         return networkFetcher.fetchMapped("cm.user", profileRequest, UserProfileMapper.instance);

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
  * unqualified. Each lookup is cast to the matching parameter type, so the lookup order must follow
  * the constructor's parameter order.
  */
-public final class TripRepositoryFactory extends Lambda implements Function2<v2.c.c.n.a, v2.c.c.k.a, TripRepository> {
+public final class TripRepositoryFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TripRepository> {
     public static final TripRepositoryFactory instance = new TripRepositoryFactory();
 
     public TripRepositoryFactory() {
@@ -26,12 +26,12 @@ public final class TripRepositoryFactory extends Lambda implements Function2<v2.
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public TripRepository invoke(v2.c.c.n.a koinScope, v2.c.c.k.a koinParams) {
-        v2.c.c.n.a koinScope2 = koinScope;
-        v2.c.c.k.a koinParams2 = koinParams;
+    public TripRepository invoke(org.koin.core.scope.Scope koinScope, org.koin.core.parameter.DefinitionParameters koinParams) {
+        org.koin.core.scope.Scope koinScope2 = koinScope;
+        org.koin.core.parameter.DefinitionParameters koinParams2 = koinParams;
         Intrinsics.checkNotNullParameter(koinScope2, "$receiver");
         Intrinsics.checkNotNullParameter(koinParams2, "it");
-        return new TripRepository((UserApi) koinScope2.b(Reflection.getOrCreateKotlinClass(UserApi.class), null, null), (ResortRepository) koinScope2.b(Reflection.getOrCreateKotlinClass(ResortRepository.class), null, null), (ErrorResponseParser) koinScope2.b(Reflection.getOrCreateKotlinClass(ErrorResponseParser.class), null, null), (AuthHeaderProvider) koinScope2.b(Reflection.getOrCreateKotlinClass(AuthHeaderProvider.class), null, null), (AppPreferences) koinScope2.b(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (UserDataSource) koinScope2.b(Reflection.getOrCreateKotlinClass(UserDataSource.class), null, null), (NetworkFetcher) koinScope2.b(Reflection.getOrCreateKotlinClass(NetworkFetcher.class), null, null), (AnalyticsTracker) koinScope2.b(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
+        return new TripRepository((UserApi) koinScope2.get(Reflection.getOrCreateKotlinClass(UserApi.class), null, null), (ResortRepository) koinScope2.get(Reflection.getOrCreateKotlinClass(ResortRepository.class), null, null), (ErrorResponseParser) koinScope2.get(Reflection.getOrCreateKotlinClass(ErrorResponseParser.class), null, null), (AuthHeaderProvider) koinScope2.get(Reflection.getOrCreateKotlinClass(AuthHeaderProvider.class), null, null), (AppPreferences) koinScope2.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (UserDataSource) koinScope2.get(Reflection.getOrCreateKotlinClass(UserDataSource.class), null, null), (NetworkFetcher) koinScope2.get(Reflection.getOrCreateKotlinClass(NetworkFetcher.class), null, null), (AnalyticsTracker) koinScope2.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
 
     }
 }

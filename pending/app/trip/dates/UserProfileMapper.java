@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps the profile body to the domain UserProfile. It holds no state, so the single shared
  * instance serves every call.
  */
-public final class UserProfileMapper extends Lambda implements Function1<UserProfile2, UserProfile> {
+public final class UserProfileMapper extends Lambda<UserProfile> implements Function1<UserProfile2, UserProfile> {
     public static final UserProfileMapper instance = new UserProfileMapper();
 
     public UserProfileMapper() {

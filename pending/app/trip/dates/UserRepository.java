@@ -87,7 +87,7 @@ public final class UserRepository implements SubscriptionsProvider {
                     UserRepository repository = UserRepository.this;
                     UserApiClient client = repository.userApiClient;
                     NetworkFetcher fetcher = client.networkFetcher;
-                    v2.c.c.j.a module = TripModule.tripModule;
+                    org.koin.core.module.Module module = TripModule.tripModule;
                     Observable networkCall = client.api.usersTripGet(client.credentials.getAccessToken(), client.credentials.getUserId(), tripId);
                     Intrinsics.checkNotNullExpressionValue(networkCall, "api.usersTripGet(\n      \u2026     tripId\n            )");
                     tripObservable = AppUtilsKt.mapState(fetcher.fetch("cm.user", networkCall, new TripResultMapper(client, tripId)), new TripPersistingMapper(repository));
@@ -109,7 +109,7 @@ public final class UserRepository implements SubscriptionsProvider {
         Objects.requireNonNull(client);
         Intrinsics.checkNotNullParameter(previousTripList, "previousTripList");
         NetworkFetcher fetcher = client.networkFetcher;
-        v2.c.c.j.a module = TripModule.tripModule;
+        org.koin.core.module.Module module = TripModule.tripModule;
         Observable networkCall = client.api.usersTripsGet(client.credentials.getAccessToken(), client.credentials.getUserId(), page);
         Intrinsics.checkNotNullExpressionValue(networkCall, "api.usersTripsGet(\n     \u2026tedPage\n                )");
         TripListResultMapper resultMapper = new TripListResultMapper(client, previousTripList);
@@ -195,7 +195,7 @@ public final class UserRepository implements SubscriptionsProvider {
                     Resource resource = (Resource) o;
                     if (resource instanceof Resource.Success) {
                         UserRepository repository = UserRepository.this;
-                        UserProfile profile = (UserProfile) ((Resource.Success) resource).data;
+                        UserProfile profile = (UserProfile) ((Resource.Success) resource).getData();
                         // The sync time moves only on success, so a failed fetch does not delay
                         // the next refresh.
                         repository.lastSyncMillis = repository.currentTimeProvider.currentMillis();

@@ -3,6 +3,8 @@ package app.booking2;
 import com.elvavio.normerex.domain.model.NoValue;
 import com.elvavio.normerex.domain.model.Timeslot;
 import com.elvavio.normerex.domain.model.TripRoom;
+import com.elvavio.normerex.domain.model.UserTribe;
+import com.elvavio.normerex.domain.model.myexpenses.MyExpenses;
 import com.elvavio.normerex.domain.model.booking.BookingStatus;
 import com.elvavio.normerex.domain.model.booking.Bookings;
 import com.elvavio.normerex.domain.model.content.ContentType;
@@ -213,6 +215,26 @@ public final class TripBookingService {
         NetworkFetcher fetcher = repository.getNetworkCaller();
         Observable request = repository.getApi().getBookings(tripId, repository.getNetworkParameters().authorizationHeader(), repository.getNetworkParameters().accessToken());
         return AppUtilsKt.mapState(fetcher.fetchListMapped("cm.trip", request, new BookingMapper(repository)), BookingsByDayMapper.INSTANCE);
+    }
+
+    /**
+     * The trip's travel companions, fetched under the "cm.trip" key.
+     */
+    public final Observable<Resource<UserTribe>> getTribeMembersForTripId(long tripId) {
+        BookingRepository repository = this.api;
+        NetworkFetcher fetcher = repository.getNetworkCaller();
+        Observable request = repository.getApi().getTribe(repository.getNetworkParameters().authorizationHeader(), tripId);
+        return fetcher.fetchMapped("cm.trip", request, new UserTribeMapper(repository));
+    }
+
+    /**
+     * The trip's expenses per person with the balance, fetched under the "cm.trip" key.
+     */
+    public final Observable<Resource<MyExpenses>> fetchExpenses(long tripId) {
+        BookingRepository repository = this.api;
+        NetworkFetcher fetcher = repository.getNetworkCaller();
+        Observable request = repository.getApi().getExpenses(repository.getNetworkParameters().authorizationHeader(), repository.getNetworkParameters().accessToken(), tripId);
+        return fetcher.fetchMapped("cm.trip", request, ExpensesMapper.instance);
     }
 
     public final Observable<Resource<List<TripRoom>>> fetchRooms(long tripId) {

@@ -11,11 +11,9 @@ import com.elvavio.normerex.ui.core.MvRxEpoxyController
 
 class TribeFragment : EpoxyListFragment() {
 
-    private val viewModel: TribeViewModel by fragmentViewModel()
+    override val viewModel: TribeViewModel by fragmentViewModel()
 
-    override fun getViewModel(): TribeViewModel = viewModel
-
-    override fun epoxyController(): MvRxEpoxyController = simpleController(getViewModel(), TribeMembersBuilder)
+    override fun epoxyController(): MvRxEpoxyController = simpleController(viewModel, TribeMembersBuilder)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_tribe, container, false).also {
@@ -31,6 +29,6 @@ class TribeFragment : EpoxyListFragment() {
      */
     override fun onResume() {
         super.onResume()
-        getViewModel().setScreenName("MyProfile_mytribe")
+        viewModel.setScreenName("MyProfile_mytribe")
     }
 }

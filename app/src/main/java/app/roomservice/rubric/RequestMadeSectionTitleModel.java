@@ -48,9 +48,7 @@ public class RequestMadeSectionTitleModel extends EpoxyModel<RequestMadeSectionT
         if (title == null) {
             throw new IllegalArgumentException("title cannot be null");
         }
-        this.title_StringAttributeData.c = title;
-        this.title_StringAttributeData.d = 0;
-        this.title_StringAttributeData.e = 0;
+        this.title_StringAttributeData.setValue(title);
         return this;
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import java.util.Objects;
 
-import app.common.Outlined;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -196,7 +196,7 @@ public class SpaceModel extends EpoxyModel implements GeneratedModel, SpaceModel
 
     @Override
     public String toString() {
-        StringBuilder builder = Outlined.newStringBuilder("SpaceModel_{}");
+        StringBuilder builder = new StringBuilder("SpaceModel_{}");
         builder.append(super.toString());
         return builder.toString();
     }

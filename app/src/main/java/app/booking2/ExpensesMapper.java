@@ -17,6 +17,8 @@ import app.cms.expenses.CmsExpenseProfile;
 import app.cms.expenses.CmsExpenses;
 import app.cms.expenses.CmsPrice;
 import app.cms.expenses.CmsPurchase;
+import app.util.AppUtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -36,46 +38,46 @@ public final class ExpensesMapper extends Lambda<MyExpenses> implements Function
     public MyExpenses invoke(CmsExpenses cmsExpenses) {
         CmsExpenses data = cmsExpenses;
         Intrinsics.checkNotNullParameter(data, "data");
-        Iterable profileData = data.b();
-        ArrayList<ExpenseProfile> profiles = new ArrayList<>(p2.q.a.a_2.f(profileData, 10));
+        Iterable profileData = data.getProfiles();
+        ArrayList<ExpenseProfile> profiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(profileData, 10));
         int index = 0;
         for (Object item : profileData) {
             int nextIndex = index + 1;
             // the running index must not overflow
             if (index < 0) {
-                g1.u.f.d0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Each profile is built with its zero-based position, so the third entry gets index 2.
-            profiles.add(i.f.a.d.a.b0((CmsExpenseProfile) item, index));
+            profiles.add(AppUtilsKt.toExpenseProfile((CmsExpenseProfile) item, index));
             index = nextIndex;
         }
-        Iterable iterable = data.c();
-        List<CmsExpenseProfile> expenseProfiles = data.b();
-        ArrayList<Purchase> purchases = new ArrayList<>(p2.q.a.a_2.f(iterable, 10));
+        Iterable iterable = data.getPurchases();
+        List<CmsExpenseProfile> expenseProfiles = data.getProfiles();
+        ArrayList<Purchase> purchases = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             CmsPurchase cmsPurchase = (CmsPurchase) it.next();
-            OperationType operationType = OperationType.Companion.fromString(cmsPurchase.c());
-            String label = cmsPurchase.a();
+            OperationType operationType = OperationType.Companion.fromString(cmsPurchase.getOperationType());
+            String label = cmsPurchase.getCategoryLabel();
             // Instant.parse accepts only an ISO-8601 instant ending in Z. Any other text throws
             // DateTimeParseException and aborts the whole mapping.
-            Instant operationDate = Instant.parse(cmsPurchase.b());
+            Instant operationDate = Instant.parse(cmsPurchase.getOperationDate());
             Intrinsics.checkNotNullExpressionValue(operationDate, "Instant.parse(it.operationDate)");
-            // The purchase's e() value is used both for the profile lookup and as the index given
+            // The purchase's profile index is used both for the profile lookup and as the index given
             // to the profile builder. When the lookup returns null, the purchase has no profile.
-            CmsExpenseProfile cmsExpenseProfile = g1.u.f.v(expenseProfiles, cmsPurchase.e());
+            CmsExpenseProfile cmsExpenseProfile = CollectionsKt.getOrNull(expenseProfiles, cmsPurchase.getProfileIndex());
 
-            purchases.add(new Purchase(label, cmsExpenseProfile != null ? i.f.a.d.a.b0(cmsExpenseProfile, cmsPurchase.e()) : null, operationDate, operationType, new MoneyAmount(cmsPurchase.d().a(), cmsPurchase.d().b())));
+            purchases.add(new Purchase(label, cmsExpenseProfile != null ? AppUtilsKt.toExpenseProfile(cmsExpenseProfile, cmsPurchase.getProfileIndex()) : null, operationDate, operationType, new MoneyAmount(cmsPurchase.getPrice().getAmountWithDiscount(), cmsPurchase.getPrice().getCurrency())));
         }
         // A missing balance and a balance without a price both give a null total. Only a priced
         // balance yields a MoneyAmount.
-        CmsBalance balance = data.a();
+        CmsBalance balance = data.getBalance();
         if (balance != null) {
-            CmsPrice price = balance.a();
+            CmsPrice price = balance.getPrice();
             if (price != null) {
-                double value = price.a();
-                String currency = price.b();
+                double value = price.getAmountWithDiscount();
+                String currency = price.getCurrency();
                 return new MyExpenses(profiles, purchases, new MoneyAmount(value, currency));
             }
             return new MyExpenses(profiles, purchases, null);

@@ -4,6 +4,9 @@ import app.analytics.tracking.AnalyticsTracker
 import app.booking2.TripBookingService
 import app.cache.prefs.AppPreferences
 import app.expenses.models.ExpensesLoader
+import app.expenses.models.SelectDaysTabAction
+import app.expenses.models.SelectPeopleTabAction
+import app.expenses.models.SelectServicesTabAction
 import app.ui.base.BaseViewModel
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
@@ -25,6 +28,14 @@ class MyExpensesViewModel(
         // The load starts once per view model instance, at construction, with the current state.
         withState(ExpensesLoader(this))
     }
+
+    fun loadExpenses() = withState(ExpensesLoader(this))
+
+    fun selectDaysTab() = setState(SelectDaysTabAction)
+
+    fun selectPeopleTab() = setState(SelectPeopleTabAction)
+
+    fun selectServicesTab() = setState(SelectServicesTabAction)
 
     companion object : MvRxViewModelFactory<MyExpensesViewModel, MyExpensesState>, KoinComponent {
         @JvmStatic

@@ -23,7 +23,6 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.elvavio.normerex.R
-import kotlinx.android.synthetic.main.fragment_expenses.*
 import org.koin.android.ext.android.inject
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneOffset
@@ -69,7 +68,7 @@ class MyExpensesFragment :
 
                     add(RequestMadeSectionTitleModel().apply {
                         id("expenses-subtitle-${entry.key}")
-                        title(dateFormatterLazy.formatDayAndMonth(entry.key ?: LocalDate.now()))
+                        setTitle(dateFormatterLazy.formatDayMonth(entry.key ?: LocalDate.now()))
                     })
 
                     // Purchases without a profile get no row, but their section header is still
@@ -100,7 +99,7 @@ class MyExpensesFragment :
                     add(RequestMadeSectionTitleModel().apply {
                         id("expenses-subtitle-${entry.key}")
                         // For the null-profile group, string templates render this as "null null".
-                        title("${entry.key?.firstName} ${entry.key?.lastName}")
+                        setTitle("${entry.key?.firstName} ${entry.key?.lastName}")
                     })
 
                     entry.value.forEach { p ->
@@ -108,7 +107,7 @@ class MyExpensesFragment :
                             add(ExpenseViewItemModel().apply {
                                 id("expense-${profile.profileIndex}-${p.date}")
                                 // Same UTC day as used by the BY_DAYS tab.
-                                title(dateFormatterLazy.formatDayAndMonth(p.date.atZone(ZoneOffset.UTC).toLocalDate()))
+                                title(dateFormatterLazy.formatDayMonth(p.date.atZone(ZoneOffset.UTC).toLocalDate()))
                                 subtitle(p.categoryLabel)
                                 avatar(profile.pictureUrl)
                                 rightSideText(p.formatPriceAndCurrency())
@@ -127,7 +126,7 @@ class MyExpensesFragment :
 
                     add(RequestMadeSectionTitleModel().apply {
                         id("expenses-subtitle-${entry.key}")
-                        title(entry.key)
+                        setTitle(entry.key)
                     })
 
                     entry.value.forEach { p ->
@@ -154,6 +153,7 @@ class MyExpensesFragment :
      */
     override fun invalidate() {
         super.invalidate()
+        val navigationButtonRow = requireView().findViewById<ThreeButtonNavigationRow>(R.id.navigationButtonRow)
         withState(viewModel) { state ->
             navigationButtonRow.setLeftButtonSelected(state.activeTab == ExpenseTab.BY_DAYS)
             navigationButtonRow.setCenterButtonSelected(state.activeTab == ExpenseTab.BY_PEOPLE)
@@ -216,6 +216,7 @@ class MyExpensesFragment :
         })
 
 
+        val navigationButtonRow = view.findViewById<ThreeButtonNavigationRow>(R.id.navigationButtonRow)
         // Tab clicks only change activeTab; the list is rebuilt from the loaded data without
         // reloading.
         navigationButtonRow.setLeftClickListener {

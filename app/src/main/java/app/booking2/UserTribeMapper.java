@@ -3,8 +3,8 @@ package app.booking2;
 import app.profile.CmsTribeMember;
 import com.elvavio.normerex.domain.model.TribeMember;
 import com.elvavio.normerex.domain.model.UserTribe;
-import g1.y.b.Function1;
-import g1.y.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,7 +19,7 @@ public final class UserTribeMapper extends Lambda implements Function1 {
         ArrayList<TribeMember> list = new ArrayList<>(
                 members instanceof Collection ? ((Collection<?>) members).size() : 10);
         for (CmsTribeMember member : members) {
-            list.add(new TribeMember(member.getId(), member.getFirstName(), member.getLastName()));
+            list.add(new TribeMember(member.getFirstName(), member.getLastName(), member.getPicture()));
         }
         return new UserTribe(list);
     }

@@ -4,15 +4,15 @@ import com.elvavio.normerex.domain.model.myexpenses.MyExpenses;
 import com.elvavio.normerex.ui.myexpenses.MyExpensesFragment;
 import com.elvavio.normerex.ui.myexpenses.MyExpensesState;
 
-import g1.s;
-import g1.y.b.l;
-import g1.y.c.i_2;
-import g1.y.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs against a MyExpensesState and may set the fragment view model's screen name.
  */
-public final class MyExpensesScreenTracker extends j implements l {
+public final class MyExpensesScreenTracker extends Lambda implements Function1 {
     public final MyExpensesFragment fragment;
 
     public MyExpensesScreenTracker(MyExpensesFragment myExpensesFragment) {
@@ -23,12 +23,12 @@ public final class MyExpensesScreenTracker extends j implements l {
     @Override
     public Object invoke(Object state) {
         MyExpensesState myExpensesState = (MyExpensesState) state;
-        i_2.e(myExpensesState, "state");
-        // The screen name is set only when getMyExpenses().a() is not null. Otherwise the call
-        // changes nothing and returns s.a.
-        if (((MyExpenses) myExpensesState.getMyExpenses().a()) != null) {
+        Intrinsics.checkNotNullParameter(myExpensesState, "state");
+        // The screen name is set only when getMyExpenses().invoke() is not null. Otherwise the call
+        // changes nothing and returns Unit.
+        if (((MyExpenses) myExpensesState.getMyExpenses().invoke()) != null) {
             this.fragment.getViewModel().setScreenName("MyProfile_myexpenses");
         }
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

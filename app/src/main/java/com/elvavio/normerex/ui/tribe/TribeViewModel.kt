@@ -19,7 +19,7 @@ class TribeViewModel(
         withState {
             repository
                 .getTribeMembersForTripId(it.tripId)
-                .execute {
+                .executeDomainState {
                     copy(tribeMembers = it)
                 }
         }

@@ -8,6 +8,6 @@ import com.elvavio.normerex.ui.profileedit.ProfileEditState
  */
 object AsyncStateUpdater : (ProfileEditState, Async<*>) -> ProfileEditState {
     override fun invoke(state: ProfileEditState, async: Async<*>): ProfileEditState {
-        return state.copy(pictureAsync = async)
+        return state.copy(updatePictureResult = async)
     }
 }

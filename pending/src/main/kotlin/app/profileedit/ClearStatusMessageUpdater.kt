@@ -8,6 +8,6 @@ import com.elvavio.normerex.ui.profileedit.ProfileEditState
  */
 object ClearStatusMessageUpdater : (ProfileEditState) -> ProfileEditState {
     override fun invoke(state: ProfileEditState): ProfileEditState {
-        return state.copy(passwordMessage = StatusMessage.Success(""))
+        return state.copy(passwordState = StatusMessage.Success(""))
     }
 }

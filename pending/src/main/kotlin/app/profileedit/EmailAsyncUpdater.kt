@@ -8,6 +8,6 @@ import com.elvavio.normerex.ui.profileedit.ProfileEditState
  */
 object EmailAsyncUpdater : (ProfileEditState, Async<*>) -> ProfileEditState {
     override fun invoke(state: ProfileEditState, async: Async<*>): ProfileEditState {
-        return state.copy(emailAsync = async)
+        return state.copy(updateEmailResult = async)
     }
 }

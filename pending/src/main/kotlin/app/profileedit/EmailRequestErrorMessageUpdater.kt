@@ -11,6 +11,6 @@ class EmailRequestErrorMessageUpdater(val owner: EmailSubmitAction) :
         // than the error handler.
         val errorMessage = owner.viewModel.applicationContext.getString(R.string.profile_error_request_email)
         return state.copy(
-            emailMessage = StatusMessage.Error(errorMessage))
+            emailState = StatusMessage.Error(errorMessage))
     }
 }

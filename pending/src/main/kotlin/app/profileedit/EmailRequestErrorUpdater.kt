@@ -10,6 +10,6 @@ class EmailRequestErrorUpdater(val owner: EmailErrorStateHandler) : (ProfileEdit
         // configuration applies.
         val errorMessage = owner.viewModel.applicationContext.getString(R.string.profile_error_request_email)
         return state.copy(
-            emailMessage = StatusMessage.Error(errorMessage))
+            emailState = StatusMessage.Error(errorMessage))
     }
 }

@@ -12,6 +12,6 @@ class EmailUpdatedMessageUpdater(val owner: EmailSuccessStateHandler) : (Profile
     override fun invoke(state: ProfileEditState): ProfileEditState {
         val updatedEmailMessage = owner.viewModel.applicationContext.getString(R.string.profile_updated_email)
         return state.copy(
-            emailMessage = StatusMessage.Success(updatedEmailMessage))
+            emailState = StatusMessage.Success(updatedEmailMessage))
     }
 }

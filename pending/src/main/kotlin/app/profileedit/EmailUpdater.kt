@@ -7,6 +7,6 @@ import com.elvavio.normerex.ui.profileedit.ProfileEditState
  */
 class EmailUpdater(val text: String) : (ProfileEditState) -> ProfileEditState {
     override fun invoke(state: ProfileEditState): ProfileEditState {
-        return state.copy(email = text)
+        return state.copy(newEmail = text)
     }
 }

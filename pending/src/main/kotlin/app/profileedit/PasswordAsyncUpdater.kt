@@ -8,6 +8,6 @@ import com.elvavio.normerex.ui.profileedit.ProfileEditState
  */
 object PasswordAsyncUpdater : (ProfileEditState, Async<*>) -> ProfileEditState {
     override fun invoke(state: ProfileEditState, async: Async<*>): ProfileEditState {
-        return state.copy(passwordAsync = async)
+        return state.copy(updatePasswordResult = async)
     }
 }

@@ -10,6 +10,6 @@ class PasswordRequestErrorUpdater(val owner: PasswordErrorStateHandler) : (Profi
         // the other messages stay.
         val errorMessage = owner.viewModel.applicationContext.getString(R.string.profile_error_request_password)
         return state.copy(
-            passwordMessage = StatusMessage.Error(errorMessage))
+            passwordState = StatusMessage.Error(errorMessage))
     }
 }

@@ -10,6 +10,6 @@ class PasswordUpdatedMessageUpdater(val owner: PasswordSuccessStateHandler) : (P
         // localized success text.
         val updatedPasswordMessage = owner.viewModel.applicationContext.getString(R.string.profile_updated_password)
         return state.copy(
-            passwordMessage = StatusMessage.Success(updatedPasswordMessage))
+            passwordState = StatusMessage.Success(updatedPasswordMessage))
     }
 }

@@ -8,6 +8,6 @@ import com.elvavio.normerex.ui.profileedit.ProfileEditState
  */
 object PhoneAsyncUpdater : (ProfileEditState, Async<*>) -> ProfileEditState {
     override fun invoke(state: ProfileEditState, async: Async<*>): ProfileEditState {
-        return state.copy(phoneAsync = async)
+        return state.copy(updatePhoneResult = async)
     }
 }

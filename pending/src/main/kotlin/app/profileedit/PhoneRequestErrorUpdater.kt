@@ -9,6 +9,6 @@ class PhoneRequestErrorUpdater(val owner: PhoneErrorStateHandler) : (ProfileEdit
         // Sets phoneMessage to an Error with localized text; the other message fields are kept.
         val errorMessage = owner.viewModel.applicationContext.getString(R.string.profile_error_request_phone_number)
         return state.copy(
-            phoneMessage = StatusMessage.Error(errorMessage))
+            phoneState = StatusMessage.Error(errorMessage))
     }
 }

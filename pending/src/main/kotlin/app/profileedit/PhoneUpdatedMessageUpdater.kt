@@ -10,6 +10,6 @@ class PhoneUpdatedMessageUpdater(val owner: PhoneSuccessStateHandler) : (Profile
         // they were.
         val updatedPhoneMessage = owner.viewModel.applicationContext.getString(R.string.profile_updated_phone_number)
         return state.copy(
-            phoneMessage = StatusMessage.Success(updatedPhoneMessage))
+            phoneState = StatusMessage.Success(updatedPhoneMessage))
     }
 }

@@ -10,6 +10,6 @@ class PhotoRequestErrorUpdater(val owner: PictureErrorStateHandler) : (ProfileEd
         // invoke.
         val errorMessage = owner.viewModel.applicationContext.getString(R.string.profile_error_request_photo)
         return state.copy(
-            photoMessage = StatusMessage.Error(errorMessage))
+            pictureState = StatusMessage.Error(errorMessage))
     }
 }

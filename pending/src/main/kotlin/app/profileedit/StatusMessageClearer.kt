@@ -8,6 +8,6 @@ import com.elvavio.normerex.ui.profileedit.ProfileEditState
  */
 object StatusMessageClearer : (ProfileEditState) -> ProfileEditState {
     override fun invoke(state: ProfileEditState): ProfileEditState{
-        return state.copy(photoMessage = StatusMessage.Success(""))
+        return state.copy(pictureState = StatusMessage.Success(""))
     }
 }

@@ -1,0 +1,102 @@
+package com.elvavio.normerex.ui.map
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import app.map.markers.LoadMapData
+import app.map.markers.MapReadyListener
+import app.map.markers.PoiMapController
+import app.ui.base.BaseMvRxFragment
+import com.airbnb.mvrx.MvRx
+import com.airbnb.mvrx.activityViewModel
+import com.airbnb.mvrx.withState
+import com.elvavio.normerex.R
+import com.google.android.gms.maps.MapView
+
+/**
+ * Resort map with its points of interest and the device position. The view model is shared with
+ * MapSearchFragment, keyed by the resort id, so a filter chosen in search shows here.
+ */
+class MapFragment : BaseMvRxFragment() {
+
+    /**
+     * Read before super.onCreate, so the key lambda of viewModel already sees it.
+     */
+    private var resortId: String = ""
+
+    override val viewModel: MapViewModel by activityViewModel(MapViewModel::class) { resortId }
+
+    /**
+     * Set by MapReadyListener once Google Maps has a map; stays null where the map can't render.
+     */
+    var mapManager: PoiMapController? = null
+
+    /**
+     * True while a POI info alert is shown; the dismiss listeners clear it.
+     */
+    var alertShown: Boolean = false
+
+    private var mapView: MapView? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        arguments?.getParcelable<MapArgs>(MvRx.KEY_ARG)?.let {
+            resortId = it.resortId
+        }
+        super.onCreate(savedInstanceState)
+        withState(viewModel, LoadMapData(viewModel, false))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.paragraph_map, container, false).also {
+            mapView = it.findViewById<MapView>(R.id.map).apply {
+                onCreate(savedInstanceState)
+                getMapAsync(MapReadyListener(this@MapFragment) { invalidate() })
+            }
+        }
+
+    override fun onStart() {
+        super.onStart()
+        mapView?.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mapView?.onResume()
+    }
+
+    override fun onPause() {
+        mapView?.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        mapView?.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        mapView?.onDestroy()
+        mapView = null
+        mapManager = null
+        super.onDestroyView()
+    }
+
+    /**
+     * Sets the map up from the map info of the state, once the map is ready.
+     */
+    override fun invalidate() = withState(viewModel) { state ->
+        val info = state.info() ?: return@withState
+        mapManager?.takeIf { !it.initialized }?.let { it.setupMap(it.googleMap, info) }
+    }
+
+    /**
+     * Opens map search for this resort (R.id.mapSearchAction).
+     */
+    fun openSearch() = withState(viewModel) { state ->
+        findNavController().navigate(R.id.mapSearchAction, Bundle().apply {
+            putParcelable(MvRx.KEY_ARG, MapSearchArgs(state.resortId))
+        })
+    }
+}

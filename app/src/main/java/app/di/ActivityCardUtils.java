@@ -89,4 +89,13 @@ public final class ActivityCardUtils {
     public static RequestManager withGlide(Context context) {
         return Glide.with(context);
     }
+
+    /**
+     * Fills a circle of the given colour on the canvas.
+     */
+    public static void drawCircle(android.graphics.Canvas canvas, double centerX, double centerY, double radius, int color) {
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(color);
+        canvas.drawCircle((float) centerX, (float) centerY, (float) radius, paint);
+    }
 }

@@ -10,7 +10,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableJust;
 
-public final class FallbackOnError<T, R> implements Function {
+public final class FallbackOnError<T, R> implements Function<T, ObservableSource<R>> {
     public final Function0 fallback;
 
     public FallbackOnError(Function0 fallback) {
@@ -18,7 +18,7 @@ public final class FallbackOnError<T, R> implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public ObservableSource<R> apply(T obj) {
         ObservableSource result;
         Resource resource = (Resource) obj;
         Intrinsics.checkNotNullParameter(resource, "state");
@@ -27,7 +27,7 @@ public final class FallbackOnError<T, R> implements Function {
         if ((resource instanceof Resource.Error) && (((Resource.Error) resource).getError() instanceof Failure.Connection)) {
             result = (ObservableSource) fallback.invoke();
         } else {
-            result = new ObservableJust<>(resource);
+            result = new ObservableJust<>((R) resource);
         }
         return result;
     }

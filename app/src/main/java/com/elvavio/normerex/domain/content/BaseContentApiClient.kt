@@ -11,6 +11,7 @@ import app.util.getCmsModelClass
 import com.elvavio.normerex.domain.model.content.ContentType
 import com.elvavio.normerex.domain.model.paragraph.Paragraph
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import io.reactivex.Observable
 import java.util.Locale
 
@@ -45,8 +46,10 @@ open class BaseContentApiClient(
     }
 
     /**
-     * Maps the CMS blocks of a content to paragraphs, dropping the blocks of unknown type.
+     * Reads the CMS blocks of a content and maps them to paragraphs, dropping the blocks of unknown type.
      */
-    fun toParagraphs(cmsBlocks: List<CmsBlock>?, resortId: String, persistedContentProvider: ContentRepository3): List<Paragraph> =
-        cmsBlocks.orEmpty().mapNotNull { paragraphMapper.toParagraph(it, resortId, persistedContentProvider) }
+    fun toParagraphs(cmsBlocks: List<JsonElement?>?, resortId: String, persistedContentProvider: ContentRepository3): List<Paragraph> =
+        cmsBlocks.orEmpty().filterNotNull().mapNotNull {
+            paragraphMapper.toParagraph(gson.fromJson(it, CmsBlock::class.java), resortId, persistedContentProvider)
+        }
 }

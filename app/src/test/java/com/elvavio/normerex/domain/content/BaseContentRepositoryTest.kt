@@ -5,10 +5,10 @@ import android.preference.PreferenceManager
 import app.analytics.tracking.AnalyticsTracker
 import app.cache.prefs.AppPreferences
 import app.client.main.data.sync.ContextRepository
-import app.cms.model.CmsHome
 import app.content.dao.ContentRepository2
 import app.content.dao.ContentRepository3
 import app.content.dao.PersistenceModule
+import app.content.dao.TaxonomyRepository2
 import app.error.ErrorResponseParser
 import app.error.MessageProvider
 import app.net.model.ItemStats
@@ -19,8 +19,8 @@ import app.network.client.Resource
 import app.session.UserDataSource
 import app.trip.sync.AuthHeaderProvider
 import app.trip.sync.NetworkFetcher
-import com.elvavio.normerex.domain.model.content.ContentType
-import com.elvavio.normerex.domain.model.content.HomeContent
+import com.elvavio.normerex.domain.model.content.Bar
+import com.elvavio.normerex.network.cms.CmsConfiguration
 import com.google.gson.Gson
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
@@ -69,38 +69,33 @@ class BaseContentRepositoryTest {
     ApiServer.stop()
   }
 
-  private fun homeFetcher(repository: BaseContentRepository): BaseContentRepository.ContentFetcher<HomeContent> {
+  private fun barFetcher(repository: BaseContentRepository): BaseContentRepository.ContentFetcher<Bar> {
     val preferences = AppPreferences(context.getSharedPreferences("test", 0))
     val api = ApiClient("key", ApiServer.baseUrl(), 10, 10, 10, context).createService(ResortApi::class.java)
     val fetcher = NetworkFetcher(ErrorResponseParser(Gson(), object : MessageProvider {
       override fun getMessage() = ""
     }), nothing(UserDataSource::class.java), ContextRepository(context), nothing(AnalyticsTracker::class.java), preferences)
-    val client = BaseContentApiClient(api, fetcher, Gson(), AuthHeaderProvider(preferences), repository)
     val provider = koinApplication.koin.get<ContentRepository3>()
-    return BaseContentRepository.ContentFetcher(
-        { resortId -> provider.observeHomeContents(resortId).take(1) },
-        { resortId ->
-          client.fetchContent(resortId, ContentType.HOME) { home: CmsHome ->
-            HomeContent(home.nid!!, resortId, client.toParagraphs(home.fieldBlocks, resortId, provider), home.title!!, home.status)
-          }()
-        })
+    val client = ContentApiClient(api, fetcher, Gson(), AuthHeaderProvider(preferences), repository, CmsConfiguration(context),
+        koinApplication.koin.get<TaxonomyRepository2>(), provider)
+    return BaseContentRepository.ContentFetcher({ resortId -> provider.observeBars(resortId).take(1) }, client::fetchBar)
   }
 
   @Test
   fun cacheThenNetwork() {
     val repository = object : BaseContentRepository(koinApplication.koin.get<ContentRepository2>()) {
-      override fun getConfigurationProvider(): ItemStats = nothing(ItemStats::class.java)
+      override fun getConfigurationProvider(): ItemStats = CmsConfiguration(context)
     }
-    val fetcher = homeFetcher(repository)
+    val fetcher = barFetcher(repository)
 
-    // Empty cache: the server's home is returned and saved.
+    // Empty cache: the server's bar is returned and saved.
     val fromServer = repository.fetchContentList("101", fetcher).blockingFirst() as Resource.Success
-    assertEquals(listOf("10101"), fromServer.data.map { it.id })
-    val saved = koinApplication.koin.get<ContentRepository3>().observeHomeContents("101").subscribeOn(Schedulers.io()).blockingFirst()
+    assertEquals(listOf("Pine Hollow Lounge Bar"), fromServer.data.map { it.title })
+    val saved = koinApplication.koin.get<ContentRepository3>().observeBars("101").subscribeOn(Schedulers.io()).blockingFirst()
     assertEquals(fromServer.data, saved)
 
     // Filled cache: the cached copy answers, not the server.
-    val cached = HomeContent("10101", "101", emptyList(), "cached", true)
+    val cached = fromServer.data.single().copy(title = "cached")
     Completable.fromAction { koinApplication.koin.get<ContentRepository2>().saveContent(cached) }.subscribeOn(Schedulers.io()).blockingAwait()
     assertEquals(listOf(cached), (repository.fetchContentList("101", fetcher).blockingFirst() as Resource.Success).data)
 

@@ -4,7 +4,7 @@ import app.paragraph.mapping.BlockMapper
 import app.paragraph.mapping.ConfigurationHolder
 
 import app.dratelix.LoyaltyCategory
-import app.main.shared.data.mapping.ski.toSkiWebCams
+import app.resort.map.ResortMappersKt.toSkiWebCams
 import app.trip.sync.AuthHeaderProvider
 import app.trip.sync.FallbackOnError
 import app.trip.sync.NetworkFetcher
@@ -13,11 +13,12 @@ import app.content.dao.TaxonomyRepository2
 import app.network.client.Resource
 import app.network.api.ResortApi
 import app.net.model.ItemStats
-import app.cms.model.Bar2
+import app.cms.model.CmsBar
 import app.cms.model.Childcare2
 import app.cms.model.CmsEditorial
 import app.cms.model.CmsGlobalEdito
 import app.cms.model.CmsGo
+import app.cms.block.CmsBlock
 import app.cms.model.CmsImage
 import app.cms.model.CmsDrameRex
 import app.cms.model.CmsResortInfo
@@ -33,13 +34,13 @@ import i.a.a.m.t.m.skistation.CmsContentSkiLifts
 import i.a.a.m.t.m.skistation.CmsContentSkiLiveWebcams
 import i.a.a.m.t.m.skistation.CmsContentSkiTracks
 import i.a.a.m.t.m.skistation.CmsBelriDor
-import app.util.ext.mapping.createImage
-import app.util.ext.mapping.nullToEmpty
-import app.util.ext.mapping.toSkiLiftList
-import app.util.ext.mapping.toSkiTrackList
-import app.util.ext.mapping.toTaxoRef
-import app.util.ext.mapping.toTaxoRefs
-import app.util.ext.mapping.toWineOpeningHours
+import app.util.toImage as toImageOf
+import app.util.nullToEmpty
+import app.util.toSkiLifts
+import app.util.toSkiTracks
+import app.util.toTaxoRef
+import app.util.toTaxoRefs
+import app.util.toWineOpeningHoursList
 import com.elvavio.normerex.domain.model.Go
 import com.elvavio.normerex.domain.model.GoActivity
 import com.elvavio.normerex.domain.model.Image
@@ -80,20 +81,22 @@ class ContentApiClient(
 	gson: Gson,
 	networkParameters: AuthHeaderProvider,
 	paragraphMapper: BlockMapper,
-	override val configurationProvider: ItemStats,
+	private val itemStats: ItemStats,
 	val persistedTaxonomyProvider: TaxonomyRepository2,
 	val persistedContentProvider: ContentRepository3
 ) : BaseContentApiClient(resortApi, networkCaller, gson, networkParameters, paragraphMapper), ConfigurationHolder, BlockMapper {
 
-	fun toImage(image: CmsImage?, format: ImageFormat): Image = createImage(image, format)
+	override fun getConfigurationProvider(): ItemStats = itemStats
+
+	override fun toImage(image: CmsImage?, format: ImageFormat): Image? = toImageOf(image, format)
 
 	/**
 	 * A null svg gives no ImageSvg at all. The alt text is always configurationProvider.title,
 	 * whatever the image.
 	 */
-	fun toImageSvg(svg: String?): ImageSvg? =
+	override fun toImageSvg(svg: String?): ImageSvg? =
 		if (svg == null) null
-		else ImageSvg(svg = svg, alt = configurationProvider.title)
+		else ImageSvg(rawUrl = svg, baseUrl = configurationProvider.title)
 
 	/**
 	 * goActivities starts empty and subtitle is always blank; withActivityCategories fills
@@ -101,14 +104,14 @@ class ContentApiClient(
 	 */
 	fun CmsGo.toGo(resortId: String) =
 		Go(
-			nodeId = nid,
+			id = nid.nullToEmpty(),
 			resortId = resortId,
 			firstName = fieldFirstname.nullToEmpty(),
 			lastName = fieldLastname.nullToEmpty(),
-			job = fieldJob.nullToEmpty(),
-			avatar = toImage(fieldImage, ImageFormat.CIRCLE_BIG),
-			image = toImage(fieldImage, ImageFormat.CARD_BIG),
-			category = when (fieldReferent) {
+			jobTitle = fieldJob.nullToEmpty(),
+			imageAvatar = toImage(fieldImage, ImageFormat.CIRCLE_BIG),
+			imageHeader = toImage(fieldImage, ImageFormat.CARD_BIG),
+			referent = when (fieldReferent) {
 				// Only null, "GOLD" and "PLATINUM" are accepted; any other referent throws, which
 				// aborts the whole toGo mapping rather than just dropping the category. A missing
 				// label becomes an empty string.
@@ -117,16 +120,16 @@ class ContentApiClient(
 				"PLATINUM" -> LoyaltyCategory.Platinum(fieldReferenceLabel ?: "")
 				else -> throw IllegalStateException("Unknown LoyaltyCategory: $fieldReferent")
 			},
-			subtitle = "",
-			partnerActivity = fieldDescription.nullToEmpty(),
-			goActivities = emptyList(),
+			categoryId = "",
+			description = fieldDescription.nullToEmpty(),
+			activities = emptyList(),
 			favoriteResort = fieldGoFavoriteResort ?: "",
 			placeOfResidence = fieldGoPlaceOfResidence ?: "",
 			favoriteCrazySign = fieldGoFavoriteCrazySign ?: "",
 			hiddenTalent = fieldGoHiddenTalent ?: "",
 			spokenLanguages = fieldGoSpokenLanguages ?: "",
-			activityCategories = fieldActivityCategories.toTaxoRefs(),
-			category1 = fieldGoCategory?.getOrNull(0)?.toTaxoRef(),
+			activityCategories = fieldActivityCategories.orEmpty().toTaxoRefs(),
+			goCategory = fieldGoCategory?.getOrNull(0)?.toTaxoRef(),
 			status = status
 		)
 
@@ -135,7 +138,7 @@ class ContentApiClient(
 		// fetch is a factory for the request stream. It is invoked once here for the first attempt
 		// and also passed, uncalled, to FallbackOnError. Every fetch method below follows this
 		// pattern.
-		val fetch = fetchContent(resortId, type) { bar: Bar2 -> bar.toBar(this, resortId) }
+		val fetch = fetchContent(resortId, type) { bar: CmsBar -> bar.toBar(this, resortId) }
 		// The fetched state is passed on through FallbackOnError
 		return fetch().flatMap(FallbackOnError(fetch))
 	}
@@ -186,16 +189,16 @@ class ContentApiClient(
 		go.activityCategories.forEach {
 			list.add(
 				GoActivity(
-					name = activityCategorys.find { catego ->
+					title = activityCategorys.find { catego ->
 						catego.taxonomyId == it.tid
 					}?.name.nullToEmpty(),
-					icon = activityCategorys.find { catego ->
+					image = activityCategorys.find { catego ->
 						catego.taxonomyId == it.tid
 					}?.fieldMediaIcon?.let { icon -> toImageSvg(icon) }
 				)
 			)
 		}
-		return go.copy(goActivities = list)
+		return go.copy(activities = list)
 	}
 
 	/**
@@ -205,7 +208,7 @@ class ContentApiClient(
 	fun withRoomServiceCategories(activityCategorys: List<ActivityCategory>, rubricRoomServices: List<RubricRoomService>): List<RubricRoomService> {
 		return rubricRoomServices.map {
 			it.copy(
-				icon = toImageSvg(activityCategorys.find { catego ->
+				picto = toImageSvg(activityCategorys.find { catego ->
 					catego.taxonomyId == it.activityCategory.tid
 				}?.fieldMediaIcon)
 			)
@@ -223,12 +226,12 @@ class ContentApiClient(
 		 */
 		private fun CmsRubricMelvoTor.toRubricMelvoTor(resortId: String, client: ContentApiClient): RubricMelvoTor {
 			return RubricMelvoTor(
-				menuRef = menuNid.toString(),
-				node_id = nid,
+				menuId = fieldMenuNid.toString(),
+				id = nid.nullToEmpty(),
 				resortId = resortId,
-				imagePoster = image?.let { client.toImage(it, ImageFormat.CARD_BIG) },
-				description = description ?: "",
-				title = title,
+				image = fieldImage?.let { client.toImage(it, ImageFormat.CARD_BIG) },
+				description = fieldDescription ?: "",
+				title = title.nullToEmpty(),
 				status = status
 			)
 		}
@@ -238,7 +241,7 @@ class ContentApiClient(
 		 * one is always an empty string.
 		 */
 		private fun Signature2.toSignature(client: ContentApiClient): Signature =
-			Signature(nodeId, "", client.toImage(image, ImageFormat.SIGNATURE), ctaLink, cta, signatureNumber, status)
+			Signature(nodeId.nullToEmpty(), "", client.toImage(image, ImageFormat.SIGNATURE), ctaLink, cta, signatureNumber.nullToEmpty(), status)
 
 		/**
 		 * A missing status counts as false, and a missing title, type or slug becomes "". The ski
@@ -246,26 +249,26 @@ class ContentApiClient(
 		 */
 		private fun CmsContentSkiLifts.toSkiLifts(client: ContentApiClient, resortId: String) =
 			SkiLifts(
-				nodeId = nid,
+				id = nid.nullToEmpty(),
 				resortId = resortId,
 				title = title ?: "",
 				status = status ?: false,
 				type = type ?: "",
-				skiLifts = skiLifts.toSkiLiftList(),
+				lifts = cmsSkiLifts?.toSkiLifts().orEmpty(),
 				image = fieldImage?.let { client.toImage(it, ImageFormat.CARD_BIG) },
-				titleSlug = fieldTitleSlug ?: ""
+				trackingField = fieldTitleSlug ?: ""
 			)
 
 		private fun CmsContentSkiLiveWebcams.toSkiLiveWebcams(client: ContentApiClient, resortId: String) =
 			SkiLiveWebcams(
-				nodeId = nid,
+				id = nid.nullToEmpty(),
 				resortId = resortId,
 				title = title ?: "",
 				status = status ?: false,
 				type = type ?: "",
-				webcams = webcams.toSkiWebCams(),
+				webcams = toSkiWebCams(cmsSkiWebcams.orEmpty()),
 				image = fieldImage?.let { client.toImage(it, ImageFormat.CARD_BIG) },
-				titleSlug = fieldTitleSlug ?: ""
+				trackingField = fieldTitleSlug ?: ""
 			)
 
 		/**
@@ -274,84 +277,84 @@ class ContentApiClient(
 		 */
 		private fun CmsBelriDor.toBelriDor(client: ContentApiClient, resortId: String) =
 			BelriDor(
-				nodeId = nid,
+				id = nid.nullToEmpty(),
 				resortId = resortId,
 				title = title ?: "",
 				status = status ?: false,
 				type = type ?: "",
-				tracks = cmsSkiTracks.toSkiTrackList(),
-				lifts = cmsSkiLifts.toSkiLiftList(),
-				map = client.toImage(fieldMap, ImageFormat.ORIGINAL),
+				tracks = cmsSkiTracks?.toSkiTracks().orEmpty(),
+				lifts = cmsSkiLifts?.toSkiLifts().orEmpty(),
+				mapImage = client.toImage(fieldMap, ImageFormat.ORIGINAL),
 				image = fieldImage?.let { client.toImage(it, ImageFormat.CARD_BIG) },
-				titleSlug = fieldTitleSlug ?: ""
+				trackingField = fieldTitleSlug ?: ""
 			)
 
 		private fun CmsContentSkiTracks.toSkiTracks(client: ContentApiClient, resortId: String) = SkiTracks(
-			nodeId = nid,
+			id = nid.nullToEmpty(),
 			resortId = resortId,
 			title = title ?: "",
 			status = status ?: false,
 			type = type ?: "",
-			skiTracks = skiTracks.toSkiTrackList(),
+			trackList = skiTracks?.toSkiTracks().orEmpty(),
 			image = fieldImage?.let { client.toImage(it, ImageFormat.CARD_BIG) },
-			titleSlug = fieldTitleSlug ?: ""
+			trackingField = fieldTitleSlug ?: ""
 		)
 
 		private fun MireRexCategories.toAccommodationCategory(client: ContentApiClient, resortId: String) = AccommodationCategory(
-			nodeId = nid,
+			id = nid.nullToEmpty(),
 			resortId = resortId,
-			image = client.toImage(image, ImageFormat.CARD_BIG),
+			image = client.toImage(cmsFieldImage, ImageFormat.CARD_BIG),
 			title = title.nullToEmpty(),
-			description = description.nullToEmpty(),
-			status = isStatus
+			description = fieldDescription.nullToEmpty(),
+			status = status
 		)
 
 		/**
 		 * Null openingHours become an empty list.
 		 */
-		private fun Bar2.toBar(client: ContentApiClient, resortId: String) = Bar(
-			nodeId = nid,
+		private fun CmsBar.toBar(client: ContentApiClient, resortId: String) = Bar(
+			id = nid.nullToEmpty(),
 			resortId = resortId,
 			title = title.nullToEmpty(),
-			image = client.toImage(image, ImageFormat.CARD_BIG),
-			description = description.nullToEmpty(),
-			paragraphs = client.toParagraphs(fieldParagraphs, resortId),
-			openingHours = openingHours?.toWineOpeningHours() ?: emptyList(),
-			titleSlug = titleSlug,
-			isNew = status
+			image = client.toImage(fieldImage, ImageFormat.CARD_BIG),
+			description = fieldDescription.nullToEmpty(),
+			paragraphs = client.toParagraphs(fieldParagraphs, resortId, client.persistedContentProvider),
+			winePickUpOpeningHours = fieldMelvoTorOpeningHours?.toWineOpeningHoursList() ?: emptyList(),
+			trackingSlug = fieldTitleSlug.nullToEmpty(),
+			status = status
 		)
 
 		private fun Childcare2.toChildcare(client: ContentApiClient, resortId: String) =
 			Childcare(
-				nodeId = nid,
+				id = nodeId.nullToEmpty(),
 				resortId = resortId,
 				title = title.nullToEmpty(),
 				image = client.toImage(image, ImageFormat.CARD_BIG),
 				description = description.nullToEmpty(),
-				paragraphs = client.toParagraphs(paragraphs, resortId),
+				paragraphs = client.toParagraphs(paragraphs, resortId, client.persistedContentProvider),
 				status = status
 			)
 
 		private fun CmsEditorial.toEditorial(client: ContentApiClient, resortId: String) =
 			Editorial(
-				nodeId = nid,
+				id = nid.nullToEmpty(),
 				resortId = resortId,
 				title = title.nullToEmpty(),
-				image = client.toImage(image, ImageFormat.CARD_BIG),
-				description = description.nullToEmpty(),
-				paragraphs = client.toParagraphs(paragraphs, resortId),
+				image = client.toImage(fieldImage, ImageFormat.CARD_BIG),
+				description = fieldDescription.nullToEmpty(),
+				paragraphs = client.toParagraphs(fieldParagraphs, resortId, client.persistedContentProvider),
 				status = status
 			)
 
 		private fun CmsGlobalEdito.toGlobalEditorial(client: ContentApiClient, resortId: String) =
 			GlobalEditorial(
-				nodeId = nid,
+				id = nid.nullToEmpty(),
 				// Editorials without a resort are not bound to the current one
 				resortId = if (fieldResort.isNullOrBlank()) "" else resortId,
 				title = title.nullToEmpty(),
-				image = client.toImage(image, ImageFormat.CARD_BIG),
-				description = description.nullToEmpty(),
-				paragraphs = client.toParagraphs(fieldParagraphs, resortId),
+				image = client.toImage(fieldImage, ImageFormat.CARD_BIG),
+				description = fieldDescription.nullToEmpty(),
+				paragraphs = client.toParagraphs(fieldParagraphs, resortId, client.persistedContentProvider),
 				status = status
 			)
 
@@ -361,94 +364,94 @@ class ContentApiClient(
 		 */
 		private fun CmsPoi.toPoi(client: ContentApiClient, resortId: String): Poi? {
 			return Poi(
-				id = nid,
+				id = nid.nullToEmpty(),
 				resortId = resortId,
-				title = title,
-				description = description.nullToEmpty(),
-				svg = client.toImageSvg(mediaImage),
-				contentImage = ColorValue(""),
-				latitude = coordinates?.lat?.toDouble() ?: return null,
-				longitude = coordinates?.lon?.toDouble() ?: return null,
-				target = refContent?.let {
+				title = title.nullToEmpty(),
+				description = fieldDescription.nullToEmpty(),
+				picto = client.toImageSvg(fieldMediaImage),
+				color = ColorValue(""),
+				latitude = fieldCoordinates?.lat?.toDouble() ?: return null,
+				longitude = fieldCoordinates?.lon?.toDouble() ?: return null,
+				ctaTarget = fieldRefContent?.let {
 					// An unknown content type only clears target (return@let leaves the let, not
 					// toPoi); the POI itself is still built.
 					CtaTarget(
-						nodeId = it.nid,
-						type = ContentType.fromString(it.type) ?: return@let null
+						contentId = it.nid,
+						contentType = ContentType.fromString(it.type) ?: return@let null
 					)
 				},
-				description1 = "",
-				titleSlug = titleSlug,
-				category = poiType?.toTaxoRef(),
-				isNew = status
+				type = "",
+				trackingField = fieldTitleSlug.nullToEmpty(),
+				poiTypeTaxoRef = fieldPoiType?.toTaxoRef(),
+				status = status
 			)
 		}
 
 		private fun CmsDrameRex.toDrameRex(client: ContentApiClient, resortId: String) =
 			DrameRex(
-				nodeId = nid,
+				id = nid.nullToEmpty(),
 				resortId = resortId,
 				title = title.nullToEmpty(),
-				description = description.nullToEmpty(),
-				paragraphs = client.toParagraphs(paragraphs, resortId),
-				titleSlug = titleSlug ?: "",
-				status = isPublished
+				description = fieldDescription.nullToEmpty(),
+				paragraphs = client.toParagraphs(fieldParagraphs, resortId, client.persistedContentProvider),
+				trackingField = fieldTitleSlug ?: "",
+				status = status
 			)
 
 		private fun CmsResortInfo.toResortInfo(client: ContentApiClient, resortId: String) =
 			ResortInfo(
-				nodeId = nodeId,
+				id = nid.nullToEmpty(),
 				resortId = resortId,
 				title = title.nullToEmpty(),
 				paragraphs = with(client) {
 					// Blocks that map to null are dropped, so paragraphs can be shorter than
 					// blocks.
-					blocks.map { it.toParagraph(resortId, persistedContentProvider) }.filterNotNull()
+					fieldBlocks.orEmpty().map { toParagraph(it, resortId, persistedContentProvider) }.filterNotNull()
 				},
-				titleSlug = titleSlug,
-				isNew = isPublished
+				trackingId = fieldTitleSlug.nullToEmpty(),
+				status = status
 			)
 
 		private fun CmsRestaurant.toRestaurant(client: ContentApiClient, resortId: String) =
 			Restaurant(
-				nodeId = nodeId,
+				id = nid.nullToEmpty(),
 				resortId = resortId,
 				title = title.nullToEmpty(),
-				image = client.toImage(image, ImageFormat.CARD_BIG),
-				description = description.nullToEmpty(),
-				paragraphs = client.toParagraphs(paragraphs, resortId),
-				openingHours = openingHours?.toWineOpeningHours() ?: emptyList(),
+				image = client.toImage(fieldImage, ImageFormat.CARD_BIG),
+				description = fieldDescription.nullToEmpty(),
+				paragraphs = client.toParagraphs(fieldParagraphs, resortId, client.persistedContentProvider),
+				winePickUpOpeningHours = fieldMelvoTorOpeningHours?.toWineOpeningHoursList() ?: emptyList(),
 
-				titleSlug = titleSlug,
-				status = isPublished
+				trackingSlug = fieldTitleSlug.nullToEmpty(),
+				status = status
 			)
 
 		/**
 		 * Every CMS image is kept, each in the CARD_BIG format, and in the same order.
 		 */
 		private fun WelroLin.toRoom(client: ContentApiClient, resortId: String) = Room(
-			id = nid,
-			images = images.map { client.toImage(it, ImageFormat.CARD_BIG) },
+			id = nid.nullToEmpty(),
+			images = cmsFieldImages.orEmpty().mapNotNull { client.toImage(it, ImageFormat.CARD_BIG) },
 			resortId = resortId,
 			title = title.nullToEmpty(),
-			description = description.nullToEmpty(),
-			strengths = strStrengths,
-			facilities = strFacilities,
-			service = strServices,
-			status = isStatus
+			description = fieldDescription.nullToEmpty(),
+			strengths = fieldStrStrengths?.filterNotNull(),
+			facilities = fieldStrFacilities?.filterNotNull(),
+			services = fieldStrServices?.filterNotNull(),
+			status = status
 		)
 
 		private fun Rubric2.toRubric(client: ContentApiClient, resortId: String) =
 			Rubric(
-				nodeId = nodeId,
+				id = nodeId.nullToEmpty(),
 				resortId = resortId,
 				title = title.nullToEmpty(),
 				image = client.toImage(image, ImageFormat.CARD_BIG),
 				description = description.nullToEmpty(),
-				findPartnerActivity = findPartnerActivity,
-				activityCategories = activityCategory.tid,
-				subSections = client.toParagraphs(subsections, resortId),
-				titleSlug = titleSlug,
+				cyraLorContentId = findPartnerActivity,
+				categoryId = activityCategory?.tid,
+				paragraphs = client.toParagraphs(subsections, resortId, client.persistedContentProvider),
+				rubricTitleSlug = titleSlug,
 				status = status
 			)
 
@@ -458,16 +461,16 @@ class ContentApiClient(
 		 */
 		private fun RubricRoomService2.toRubricRoomService(client: ContentApiClient, resortId: String) =
 			RubricRoomService(
-				nid = nid,
-				payload = title,
-				icon = null,
+				id = nid,
+				title = title.nullToEmpty(),
+				picto = null,
 				image = client.toImage(image, ImageFormat.CARD_BIG),
 				description = description.nullToEmpty(),
-				blocks = blocks?.mapNotNull { cmsBlock ->
-					with(client.paragraphMapper) { cmsBlock.toParagraph(resortId, client.persistedContentProvider) }
+				paragraphs = blocks?.mapNotNull { cmsBlock ->
+					with(client.paragraphMapper) { toParagraph(client.gson.fromJson(cmsBlock, CmsBlock::class.java), resortId, client.persistedContentProvider) }
 				} ?: emptyList(),
-				items = allowedRoomTypesTids,
-				activityCategory = activityCategory.toTaxoRef(),
+				allowedRoomTypes = allowedRoomTypesTids.orEmpty(),
+				activityCategory = activityCategory!!.toTaxoRef(),
 				resortId = resortId,
 				status = status
 			)

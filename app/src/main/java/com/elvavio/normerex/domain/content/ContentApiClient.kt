@@ -81,12 +81,10 @@ class ContentApiClient(
 	gson: Gson,
 	networkParameters: AuthHeaderProvider,
 	paragraphMapper: BlockMapper,
-	private val itemStats: ItemStats,
+	override val configurationProvider: ItemStats,
 	val persistedTaxonomyProvider: TaxonomyRepository2,
 	val persistedContentProvider: ContentRepository3
 ) : BaseContentApiClient(resortApi, networkCaller, gson, networkParameters, paragraphMapper), ConfigurationHolder, BlockMapper {
-
-	override fun getConfigurationProvider(): ItemStats = itemStats
 
 	override fun toImage(image: CmsImage?, format: ImageFormat): Image? = toImageOf(image, format)
 

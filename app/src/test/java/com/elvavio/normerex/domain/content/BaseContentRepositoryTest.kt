@@ -84,7 +84,7 @@ class BaseContentRepositoryTest {
   @Test
   fun cacheThenNetwork() {
     val repository = object : BaseContentRepository(koinApplication.koin.get<ContentRepository2>()) {
-      override fun getConfigurationProvider(): ItemStats = CmsConfiguration(context)
+      override val configurationProvider: ItemStats = CmsConfiguration(context)
     }
     val fetcher = barFetcher(repository)
 

@@ -1,0 +1,25 @@
+package app.booking2;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import okhttp3.ResponseBody;
+
+/**
+ * Function reference to BookingRepository.onBookingBodyError. It turns an error key and a failing
+ * response body into the booking error state.
+ */
+public final class BookingBodyErrorRefC extends FunctionReferenceImpl implements Function2 {
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        String p1 = (String) obj;
+        ResponseBody p2 = (ResponseBody) obj2;
+        // The receiver is the repository given at construction.
+        return ((BookingRepository) this.receiver).parseError(p1, p2);
+    }
+
+    public BookingBodyErrorRefC(BookingRepository bookingRepository) {
+        super(2, bookingRepository, BookingRepository.class, "parseError",
+                "parseError(Ljava/lang/String;Lokhttp3/ResponseBody;)Lapp/network/client/Resource;",
+                0);
+    }
+}

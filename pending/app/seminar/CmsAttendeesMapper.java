@@ -43,11 +43,11 @@ public final class CmsAttendeesMapper extends Lambda implements Function1 {
         while (iterator.hasNext()) {
             CmsSeminarAttendee cmsSeminarAttendee = (CmsSeminarAttendee) iterator.next();
             Intrinsics.checkNotNullParameter(cmsSeminarAttendee, "cmsSeminarAttendee");
-            String firstName = cmsSeminarAttendee.getFirstName();
-            String lastName = cmsSeminarAttendee.getLastName();
+            String firstName = cmsSeminarAttendee.getFName();
+            String lastName = cmsSeminarAttendee.getLName();
             // Null first or last names become empty strings in the name fields. formatName still
             // receives the raw values, nulls included, and company and id are passed on as given.
-            arrayList.add(new SeminarAttendee(firstName != null ? firstName : "", lastName != null ? lastName : "", seminarMapper.formatName(cmsSeminarAttendee.getFirstName(), cmsSeminarAttendee.getLastName()), cmsSeminarAttendee.getCompany(), cmsSeminarAttendee.getId()));
+            arrayList.add(new SeminarAttendee(firstName != null ? firstName : "", lastName != null ? lastName : "", seminarMapper.joinNames(cmsSeminarAttendee.getLName(), cmsSeminarAttendee.getFName()), cmsSeminarAttendee.getPictureUrl(), cmsSeminarAttendee.getAttendeeId()));
         }
         // Ordered by AttendeeSortKeys.PRIMARY, with SECONDARY breaking ties; sortedWith is stable
         // and returns a new list.

@@ -2,11 +2,11 @@ package app.seminar;
 
 import com.elvavio.normerex.domain.model.Optional;
 
-public final class NonNullPredicate<T> implements q2.b.v.i_2 {
+public final class NonNullPredicate<T> implements io.reactivex.functions.Predicate {
     public static final NonNullPredicate INSTANCE = new NonNullPredicate<>();
 
     @Override
-    public boolean a(Object obj) {
+    public boolean test(Object obj) {
         Optional it = (Optional) obj;
         return it.getValue() != null;
     }

@@ -1,11 +1,11 @@
 package app.seminar;
 
-public final class PassThroughMapper<T, R> implements q2.b.v.h {
+public final class PassThroughMapper<T, R> implements io.reactivex.functions.Function {
     public static final PassThroughMapper INSTANCE = new PassThroughMapper<>();
 
     @Override
-    public Object a(Object obj) {
-        q2.b.h it = (q2.b.h) obj;
+    public Object apply(Object obj) {
+        io.reactivex.Observable it = (io.reactivex.Observable) obj;
         return it;
     }
 }

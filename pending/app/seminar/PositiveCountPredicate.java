@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * True only for counts above zero; zero or negative gives false.
  */
-public final class PositiveCountPredicate<T, R> implements q2.b.v.h {
+public final class PositiveCountPredicate<T, R> implements io.reactivex.functions.Function {
     public static final PositiveCountPredicate INSTANCE = new PositiveCountPredicate<>();
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         Integer num = (Integer) obj;
         Intrinsics.checkNotNullParameter(num, "it");
         return num.compareTo(0) > 0;

@@ -16,7 +16,7 @@ import org.koin.core.module.Module;
 /**
  * The activity id is fixed per instance, so each requested activity needs its own finder.
  */
-public final class SeminarActivityFinder<T, R> implements q2.b.v.h {
+public final class SeminarActivityFinder<T, R> implements io.reactivex.functions.Function {
     public final String activityId;
 
     public SeminarActivityFinder(String activityId) {
@@ -25,12 +25,12 @@ public final class SeminarActivityFinder<T, R> implements q2.b.v.h {
 
     // Picks the activity with the requested id out of a loaded seminar summary.
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         SeminarActivity found;
         Resource resource = (Resource) obj;
         Intrinsics.checkNotNullParameter(resource, "summary");
         if (resource instanceof Resource.Success) {
-            Iterator<SeminarActivity> iterator = ((SeminarSummary) ((Resource.Success) resource).data).getActivities().iterator();
+            Iterator<SeminarActivity> iterator = ((SeminarSummary) ((Resource.Success) resource).getData()).getActivities().iterator();
             // Linear scan stopping at the first match: if ids repeat, the earliest activity in
             // summary order wins, and found stays null when nothing matches.
             while (true) {

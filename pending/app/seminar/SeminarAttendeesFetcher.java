@@ -35,7 +35,7 @@ public final class SeminarAttendeesFetcher extends Lambda implements Function0 {
         // The header is the literal "Attendee " followed by the stored attendee token.
         String authorization = "Attendee " + this.session.getAttendeeToken();
         // Language is read from the preference locale at each invocation, not at construction.
-        q2.b.h attendees = seminarApi.getAttendees(seminarId, authorization, this.client.preferences.getLocale().getLanguage());
+        io.reactivex.Observable attendees = seminarApi.getAttendees(seminarId, authorization, this.client.preferences.getLocale().getLanguage());
         Intrinsics.checkNotNullExpressionValue(attendees, "seminarApi.fetchSeminarA…anguage\n                )");
         // Uses the same "cm.seminar" tag as SeminarActivityFinder.
         return networkFetcher.fetchMapped("cm.seminar", attendees, new CmsAttendeesMapper(this));

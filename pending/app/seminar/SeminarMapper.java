@@ -12,7 +12,7 @@ import app.cms.model.CmsImage;
 import app.cms.seminar.CmsSeminarLink;
 import app.cms.seminar.CmsSeminarSpeaker;
 import app.net.model.ItemStats;
-import lib.json.JsonData;
+import com.google.gson.JsonElement;
 import app.util.AppUtilsKt;
 
 import java.util.ArrayList;
@@ -42,37 +42,37 @@ public final class SeminarMapper implements ConfigurationHolder {
     public final SeminarLink mapLink(CmsSeminarLink cmsSeminarLink) {
         Image image = null;
         if (cmsSeminarLink != null) {
-            String id = cmsSeminarLink.getId();
+            String id = cmsSeminarLink.getNid();
             String title = cmsSeminarLink.getTitle();
-            String subtitle = cmsSeminarLink.getSubtitle();
+            String subtitle = cmsSeminarLink.getDescription();
             List<Paragraph> paragraphs = mapParagraphs(cmsSeminarLink.getParagraphs());
             CmsImage cmsImage = cmsSeminarLink.getImage();
             if (cmsImage != null) {
                 image = mapImage(cmsImage, ImageFormat.CARD_BIG);
             }
-            return new SeminarLink(id, title, subtitle, image, paragraphs, cmsSeminarLink.getUrl());
+            return new SeminarLink(id, title, subtitle, image, paragraphs, cmsSeminarLink.getField_title_slug());
         }
         return null;
     }
 
     public final SeminarSpeaker mapSpeaker(CmsSeminarSpeaker cmsSeminarSpeaker) {
-        String id = cmsSeminarSpeaker.getId();
-        String role = cmsSeminarSpeaker.getRole();
+        String id = cmsSeminarSpeaker.getNid();
+        String role = cmsSeminarSpeaker.getJob();
         String str = "";
         if (role == null) {
             role = str;
         }
-        String company = cmsSeminarSpeaker.getCompany();
+        String company = cmsSeminarSpeaker.getTitle();
         if (company == null) {
             company = str;
         }
-        String lastName = AppUtilsKt.nullToEmpty(cmsSeminarSpeaker.getLastName());
-        String firstName = AppUtilsKt.nullToEmpty(cmsSeminarSpeaker.getFirstName());
+        String lastName = AppUtilsKt.nullToEmpty(cmsSeminarSpeaker.getLName());
+        String firstName = AppUtilsKt.nullToEmpty(cmsSeminarSpeaker.getFName());
         String description = cmsSeminarSpeaker.getDescription();
         Image image = mapImage(cmsSeminarSpeaker.getImage(), ImageFormat.CIRCLE_BIG);
         // The full name is built from the raw names, so a missing name leaves no stray space.
         // ("Lee", null) gives "Lee", and ("Lee", "Ann") gives "Ann Lee".
-        String fullName = joinNames(cmsSeminarSpeaker.getLastName(), cmsSeminarSpeaker.getFirstName());
+        String fullName = joinNames(cmsSeminarSpeaker.getLName(), cmsSeminarSpeaker.getFName());
         return new SeminarSpeaker(id, role, company, fullName, lastName, firstName, description, image);
     }
 
@@ -80,12 +80,12 @@ public final class SeminarMapper implements ConfigurationHolder {
      * A null list gives an empty list. Entries that toParagraph returns as null are dropped, and
      * the rest keep their order.
      */
-    public final List<Paragraph> mapParagraphs(List<? extends JsonData> list) {
+    public final List<Paragraph> mapParagraphs(List<? extends JsonElement> list) {
         if (list == null) {
             return EmptyList.INSTANCE;
         }
         ArrayList<Paragraph> arrayList = new ArrayList<>();
-        for (JsonData jsonData : list) {
+        for (JsonElement jsonData : list) {
             Paragraph paragraph = this.paragraphMapper.toParagraph(jsonData, null);
             if (paragraph != null) {
                 arrayList.add(paragraph);

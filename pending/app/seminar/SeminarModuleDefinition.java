@@ -43,11 +43,6 @@ public final class SeminarModuleDefinition extends Lambda implements Function1 {
         beanDefinition3.setDefinition(definition2);
         beanDefinition3.setKind(definitionKind);
         koinModule.declareDefinition(beanDefinition3, new Options(false, false));
-        SeminarCoordinatorFactory definition3 = SeminarCoordinatorFactory.INSTANCE;
-        BeanDefinition beanDefinition4 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(SeminarCoordinator.class));
-        beanDefinition4.setDefinition(definition3);
-        beanDefinition4.setKind(definitionKind);
-        koinModule.declareDefinition(beanDefinition4, new Options(false, false));
         // The module DSL block must return Unit.
         return Unit.INSTANCE;
     }

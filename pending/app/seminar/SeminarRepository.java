@@ -5,11 +5,10 @@ import com.elvavio.normerex.domain.model.seminar.SeminarSession;
 import com.elvavio.normerex.domain.model.seminar.SeminarSummary;
 
 import app.cache.prefs.AppPreferences;
-import app.content.dao.SeminarPersister;
-import app.content.dao.SeminarProvider;
+import app.content.dao.SeminarRepository2;
 import app.network.client.Resource;
 import app.trip.sync.FallbackOnError;
-import app.util.rx.ResourceObservables;
+import app.util.AppUtilsKt;
 
 import java.util.Objects;
 
@@ -20,12 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
  * id, not by the bare id.
  */
 public final class SeminarRepository {
-    public final SeminarPersister persister;
-    public final SeminarProvider seminarRepository;
+    public final SeminarRepository2 persister;
+    public final app.content.dao.SeminarRepository seminarRepository;
     public final SeminarNetworkClient networkClient;
     public final AppPreferences preferences;
 
-    public SeminarRepository(SeminarPersister seminarPersister, SeminarProvider seminarProvider, SeminarNetworkClient networkClient, AppPreferences preferences) {
+    public SeminarRepository(SeminarRepository2 seminarPersister, app.content.dao.SeminarRepository seminarProvider, SeminarNetworkClient networkClient, AppPreferences preferences) {
         Intrinsics.checkNotNullParameter(seminarPersister, "seminarPersister");
         Intrinsics.checkNotNullParameter(seminarProvider, "seminarProvider");
         Intrinsics.checkNotNullParameter(networkClient, "networkClient");
@@ -40,28 +39,28 @@ public final class SeminarRepository {
      * The same fetcher is both invoked now and handed to FallbackOnError. Results come back
      * ordered by last name, then first name, case-insensitively.
      */
-    public final q2.b.h<Resource<SeminarAttendees>> loadAttendees(SeminarSession seminarSession) {
+    public final io.reactivex.Observable<Resource<SeminarAttendees>> loadAttendees(SeminarSession seminarSession) {
         Intrinsics.checkNotNullParameter(seminarSession, "seminarSession");
         SeminarNetworkClient client = this.networkClient;
         Objects.requireNonNull(client);
         Intrinsics.checkNotNullParameter(seminarSession, "seminarSession");
         SeminarAttendeesFetcher fetcher = new SeminarAttendeesFetcher(client, seminarSession);
-        q2.b.h listState = ((q2.b.h) fetcher.invoke()).p(new FallbackOnError<>(fetcher));
+        io.reactivex.Observable listState = ((io.reactivex.Observable) fetcher.invoke()).flatMap(new FallbackOnError<>(fetcher));
         Intrinsics.checkNotNullExpressionValue(listState, "this().flatMap { state -…st(state)\n        }\n    }");
-        return ResourceObservables.mapData(listState, AttendeesSorter.INSTANCE);
+        return AppUtilsKt.mapState(listState, AttendeesSorter.INSTANCE);
     }
 
     /**
      * Looks up the persisted session for seminarId first, then requests the seminar detail with
      * that session.
      */
-    public final q2.b.h<Resource<SeminarSummary>> fetchDetail(long seminarId) {
-        q2.b.h observable = findPersistedSession(seminarId).D(q2.b.a0.a.c).p(new q2.b.v.h() {
+    public final io.reactivex.Observable<Resource<SeminarSummary>> fetchDetail(long seminarId) {
+        io.reactivex.Observable observable = findPersistedSession(seminarId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new io.reactivex.functions.Function() {
             @Override
-            public Object a(Object obj) {
+            public Object apply(Object obj) {
                 SeminarSession seminarSession = (SeminarSession) obj;
                 Intrinsics.checkNotNullParameter(seminarSession, "it");
-                return SeminarRepository.this.networkClient.fetchSeminarDetail(seminarSession);
+                return SeminarRepository.this.networkClient.fetchSummary(seminarSession);
             }
         });
         Intrinsics.checkNotNullExpressionValue(observable, "findPersistedSeminarSess….fetchSeminarDetail(it) }");
@@ -72,10 +71,10 @@ public final class SeminarRepository {
      * Same lookup as fetchDetail, then goes through loadAttendees, so the attendee list arrives
      * sorted.
      */
-    public final q2.b.h<Resource<SeminarAttendees>> fetchAttendees(long seminarId) {
-        q2.b.h observable = findPersistedSession(seminarId).D(q2.b.a0.a.c).p(new q2.b.v.h() {
+    public final io.reactivex.Observable<Resource<SeminarAttendees>> fetchAttendees(long seminarId) {
+        io.reactivex.Observable observable = findPersistedSession(seminarId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new io.reactivex.functions.Function() {
             @Override
-            public Object a(Object obj) {
+            public Object apply(Object obj) {
                 SeminarSession seminarSession = (SeminarSession) obj;
                 Intrinsics.checkNotNullParameter(seminarSession, "it");
                 return SeminarRepository.this.loadAttendees(seminarSession);
@@ -89,8 +88,8 @@ public final class SeminarRepository {
      * Reads the stored row for seminarId and converts it with PersistedSessionMapper; the stored
      * JSON is not read on this path.
      */
-    public final q2.b.h<SeminarSession> findPersistedSession(long seminarId) {
-        q2.b.h observable = this.seminarRepository.seminarDao.findById(seminarId).h(q2.b.a0.a.c).e(PersistedSessionMapper.INSTANCE).i();
+    public final io.reactivex.Observable<SeminarSession> findPersistedSession(long seminarId) {
+        io.reactivex.Observable observable = this.seminarRepository.seminarDao.findById(seminarId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(PersistedSessionMapper.INSTANCE).toObservable();
         Intrinsics.checkNotNullExpressionValue(observable, "seminarProvider.findBySe…         }.toObservable()");
         return observable;
     }

@@ -1,8 +1,7 @@
 package app.seminar;
 
 import app.cache.prefs.AppPreferences;
-import app.content.dao.SeminarPersister;
-import app.content.dao.SeminarProvider;
+import app.content.dao.SeminarRepository2;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,6 +30,6 @@ public final class SeminarRepositoryFactory extends Lambda implements Function2 
         Intrinsics.checkNotNullParameter(koinParams, "it");
         // The network client comes from the same container, so the single built by
         // SeminarSessionServiceFactory is the one injected. Definition parameters are ignored.
-        return new SeminarRepository((SeminarPersister) koinScope.get(Reflection.getOrCreateKotlinClass(SeminarPersister.class), null, null), (SeminarProvider) koinScope.get(Reflection.getOrCreateKotlinClass(SeminarProvider.class), null, null), (SeminarNetworkClient) koinScope.get(Reflection.getOrCreateKotlinClass(SeminarNetworkClient.class), null, null), (AppPreferences) koinScope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
+        return new SeminarRepository((SeminarRepository2) koinScope.get(Reflection.getOrCreateKotlinClass(SeminarRepository2.class), null, null), (app.content.dao.SeminarRepository) koinScope.get(Reflection.getOrCreateKotlinClass(app.content.dao.SeminarRepository.class), null, null), (SeminarNetworkClient) koinScope.get(Reflection.getOrCreateKotlinClass(SeminarNetworkClient.class), null, null), (AppPreferences) koinScope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.seminar;
 
 import app.cache.prefs.AppPreferences;
-import app.content.dao.SeminarPersister;
+import app.content.dao.SeminarRepository2;
 import app.resort.summary.PersistedSeminarSerialized;
 import app.resort.summary.SeminarAttendeeInfo;
 import app.network.client.Resource;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Consumer run for its side effect: only a Success is persisted, and an Error or any other state
  * writes nothing.
  */
-public final class SeminarSaver<T> implements q2.b.v.e {
+public final class SeminarSaver<T> implements io.reactivex.functions.Consumer {
     public final SeminarRepository repository;
 
     public SeminarSaver(SeminarRepository seminarRepository) {
@@ -25,10 +25,10 @@ public final class SeminarSaver<T> implements q2.b.v.e {
     public void accept(Object obj) {
         Resource resource = (Resource) obj;
         if (resource instanceof Resource.Success) {
-            SeminarPersister persister = this.repository.persister;
+            SeminarRepository2 persister = this.repository.persister;
             // The whole payload is serialized with the persister's Gson and stored next to its
             // ids, so reads can rebuild a SeminarSession without parsing the JSON.
-            SeminarAttendeeInfo seminarAttendeeInfo = (SeminarAttendeeInfo) ((Resource.Success) resource).data;
+            SeminarAttendeeInfo seminarAttendeeInfo = (SeminarAttendeeInfo) ((Resource.Success) resource).getData();
             Objects.requireNonNull(persister);
             Intrinsics.checkNotNullParameter(seminarAttendeeInfo, "seminar");
             String json = persister.gson.toJson(seminarAttendeeInfo);
@@ -38,7 +38,7 @@ public final class SeminarSaver<T> implements q2.b.v.e {
             AppPreferences preferences = this.repository.preferences;
             // Set only after the insert returns, so an insert that throws leaves the flag
             // unchanged.
-            preferences.hasSeminarDelegate.setValue(preferences, AppPreferences.delegatedProperties[16], Boolean.TRUE);
+            preferences.hasSeminar.setValue(preferences, AppPreferences.$$delegatedProperties[16], Boolean.TRUE);
         }
     }
 }

@@ -12,10 +12,10 @@ import com.elvavio.normerex.domain.model.seminar.SeminarSummary;
 import com.elvavio.normerex.domain.model.seminar.SeminarTimePeriod;
 
 import app.cms.model.CmsImage;
-import data.cms.seminar.CmsSeminarActivity;
+import app.cms.seminar.CmsSeminarActivity;
 import app.cms.seminar.CmsSeminarDetail;
 import app.cms.seminar.CmsSeminarSpeaker;
-import ext.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -34,7 +34,7 @@ import org.threeten.bp.LocalDateTime;
  * the CMS seminar detail, and reads the session and repository from the task that created it.
  */
 public final class SeminarSummaryMapper extends Lambda implements Function1 {
-    public final SeminarRepository2.FetchSummaryTask task;
+    public final SeminarNetworkClient.FetchSummaryTask task;
 
     @Override
     public Object invoke(Object obj) {
@@ -50,49 +50,49 @@ public final class SeminarSummaryMapper extends Lambda implements Function1 {
         String resortCode = seminarSession.getResortCode();
         String attendeeId = seminarSession.getAttendeeId();
         String attendeeToken = seminarSession.getAttendeeToken();
-        String name = cmsSeminarDetail.getName();
+        String name = cmsSeminarDetail.getTitle();
         CmsImage cmsImage = cmsSeminarDetail.getImage();
         ImageFormat imageFormat = ImageFormat.CARD_BIG;
         Image image = mapper.mapImage(cmsImage, imageFormat);
         // Both image slots get the same CMS image in the same CARD_BIG format.
         Image image2 = mapper.mapImage(cmsSeminarDetail.getImage(), imageFormat);
-        v2.d.a.d startDate = cmsSeminarDetail.getStartDate();
-        v2.d.a.d endDate = cmsSeminarDetail.getEndDate();
-        v2.d.a.d periodStart = cmsSeminarDetail.getStartDate();
-        v2.d.a.d periodEnd = cmsSeminarDetail.getEndDate();
+        org.threeten.bp.LocalDate startDate = cmsSeminarDetail.getStartDate();
+        org.threeten.bp.LocalDate endDate = cmsSeminarDetail.getEndDate();
+        org.threeten.bp.LocalDate periodStart = cmsSeminarDetail.getStartDate();
+        org.threeten.bp.LocalDate periodEnd = cmsSeminarDetail.getEndDate();
         // The raw start and end are passed on as well as this locale-formatted period.
         SeminarDatePeriod seminarDatePeriod = new SeminarDatePeriod(periodStart, periodEnd, locale);
-        String description = cmsSeminarDetail.getDescription();
+        String description = cmsSeminarDetail.getAboutShort();
         Iterable cmsActivities = cmsSeminarDetail.getActivities();
         List activities;
         // A null activity list yields an empty list, never null.
         if (cmsActivities != null) {
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(cmsActivities, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(cmsActivities, 10));
             for (CmsSeminarActivity cmsSeminarActivity : (Iterable<CmsSeminarActivity>) cmsActivities) {
                 // Missing times fall back to LocalDateTime.MIN
-                String start = cmsSeminarActivity.getStartTime();
+                String start = cmsSeminarActivity.getFieldStartDatetime();
                 LocalDateTime startTime;
                 // Only a null string falls back. A non-null string that does not fit the mapper's
                 // pattern makes parse throw, which fails the whole mapping.
                 if (start == null || (startTime = LocalDateTime.parse(start, mapper.dateFormatter)) == null) {
                     startTime = LocalDateTime.MIN;
                 }
-                String end = cmsSeminarActivity.getEndTime();
+                String end = cmsSeminarActivity.getFieldEndDatetime();
                 LocalDateTime endTime;
                 if (end == null || (endTime = LocalDateTime.parse(end, mapper.dateFormatter)) == null) {
                     endTime = LocalDateTime.MIN;
                 }
                 SeminarTimePeriod timePeriod = new SeminarTimePeriod(startTime, endTime, locale);
-                String activityId = cmsSeminarActivity.getId();
+                String activityId = cmsSeminarActivity.getNid();
                 String title = cmsSeminarActivity.getTitle();
-                String place = cmsSeminarActivity.getPlace();
-                List<Paragraph> paragraphs = mapper.mapParagraphs(cmsSeminarActivity.getParagraphs());
-                Iterable cmsActivitySpeakers = cmsSeminarActivity.getSpeakers();
+                String place = cmsSeminarActivity.getFieldDescription();
+                List<Paragraph> paragraphs = mapper.mapParagraphs(cmsSeminarActivity.getFieldParagraphs());
+                Iterable cmsActivitySpeakers = cmsSeminarActivity.getFieldSeminarSpeakers();
                 ArrayList<SeminarSpeaker> activitySpeakers = new ArrayList<>();
                 for (CmsSeminarSpeaker cmsSeminarSpeaker : (Iterable<CmsSeminarSpeaker>) cmsActivitySpeakers) {
                     activitySpeakers.add(mapper.mapSpeaker(cmsSeminarSpeaker));
                 }
-                String type = cmsSeminarActivity.getType();
+                String type = cmsSeminarActivity.getFieldTitleSlug();
                 arrayList.add(new SeminarActivity(activityId, title, timePeriod, place, activitySpeakers, paragraphs, type));
             }
             // Activities are ordered by start time
@@ -101,7 +101,7 @@ public final class SeminarSummaryMapper extends Lambda implements Function1 {
             activities = EmptyList.INSTANCE;
         }
         Iterable cmsSpeakers = cmsSeminarDetail.getSpeakers();
-        ArrayList speakerList = new ArrayList(CollectionUtils.collectionSizeOrDefault(cmsSpeakers, 10));
+        ArrayList speakerList = new ArrayList(CollectionsKt.collectionSizeOrDefault(cmsSpeakers, 10));
         for (CmsSeminarSpeaker cmsSeminarSpeaker : (Iterable<CmsSeminarSpeaker>) cmsSpeakers) {
             speakerList.add(mapper.mapSpeaker(cmsSeminarSpeaker));
         }
@@ -111,15 +111,15 @@ public final class SeminarSummaryMapper extends Lambda implements Function1 {
         // Last names decide, and first names only break ties. For example, "lee, Bob" sorts before
         // "Lee, Cy".
         List speakers = CollectionsKt.sortedWith(speakerList, new FirstNameTieBreakComparator<>(lastNameComparator, comparator));
-        String information = cmsSeminarDetail.getInformation();
-        SeminarLink primaryLink = mapper.mapLink(cmsSeminarDetail.getPrimaryLink());
-        SeminarLink secondaryLink = mapper.mapLink(cmsSeminarDetail.getSecondaryLink());
+        String information = cmsSeminarDetail.getCompaniesShort();
+        SeminarLink primaryLink = mapper.mapLink(cmsSeminarDetail.getCompaniesLink());
+        SeminarLink secondaryLink = mapper.mapLink(cmsSeminarDetail.getAboutLink());
         // The CMS name is passed twice, as the first and the last constructor argument.
-        String name2 = cmsSeminarDetail.getName();
+        String name2 = cmsSeminarDetail.getTitle();
         return new SeminarSummary(seminarId, resortId, resortCode, attendeeId, attendeeToken, name, image, image2, startDate, endDate, seminarDatePeriod, description, activities, speakers, information, primaryLink, secondaryLink, name2);
     }
 
-    public SeminarSummaryMapper(SeminarRepository2.FetchSummaryTask fetchSummaryTask) {
+    public SeminarSummaryMapper(SeminarNetworkClient.FetchSummaryTask fetchSummaryTask) {
         super(1);
         this.task = fetchSummaryTask;
     }

@@ -7,10 +7,10 @@ import app.cms.seminar.CmsSeminarSession;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class SessionMapper extends Lambda implements Function1<CmsSeminarSession, SeminarSession> {
-    public final SeminarRepository2 repository;
+public final class SessionMapper extends Lambda<SeminarSession> implements Function1<CmsSeminarSession, SeminarSession> {
+    public final SeminarNetworkClient repository;
 
-    public SessionMapper(SeminarRepository2 seminarRepository) {
+    public SessionMapper(SeminarNetworkClient seminarRepository) {
         super(1);
         this.repository = seminarRepository;
     }

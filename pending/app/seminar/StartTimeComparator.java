@@ -4,7 +4,7 @@ import com.elvavio.normerex.domain.model.seminar.SeminarActivity;
 
 import java.util.Comparator;
 
-import lib.compare.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders SeminarActivity items by start time. Any other element type throws ClassCastException.
@@ -12,6 +12,6 @@ import lib.compare.CompareUtils;
 public final class StartTimeComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return CompareUtils.compareValues(((SeminarActivity) t).getTimePeriod().getStartTime(), ((SeminarActivity) t2).getTimePeriod().getStartTime());
+        return ComparisonsKt.compareValues(((SeminarActivity) t).getTimePeriod().getStartTime(), ((SeminarActivity) t2).getTimePeriod().getStartTime());
     }
 }

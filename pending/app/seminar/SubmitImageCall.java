@@ -12,20 +12,20 @@ import kotlin.jvm.internal.Lambda;
  * language code. The response body is dropped through ImageSubmitMapper.
  */
 public final class SubmitImageCall extends Lambda implements Function0 {
-    public final SeminarRepository2 repository;
+    public final SeminarNetworkClient repository;
     public final SeminarSession session;
     public final String image;
 
     @Override
     public Object invoke() {
-        SeminarRepository2 repo = this.repository;
+        SeminarNetworkClient repo = this.repository;
         NetworkFetcher fetcher = repo.networkCaller;
-        v2.c.c.j.a module = SeminarModule.module;
-        q2.b.h call = repo.seminarApi.submitAttendeeImage("Attendee " + session.getAttendeeToken(), this.repository.preferences.getLocale().getLanguage(), this.image);
+        org.koin.core.module.Module module = SeminarModule.module;
+        io.reactivex.Observable call = repo.seminarApi.updateAttendees("Attendee " + session.getAttendeeToken(), this.repository.preferences.getLocale().getLanguage(), this.image);
         return fetcher.fetchMapped("cm.seminar", call, ImageSubmitMapper.INSTANCE);
     }
 
-    public SubmitImageCall(SeminarRepository2 seminarRepository, SeminarSession seminarSession, String str) {
+    public SubmitImageCall(SeminarNetworkClient seminarRepository, SeminarSession seminarSession, String str) {
         super(0);
         this.repository = seminarRepository;
         this.session = seminarSession;

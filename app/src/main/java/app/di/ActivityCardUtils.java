@@ -1,9 +1,11 @@
 package app.di;
 
 import android.app.AlertDialog;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -38,6 +40,19 @@ public final class ActivityCardUtils {
     }
 
     /**
+     * Restarts the screen's activity in a new task with the given extras, for instance after a
+     * language change.
+     */
+    public static void recreateWithState(Fragment fragment, Bundle state) {
+        Activity activity = fragment.requireActivity();
+        Intent intent = new Intent(activity, activity.getClass());
+        intent.putExtras(state);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    /**
      * Offers to share the trip through the apps that take a text.
      */
     public static void shareTrip(Context context, long tripId) {
@@ -58,6 +73,13 @@ public final class ActivityCardUtils {
      */
     public static void loadImage(Image image, ImageView view) {
         Glide.with(view).load(image != null ? image.getUrl() : null).into(view);
+    }
+
+    /**
+     * Loads the url into the view; a null url clears the view.
+     */
+    public static void loadImage(ImageView view, String url) {
+        Glide.with(view).load(url).into(view);
     }
 
     public static void loadLoyaltyBadge(LoyaltyCategory loyaltyCategory, ImageView view) {

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.seminar.SeminarTimePeriod
-import kotlinx.android.synthetic.main.seminar_detail_activity_item.view.*
+import android.widget.TextView
 import org.threeten.bp.format.DateTimeFormatter
 import java.util.Locale
 
@@ -41,11 +41,11 @@ internal class SeminarDetailActivityView(context: Context) : ConstraintLayout(co
     }
 
     fun setTitle(text: CharSequence) {
-        seminarDetailActivityTitle.text = text
+        findViewById<TextView>(R.id.seminarDetailActivityTitle).text = text
     }
 
     fun setDate(seminarTimePeriod: SeminarTimePeriod) {
-        seminarDetailActivityDate.text = when {
+        findViewById<TextView>(R.id.seminarDetailActivityDate).text = when {
             seminarTimePeriod.startTime != null -> {
                 // Compares the period's locale with Locale.ENGLISH by equality; any other locale,
                 // including other English variants, takes the day-month branch.
@@ -105,7 +105,7 @@ internal class SeminarDetailActivityView(context: Context) : ConstraintLayout(co
      * format leaves that side empty, e.g. "09:00 - 10:30pm" or "14:00 - 16:30".
      */
     fun setTime(seminarTimePeriod: SeminarTimePeriod) {
-        seminarDetailActivityTime.text =
+        findViewById<TextView>(R.id.seminarDetailActivityTime).text =
             "${
                 seminarTimePeriod.startTime.format(
                     when (Locale.ENGLISH) {

@@ -9,7 +9,8 @@ import app.loadBackgroundImage
 import app.loadLogoImage
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.Image
-import kotlinx.android.synthetic.main.seminar_detail_header.view.*
+import android.widget.ImageView
+import android.widget.TextView
 
 @SuppressLint("ViewConstructor")
 internal class SeminarDetailHeaderView(context: Context) : ConstraintLayout(context, null, 0) {
@@ -17,24 +18,24 @@ internal class SeminarDetailHeaderView(context: Context) : ConstraintLayout(cont
         View.inflate(context, R.layout.seminar_detail_header, this)
         // Back only works when the context is an Activity; with any other context the tap does
         // nothing.
-        seminarDetailBackBtn.setOnClickListener { (context as? Activity)?.onBackPressed() }
+        findViewById<View>(R.id.seminarDetailBackBtn).setOnClickListener { (context as? Activity)?.onBackPressed() }
     }
 
     fun setBackGroundImage(image: Image?) {
-        image.loadBackgroundImage(seminarDetailBackgroundImg)
+        image.loadBackgroundImage(findViewById<ImageView>(R.id.seminarDetailBackgroundImg))
     }
 
     fun setTitle(title: CharSequence) {
-        seminarDetailTitle.text = title
+        findViewById<TextView>(R.id.seminarDetailTitle).text = title
     }
 
     fun setLogoImage(image: Image?) {
-        image.loadLogoImage(seminarDetailResortLogo, true)
+        image.loadLogoImage(findViewById<ImageView>(R.id.seminarDetailResortLogo), true)
     }
 
     // The label and its arrow share one listener so either responds; null clears both.
     fun setSeeAllMyEventsClickListener(onClickListener: OnClickListener?) {
-        seminarDetailSeeAllMyEvents.setOnClickListener(onClickListener)
-        seminarDetailSeeAllMyEventsArrow.setOnClickListener(onClickListener)
+        findViewById<View>(R.id.seminarDetailSeeAllMyEvents).setOnClickListener(onClickListener)
+        findViewById<View>(R.id.seminarDetailSeeAllMyEventsArrow).setOnClickListener(onClickListener)
     }
 }

@@ -6,7 +6,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.loadImage
 import com.elvavio.normerex.R
-import kotlinx.android.synthetic.main.seminar_detail_person_item.view.*
+import android.widget.ImageView
+import android.widget.TextView
 
 @SuppressLint("ViewConstructor")
 internal class SeminarDetailPersonView(context: Context) : ConstraintLayout(context, null, 0) {
@@ -21,17 +22,17 @@ internal class SeminarDetailPersonView(context: Context) : ConstraintLayout(cont
     }
 
     fun setPictureUrl(imageUrl: String?) {
-        loadImage(seminarDetailPersonImage, imageUrl)
+        loadImage(findViewById<ImageView>(R.id.seminarDetailPersonImage), imageUrl)
     }
 
     fun setTitle(text: CharSequence) {
         // An empty title is GONE rather than blank, so it leaves no gap in the layout.
-        seminarDetailPersonTitle.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
-        seminarDetailPersonTitle.text = text
+        findViewById<TextView>(R.id.seminarDetailPersonTitle).visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
+        findViewById<TextView>(R.id.seminarDetailPersonTitle).text = text
     }
 
     fun setSubTitle(text: CharSequence) {
-        seminarDetailPersonSubTitle.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
-        seminarDetailPersonSubTitle.text = text
+        findViewById<TextView>(R.id.seminarDetailPersonSubTitle).visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
+        findViewById<TextView>(R.id.seminarDetailPersonSubTitle).text = text
     }
 }

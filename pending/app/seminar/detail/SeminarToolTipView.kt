@@ -5,7 +5,8 @@ import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.elvavio.normerex.R
-import kotlinx.android.synthetic.main.seminar_tooltip.view.*
+import android.widget.Button
+import android.widget.TextView
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import ru.noties.markwon.Markwon
@@ -26,21 +27,21 @@ internal class SeminarToolTipView(context: Context) : ConstraintLayout(context, 
     }
 
     fun setMarkdownContent(markdownContent: String) {
-        markwon.setMarkdown(seminarToolTipContent, markdownContent)
+        markwon.setMarkdown(findViewById<TextView>(R.id.seminarToolTipContent), markdownContent)
     }
 
     fun setButtonText(buttonText: CharSequence) {
-        seminarToolTipAcceptButton.text = buttonText
+        findViewById<Button>(R.id.seminarToolTipAcceptButton).text = buttonText
     }
 
     fun setButtonClickListener(clickListener: OnClickListener?) {
         // A null listener hides the button instead of leaving one that does nothing when tapped.
         when {
             clickListener != null -> {
-                seminarToolTipAcceptButton.visibility = View.VISIBLE
-                seminarToolTipAcceptButton.setOnClickListener(clickListener)
+                findViewById<Button>(R.id.seminarToolTipAcceptButton).visibility = View.VISIBLE
+                findViewById<Button>(R.id.seminarToolTipAcceptButton).setOnClickListener(clickListener)
             }
-            else -> seminarToolTipAcceptButton.visibility = View.GONE
+            else -> findViewById<Button>(R.id.seminarToolTipAcceptButton).visibility = View.GONE
         }
     }
 
@@ -48,8 +49,8 @@ internal class SeminarToolTipView(context: Context) : ConstraintLayout(context, 
         when {
             // A blank title, including whitespace-only, hides the title and leaves its text
             // unchanged.
-            textTitle.isBlank() -> seminarToolTipTitle.visibility = View.GONE
-            else -> seminarToolTipTitle.text = textTitle
+            textTitle.isBlank() -> findViewById<TextView>(R.id.seminarToolTipTitle).visibility = View.GONE
+            else -> findViewById<TextView>(R.id.seminarToolTipTitle).text = textTitle
         }
     }
 }

@@ -19,7 +19,7 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.elvavio.normerex.R
 import com.elvavio.normerex.ui.core.MvRxEpoxyController
-import kotlinx.android.synthetic.main.fragment_seminar_activity.seminarActivityToolbar
+import com.elvavio.normerex.ui.common.views.AppToolbar
 
 class SeminarActivityFragment : EpoxyListFragment() {
 
@@ -102,7 +102,7 @@ class SeminarActivityFragment : EpoxyListFragment() {
 
             if (activity != null) {
                 // Until the activity loads, the toolbar keeps its previous title.
-                seminarActivityToolbar.title = activity.title
+                requireView().findViewById<AppToolbar>(R.id.seminarActivityToolbar).title = activity.title
             }
         }
         super.invalidate()

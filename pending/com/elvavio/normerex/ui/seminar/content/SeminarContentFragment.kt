@@ -22,7 +22,7 @@ import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.seminar.SeminarContentKind
 import com.elvavio.normerex.ui.common.views.loadingView
 import com.elvavio.normerex.ui.core.MvRxEpoxyController
-import kotlinx.android.synthetic.main.fragment_seminar_about.*
+import com.elvavio.normerex.ui.common.views.AppToolbar
 
 class SeminarContentFragment : EpoxyListFragment() {
 
@@ -74,7 +74,7 @@ class SeminarContentFragment : EpoxyListFragment() {
     override fun invalidate() {
         withState(viewModel) { state ->
             val fullSeminar = state.seminar() ?: return@withState
-            seminarAboutToolbar.setTitle(fullSeminar.title)
+            requireView().findViewById<AppToolbar>(R.id.seminarAboutToolbar).setTitle(fullSeminar.title)
 
             val link = when(state.content) {
                 SeminarContentKind.ABOUT -> fullSeminar.aboutLink

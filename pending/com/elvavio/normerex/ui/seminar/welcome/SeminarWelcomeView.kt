@@ -9,61 +9,63 @@ import androidx.core.content.res.ResourcesCompat
 import app.main.ui.core.attachImage
 import app.seminar.welcome.NavigateOnClickListener
 import com.elvavio.normerex.R
-import kotlinx.android.synthetic.main.seminar_welcome_content.view.*
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
 
 class SeminarWelcomeView(context: Context) : ConstraintLayout(context, null, 0) {
     init {
         inflate(context, R.layout.seminar_welcome_content, this)
-        seminarBackBtn.setOnClickListener(NavigateOnClickListener(this))
+        findViewById<View>(R.id.seminarBackBtn).setOnClickListener(NavigateOnClickListener(this))
     }
 
     fun setCollectionMode(mode : CollectionMode?) {
         // Only NAME shows the name section and hides Continue. Any other mode, including null,
         // shows the code step with the code input editable.
-        seminarInfoSection.visibility = if (mode == CollectionMode.NAME ) VISIBLE else GONE
-        seminarContinueBtn.visibility = if (mode == CollectionMode.NAME ) GONE else VISIBLE
-        seminarCodeInput.isEnabled = mode != CollectionMode.NAME
+        findViewById<View>(R.id.seminarInfoSection).visibility = if (mode == CollectionMode.NAME ) VISIBLE else GONE
+        findViewById<Button>(R.id.seminarContinueBtn).visibility = if (mode == CollectionMode.NAME ) GONE else VISIBLE
+        findViewById<EditText>(R.id.seminarCodeInput).isEnabled = mode != CollectionMode.NAME
 
     }
 
     fun setUserPicture(imageUrl : String?) {
-        seminarAvatarImg.attachImage(imageUrl)
+        findViewById<ImageView>(R.id.seminarAvatarImg).attachImage(imageUrl)
     }
 
     fun setAvatarClickListener(clickListener: OnClickListener?) {
-        seminarAvatarImg.setOnClickListener(clickListener)
+        findViewById<ImageView>(R.id.seminarAvatarImg).setOnClickListener(clickListener)
     }
 
     fun setSeminarCodeWatcher(textWatcher: TextWatcher?) {
         // Null watchers are ignored. Watchers are added, not replaced, so repeated calls register
         // every watcher.
         if(textWatcher != null){
-            seminarCodeInput.addTextChangedListener(textWatcher)
+            findViewById<EditText>(R.id.seminarCodeInput).addTextChangedListener(textWatcher)
         }
     }
 
     fun setFNameWatcher(textWatcher: TextWatcher?) {
         if(textWatcher != null){
-            seminarFNameInput.addTextChangedListener(textWatcher)
+            findViewById<EditText>(R.id.seminarFNameInput).addTextChangedListener(textWatcher)
         }
     }
 
     fun setLNameWatcher(textWatcher: TextWatcher?) {
         if(textWatcher != null){
-            seminarLNameInput.addTextChangedListener(textWatcher)
+            findViewById<EditText>(R.id.seminarLNameInput).addTextChangedListener(textWatcher)
         }
     }
 
     fun setContinueClickListener(clickListener: OnClickListener?) {
-        seminarContinueBtn.setOnClickListener(clickListener)
+        findViewById<Button>(R.id.seminarContinueBtn).setOnClickListener(clickListener)
         // Keyboard Done on the code field fires the same listener as Continue.
-        seminarCodeInput.setOnEditorActionListener(ContinueEditorActionListener(clickListener))
+        findViewById<EditText>(R.id.seminarCodeInput).setOnEditorActionListener(ContinueEditorActionListener(clickListener))
     }
 
     fun setEnterClickListener(clickListener: OnClickListener?) {
-        seminarEnterBtn.setOnClickListener(clickListener)
+        findViewById<Button>(R.id.seminarEnterBtn).setOnClickListener(clickListener)
         // Keyboard Done on the last-name field fires the same listener as Enter.
-        seminarLNameInput.setOnEditorActionListener(EnterEditorActionListener(clickListener))
+        findViewById<EditText>(R.id.seminarLNameInput).setOnEditorActionListener(EnterEditorActionListener(clickListener))
     }
 
     /**
@@ -76,27 +78,27 @@ class SeminarWelcomeView(context: Context) : ConstraintLayout(context, null, 0) 
         @ColorRes
         val colorRes = when (state) {
             ValidationState.NEUTRAL -> {
-                image_code_valid.visibility = GONE
+                findViewById<ImageView>(R.id.image_code_valid).visibility = GONE
                 R.color.menuTextColorSelected
             }
             ValidationState.VALID -> {
-                image_code_valid.visibility = VISIBLE
-                image_code_valid.setImageResource(R.drawable.validation)
+                findViewById<ImageView>(R.id.image_code_valid).visibility = VISIBLE
+                findViewById<ImageView>(R.id.image_code_valid).setImageResource(R.drawable.validation)
                 R.color.turquoise
             }
             ValidationState.ERROR -> {
-                image_code_valid.visibility = VISIBLE
-                image_code_valid.setImageResource(R.drawable.errone)
+                findViewById<ImageView>(R.id.image_code_valid).visibility = VISIBLE
+                findViewById<ImageView>(R.id.image_code_valid).setImageResource(R.drawable.errone)
                 R.color.red
             }
         }
         // Resolved against the current theme, so themed color values apply.
         val validationColor = ResourcesCompat.getColor(resources, colorRes, context.theme)
 
-        seminarCodeInput.setTextColor(validationColor)
+        findViewById<EditText>(R.id.seminarCodeInput).setTextColor(validationColor)
 
         // Mutate color modifying edittext background color
-        seminarCodeInput.background.mutate().setColorFilter(validationColor, PorterDuff.Mode.SRC_ATOP)
+        findViewById<EditText>(R.id.seminarCodeInput).background.mutate().setColorFilter(validationColor, PorterDuff.Mode.SRC_ATOP)
     }
 
     companion object {

@@ -41,7 +41,7 @@ import com.airbnb.mvrx.withState
 import com.elvavio.normerex.R
 import com.elvavio.normerex.ui.core.MvRxEpoxyController
 import app.time.DayProvider
-import kotlinx.android.synthetic.main.fragment_activities.*
+import com.elvavio.normerex.ui.common.views.AppToolbar
 import org.koin.android.ext.android.inject
 import java.util.Locale
 
@@ -187,9 +187,9 @@ class ActivitiesFragment : EpoxyListFragment<ActivitiesViewModel, ActivitiesStat
         // without one.
         withState(viewModel) {
             if (it.seminarId == null) {
-                activitiesToolbar.setTitle(getString(R.string.resort_activityprogram_title))
-                activitiesToolbar.setBackgroundColor(resources.getColor(R.color.white))
-            } else activitiesToolbar.setTitle(getString(R.string.meetingsevents_detail_activities_title))
+                requireView().findViewById<AppToolbar>(R.id.activitiesToolbar).setTitle(getString(R.string.resort_activityprogram_title))
+                requireView().findViewById<AppToolbar>(R.id.activitiesToolbar).setBackgroundColor(resources.getColor(R.color.white))
+            } else requireView().findViewById<AppToolbar>(R.id.activitiesToolbar).setTitle(getString(R.string.meetingsevents_detail_activities_title))
             // One blocking loader covers booking, activity card and delete requests while any is
             // in flight.
             showBlockingLoader(it.bookingStatus is Loading || it.activityCard is Loading || it.deleteStatus is Loading)

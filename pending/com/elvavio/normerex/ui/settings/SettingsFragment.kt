@@ -15,7 +15,6 @@ import app.ui.base.EpoxyListFragment
 import app.settings.SettingsBasicItemModel
 import app.settings.SettingsLanguageItemModel
 import app.settings.SettingsTitleItemModel
-import kotlinx.android.synthetic.main.fragment_settings.*
 
 class SettingsFragment : EpoxyListFragment() {
 
@@ -96,9 +95,9 @@ class SettingsFragment : EpoxyListFragment() {
             if (state.sendingSettings is Loading) {
                 // Shown only while a settings update is being sent. Any other state of
                 // sendingSettings hides it.
-                blocking_loader.visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.blocking_loader).visibility = View.VISIBLE
             } else {
-                blocking_loader.visibility = View.GONE
+                requireView().findViewById<View>(R.id.blocking_loader).visibility = View.GONE
             }
         }
 

@@ -44,7 +44,6 @@ import app.client.main.ui.typeText
 
 import i.b.a.m
 
-import kotlinx.android.synthetic.main.fragment_ski_map.*
 
 class BelriDorFragment : EpoxyListFragment() {
 
@@ -161,9 +160,9 @@ class BelriDorFragment : EpoxyListFragment() {
             }
 
             // Exactly one button is selected, matching the active tab.
-            navigationButtonRow.setLeftButtonSelected(state.activeTab == Tab.SKI_MAP_MAIN)
-            navigationButtonRow.setCenterButtonSelected(state.activeTab == Tab.SKI_TRACK)
-            navigationButtonRow.setRightButtonSelected(state.activeTab == Tab.SKI_LIFT)
+            requireView().findViewById<ThreeButtonNavigationRow>(R.id.navigationButtonRow).setLeftButtonSelected(state.activeTab == Tab.SKI_MAP_MAIN)
+            requireView().findViewById<ThreeButtonNavigationRow>(R.id.navigationButtonRow).setCenterButtonSelected(state.activeTab == Tab.SKI_TRACK)
+            requireView().findViewById<ThreeButtonNavigationRow>(R.id.navigationButtonRow).setRightButtonSelected(state.activeTab == Tab.SKI_LIFT)
 
             when(state.activeTab) {
                 Tab.SKI_MAP_MAIN -> {
@@ -215,15 +214,15 @@ class BelriDorFragment : EpoxyListFragment() {
 
         // Tab buttons only change state through reducers; invalidate then updates button selection
         // and list visibility.
-        navigationButtonRow.setLeftClickListener(View.OnClickListener {
+        requireView().findViewById<ThreeButtonNavigationRow>(R.id.navigationButtonRow).setLeftClickListener(View.OnClickListener {
             viewModel.setState(BelriDorMainTabReducer.instance)
         })
 
-        navigationButtonRow.setCenterClickListener(View.OnClickListener {
+        requireView().findViewById<ThreeButtonNavigationRow>(R.id.navigationButtonRow).setCenterClickListener(View.OnClickListener {
             viewModel.setState(BelriDorTrackTabReducer.instance)
         })
 
-        navigationButtonRow.setRightClickListener(View.OnClickListener {
+        requireView().findViewById<ThreeButtonNavigationRow>(R.id.navigationButtonRow).setRightClickListener(View.OnClickListener {
             viewModel.setState(SkiLiftTabReducer.instance)
         })
     }

@@ -2,15 +2,15 @@ package app.seminar.list.actions;
 
 import com.elvavio.normerex.ui.seminar.list.SeminarListState;
 
-import g1.y.b.l;
+import kotlin.jvm.functions.Function1;
 
-import i.b.a.m;
+import com.airbnb.mvrx.Loading;
 
 /**
  * Shared stateless instance; it replaces only the seminars value with a fresh m, which
  * LoadSeminarsAction checks to skip repeated loads.
  */
-public final class ClearSeminarsReducer extends g1.y.c.j implements l<SeminarListState, SeminarListState> {
+public final class ClearSeminarsReducer extends kotlin.jvm.internal.Lambda<SeminarListState> implements Function1<SeminarListState, SeminarListState> {
     public static final ClearSeminarsReducer INSTANCE = new ClearSeminarsReducer();
 
     public ClearSeminarsReducer() {
@@ -19,6 +19,6 @@ public final class ClearSeminarsReducer extends g1.y.c.j implements l<SeminarLis
 
     @Override
     public final SeminarListState invoke(SeminarListState seminarListState) {
-        return seminarListState.copy(new m<>());
+        return seminarListState.copy(new Loading<>());
     }
 }

@@ -1,11 +1,11 @@
 package app.seminar.list.actions;
 
-import q2.b.v.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Any failure, whatever its Throwable, resets the list state; the error itself is not kept.
  */
-public final class FetchErrorConsumer<T> implements e<Throwable> {
+public final class FetchErrorConsumer<T> implements Consumer<Throwable> {
     public final LoadSeminarsAction loadAction;
 
     public FetchErrorConsumer(LoadSeminarsAction loadSeminarsAction) {
@@ -14,6 +14,6 @@ public final class FetchErrorConsumer<T> implements e<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        this.loadAction.model.setState(ResetStateReducer.INSTANCE);
+        this.loadAction.model.updateState(ResetStateReducer.INSTANCE);
     }
 }

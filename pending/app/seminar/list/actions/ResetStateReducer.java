@@ -2,14 +2,14 @@ package app.seminar.list.actions;
 
 import com.elvavio.normerex.ui.seminar.list.SeminarListState;
 
-import g1.y.b.l;
+import kotlin.jvm.functions.Function1;
 
-import i.b.a.t0;
+import com.airbnb.mvrx.Uninitialized;
 
 /**
  * Applied when loading fails; it replaces the seminars value with the shared t0.a instance.
  */
-public final class ResetStateReducer extends g1.y.c.j implements l<SeminarListState, SeminarListState> {
+public final class ResetStateReducer extends kotlin.jvm.internal.Lambda<SeminarListState> implements Function1<SeminarListState, SeminarListState> {
     public static final ResetStateReducer INSTANCE = new ResetStateReducer();
 
     public ResetStateReducer() {
@@ -18,6 +18,6 @@ public final class ResetStateReducer extends g1.y.c.j implements l<SeminarListSt
 
     @Override
     public final SeminarListState invoke(SeminarListState seminarListState) {
-        return seminarListState.copy(t0.a);
+        return seminarListState.copy(Uninitialized.INSTANCE);
     }
 }

@@ -1,6 +1,7 @@
 package app.seminar.list.actions;
 
 import android.view.View;
+import com.elvavio.normerex.ui.seminar.list.SeminarListFragment;
 
 import com.elvavio.normerex.domain.model.seminar.SeminarSummary;
 
@@ -9,16 +10,16 @@ import com.elvavio.normerex.domain.model.seminar.SeminarSummary;
  * changes.
  */
 public final class SeminarClickListener implements View.OnClickListener {
-    public final RubricScreenOwner owner;
+    public final SeminarListFragment owner;
     public final SeminarSummary summary;
 
-    public SeminarClickListener(RubricScreenOwner rubricScreenOwner, SeminarSummary seminarSummary) {
+    public SeminarClickListener(SeminarListFragment rubricScreenOwner, SeminarSummary seminarSummary) {
         this.owner = rubricScreenOwner;
         this.summary = seminarSummary;
     }
 
     @Override
     public final void onClick(View view) {
-        owner.host.getViewModel().getNavigator().openSeminar(this.summary.getSeminarId());
+        owner.getViewModel().getNavigator().trackRoomSelected(this.summary.getSeminarId());
     }
 }

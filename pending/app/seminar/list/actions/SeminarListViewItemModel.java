@@ -6,26 +6,26 @@ import android.view.ViewGroup;
 import com.elvavio.normerex.domain.model.Image;
 import com.elvavio.normerex.domain.model.seminar.SeminarDatePeriod;
 
-import i.b.b.a0;
-import i.b.b.q;
-import i.b.b.r0;
-import i.b.b.v;
-import i.b.b.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import java.util.BitSet;
 
 /**
  * Bit 1 marks the time as set and bit 2 the title; addTo needs both.
  */
-public class SeminarListViewItemModel extends v<SeminarListItemView> implements a0<SeminarListItemView>, SeminarListItemBuilder {
+public class SeminarListViewItemModel extends EpoxyModel<SeminarListItemView> implements GeneratedModel<SeminarListItemView>, SeminarListItemBuilder {
     public View.OnClickListener clickListener = null;
     public final BitSet assignedAttributes = new BitSet(4);
     public Image backgroundImage = null;
     public SeminarDatePeriod datePeriod;
-    public r0 title = new r0();
+    public StringAttributeData title = new StringAttributeData();
 
     @Override
-    public void addTo(q epoxyController) {
+    public void addTo(EpoxyController epoxyController) {
         super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
         // The title is checked before the time, so a model missing both reports the title.
@@ -37,19 +37,19 @@ public class SeminarListViewItemModel extends v<SeminarListItemView> implements 
     }
 
     @Override
-    public v<SeminarListItemView> id(Number[] numberArr) {
+    public EpoxyModel<SeminarListItemView> id(Number[] numberArr) {
         super.id(numberArr);
         return this;
     }
 
     @Override
-    public v<SeminarListItemView> show() {
+    public EpoxyModel<SeminarListItemView> show() {
         super.show();
         return this;
     }
 
     @Override
-    public v<SeminarListItemView> hide() {
+    public EpoxyModel<SeminarListItemView> hide() {
         super.hide();
         return this;
     }
@@ -65,55 +65,55 @@ public class SeminarListViewItemModel extends v<SeminarListItemView> implements 
     }
 
     @Override
-    public v<SeminarListItemView> id(CharSequence charSequence) {
+    public EpoxyModel<SeminarListItemView> id(CharSequence charSequence) {
         super.id(charSequence);
         return this;
     }
 
     @Override
-    public v<SeminarListItemView> id(CharSequence charSequence, long j) {
+    public EpoxyModel<SeminarListItemView> id(CharSequence charSequence, long j) {
         super.id(charSequence, j);
         return this;
     }
 
     @Override
-    public v<SeminarListItemView> id(CharSequence charSequence, CharSequence[] charSequenceArr) {
+    public EpoxyModel<SeminarListItemView> id(CharSequence charSequence, CharSequence[] charSequenceArr) {
         super.id(charSequence, charSequenceArr);
         return this;
     }
 
     @Override
-    public v<SeminarListItemView> id(long j, long j2) {
+    public EpoxyModel<SeminarListItemView> id(long j, long j2) {
         super.id(j, j2);
         return this;
     }
 
     @Override
-    public v<SeminarListItemView> id(long j) {
+    public EpoxyModel<SeminarListItemView> id(long j) {
         super.id(j);
         return this;
     }
 
     @Override
-    public v<SeminarListItemView> show(boolean z) {
+    public EpoxyModel<SeminarListItemView> show(boolean z) {
         super.show(z);
         return this;
     }
 
     @Override
-    public v<SeminarListItemView> spanSizeOverride(v.c spanSizeOverrideCallback) {
+    public EpoxyModel<SeminarListItemView> spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
         super.spanSizeOverride(spanSizeOverrideCallback);
         return this;
     }
 
     @Override
-    public v<SeminarListItemView> reset() {
+    public EpoxyModel<SeminarListItemView> reset() {
         // The set bits are cleared, so a reused model has to be given its title and time again
         // before addTo.
         this.assignedAttributes.clear();
         this.backgroundImage = null;
         this.datePeriod = null;
-        this.title = new r0();
+        this.title = new StringAttributeData();
         this.clickListener = null;
         super.reset();
         return this;
@@ -176,9 +176,7 @@ public class SeminarListViewItemModel extends v<SeminarListItemView> implements 
         if (charSequence == null) {
             throw new IllegalArgumentException("title cannot be null");
         }
-        this.title.c = charSequence;
-        this.title.d = 0;
-        this.title.e = 0;
+        this.title.setValue(charSequence);
         return this;
     }
 
@@ -202,12 +200,12 @@ public class SeminarListViewItemModel extends v<SeminarListItemView> implements 
         super.bind(seminarListItemView);
         seminarListItemView.setClickListener(this.clickListener);
         seminarListItemView.setBackGroundImage(this.backgroundImage);
-        seminarListItemView.setTitle(this.title.d(seminarListItemView.getContext()));
+        seminarListItemView.setTitle(this.title.toString(seminarListItemView.getContext()));
         seminarListItemView.setTime(this.datePeriod);
     }
 
     @Override
-    public void bind(SeminarListItemView seminarListItemView, v<?> epoxyModel) {
+    public void bind(SeminarListItemView seminarListItemView, EpoxyModel<?> epoxyModel) {
         // A previous model of another type gets a full bind. Otherwise only the attributes that
         // differ from it are written to the view.
         if (!(epoxyModel instanceof SeminarListViewItemModel)) {
@@ -225,7 +223,7 @@ public class SeminarListViewItemModel extends v<SeminarListItemView> implements 
             seminarListItemView.setBackGroundImage(this.backgroundImage);
         }
         if (this.title != null ? !this.title.equals(seminarListViewItemModel.title) : seminarListViewItemModel.title != null) {
-            seminarListItemView.setTitle(this.title.d(seminarListItemView.getContext()));
+            seminarListItemView.setTitle(this.title.toString(seminarListItemView.getContext()));
         }
         if (this.datePeriod != null ? !this.datePeriod.equals(seminarListViewItemModel.datePeriod) : seminarListViewItemModel.datePeriod != null) {
             seminarListItemView.setTime(this.datePeriod);
@@ -233,7 +231,7 @@ public class SeminarListViewItemModel extends v<SeminarListItemView> implements 
     }
 
     @Override
-    public void handlePreBind(z epoxyViewHolder, SeminarListItemView seminarListItemView, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, SeminarListItemView seminarListItemView, int i) {
         // A setter called after the model was added to the controller is reported here, and during
         // bind in handlePostBind.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
@@ -257,7 +255,7 @@ public class SeminarListViewItemModel extends v<SeminarListItemView> implements 
     }
 
     @Override
-    public v<SeminarListItemView> layout(int i) {
+    public EpoxyModel<SeminarListItemView> layout(int i) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 

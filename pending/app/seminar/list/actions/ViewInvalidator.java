@@ -2,22 +2,22 @@ package app.seminar.list.actions;
 
 import com.elvavio.normerex.ui.seminar.list.SeminarListFragment;
 
-import g1.s;
-import g1.y.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import i.b.a.a0;
+import com.airbnb.mvrx.MvRxView;
 
 /**
  * Callback that ignores its argument and asks the fragment's target to redraw; the cast fails if
  * the target is not an a0.
  */
-public final class ViewInvalidator extends g1.y.c.j implements l {
+public final class ViewInvalidator extends kotlin.jvm.internal.Lambda implements Function1 {
     public final SeminarListFragment.ViewModelInitializer fragment;
 
     @Override
     public Object invoke(Object obj) {
-        ((a0) this.fragment.target).postInvalidate();
-        return s.a;
+        ((MvRxView) this.fragment.target).postInvalidate();
+        return Unit.INSTANCE;
     }
 
     public ViewInvalidator(SeminarListFragment.ViewModelInitializer viewModelInitializer) {

@@ -8,6 +8,7 @@ import android.widget.Button
 import app.analytics.meetings.MeetingEvent
 import app.analytics.meetings.MeetingEventAction
 import app.ui.base.EpoxyListFragment
+import com.elvavio.normerex.ui.terms.buildLoadingState
 import app.seminar.list.actions.SeminarClickListener
 import app.seminar.list.actions.SeminarListViewItemModel
 import com.airbnb.mvrx.Loading
@@ -22,7 +23,7 @@ class SeminarListFragment : EpoxyListFragment() {
     override fun epoxyController(): MvRxEpoxyController = simpleController(viewModel) { state ->
         if (state.seminars is Loading) {
             // This row sits above any rows already held in the Async value.
-            addLoadingRow("Loading")
+            buildLoadingState("Loading")
         }
 
         // invoke() yields null when there is no value, so no rows are added then.
@@ -30,10 +31,10 @@ class SeminarListFragment : EpoxyListFragment() {
             add(SeminarListViewItemModel().apply {
                 // Epoxy diffs rows by id, so seminarId must be unique within the list.
                 id(seminarSummary.seminarId)
-                title(seminarSummary.title)
-                time(seminarSummary.seminarDatePeriod)
-                backgroundImage(seminarSummary.image)
-                clickListener(SeminarClickListener(this@SeminarListFragment, seminarSummary))
+                setTitle(seminarSummary.title)
+                setTime(seminarSummary.seminarDatePeriod)
+                setBackgroundImage(seminarSummary.image)
+                setClickListener(SeminarClickListener(this@SeminarListFragment, seminarSummary))
             })
         }
 
@@ -49,7 +50,7 @@ class SeminarListFragment : EpoxyListFragment() {
         // This button only records analytics events; it starts no navigation.
         view.findViewById<Button>(R.id.seminarListAddBtn).setOnClickListener {
             viewModel.navigator.trackHomeOpened()
-            viewModel.eventLogger.eventSubject.publish(MeetingEvent(MeetingEventAction.TAP_ADD_SEMINAR, ""))
+            viewModel.eventLogger.handler.onEvent(MeetingEvent(MeetingEventAction.TAP_ADD_SEMINAR, ""))
         }
 
         return view

@@ -11,7 +11,7 @@ import org.koin.core.get
 
 class SeminarListModel(
         initialState: SeminarListState,
-        private val seminarRepository: SeminarRepository,
+        val seminarRepository: SeminarRepository,
         navigator: AnalyticsTracker
 ) : BaseViewModel<SeminarListState>(initialState, navigator){
 
@@ -27,7 +27,7 @@ class SeminarListModel(
     init {
         // Loading starts when the model is constructed. It runs once per model instance, not on
         // each view recreation.
-        withState(LoadSeminarsAction(this))
+        withState(LoadSeminarsAction(this) as (SeminarListState) -> Unit)
     }
 
 }

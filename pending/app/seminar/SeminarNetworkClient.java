@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Seminar data access. It builds seminar API calls with the attendee token and the locale's
  * language, and runs them through the shared network fetcher.
  */
-public final class SeminarRepository2 {
+public final class SeminarNetworkClient {
     public final NetworkFetcher networkCaller;
     public final AppPreferences preferences;
     public final AuthHeaderProvider networkParameters;
@@ -29,36 +29,36 @@ public final class SeminarRepository2 {
      * result and reads this task's session and repository.
      */
     static final class FetchSummaryTask extends Lambda implements Function0 {
-        final SeminarRepository2 repository;
+        final SeminarNetworkClient repository;
         final SeminarSession seminarSession;
 
         @Override
         public Object invoke() {
-            SeminarRepository2 repo = this.repository;
+            SeminarNetworkClient repo = this.repository;
             NetworkFetcher fetcher = this.repository.networkCaller;
-            v2.c.c.j.a module = SeminarModule.module;
+            org.koin.core.module.Module module = SeminarModule.module;
             // The token is sent as "Attendee <token>", and only the locale's language code is
             // sent.
-            q2.b.h call = repo.seminarApi.fetchSeminars("Attendee " + this.seminarSession.getAttendeeToken(), this.repository.preferences.getLocale().getLanguage());
+            io.reactivex.Observable call = repo.seminarApi.getRegistrations("Attendee " + this.seminarSession.getAttendeeToken(), this.repository.preferences.getLocale().getLanguage());
             return fetcher.fetchMapped("cm.seminar", call, new SeminarSummaryMapper(this));
         }
 
-        FetchSummaryTask(SeminarRepository2 repository, SeminarSession seminarSession) {
+        FetchSummaryTask(SeminarNetworkClient repository, SeminarSession seminarSession) {
             super(0);
             this.repository = repository;
             this.seminarSession = seminarSession;
         }
     }
 
-    public final q2.b.h<Resource<SeminarSummary>> fetchSummary(SeminarSession session) {
+    public final io.reactivex.Observable<Resource<SeminarSummary>> fetchSummary(SeminarSession session) {
         FetchSummaryTask task = new FetchSummaryTask(this, session);
         // The task runs right away, and FallbackOnError receives this same task together with its
         // session.
-        q2.b.h result = ((q2.b.h) task.invoke()).p(new FallbackOnError<>(task));
+        io.reactivex.Observable result = ((io.reactivex.Observable) task.invoke()).flatMap(new FallbackOnError<>(task));
         return result;
     }
 
-    public SeminarRepository2(SeminarApi seminarApi, SeminarMapper seminarMapper, AuthHeaderProvider networkParameters, AppPreferences preferences, NetworkFetcher networkCaller) {
+    public SeminarNetworkClient(SeminarApi seminarApi, SeminarMapper seminarMapper, AuthHeaderProvider networkParameters, AppPreferences preferences, NetworkFetcher networkCaller) {
         this.seminarApi = seminarApi;
         this.seminarMapper = seminarMapper;
         this.networkParameters = networkParameters;

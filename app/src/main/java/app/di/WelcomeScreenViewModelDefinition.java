@@ -3,7 +3,7 @@ package app.di;
 import app.analytics.tracking.AnalyticsTracker;
 import app.cache.prefs.AppPreferences;
 import app.resort.data.ResortRepository;
-import app.seminar.SeminarRepository;
+import app.content.dao.SeminarRepository;
 import com.elvavio.normerex.ui.onboarding.WelcomeScreenState;
 import com.elvavio.normerex.ui.onboarding.WelcomeScreenViewModel;
 

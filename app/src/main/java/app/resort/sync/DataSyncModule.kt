@@ -11,4 +11,5 @@ import org.koin.dsl.module
 val dataSyncModule = module {
     single(definition = TaxonomyRepositoryFactory.INSTANCE)
     single(definition = ResortSyncFactory.INSTANCE)
+    single { TaxonomyUpdater(get(), get()) }
 }

@@ -1,0 +1,33 @@
+package app.di.modules;
+
+import app.content.dao.PersistenceModule;
+import app.notification.di.NotificationModule;
+import app.resort.data.ResortModule;
+import app.resort.sync.DataSyncModuleKt;
+import app.session.DataModule;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
+
+
+public final class AppModules {
+   /**
+    * Built once when the class loads; every reader gets this same list.
+    */
+   public static final List<Module> modules;
+
+   static {
+      // Only the first entry is built here, from AppModuleDefinition; the rest are ready module
+      // fields. A module not listed here is not part of modules.
+      // START: only the modules in the build are listed; the others wait in pending with their parts:
+      // SyncModules.syncModule (its twin DataSyncModule's dataSyncModule stands in its place), AppModule.module,
+      // IxdatecModule.module, FeatureModule.module, TripModule.tripModule, ContentModule.module, ModuleKt.contentModule,
+      // TripModules.module, ServiceModule.module, LiveRequestModule.module, SeminarModule.module,
+      // RoomServiceModule.module, SpaModule.module, WineOrderModule.module.
+      modules = CollectionsKt.listOf(new Module[]{ModuleKt.module(false, false, AppModuleDefinition.INSTANCE), ResortModule.module, DataSyncModuleKt.getDataSyncModule(), DataModule.module, PersistenceModule.persistenceModule, NotificationModule.module});
+   }
+}

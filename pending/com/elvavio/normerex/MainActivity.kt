@@ -22,6 +22,7 @@ import app.navigation.TripTraitsAction
 import app.navigation.TripTraitsConsumer
 import app.client.main.ui.common.taxonomy.TaxonomyViewModel
 import app.resort.data.ViewState
+import app.util.autoDispose
 import app.util.mapState
 import app.version.di.AppVersionListener
 import com.elvavio.normerex.domain.model.NotificationData
@@ -187,7 +188,7 @@ class MainActivity : AppCompatActivity(), BooleanCallback {
                         val disposable = router.tripRepository.api.getTrip(tripId)
                             .mapState(TraitsNonZeroChecker.INSTANCE)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(TripTraitsConsumer(TripTraitsAction(router, tripReference), tripId))
+                            .subscribe(TripTraitsConsumer<Boolean>(TripTraitsAction(router, tripReference), tripId))
                         // Bind the subscription to the router's lifetime
                         with(router) { autoDispose(disposable) }
                     }

@@ -10,7 +10,7 @@ import app.text.TextJoiner;
 import app.time.DayFormatter;
 import app.navigation.NormeRexNavigator;
 // import app.navigation.NotificationRouter;
-// import app.navigation.TripRouter;
+import app.navigation.TripRouter;
 import i.a.a.a.b.datetime.DateTimeTextFormatter;
 import i.a.a.a.b.datetime.DayLabelFormatter;
 import app.format.PartnerActivityTitleFormatter;
@@ -113,18 +113,18 @@ public final class AppModuleConfig extends Lambda implements Function1 {
         bean10.setDefinition(instance10);
         bean10.setKind(singleKind);
         receiver.declareDefinition(bean10, new Options(false, false));
-        // START: the NotificationRouter and TripRouter definitions wait in pending with their routers
-        // (UserRepository, TripBookingService and the sync TaxonomyRepository of DATA); uncomment then.
+        // START: the NotificationRouter definition waits in pending with its router (UserRepository of
+        // DATA); uncomment then.
         // NotificationRouterDefinition instance11 = NotificationRouterDefinition.INSTANCE;
         // BeanDefinition bean11 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(NotificationRouter.class));
         // bean11.setDefinition(instance11);
         // bean11.setKind(singleKind);
         // receiver.declareDefinition(bean11, new Options(false, false));
-        // TripRouterDefinition instance12 = TripRouterDefinition.INSTANCE;
-        // BeanDefinition bean12 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(TripRouter.class));
-        // bean12.setDefinition(instance12);
-        // bean12.setKind(singleKind);
-        // receiver.declareDefinition(bean12, new Options(false, false));
+        TripRouterDefinition instance12 = TripRouterDefinition.INSTANCE;
+        BeanDefinition bean12 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(TripRouter.class));
+        bean12.setDefinition(instance12);
+        bean12.setKind(singleKind);
+        receiver.declareDefinition(bean12, new Options(false, false));
         // WelcomeScreenViewModel is a factory with the same Options and follow-up call as
         // TaxonomyViewModel.
         WelcomeScreenViewModelDefinition instance13 = WelcomeScreenViewModelDefinition.INSTANCE;

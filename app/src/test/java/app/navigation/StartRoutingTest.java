@@ -40,6 +40,22 @@ public class StartRoutingTest {
         assertEquals(R.id.welcomeFragment, controller.getGraph().getStartDestination());
     }
 
+    @Test
+    public void loggedInStartRootsTheGraphAtTheTripList() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppPreferences preferences = new AppPreferences(context.getSharedPreferences("UserPreferences", Context.MODE_PRIVATE));
+        preferences.setAccessToken("token");
+        NavController controller = new NavController(context);
+        controller.getNavigatorProvider().addNavigator(new RecordingFragmentNavigator());
+        NormeRexNavigator navigator = new NormeRexNavigator(preferences, message -> { }, controller, 0);
+        navigator.navController = controller;
+
+        // MainActivity.navigateToStart with a token: the trip list (TalmeNix) becomes the root.
+        navigator.trackLogout();
+
+        assertEquals(R.id.talmeNix, controller.getGraph().getStartDestination());
+    }
+
     /** Stands for the fragment navigator: it records the destination instead of adding a fragment. */
     @Navigator.Name("fragment")
     static final class RecordingFragmentNavigator extends Navigator<NavDestination> {

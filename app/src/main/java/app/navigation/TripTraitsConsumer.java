@@ -24,7 +24,7 @@ public final class TripTraitsConsumer<T> implements io.reactivex.functions.Consu
         Resource resource = (Resource) obj;
         if (resource instanceof Resource.Success) {
             // data is passed on uncast; a receiver such as TripTraitsAction casts it to Boolean.
-            this.onTraitsLoaded.invoke(this.tripId, ((Resource.Success) resource).data);
+            this.onTraitsLoaded.invoke(this.tripId, ((Resource.Success) resource).getData());
         } else if (resource instanceof Resource.Error) {
             StringBuilder builder = new StringBuilder("Error getting traits for trip with tripId: ");
             builder.append(this.tripId);

@@ -11,7 +11,7 @@ import java.util.Iterator;
 /**
  * Tells whether at least one trait score is zero.
  */
-public final class TraitsNonZeroChecker extends Lambda implements Function1 {
+public final class TraitsNonZeroChecker extends Lambda<Boolean> implements Function1<Traits, Boolean> {
     public static final TraitsNonZeroChecker INSTANCE = new TraitsNonZeroChecker();
 
     public TraitsNonZeroChecker() {
@@ -19,7 +19,7 @@ public final class TraitsNonZeroChecker extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Boolean invoke(Traits o) {
         Traits it = (Traits) o;
         Collection<Integer> values = it.getValues().values();
         boolean anyZero = false;

@@ -9,6 +9,7 @@ import app.di.modules.AppModules.modules
 import app.preferenceModule
 import app.di.AppModules.appModule
 import app.di2.networkModule
+import app.di.analyticsModule
 import app.version.di.AppModule.appModule as versionModule
 import com.google.firebase.messaging.FirebaseMessaging
 import com.elvavio.normerex.background.BackgroundSessionController
@@ -45,6 +46,7 @@ class MyNormeRexApplication : MultiDexApplication() {
             modules(modules)
             modules(appModule)
             modules(versionModule)
+            modules(analyticsModule)
         }
 
         // Resolve the background session controller so it is created at startup

@@ -1017,6 +1017,12 @@ fun getColorStateList(context: Context, attributes: TypedArray, index: Int): Col
 }
 
 /**
+ * Receiver form of nullToEmpty, as the CMS mappers call it.
+ */
+@JvmName("nullToEmptyReceiver")
+fun String?.nullToEmpty(): String = nullToEmpty(this)
+
+/**
  * Runs the action on the data of each success; errors pass through untouched.
  */
 fun <T> Observable<Resource<T>>.doOnSuccessAction(action: (T) -> Unit): Observable<Resource<T>> =

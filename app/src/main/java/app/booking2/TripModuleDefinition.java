@@ -17,6 +17,10 @@ public final class TripModuleDefinition extends Lambda implements Function1 {
         repositoryDefinition.setDefinition(repositoryFactory);
         repositoryDefinition.setKind(kind);
         module.declareDefinition(repositoryDefinition, new org.koin.core.definition.Options(false, false));
+        org.koin.core.definition.BeanDefinition mapperDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(com.elvavio.normerex.domain.content.activitycard.ActivityCardMapper.class));
+        mapperDefinition.setDefinition(ActivityCardMapperFactory.INSTANCE);
+        mapperDefinition.setKind(kind);
+        module.declareDefinition(mapperDefinition, new org.koin.core.definition.Options(false, false));
         StateStoreFactory storeFactory = StateStoreFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition storeDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(WishListStore.class));
         storeDefinition.setDefinition(storeFactory);

@@ -17,7 +17,6 @@ import app.time.DayProvider
 import app.time.DelegatingDayProvider
 import app.trip.sync.AuthHeaderProvider
 import app.trip.sync.NetworkFetcher
-import com.elvavio.normerex.domain.content.activitycard.ActivityCardMapper
 import com.elvavio.normerex.domain.model.Timeslot
 import com.elvavio.normerex.domain.model.booking.BookingStatus
 import com.elvavio.normerex.domain.model.content.ContentType
@@ -28,6 +27,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.threeten.bp.LocalDate
@@ -54,6 +57,7 @@ class TripBookingServiceTest {
 
   @After
   fun stop() {
+    stopKoin()
     ApiServer.stop()
   }
 
@@ -75,13 +79,25 @@ class TripBookingServiceTest {
       override fun getUrl() = ApiServer.baseUrl()
       override fun getDuration() = 0L
     }
-    val taxonomies = TaxonomyRepository2(nothing(ContentItemDao::class.java), Gson())
-    val repository = BookingRepository(api, configuration, AuthHeaderProvider(preferences), Gson(), errorParser,
-        nothing(UserDataSource::class.java), fetcher, preferences, nothing(AnalyticsTracker::class.java),
-        ActivityCardMapper(Gson(), configuration, taxonomies))
     val days = nothing(DayProvider::class.java)
-    return TripBookingService(repository, nothing(UserDataSource::class.java), days, DelegatingDayProvider(days),
-        WishListStore(), taxonomies)
+    // The service comes from the app's trip module; the rest stands in for the other parts' modules.
+    startKoin {
+      modules(listOf(TripModules.module, module {
+        single { api }
+        single<ItemStats> { configuration }
+        single { AuthHeaderProvider(preferences) }
+        single { Gson() }
+        single { errorParser }
+        single { nothing(UserDataSource::class.java) }
+        single { fetcher }
+        single { preferences }
+        single { nothing(AnalyticsTracker::class.java) }
+        single { TaxonomyRepository2(nothing(ContentItemDao::class.java), Gson()) }
+        single { days }
+        single { DelegatingDayProvider(days) }
+      }))
+    }
+    return GlobalContext.get().koin.get()
   }
 
   @Test

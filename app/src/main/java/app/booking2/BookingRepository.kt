@@ -110,7 +110,7 @@ class BookingRepository(
                 contentType = contentType,
                 image = thumbnail,
                 imageTiny = thumbnail?.copy(format = ImageFormat.CARD_TINY),
-                title = nullToEmpty(cmsBooking.contentTitle),
+                title = cmsBooking.contentTitle.nullToEmpty(),
                 startDate = LocalDateTime.parse(cmsBooking.startDate, dateFormatter),
                 endDate = LocalDateTime.parse(cmsBooking.endDate, dateFormatter),
                 timeslotId = cmsBooking.timeslotId,

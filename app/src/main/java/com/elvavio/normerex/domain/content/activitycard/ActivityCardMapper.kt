@@ -4,15 +4,14 @@ import android.util.Log
 import app.cms.model3.CmsActivityCard
 import app.content.dao.TaxonomyRepository2
 import app.net.model.ItemStats
+import app.paragraph.mapping.BlockMapper
 import app.paragraph.mapping.ConfigurationHolder
 import app.util.nullToEmpty
-import app.util.toImage
 import app.util.toContentRefs
 import app.util.toTaxoRef
 import app.util.toTaxoRefs
 import com.google.gson.Gson
 import com.elvavio.normerex.domain.model.ImageFormat
-import com.elvavio.normerex.domain.model.ImageSvg
 import com.elvavio.normerex.domain.model.content.ActivityCard
 import com.elvavio.normerex.domain.model.content.CyraLorFormData
 import com.elvavio.normerex.domain.model.taxonomy.ActivityCategory
@@ -26,7 +25,7 @@ class ActivityCardMapper(
     gson: Gson,
     override val configurationProvider: ItemStats,
     private val persistedTaxonomyProvider: TaxonomyRepository2
-) : ConfigurationHolder {
+) : BlockMapper, ConfigurationHolder {
 
     fun CmsActivityCard.toActivityCard(resortId: String): ActivityCard {
 
@@ -114,15 +113,15 @@ class ActivityCardMapper(
         // allyPartnerErp, activityId and bookingUuid. The category's taxonomy entry is looked up
         // and parsed twice, once for the icon and once for the background color.
         return ActivityCard(
-            id = nullToEmpty(this.nid),
+            id = this.nid.nullToEmpty(),
             resortId = resortId,
             activityCategoryRef = this.activityCategory?.toTaxoRef(),
             goListRefs = this.gos.orEmpty().toContentRefs(),
             goList = emptyList(),
             image = toImage(this.image, ImageFormat.CARD_BIG),
             imageTiny = toImage(this.image, ImageFormat.CARD_TINY),
-            title = nullToEmpty(this.title),
-            description = nullToEmpty(this.description),
+            title = this.title.nullToEmpty(),
+            description = this.description.nullToEmpty(),
             isIncluded = this.isIncluded,
             durationMinutes = durationInMinutes,
             bookerTreatmentId = this.bookerTreatmentId,
@@ -140,15 +139,15 @@ class ActivityCardMapper(
             shop = null, // ParagraphMapper.toShopProducts waits in pending/
             contentSlug = this.titleSlug,
             icon = persistedTaxonomyProvider.gson.fromJson(
-                persistedTaxonomyProvider.taxonomyDao.getItem(nullToEmpty(this.activityCategory?.tid))?.data,
+                persistedTaxonomyProvider.taxonomyDao.getItem(this.activityCategory?.tid.nullToEmpty())?.data,
                 ActivityCategory::class.java
-            )?.fieldMediaIcon?.let { ImageSvg(it, configurationProvider.url) },
+            )?.fieldMediaIcon.let { toImageSvg(it) },
             levelsRefs = this.activityLevels.orEmpty().toTaxoRefs(),
             levels = this.activityLevels.orEmpty().map { nullToEmpty(it.tid) }
                 .let { tids -> persistedTaxonomyProvider.taxonomyDao.getItems(tids) }
                 .map { persistedTaxonomyProvider.gson.fromJson(it.data, ActivityLevel::class.java) },
             color = persistedTaxonomyProvider.gson.fromJson(
-                persistedTaxonomyProvider.taxonomyDao.getItem(nullToEmpty(this.activityCategory?.tid))?.data,
+                persistedTaxonomyProvider.taxonomyDao.getItem(this.activityCategory?.tid.nullToEmpty())?.data,
                 ActivityCategory::class.java
             )?.fieldColor,
             // Falls back to the location's title when no location text is set.

@@ -855,6 +855,23 @@ fun SubscriptionsProvider.autoDispose(disposable: Disposable) {
     subscriptions.add(disposable)
 }
 
+fun Disposable.autoDispose(provider: SubscriptionsProvider) {
+    provider.autoDispose(this)
+}
+
+/**
+ * Disposes every subscription added through autoDispose; the provider can add new ones after.
+ */
+fun SubscriptionsProvider.disposeSubscriptions() {
+    subscriptions.clear()
+}
+
+/**
+ * Reads a date written as year, month and day digits (the first open date's form).
+ */
+fun String.parseBirthday(): LocalDate =
+    LocalDate.parse(this, org.threeten.bp.format.DateTimeFormatter.ofPattern("[yyyy][MM][dd]"))
+
 fun CmsPhotoFosun.toPhotoFosun(): StoryElement.PhotoFosun =
     StoryElement.PhotoFosun(url, caption ?: "", false)
 

@@ -27,7 +27,7 @@ public final class AppPreferences {
 	public final ReadWriteProperty firstOpenDate;
 	public final ReadWriteProperty hasSeminar;
 	public final ReadWriteProperty languageConfig;
-	public final ReadWriteProperty lastCmsPoll;
+	private final ReadWriteProperty lastCmsPoll;
 	public final ReadWriteProperty lastReceivedPushToken;
 	public final ReadWriteProperty lastSentPushToken;
 	public final ReadWriteProperty lastVisitedResort;
@@ -171,6 +171,10 @@ public final class AppPreferences {
 	public final long getLastCmsPoll() {
 		Long lastCmsPoll = (Long) this.lastCmsPoll.getValue(this, $$delegatedProperties[6]);
 		return lastCmsPoll != null ? lastCmsPoll.longValue() : 0L;
+	}
+
+	public final String getFirstOpenTime() {
+		return (String) this.firstOpenDate.getValue(this, $$delegatedProperties[15]);
 	}
 
 	public final String getLastVisitedResort() {

@@ -1,6 +1,7 @@
 package app.resort.data
 
 import com.elvavio.normerex.domain.model.GoldenQuestions
+import com.elvavio.normerex.domain.model.Image
 import com.elvavio.normerex.domain.model.NotificationEphemeralContent
 import com.elvavio.normerex.domain.model.SellaRex
 import com.elvavio.normerex.domain.model.SyleNor
@@ -46,6 +47,7 @@ import app.time.DayProvider
 import app.time.TimeOfDay
 import app.time.TimeProvider
 import app.state.rx.SubscriptionsProvider
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -53,10 +55,10 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.BehaviorSubject
 
 class ResortRepository(
-    private val imagePrefetcher: ImageLoader,
+    val imagePrefetcher: ImageLoader,
     private val networkClient: ResortNetworkClient,
     private val taxonomyClient: TaxonomyRepository,
-    private val persister: ContentPersister,
+    val persister: ContentPersister,
     val provider: PersistedContentProvider,
     private val currentDateProvider: DayProvider,
     private val timeProvider: TimeProvider,
@@ -145,6 +147,42 @@ class ResortRepository(
                 EphemeralContentResponseHandler(networkClient)
             )
             .map(EphemeralContentMapper<Resource<CmsNotificationContent>, Resource<NotificationEphemeralContent>>(networkClient))
+    }
+
+    /**
+     * Fetches every resort with the payment types and stores them: resorts no longer delivered
+     * are removed with their images, new ones are added. Any result ends the loading state.
+     */
+    fun fetchResorts(): Completable {
+        stateSubject.onNext(ViewState.LoadingState(true))
+        return Observable.zip(
+            networkClient.networkCaller
+                .fetchListMapped<CmsResort, SyleNorToConsolidate>(
+                    "cm.resort",
+                    networkClient.resortApi.getResorts(networkClient.networkParameters.accessToken()).toObservable(),
+                    ResortResponseHandler(networkClient)
+                ),
+            taxonomyClient.fetchPaymentTypes().toObservable(),
+            ListMerger<Resource<List<SyleNorToConsolidate>>, Resource<List<PaymentType>>, Resource<List<SyleNor>>>()
+        )
+            .doOnNext(ResortSyncConsumer<Resource<List<SyleNor>>>(this))
+            .doOnError(ResortErrorConsumer<Throwable>(this))
+            .ignoreElements()
+    }
+
+    /**
+     * Prefetches the images of the stored resorts. Each emission is the share done so far, from
+     * 0 to 1, also published as the progress state.
+     */
+    fun refreshResorts(): Observable<ViewState.Progress> {
+        return provider.resortDao
+            .observeAll()
+            .map(ResortContentMapper<List<PersistedResortSerialized>, List<SyleNor>>(provider))
+            .map { resorts -> resorts.flatMap { persister.getResortImages(it) } }
+            .toObservable()
+            .flatMap(ListAverager<List<Image>, Observable<ViewState.Progress>>(this))
+            .scan(DoubleSumReducer<ViewState.Progress, ViewState.Progress, ViewState.Progress>(this))
+            .doFinally(ResetFlagAction(this))
     }
 
     /**

@@ -1,5 +1,10 @@
 package app.resort.sync
 
+import app.push.ResortSyncTask
+import app.version.di.AppVersionListener
+import com.elvavio.normerex.background.BackgroundSessionController
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -7,9 +12,13 @@ import org.koin.dsl.module
  * TaxonomyApiClient in SyncModules; app.taxonomy.TaxonomyRepository is that client) and its
  * TaxonomyMapper, made by the same factories SyncModules uses. SyncModules takes its place when
  * the sync holder comes into the build.
+ * The background sync (ResortSyncTask) is registered here, under the two names its callers
+ * resolve it by, as nothing in the first commit registers it.
  */
 val dataSyncModule = module {
     single(definition = TaxonomyRepositoryFactory.INSTANCE)
     single(definition = ResortSyncFactory.INSTANCE)
+    single(definition = SyncGroupFactory.INSTANCE)
     single { TaxonomyUpdater(get(), get()) }
+    single { ResortSyncTask(get(), get(), get(), get(), androidContext(), get()) } bind BackgroundSessionController::class bind AppVersionListener::class
 }

@@ -7,7 +7,7 @@ import android.util.Log
 import app.analytics.ResortEventDispatcher
 import app.analytics.userproperties.StartupUserProperties
 import app.cache.prefs.AppPreferences
-import app.error.rxErrorHandler
+import app.error.RxErrorHandler.errorHandler as rxErrorHandler
 import app.resort.data.ResortRepository
 import app.resort.sync.TaxonomyRepository
 import app.resort.sync.TaxonomyUpdater
@@ -18,7 +18,6 @@ import app.version.di.AppVersionListener
 import app.state.rx.SubscriptionsProvider
 import com.elvavio.normerex.R
 import com.elvavio.normerex.background.BackgroundSessionController
-import com.elvavio.normerex.domain.content.ContentUpdater
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -36,7 +35,6 @@ class ResortSyncTask(
     private val taxonomyRepository: TaxonomyRepository,
     private val preferences: AppPreferences,
     private val taxonomyUpdater: TaxonomyUpdater,
-    contentUpdater: ContentUpdater,
     private val context: Context,
     private val eventLogger: ResortEventDispatcher
 ) : SubscriptionsProvider,
@@ -52,15 +50,15 @@ class ResortSyncTask(
         val locale = if (Build.VERSION.SDK_INT >= 24) Resources.getSystem().configuration.locales[0] else Resources.getSystem().configuration.locale
 
         val startupProperties = StartupUserProperties(
-            language = preferences.language().toUpperCase(Locale.ENGLISH),
-            country = locale.toString(),
-            firstOpenDate = preferences.firstOpenDate,
-            userType = Period.between(preferences.firstOpenDate.parseBirthday(), LocalDate.now()).run {
+            preferences.language().toUpperCase(Locale.ENGLISH),
+            locale.toString(),
+            preferences.firstOpenTime,
+            Period.between(preferences.firstOpenTime.parseBirthday(), LocalDate.now()).run {
                 // "established" only when the period's day count is above 7.
                 if (days > 7) "established" else "new"
             },
-            appVersion = "6.0.0-60002515".substringBefore('-'),
-            deviceType = if (context.resources.getBoolean(R.bool.isTablet)) "tablette" else "mobile"
+            "6.0.0-60002515".substringBefore('-'),
+            if (context.resources.getBoolean(R.bool.isTablet)) "tablette" else "mobile"
         )
         eventLogger.sendValues(startupProperties)
     }
@@ -103,5 +101,5 @@ class ResortSyncTask(
     /**
      * Supplies the composite that autoDispose adds to.
      */
-    override fun getSubscriptions(): CompositeDisposable = disposables
+    override val subscriptions: CompositeDisposable get() = disposables
 }

@@ -5,35 +5,35 @@ import app.content.dao.ContentRepository2;
 import app.content.dao.ResortDao;
 import app.resort.summary.PersistedResortSerialized;
 import com.elvavio.normerex.domain.model.SyleNor;
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class ResortSyncConsumer<T> implements q2.b.v.e {
+public final class ResortSyncConsumer<T> implements io.reactivex.functions.Consumer {
     public final ResortRepository repository;
 
     public ResortSyncConsumer(ResortRepository resortRepository) {
         this.repository = resortRepository;
     }
 
-    @Override // q2.b.v.e
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object o) {
         Resource resource = (Resource) o;
         // Only a Success changes the store. Any resource, Success or not, still ends the loading
         // state at the end.
         if (resource instanceof Resource.Success) {
-            ContentRepository2 contentRepository2 = this.repository.persister;
-            Iterable data = (List) ((Resource.Success) resource).data;
+            ContentRepository2 contentRepository2 = this.repository.getPersister();
+            Iterable data = (List) ((Resource.Success) resource).getData();
             Objects.requireNonNull(contentRepository2);
-            Intrinsics.e(data, "resorts");
+            Intrinsics.checkNotNullParameter(data, "resorts");
             Iterable all = contentRepository2.resortDao.getAll();
-            ArrayList storedIds = new ArrayList<>(p2.q.a.a.f(all, 10));
+            ArrayList storedIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(all, 10));
             for (PersistedResortSerialized entity : (Iterable<PersistedResortSerialized>) all) {
                 storedIds.add(entity.resortId);
             }
-            ArrayList newIds = new ArrayList<>(p2.q.a.a.f(data, 10));
+            ArrayList newIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(data, 10));
             for (SyleNor detail : (Iterable<SyleNor>) data) {
                 newIds.add(detail.getResortId());
             }
@@ -61,29 +61,29 @@ public final class ResortSyncConsumer<T> implements q2.b.v.e {
                     removedEntities.add(entity);
                 }
             }
-            ArrayList removedDetails = new ArrayList<>(p2.q.a.a.f(removedEntities, 10));
+            ArrayList removedDetails = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(removedEntities, 10));
             for (PersistedResortSerialized entity : (ArrayList<PersistedResortSerialized>) removedEntities) {
-                removedDetails.add((SyleNor) contentRepository2.gson.e(entity.json, SyleNor.class));
+                removedDetails.add((SyleNor) contentRepository2.gson.fromJson(entity.data, SyleNor.class));
             }
             ArrayList removedImages = new ArrayList<>();
             for (SyleNor detail : (ArrayList<SyleNor>) removedDetails) {
-                g1.u.f.a(removedImages, contentRepository2.extractImages(detail));
+                kotlin.collections.CollectionsKt.addAll(removedImages, contentRepository2.getResortImages(detail));
             }
             ResortDao resortDao = contentRepository2.resortDao;
-            ArrayList<String> removedDetailIds = new ArrayList<>(p2.q.a.a.f(removedDetails, 10));
+            ArrayList<String> removedDetailIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(removedDetails, 10));
             for (SyleNor detail : (ArrayList<SyleNor>) removedDetails) {
                 removedDetailIds.add(detail.getResortId());
             }
             // Old rows and their images are deleted before anything new is inserted.
             resortDao.deleteByIds(removedDetailIds);
-            contentRepository2.imageDao.deleteAll(removedImages);
+            contentRepository2.imageDao.delete(removedImages);
             // An entity is built for every delivered resort, but only those whose id is new are
             // inserted. Resorts already stored are not rewritten.
-            ArrayList entities = new ArrayList<>(p2.q.a.a.f(data, 10));
+            ArrayList entities = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(data, 10));
             for (SyleNor detail : (Iterable<SyleNor>) data) {
                 entities.add(contentRepository2.toChangeEntity(detail));
             }
-            List entityList = g1.u.f.o(entities);
+            List entityList = kotlin.collections.CollectionsKt.filterNotNull(entities);
             ArrayList addedEntities = new ArrayList<>();
             for (Object entity : entityList) {
                 if (addedIds.contains(((PersistedResortSerialized) entity).resortId)) {
@@ -93,12 +93,12 @@ public final class ResortSyncConsumer<T> implements q2.b.v.e {
             // Images are taken from every delivered resort, not only from the added ones.
             ArrayList images = new ArrayList<>();
             for (SyleNor detail : (Iterable<SyleNor>) data) {
-                g1.u.f.a(images, contentRepository2.extractImages(detail));
+                kotlin.collections.CollectionsKt.addAll(images, contentRepository2.getResortImages(detail));
             }
             contentRepository2.imageDao.insertAll(images);
             contentRepository2.resortDao.insertAll(addedEntities);
         }
         // Runs for every resource, whether it is a Success or not.
-        this.repository.stateSubject.m(new LoadState.Loading(false));
+        this.repository.getStateSubject().onNext(new ViewState.LoadingState(false));
     }
 }

@@ -15,6 +15,6 @@ public final class ResetStateOnError<T> implements io.reactivex.functions.Consum
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        this.repository.viewState.m(new ViewState.Loading(false));
+        this.repository.viewState.onNext(new ViewState.LoadingState(false));
     }
 }

@@ -14,6 +14,6 @@ public final class ResetStateAction implements io.reactivex.functions.Action {
 
     @Override
     public final void run() {
-        this.repository.viewState.m(new ViewState.Loading(false));
+        this.repository.viewState.onNext(new ViewState.LoadingState(false));
     }
 }

@@ -1,22 +1,28 @@
 package app.resort.sync;
 
-import app.content.dao.ContentPersister;
-import app.content.dao.PersistedTaxonomyProvider;
-import app.content.dao.TaxonomyPersister;
-import app.content.dao.TaxonomyProvider;
-import app.resort.data.ResortMapper;
+import app.content.dao.ContentRepository2;
+import app.content.dao.TaxonomyRepository2;
+import app.resort.data.SyleNorMapper;
 import app.resort.data.ViewState;
 import app.resort.summary.PersistedTaxonomySerialized;
 import app.resort.summary.TaxonomyKeyed;
 import app.resort.map.ResortRepository;
-import app.resort.sync.taxonomy.TaxonomyApiClient;
 import app.state.rx.SubscriptionsProvider;
+import app.taxonomy.ActivityCategoryMapper;
+import app.taxonomy.ActivityLevelMapper;
+import app.taxonomy.GoCategoryMapper;
+import app.taxonomy.OrderProductTagMapper;
+import app.taxonomy.ResortServiceMapper;
+import app.taxonomy.ScheduleTypeMapper;
+import app.taxonomy.SkiStationMapper;
 import app.taxonomy.TaxonomyMapper;
+import app.taxonomy.TraitMapper;
 import com.elvavio.normerex.domain.model.TaxonomyType;
 import com.elvavio.normerex.domain.model.taxonomy.LiveRequestCategory;
 import com.elvavio.normerex.domain.model.taxonomy.PaymentType;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,30 +30,30 @@ import java.util.List;
  * of it through these public fields.
  */
 public final class TaxonomyRepository implements SubscriptionsProvider {
-    public TaxonomyProvider taxonomyProvider;
+    public TaxonomyRepository2 taxonomyProvider;
 
     /**
      * The int id becomes its decimal string before the dao lookup, so 42 becomes "42".
      * PaymentType.class is passed whatever id is asked for, and the returned stream is typed
      * PaymentType.
      */
-    public final q2.b.e<PaymentType> findTaxonomy(int taxonomyId) {
+    public final io.reactivex.Maybe<PaymentType> findTaxonomy(int taxonomyId) {
         // Copied into a final local so the anonymous mapper below can reach the provider.
-        final TaxonomyProvider provider = this.taxonomyProvider;
+        final TaxonomyRepository2 provider = this.taxonomyProvider;
         String id = String.valueOf(taxonomyId);
-        q2.b.e found = provider.taxonomyDao.findById(id).b(new io.reactivex.functions.Function() {
+        io.reactivex.Maybe found = provider.getTaxonomyDao().observeItem(id).map(new io.reactivex.functions.Function() {
             @Override
-            public Object a(Object obj) {
+            public Object apply(Object obj) {
                 PersistedTaxonomySerialized it = (PersistedTaxonomySerialized) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return (TaxonomyKeyed) provider.gson.e(it.data, PaymentType.class);
+                return (TaxonomyKeyed) provider.getGson().fromJson(it.data, PaymentType.class);
             }
         });
         Intrinsics.checkNotNullExpressionValue(found, "taxonomyDao.findById(id)\u2026 D::class.java)\n        }");
         return found;
     }
 
-    public TaxonomyRepository(TaxonomyPersister taxonomyPersister, TaxonomyProvider taxonomyProvider, TaxonomyApiClient taxonomyApiClient, ResortRepository resortApiClient) {
+    public TaxonomyRepository(app.content.dao.TaxonomyRepository taxonomyPersister, TaxonomyRepository2 taxonomyProvider, app.taxonomy.TaxonomyRepository taxonomyApiClient, ResortRepository resortApiClient) {
         Intrinsics.checkNotNullParameter(taxonomyPersister, "taxonomyPersister");
         Intrinsics.checkNotNullParameter(taxonomyProvider, "taxonomyProvider");
         Intrinsics.checkNotNullParameter(taxonomyApiClient, "taxonomyApiClient");
@@ -59,14 +65,42 @@ public final class TaxonomyRepository implements SubscriptionsProvider {
     }
 
     /**
+     * Fetches the taxonomies of every type that has a mapper and stores each type's list in one
+     * bulk insert. The types run one after another, and a failure stops the ones after it.
+     */
+    public final io.reactivex.Completable fetchTaxonomies() {
+        app.taxonomy.TaxonomyRepository client = this.taxonomyApiClient;
+        List<io.reactivex.Completable> steps = new ArrayList<>();
+        steps.add(client.fetchPaymentTypes().flatMapCompletable(new TaxonomyListMapper(this)));
+        steps.add(fetchTaxonomyList(TaxonomyType.ACTIVITY_CATEGORY, new ActivityCategoryMapper(client)));
+        steps.add(fetchTaxonomyList(TaxonomyType.ACTIVITY_LEVEL, new ActivityLevelMapper(client)));
+        steps.add(fetchTaxonomyList(TaxonomyType.GO_CATEGORY, new GoCategoryMapper(client)));
+        steps.add(fetchTaxonomyList(TaxonomyType.MENU_PRODUCT_TAG, new OrderProductTagMapper(client)));
+        steps.add(fetchTaxonomyList(TaxonomyType.RESORT_SERVICE, new ResortServiceMapper(client)));
+        steps.add(fetchTaxonomyList(TaxonomyType.SCHEDULE_TYPE, new ScheduleTypeMapper(client)));
+        steps.add(fetchTaxonomyList(TaxonomyType.SKI_STATION, new SkiStationMapper(client)));
+        steps.add(fetchTaxonomyList(TaxonomyType.TRAIT, new TraitMapper(client)));
+        return io.reactivex.Completable.concat(steps);
+    }
+
+    /**
+     * One type's list from the CMS, mapped element by element and stored by TaxonomyListMapper.
+     */
+    private io.reactivex.Completable fetchTaxonomyList(TaxonomyType type, kotlin.jvm.functions.Function1 mapper) {
+        app.taxonomy.TaxonomyRepository client = this.taxonomyApiClient;
+        io.reactivex.Observable observable = client.resortApi.getTaxonomies(client.networkParameters.accessToken(), type.getType()).toObservable();
+        return client.networkCaller.fetchListMapped("cm.taxonomy", observable, mapper).flatMapCompletable(new TaxonomyListMapper(this));
+    }
+
+    /**
      * Same as taxonomiesOfType with the type fixed to LIVE_REQUEST_CATEGORY.
      */
     public final io.reactivex.Observable<List<LiveRequestCategory>> liveRequestCategories() {
         return this.taxonomyProvider.observeItems(TaxonomyType.LIVE_REQUEST_CATEGORY);
     }
 
-    public final TaxonomyPersister taxonomyPersister;
-    public final TaxonomyApiClient taxonomyApiClient;
+    public final app.content.dao.TaxonomyRepository taxonomyPersister;
+    public final app.taxonomy.TaxonomyRepository taxonomyApiClient;
     public ResortRepository resortApiClient;
 
     /**
@@ -78,16 +112,16 @@ public final class TaxonomyRepository implements SubscriptionsProvider {
         return this.taxonomyProvider.observeItems(type);
     }
 
-    public ContentPersister persister;
-    public PersistedTaxonomyProvider persistedTaxonomyProvider;
-    public ResortMapper resortMapper;
+    public ContentRepository2 persister;
+    public TaxonomyRepository2 persistedTaxonomyProvider;
+    public SyleNorMapper resortMapper;
     public TaxonomyMapper taxonomyMapper;
     public final io.reactivex.functions.Consumer<Throwable> errorHandler;
-    public final q2.b.b0.a<ViewState> viewState;
-    public final q2.b.t.b subscriptions;
+    public final io.reactivex.subjects.BehaviorSubject<ViewState> viewState;
+    public final io.reactivex.disposables.CompositeDisposable subscriptions;
 
     @Override
-    public q2.b.t.b getSubscriptions() {
+    public io.reactivex.disposables.CompositeDisposable getSubscriptions() {
         return subscriptions;
     }
 
@@ -95,7 +129,7 @@ public final class TaxonomyRepository implements SubscriptionsProvider {
      * All six arguments are checked before any field is assigned. Each repository gets its own
      * viewState and subscriptions.
      */
-    public TaxonomyRepository(TaxonomyApiClient taxonomyApiClient, ContentPersister persister, TaxonomyPersister taxonomyPersister, ResortMapper resortMapper, TaxonomyMapper taxonomyMapper, PersistedTaxonomyProvider persistedTaxonomyProvider) {
+    public TaxonomyRepository(app.taxonomy.TaxonomyRepository taxonomyApiClient, ContentRepository2 persister, app.content.dao.TaxonomyRepository taxonomyPersister, SyleNorMapper resortMapper, TaxonomyMapper taxonomyMapper, TaxonomyRepository2 persistedTaxonomyProvider) {
         Intrinsics.checkNotNullParameter(taxonomyApiClient, "taxonomyApiClient");
         Intrinsics.checkNotNullParameter(persister, "persister");
         Intrinsics.checkNotNullParameter(taxonomyPersister, "taxonomyPersister");
@@ -112,13 +146,13 @@ public final class TaxonomyRepository implements SubscriptionsProvider {
 
     // Both constructors give each repository its own viewState and subscriptions.
     {
-        q2.b.b0.a<ViewState> subject = new q2.b.b0.a<>();
+        io.reactivex.subjects.BehaviorSubject<ViewState> subject = io.reactivex.subjects.BehaviorSubject.create();
         Intrinsics.checkNotNullExpressionValue(subject, "BehaviorSubject.create()");
         this.viewState = subject;
-        this.subscriptions = new q2.b.t.b();
+        this.subscriptions = new io.reactivex.disposables.CompositeDisposable();
         // Starts at Loading(false), the same value that ResetStateAction and ResetStateOnError
         // later set.
-        this.viewState.m(new ViewState.Loading(false));
+        this.viewState.onNext(new ViewState.LoadingState(false));
         // Every dispatcher branch sends its failures to this one shared logger.
         this.errorHandler = TaxonomyErrorLogger.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package app.resort.sync;
 
 import app.content.dao.ContentItemDao;
-import app.content.dao.TaxonomyPersister;
 import app.network.client.Resource;
 import app.resort.summary.PersistedTaxonomySerialized;
 import app.resort.summary.TaxonomyKeyed;
@@ -16,9 +15,9 @@ import java.util.List;
  * writes anything.
  */
 public final class TaxonomyListMapper<T, R> implements io.reactivex.functions.Function {
-    public final TaxonomyListLoader mapper;
+    public final TaxonomyRepository mapper;
 
-    public TaxonomyListMapper(TaxonomyListLoader taxonomyListLoader) {
+    public TaxonomyListMapper(TaxonomyRepository taxonomyListLoader) {
         this.mapper = taxonomyListLoader;
     }
 
@@ -26,24 +25,24 @@ public final class TaxonomyListMapper<T, R> implements io.reactivex.functions.Fu
     public Object apply(Object obj) {
         Resource resource = (Resource) obj;
         Intrinsics.checkNotNullParameter(resource, "it");
-        q2.b.a completable;
+        io.reactivex.Completable completable;
         // Any other Resource kind returns the shared Completable.complete() value, so nothing is inserted
         // for it.
         if (resource instanceof Resource.Success) {
-            TaxonomyPersister taxonomyPersister = this.mapper.taxonomyPersister;
-            Iterable taxonomies = (List) ((Resource.Success) resource).data;
+            app.content.dao.TaxonomyRepository taxonomyPersister = this.mapper.taxonomyPersister;
+            Iterable taxonomies = (List) ((Resource.Success) resource).getData();
             Intrinsics.checkNotNullParameter(taxonomies, "taxonomies");
-            ContentItemDao contentItemDao = taxonomyPersister.contentItemDao;
+            ContentItemDao contentItemDao = taxonomyPersister.taxonomyDao;
             // Serialize every fetched taxonomy and store the whole list at once
             ArrayList<PersistedTaxonomySerialized> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxonomies, 10));
             // Every element must be a TaxonomyKeyed or the cast throws. An empty list still
             // reaches insertAll.
             for (TaxonomyKeyed taxonomy : (Iterable<TaxonomyKeyed>) taxonomies) {
-                list.add(taxonomyPersister.serialize(taxonomy));
+                list.add(taxonomyPersister.toEntity(taxonomy));
             }
-            completable = contentItemDao.insertAll(list);
+            completable = contentItemDao.insertItems(list);
         } else {
-            completable = Completable.complete();
+            completable = io.reactivex.Completable.complete();
         }
         return completable;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Emits a Score with the captured rating whatever the image-load result.
  */
-public final class ScoreMapper<T, R> implements q2.b.v.h {
+public final class ScoreMapper<T, R> implements io.reactivex.functions.Function {
     public final double $rating;
 
     public ScoreMapper(double d) {
@@ -14,8 +14,8 @@ public final class ScoreMapper<T, R> implements q2.b.v.h {
     }
 
     @Override
-    public Object a(Object o) {
-        Intrinsics.e((ImageLoader.Result) o, "it");
-        return new ScoreResult.Score(this.$rating);
+    public Object apply(Object o) {
+        Intrinsics.checkNotNullParameter((ImageLoader.ImageResult) o, "it");
+        return new ViewState.Progress(this.$rating);
     }
 }

@@ -1,0 +1,107 @@
+package app.push
+
+import android.os.Looper
+import app.cache.prefs.AppPreferences
+import app.content.dao.ContentRepository2
+import app.content.dao.TaxonomyRepository2
+import app.resort.data.ResortRepository
+import app.resort.data.ViewState
+import app.network.client.Resource
+import app.resort.sync.TaxonomyUpdater
+import app.version.di.AppVersionListener
+import com.elvavio.normerex.MyNormeRexApplication
+import com.elvavio.normerex.background.BackgroundSessionController
+import com.elvavio.normerex.domain.model.SyleNor
+import com.elvavio.normerex.domain.model.TaxonomyType
+import com.elvavio.normerex.domain.model.taxonomy.PaymentType
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.ApiServer
+
+/**
+ * Job 75 as the application starts it: the BackgroundSessionController that
+ * MyNormeRexApplication resolves is the ResortSyncTask, whose first run fills Room from the
+ * stand-in server; then the rules it rests on.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyNormeRexApplication::class)
+class ResortSyncTaskTest {
+  private val koin get() = GlobalContext.get().koin
+  private val preferences get() = koin.get<AppPreferences>()
+  private val persister get() = koin.get<ContentRepository2>()
+
+  private fun <T> onIo(read: () -> T): T = Single.fromCallable(read).subscribeOn(Schedulers.io()).blockingGet()
+
+  private fun storedResortIds(): List<String> = onIo { persister.resortDao.getAll().map { it.resortId } }
+
+  @Before
+  fun start() {
+    ApiServer.start(ApiServer.DEFAULT_PORT)
+  }
+
+  @After
+  fun stop() {
+    stopKoin()
+    ApiServer.stop()
+  }
+
+  @Test
+  fun firstRunFillsRoomWithTheResortsAndTaxonomiesOfTheServer() {
+    val sync = koin.get<BackgroundSessionController>() as AppVersionListener
+    sync.onUpdateRequired()
+    val deadline = System.currentTimeMillis() + 20_000
+    while (preferences.lastCmsPoll == 0L && System.currentTimeMillis() < deadline) {
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(50)
+    }
+
+    assertTrue(preferences.lastCmsPoll > 0L)
+    assertEquals(listOf("CORA", "PINE"), storedResortIds().sorted())
+    val paymentTypes = onIo { koin.get<TaxonomyRepository2>().loadItems<TaxonomyType, PaymentType>(TaxonomyType.PAYMENT_TYPE) }
+    assertEquals(listOf("Room bill", "Card at delivery"), paymentTypes.map { (it as PaymentType).text })
+  }
+
+  @Test
+  fun deltaSyncRunsOnlyWhenTheLastPollIsOlderThanAMinute() {
+    val sync = koin.get<BackgroundSessionController>() as AppVersionListener
+    val states = koin.get<TaxonomyUpdater>().stateSubject.test()
+    preferences.lastCmsPoll = System.currentTimeMillis()
+    sync.onUpdateRequired()
+    assertEquals(listOf(ViewState.LoadingState(false)), states.values())
+
+    preferences.lastCmsPoll = System.currentTimeMillis() - 2 * 60_000
+    sync.onUpdateRequired()
+    assertEquals(ViewState.LoadingState(true), states.values()[1])
+  }
+
+  @Test
+  fun resortFetchReplacesStoredResortsOnlyOnSuccess() {
+    val repository = koin.get<ResortRepository>()
+    val pine = repository.resort("PINE").subscribeOn(Schedulers.io()).blockingFirst() as Resource.Success<SyleNor>
+    val stale = onIo { persister.toChangeEntity(pine.data.copy(resortId = "OLD")) }
+    Completable.fromAction { persister.resortDao.insert(stale) }.subscribeOn(Schedulers.io()).blockingAwait()
+
+    // Server down: the fetch fails, nothing stored changes and loading ends.
+    ApiServer.stop()
+    repository.fetchResorts().subscribeOn(Schedulers.io()).blockingAwait()
+    assertEquals(listOf("OLD"), storedResortIds())
+    assertEquals(ViewState.LoadingState(false), repository.stateSubject.value)
+
+    // Server up: the resort it no longer delivers is removed, the delivered ones are added.
+    ApiServer.start(ApiServer.DEFAULT_PORT)
+    repository.fetchResorts().subscribeOn(Schedulers.io()).blockingAwait()
+    assertEquals(listOf("CORA", "PINE"), storedResortIds().sorted())
+  }
+}

@@ -46,6 +46,18 @@ class ResortSyncTaskTest {
 
   private fun storedResortIds(): List<String> = onIo { persister.resortDao.getAll().map { it.resortId } }
 
+  private fun paymentTypeNames(): List<String> = onIo {
+    koin.get<TaxonomyRepository2>().loadItems<TaxonomyType, PaymentType>(TaxonomyType.PAYMENT_TYPE).map { (it as PaymentType).text }
+  }
+
+  private fun waitFor(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(50)
+    }
+  }
+
   @Before
   fun start() {
     ApiServer.start(ApiServer.DEFAULT_PORT)
@@ -61,29 +73,28 @@ class ResortSyncTaskTest {
   fun firstRunFillsRoomWithTheResortsAndTaxonomiesOfTheServer() {
     val sync = koin.get<BackgroundSessionController>() as AppVersionListener
     sync.onUpdateRequired()
-    val deadline = System.currentTimeMillis() + 20_000
-    while (preferences.lastCmsPoll == 0L && System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(50)
-    }
+    waitFor { preferences.lastCmsPoll != 0L }
 
     assertTrue(preferences.lastCmsPoll > 0L)
     assertEquals(listOf("CORA", "PINE"), storedResortIds().sorted())
-    val paymentTypes = onIo { koin.get<TaxonomyRepository2>().loadItems<TaxonomyType, PaymentType>(TaxonomyType.PAYMENT_TYPE) }
-    assertEquals(listOf("Room bill", "Card at delivery"), paymentTypes.map { (it as PaymentType).text })
+    assertEquals(listOf("Room bill", "Card at delivery"), paymentTypeNames())
   }
 
   @Test
-  fun deltaSyncRunsOnlyWhenTheLastPollIsOlderThanAMinute() {
+  fun deltaSyncRunsOnlyAfterAMinuteAndStoresWhatChangedSinceTheLastPoll() {
     val sync = koin.get<BackgroundSessionController>() as AppVersionListener
     val states = koin.get<TaxonomyUpdater>().stateSubject.test()
     preferences.lastCmsPoll = System.currentTimeMillis()
     sync.onUpdateRequired()
     assertEquals(listOf(ViewState.LoadingState(false)), states.values())
 
-    preferences.lastCmsPoll = System.currentTimeMillis() - 2 * 60_000
+    // The stand-in server's terms (resorts among them) changed ten days ago.
+    preferences.lastCmsPoll = System.currentTimeMillis() - 20 * 24 * 3_600_000L
     sync.onUpdateRequired()
     assertEquals(ViewState.LoadingState(true), states.values()[1])
+    waitFor { storedResortIds().size == 2 && paymentTypeNames().size == 2 }
+    assertEquals(listOf("CORA", "PINE"), storedResortIds().sorted())
+    assertEquals(listOf("Card at delivery", "Room bill"), paymentTypeNames().sorted())
   }
 
   @Test

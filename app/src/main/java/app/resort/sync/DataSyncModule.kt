@@ -5,6 +5,7 @@ import app.version.di.AppVersionListener
 import com.elvavio.normerex.background.BackgroundSessionController
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
@@ -12,6 +13,8 @@ import org.koin.dsl.module
  * TaxonomyApiClient in SyncModules; app.taxonomy.TaxonomyRepository is that client) and its
  * TaxonomyMapper, made by the same factories SyncModules uses. SyncModules takes its place when
  * the sync holder comes into the build.
+ * The TaxonomyRepository that SyncModules registers as ResortSyncRepository (its second
+ * constructor, which the taxonomy update dispatcher reads) is kept apart by that name.
  * The background sync (ResortSyncTask) is registered here, under the two names its callers
  * resolve it by, as nothing in the first commit registers it.
  */
@@ -19,6 +22,7 @@ val dataSyncModule = module {
     single(definition = TaxonomyRepositoryFactory.INSTANCE)
     single(definition = ResortSyncFactory.INSTANCE)
     single(definition = SyncGroupFactory.INSTANCE)
-    single { TaxonomyUpdater(get(), get()) }
+    single(named("ResortSyncRepository"), definition = TaxonomySyncFactory.INSTANCE)
+    single { TaxonomyUpdater(get(), get(), get(named("ResortSyncRepository"))) }
     single { ResortSyncTask(get(), get(), get(), get(), androidContext(), get()) } bind BackgroundSessionController::class bind AppVersionListener::class
 }

@@ -11,9 +11,9 @@ import java.util.List;
 import java.util.Objects;
 
 public final class ResortUpdateConsumer<T> implements io.reactivex.functions.Consumer {
-    public final ResortSyncRepository repository;
+    public final TaxonomyRepository repository;
 
-    public ResortUpdateConsumer(ResortSyncRepository repository) {
+    public ResortUpdateConsumer(TaxonomyRepository repository) {
         this.repository = repository;
     }
 
@@ -23,17 +23,17 @@ public final class ResortUpdateConsumer<T> implements io.reactivex.functions.Con
         // Any Resource other than Success is ignored, so nothing is written for a failed result.
         if (resource instanceof Resource.Success) {
             ContentRepository2 contentRepository = this.repository.persister;
-            SyleNor resortToUpdate = (SyleNor) ((Resource.Success) resource).data;
+            SyleNor resortToUpdate = (SyleNor) ((Resource.Success) resource).getData();
             Objects.requireNonNull(contentRepository);
             Intrinsics.checkNotNullParameter(resortToUpdate, "resortToUpdate");
             // Both the entity and the image list are built before any write, so a failure in
             // either leaves storage untouched.
             PersistedResortSerialized persistedResort = contentRepository.toChangeEntity(resortToUpdate);
-            List<Image> images = contentRepository.extractImages(resortToUpdate);
+            List<Image> images = contentRepository.getResortImages(resortToUpdate);
             // Images are saved before the resort row, so if the resort save throws, the images
             // stay saved.
-            contentRepository.imageDao.saveContent(images);
-            contentRepository.resortDao.save(persistedResort);
+            contentRepository.imageDao.insertAll(images);
+            contentRepository.resortDao.insert(persistedResort);
         }
     }
 }

@@ -29,70 +29,70 @@ public final class TaxonomyUpdateDispatcher<T, R> implements io.reactivex.functi
                 taxonomyUpdate.getTid();
                 // Every branch hands its failures to repository.errorHandler, which only logs them
                 // through TaxonomyErrorLogger.
-                return taxonomyRepository.taxonomyApiClient.fetchTaxonomyById(taxonomyUpdate.getTid(), ResortEntityMapper.INSTANCE).d(new UpdateCase0Persister(taxonomyRepository)).c(taxonomyRepository.errorHandler).a();
+                return taxonomyRepository.taxonomyApiClient.fetchTaxonomyById(taxonomyUpdate.getTid(), ResortEntityMapper.INSTANCE).doOnSuccess(new UpdateCase0Persister(taxonomyRepository)).doOnError(taxonomyRepository.errorHandler).ignoreElement();
             case 1:
                 taxonomyRepository = this.repository;
                 taxonomyUpdate.getTid();
-                return taxonomyRepository.taxonomyApiClient.fetchTaxonomyById(taxonomyUpdate.getTid(), TaxonomyEntityMapper.INSTANCE).d(new UpdateCase1Persister(taxonomyRepository)).c(taxonomyRepository.errorHandler).a();
+                return taxonomyRepository.taxonomyApiClient.fetchTaxonomyById(taxonomyUpdate.getTid(), TaxonomyEntityMapper.INSTANCE).doOnSuccess(new UpdateCase1Persister(taxonomyRepository)).doOnError(taxonomyRepository.errorHandler).ignoreElement();
             case 2:
                 taxonomyRepository = this.repository;
                 taxonomyUpdate.getTid();
-                return taxonomyRepository.taxonomyApiClient.fetchTaxonomyById(taxonomyUpdate.getTid(), ApiDetailMapper.INSTANCE).d(new UpdateCase2Persister(taxonomyRepository)).c(taxonomyRepository.errorHandler).a();
+                return taxonomyRepository.taxonomyApiClient.fetchTaxonomyById(taxonomyUpdate.getTid(), ApiDetailMapper.INSTANCE).doOnSuccess(new UpdateCase2Persister(taxonomyRepository)).doOnError(taxonomyRepository.errorHandler).ignoreElement();
             case 3:
                 taxonomyRepository = this.repository;
                 taxonomyUpdate.getTid();
                 // Branches 3, 5, 8, 9 and 11 build a new mapper around the repository for each
                 // update. The other branches reuse stateless singletons.
-                return taxonomyRepository.taxonomyApiClient.fetchTaxonomyById(taxonomyUpdate.getTid(), new TaxonomyMapperBinding(taxonomyRepository)).d(new UpdateCase3Persister(taxonomyRepository)).c(taxonomyRepository.errorHandler).a();
+                return taxonomyRepository.taxonomyApiClient.fetchTaxonomyById(taxonomyUpdate.getTid(), new TaxonomyMapperBinding(taxonomyRepository)).doOnSuccess(new UpdateCase3Persister(taxonomyRepository)).doOnError(taxonomyRepository.errorHandler).ignoreElement();
             case 4:
                 taxonomyRepository = this.repository;
                 taxonomyUpdate.getTid();
-                return taxonomyRepository.taxonomyApiClient.fetchTaxonomyById(taxonomyUpdate.getTid(), TaxonomyDetailMapper.INSTANCE).d(new UpdateCase4Persister(taxonomyRepository)).c(taxonomyRepository.errorHandler).a();
+                return taxonomyRepository.taxonomyApiClient.fetchTaxonomyById(taxonomyUpdate.getTid(), TaxonomyDetailMapper.INSTANCE).doOnSuccess(new UpdateCase4Persister(taxonomyRepository)).doOnError(taxonomyRepository.errorHandler).ignoreElement();
             case 5:
                 taxonomyRepository = this.repository;
                 taxonomyUpdate.getTid();
-                return taxonomyRepository.taxonomyApiClient.fetchTaxonomyById(taxonomyUpdate.getTid(), new TaxonomyMapperBinding2(taxonomyRepository)).d(new UpdateCase5Persister(taxonomyRepository)).c(taxonomyRepository.errorHandler).a();
+                return taxonomyRepository.taxonomyApiClient.fetchTaxonomyById(taxonomyUpdate.getTid(), new TaxonomyMapperBinding2(taxonomyRepository)).doOnSuccess(new UpdateCase5Persister(taxonomyRepository)).doOnError(taxonomyRepository.errorHandler).ignoreElement();
             case 6:
                 taxonomyRepository = this.repository;
                 taxonomyUpdate.getTid();
-                return taxonomyRepository.taxonomyApiClient.fetchTaxonomyById(taxonomyUpdate.getTid(), ApiSummaryMapper.INSTANCE).d(new UpdateCase6Persister(taxonomyRepository)).c(taxonomyRepository.errorHandler).a();
+                return taxonomyRepository.taxonomyApiClient.fetchTaxonomyById(taxonomyUpdate.getTid(), ApiSummaryMapper.INSTANCE).doOnSuccess(new UpdateCase6Persister(taxonomyRepository)).doOnError(taxonomyRepository.errorHandler).ignoreElement();
             case 7:
                 taxonomyRepository = this.repository;
                 taxonomyUpdate.getTid();
-                return taxonomyRepository.taxonomyApiClient.fetchTaxonomyById(taxonomyUpdate.getTid(), TaxonomyCodeMapper.INSTANCE).d(new UpdateCase7Persister(taxonomyRepository)).c(taxonomyRepository.errorHandler).a();
+                return taxonomyRepository.taxonomyApiClient.fetchTaxonomyById(taxonomyUpdate.getTid(), TaxonomyCodeMapper.INSTANCE).doOnSuccess(new UpdateCase7Persister(taxonomyRepository)).doOnError(taxonomyRepository.errorHandler).ignoreElement();
             case 8:
                 taxonomyRepository = this.repository;
                 taxonomyUpdate.getTid();
                 // Zips the fetched taxonomy with the persisted payment types
-                q2.b.n fetched = taxonomyRepository.taxonomyApiClient.fetchTaxonomyById(taxonomyUpdate.getTid(), new TaxonomyDetailLookup(taxonomyRepository));
+                io.reactivex.Single fetched = taxonomyRepository.taxonomyApiClient.fetchTaxonomyById(taxonomyUpdate.getTid(), new TaxonomyDetailLookup(taxonomyRepository));
                 // Unlike the other branches, this result also depends on which PAYMENT_TYPE items
                 // are already stored locally, not only on the fetch.
-                io.reactivex.Observable paymentTypes = taxonomyRepository.persistedTaxonomyProvider.observeItems(TaxonomyType.PAYMENT_TYPE).v(ListToEventMapper.instance);
-                q2.b.w.e.e.m0 firstPaymentTypes = new q2.b.w.e.e.m0<>(paymentTypes, null);
+                io.reactivex.Observable paymentTypes = taxonomyRepository.persistedTaxonomyProvider.observeItems(TaxonomyType.PAYMENT_TYPE).map(ListToEventMapper.INSTANCE);
+                io.reactivex.Single firstPaymentTypes = io.reactivex.Single.fromObservable(paymentTypes);
                 Intrinsics.checkNotNullExpressionValue(firstPaymentTypes, "Single.fromObservable(\n \u2026      }\n                )");
-                q2.b.n zipped = q2.b.n.j(fetched, firstPaymentTypes, new ListMergeCombiner());
+                io.reactivex.Single zipped = io.reactivex.Single.zip(fetched, firstPaymentTypes, new ListMergeCombiner());
                 Intrinsics.checkNotNullExpressionValue(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
                 // Stores through ResortUpdateConsumer, which receives what ListMergeCombiner
                 // produces rather than the fetched Resource itself.
-                return zipped.d(new ResortUpdateConsumer(taxonomyRepository)).c(taxonomyRepository.errorHandler).a();
+                return zipped.doOnSuccess(new ResortUpdateConsumer(taxonomyRepository)).doOnError(taxonomyRepository.errorHandler).ignoreElement();
             case 9:
                 taxonomyRepository = this.repository;
                 taxonomyUpdate.getTid();
                 // Types 9 and 10 store through TaxonomySaveConsumer and TaxonomyEventConsumer
                 // instead of an UpdateCase persister.
-                return taxonomyRepository.taxonomyApiClient.fetchTaxonomyById(taxonomyUpdate.getTid(), new TaxonomyMapperBinding3(taxonomyRepository)).d(new TaxonomySaveConsumer(taxonomyRepository)).c(taxonomyRepository.errorHandler).a();
+                return taxonomyRepository.taxonomyApiClient.fetchTaxonomyById(taxonomyUpdate.getTid(), new TaxonomyMapperBinding3(taxonomyRepository)).doOnSuccess(new TaxonomySaveConsumer(taxonomyRepository)).doOnError(taxonomyRepository.errorHandler).ignoreElement();
             case 10:
                 taxonomyRepository = this.repository;
                 taxonomyUpdate.getTid();
-                return taxonomyRepository.taxonomyApiClient.fetchTaxonomyById(taxonomyUpdate.getTid(), SyleNorMapper.instance).d(new TaxonomyEventConsumer(taxonomyRepository)).c(taxonomyRepository.errorHandler).a();
+                return taxonomyRepository.taxonomyApiClient.fetchTaxonomyById(taxonomyUpdate.getTid(), ScheduleTypeMapper.INSTANCE).doOnSuccess(new TaxonomyEventConsumer(taxonomyRepository)).doOnError(taxonomyRepository.errorHandler).ignoreElement();
             case 11:
                 taxonomyRepository = this.repository;
                 taxonomyUpdate.getTid();
-                return taxonomyRepository.taxonomyApiClient.fetchTaxonomyById(taxonomyUpdate.getTid(), new TaxonomyLocationMapper(taxonomyRepository)).d(new UpdateCase11Persister(taxonomyRepository)).c(taxonomyRepository.errorHandler).a();
+                return taxonomyRepository.taxonomyApiClient.fetchTaxonomyById(taxonomyUpdate.getTid(), new TaxonomyLocationMapper(taxonomyRepository)).doOnSuccess(new UpdateCase11Persister(taxonomyRepository)).doOnError(taxonomyRepository.errorHandler).ignoreElement();
             case 12:
                 taxonomyRepository = this.repository;
                 taxonomyUpdate.getTid();
-                return taxonomyRepository.taxonomyApiClient.fetchTaxonomyById(taxonomyUpdate.getTid(), ApiStatusMapper.INSTANCE).d(new UpdateCase12Persister(taxonomyRepository)).c(taxonomyRepository.errorHandler).a();
+                return taxonomyRepository.taxonomyApiClient.fetchTaxonomyById(taxonomyUpdate.getTid(), ApiStatusMapper.INSTANCE).doOnSuccess(new UpdateCase12Persister(taxonomyRepository)).doOnError(taxonomyRepository.errorHandler).ignoreElement();
             // An ordinal past 12 means a TaxonomyType constant has no branch here. It throws
             // instead of being skipped.
             default:

@@ -8,9 +8,9 @@ import app.network.client.Resource;
  * payload that is not TaxonomyKeyed throws ClassCastException.
  */
 public final class TaxonomyEventConsumer<T> implements io.reactivex.functions.Consumer {
-    public final ResortSyncRepository repository;
+    public final TaxonomyRepository repository;
 
-    public TaxonomyEventConsumer(ResortSyncRepository repository) {
+    public TaxonomyEventConsumer(TaxonomyRepository repository) {
         this.repository = repository;
     }
 
@@ -18,7 +18,7 @@ public final class TaxonomyEventConsumer<T> implements io.reactivex.functions.Co
     public void accept(Object obj) {
         Resource resource = (Resource) obj;
         if (resource instanceof Resource.Success) {
-            this.repository.taxonomyPersister.save((TaxonomyKeyed) ((Resource.Success) resource).data);
+            this.repository.taxonomyPersister.save((TaxonomyKeyed) ((Resource.Success) resource).getData());
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Type-5 mapper that turns a CmsMenuProductTag into a TaxonomyKeyed through toOrderProductTag. A
  * fresh instance wraps the repository for each update.
  */
-public final class TaxonomyMapperBinding2 extends Lambda implements Function1<CmsMenuProductTag, TaxonomyKeyed> {
+public final class TaxonomyMapperBinding2 extends Lambda<TaxonomyKeyed> implements Function1<CmsMenuProductTag, TaxonomyKeyed> {
     public final TaxonomyRepository repository;
 
     public TaxonomyMapperBinding2(TaxonomyRepository taxonomyRepository) {

@@ -4,13 +4,13 @@ import app.network.client.Resource;
 import app.resort.summary.TaxonomyKeyed;
 
 /**
- * Saves the type-4 result only for Resource.Success. Other Resource kinds are dropped without a
- * save.
+ * Saves the type-2 result only for Resource.Success. Its data must be a TaxonomyKeyed or the cast
+ * throws.
  */
-public final class UpdateCase4Persister<T> implements io.reactivex.functions.Consumer {
+public final class UpdateCase2Persister<T> implements io.reactivex.functions.Consumer {
     public final TaxonomyRepository repository;
 
-    public UpdateCase4Persister(TaxonomyRepository taxonomyRepository) {
+    public UpdateCase2Persister(TaxonomyRepository taxonomyRepository) {
         this.repository = taxonomyRepository;
     }
 
@@ -18,7 +18,7 @@ public final class UpdateCase4Persister<T> implements io.reactivex.functions.Con
     public final void accept(Object obj) {
         Resource resource = (Resource) obj;
         if (resource instanceof Resource.Success) {
-            this.repository.taxonomyPersister.save((TaxonomyKeyed) ((Resource.Success) resource).data);
+            this.repository.taxonomyPersister.save((TaxonomyKeyed) ((Resource.Success) resource).getData());
         }
     }
 }

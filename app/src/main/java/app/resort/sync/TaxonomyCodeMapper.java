@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless type-7 mapper for CmsPoiType through ResortMappersKt. Its Object result must be a
  * TaxonomyKeyed for UpdateCase7Persister.
  */
-public final class TaxonomyCodeMapper extends Lambda implements Function1<CmsPoiType, Object> {
+public final class TaxonomyCodeMapper extends Lambda<Object> implements Function1<CmsPoiType, Object> {
     public static final TaxonomyCodeMapper INSTANCE = new TaxonomyCodeMapper();
 
     public TaxonomyCodeMapper() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless type-1 mapper for CmsActivityLevel. Its Object result must be a TaxonomyKeyed for
  * UpdateCase1Persister.
  */
-public final class TaxonomyEntityMapper extends Lambda implements Function1<CmsActivityLevel, Object> {
+public final class TaxonomyEntityMapper extends Lambda<Object> implements Function1<CmsActivityLevel, Object> {
     public static final TaxonomyEntityMapper INSTANCE = new TaxonomyEntityMapper();
 
     public TaxonomyEntityMapper() {

@@ -15,7 +15,7 @@ public final class ListMergeCombiner<T1, T2, R> implements io.reactivex.function
         Resource resortToUpdate = (Resource) t;
         Object result;
         if ((dependentData instanceof Resource.Success) && (resortToUpdate instanceof Resource.Success)) {
-            result = new Resource.Success<>(i.f.a.d.a.j0((SyleNorToConsolidate) ((Resource.Success) resortToUpdate).data, (List) ((Resource.Success) dependentData).data));
+            result = new Resource.Success<>(app.util.AppUtilsKt.toSyleNor((SyleNorToConsolidate) ((Resource.Success) resortToUpdate).getData(), (List) ((Resource.Success) dependentData).getData()));
         } else if (dependentData instanceof Resource.Error) {
             result = ((Resource.Error) dependentData).retype();
         } else {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Type-9 mapper for CmsResortService through the repository's taxonomyMapper. Its result goes to
  * TaxonomySaveConsumer, not to a numbered UpdateCase persister.
  */
-public final class TaxonomyMapperBinding3 extends Lambda implements Function1<CmsResortService, TaxonomyKeyed> {
+public final class TaxonomyMapperBinding3 extends Lambda<TaxonomyKeyed> implements Function1<CmsResortService, TaxonomyKeyed> {
     public final TaxonomyRepository repository;
 
     public TaxonomyMapperBinding3(TaxonomyRepository taxonomyRepository) {

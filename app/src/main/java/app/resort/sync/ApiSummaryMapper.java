@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless type-6 mapper for CmsPaymentType. UpdateCase6Persister casts the Object it returns to
  * TaxonomyKeyed, so the result must be one.
  */
-public final class ApiSummaryMapper extends Lambda implements Function1<CmsPaymentType, Object> {
+public final class ApiSummaryMapper extends Lambda<Object> implements Function1<CmsPaymentType, Object> {
     public static final ApiSummaryMapper INSTANCE = new ApiSummaryMapper();
 
     public ApiSummaryMapper() {

@@ -4,13 +4,13 @@ import app.network.client.Resource;
 import app.resort.summary.TaxonomyKeyed;
 
 /**
- * Saves the type-1 result only for Resource.Success. A non-TaxonomyKeyed payload makes the cast
- * throw.
+ * Saves the type-12 result only for Resource.Success. Other Resource kinds are dropped without a
+ * save.
  */
-public final class UpdateCase1Persister<T> implements io.reactivex.functions.Consumer {
+public final class UpdateCase12Persister<T> implements io.reactivex.functions.Consumer {
     public final TaxonomyRepository repository;
 
-    public UpdateCase1Persister(TaxonomyRepository taxonomyRepository) {
+    public UpdateCase12Persister(TaxonomyRepository taxonomyRepository) {
         this.repository = taxonomyRepository;
     }
 
@@ -18,7 +18,7 @@ public final class UpdateCase1Persister<T> implements io.reactivex.functions.Con
     public final void accept(Object obj) {
         Resource resource = (Resource) obj;
         if (resource instanceof Resource.Success) {
-            this.repository.taxonomyPersister.save((TaxonomyKeyed) ((Resource.Success) resource).data);
+            this.repository.taxonomyPersister.save((TaxonomyKeyed) ((Resource.Success) resource).getData());
         }
     }
 }

@@ -4,13 +4,13 @@ import app.network.client.Resource;
 import app.resort.summary.TaxonomyKeyed;
 
 /**
- * Saves the type-12 result only for Resource.Success. Other Resource kinds are dropped without a
- * save.
+ * Saves the type-3 result only for Resource.Success. Its data must be a TaxonomyKeyed or the cast
+ * throws.
  */
-public final class UpdateCase12Persister<T> implements io.reactivex.functions.Consumer {
+public final class UpdateCase3Persister<T> implements io.reactivex.functions.Consumer {
     public final TaxonomyRepository repository;
 
-    public UpdateCase12Persister(TaxonomyRepository taxonomyRepository) {
+    public UpdateCase3Persister(TaxonomyRepository taxonomyRepository) {
         this.repository = taxonomyRepository;
     }
 
@@ -18,7 +18,7 @@ public final class UpdateCase12Persister<T> implements io.reactivex.functions.Co
     public final void accept(Object obj) {
         Resource resource = (Resource) obj;
         if (resource instanceof Resource.Success) {
-            this.repository.taxonomyPersister.save((TaxonomyKeyed) ((Resource.Success) resource).data);
+            this.repository.taxonomyPersister.save((TaxonomyKeyed) ((Resource.Success) resource).getData());
         }
     }
 }

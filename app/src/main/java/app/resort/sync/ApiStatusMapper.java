@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless type-12 mapper for CmsTrait. Its Object result must be a TaxonomyKeyed for
  * UpdateCase12Persister.
  */
-public final class ApiStatusMapper extends Lambda implements Function1<CmsTrait, Object> {
+public final class ApiStatusMapper extends Lambda<Object> implements Function1<CmsTrait, Object> {
     public static final ApiStatusMapper INSTANCE = new ApiStatusMapper();
 
     public ApiStatusMapper() {

@@ -18,7 +18,7 @@ public final class UpdateCase11Persister<T> implements io.reactivex.functions.Co
     public final void accept(Object obj) {
         Resource resource = (Resource) obj;
         if (resource instanceof Resource.Success) {
-            this.repository.taxonomyPersister.save((TaxonomyKeyed) ((Resource.Success) resource).data);
+            this.repository.taxonomyPersister.save((TaxonomyKeyed) ((Resource.Success) resource).getData());
         }
     }
 }

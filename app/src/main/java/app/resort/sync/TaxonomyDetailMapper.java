@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless type-4 mapper that converts CmsLiveRequestType through ResortMappersKt.
  * UpdateCase4Persister casts the Object result to TaxonomyKeyed.
  */
-public final class TaxonomyDetailMapper extends Lambda implements Function1<CmsLiveRequestType, Object> {
+public final class TaxonomyDetailMapper extends Lambda<Object> implements Function1<CmsLiveRequestType, Object> {
     public static final TaxonomyDetailMapper INSTANCE = new TaxonomyDetailMapper();
 
     public TaxonomyDetailMapper() {

@@ -8,9 +8,9 @@ import app.network.client.Resource;
  * throws ClassCastException.
  */
 public final class TaxonomySaveConsumer<T> implements io.reactivex.functions.Consumer {
-    public final ResortSyncRepository repository;
+    public final TaxonomyRepository repository;
 
-    public TaxonomySaveConsumer(ResortSyncRepository repository) {
+    public TaxonomySaveConsumer(TaxonomyRepository repository) {
         this.repository = repository;
     }
 
@@ -18,7 +18,7 @@ public final class TaxonomySaveConsumer<T> implements io.reactivex.functions.Con
     public void accept(Object obj) {
         Resource resource = (Resource) obj;
         if (resource instanceof Resource.Success) {
-            this.repository.taxonomyPersister.save((TaxonomyKeyed) ((Resource.Success) resource).data);
+            this.repository.taxonomyPersister.save((TaxonomyKeyed) ((Resource.Success) resource).getData());
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Type-3 mapper for CmsLiveRequestCategory. It holds the repository and reads taxonomyMapper on
  * each call, and the dispatcher builds a new one for each update.
  */
-public final class TaxonomyMapperBinding extends Lambda implements Function1<CmsLiveRequestCategory, TaxonomyKeyed> {
+public final class TaxonomyMapperBinding extends Lambda<TaxonomyKeyed> implements Function1<CmsLiveRequestCategory, TaxonomyKeyed> {
     public final TaxonomyRepository repository;
 
     public TaxonomyMapperBinding(TaxonomyRepository taxonomyRepository) {

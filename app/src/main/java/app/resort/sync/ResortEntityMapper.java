@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless type-0 mapper for CmsActivityCategory. UpdateCase0Persister casts its Object result to
  * TaxonomyKeyed.
  */
-public final class ResortEntityMapper extends Lambda implements Function1<CmsActivityCategory, Object> {
+public final class ResortEntityMapper extends Lambda<Object> implements Function1<CmsActivityCategory, Object> {
     public static final ResortEntityMapper INSTANCE = new ResortEntityMapper();
 
     public ResortEntityMapper() {

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Maps one CmsResort to a SyleNorToConsolidate through the resortMapper of the repository
  * given at construction.
  */
-public final class TaxonomyDetailLookup extends Lambda implements Function1<CmsResort, SyleNorToConsolidate> {
-    public final ResortSyncRepository repository;
+public final class TaxonomyDetailLookup extends Lambda<SyleNorToConsolidate> implements Function1<CmsResort, SyleNorToConsolidate> {
+    public final TaxonomyRepository repository;
 
-    public TaxonomyDetailLookup(ResortSyncRepository repository) {
+    public TaxonomyDetailLookup(TaxonomyRepository repository) {
         super(1);
         this.repository = repository;
     }

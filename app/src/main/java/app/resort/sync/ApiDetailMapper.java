@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless type-2 mapper for CmsGoCategory. UpdateCase2Persister casts its Object result to
  * TaxonomyKeyed, so the result must be one.
  */
-public final class ApiDetailMapper extends Lambda implements Function1<CmsGoCategory, Object> {
+public final class ApiDetailMapper extends Lambda<Object> implements Function1<CmsGoCategory, Object> {
     public static final ApiDetailMapper INSTANCE = new ApiDetailMapper();
 
     public ApiDetailMapper() {

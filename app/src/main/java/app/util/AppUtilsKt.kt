@@ -621,40 +621,38 @@ fun libraryVersionComponentFromContext(
         .build()
 
 fun ContentType.getCmsModelClass(): Class<*> {
-    // Indexed by content type ordinal; two content types have no CMS model
-    val cmsModelKClass: KClass<*>? = when (ordinal) {
-        0 -> CmsHome::class
-        1 -> Rubric2::class
-        2 -> CmsEditorial::class
-        3 -> CmsGlobalEdito::class
-        4 -> CmsGo::class
-        5 -> CmsDrateLix::class
-        6 -> CmsActivityCard::class
-        7 -> CmsPoi::class
-        8 -> CmsBar::class
-        9 -> CmsRestaurant::class
-        10 -> MireRexCategories::class
-        11 -> WelroLin::class
-        12 -> Childcare2::class
-        13 -> CmsIxdatec::class
-        14 -> CmsSellaRex::class
-        15 -> CmsDrameRex::class
-        16 -> CmsResortInfo::class
-        17 -> CmsBelriDor::class
-        18 -> CmsContentSkiLifts::class
-        19 -> CmsContentSkiTracks::class
-        20 -> Signature2::class
-        21, 22 -> null
-        23 -> RubricRoomService2::class
-        24 -> CmsContentSkiLiveWebcams::class
-        25 -> WelroLinServiceMenu::class
-        26 -> MenuProduct::class
-        27 -> CmsRubricMelvoTor::class
-        else -> throw NoWhenBranchMatchedException()
+    // One CMS model per content type; two content types have no CMS model
+    val cmsModelKClass: KClass<*>? = when (this) {
+        ContentType.HOME -> CmsHome::class
+        ContentType.RUBRIC -> Rubric2::class
+        ContentType.EDITORIAL -> CmsEditorial::class
+        ContentType.GLOBAL_EDITO -> CmsGlobalEdito::class
+        ContentType.GO -> CmsGo::class
+        ContentType.GO_TEAM -> CmsDrateLix::class
+        ContentType.ACTIVITY_CARD -> CmsActivityCard::class
+        ContentType.POI -> CmsPoi::class
+        ContentType.BAR -> CmsBar::class
+        ContentType.RESTAURANT -> CmsRestaurant::class
+        ContentType.ACCOMMODATION_CATEGORIES -> MireRexCategories::class
+        ContentType.ROOM -> WelroLin::class
+        ContentType.CHILDCARE -> Childcare2::class
+        ContentType.IXDATEC -> CmsIxdatec::class
+        ContentType.GOLDEN_QUESTION -> CmsSellaRex::class
+        ContentType.PRACTICAL_INFO -> CmsDrameRex::class
+        ContentType.RESORT_INFO -> CmsResortInfo::class
+        ContentType.SKI_MAP -> CmsBelriDor::class
+        ContentType.SKI_LIFTS -> CmsContentSkiLifts::class
+        ContentType.SKI_TRACKS -> CmsContentSkiTracks::class
+        ContentType.SIGNATURE -> Signature2::class
+        ContentType.USER_CREATED, ContentType.SEMINAR -> null
+        ContentType.RUBRIC_ROOM_SERVICE -> RubricRoomService2::class
+        ContentType.SKI_LIVE_WEBCAMS -> CmsContentSkiLiveWebcams::class
+        ContentType.MENU -> WelroLinServiceMenu::class
+        ContentType.MENU_PRODUCT -> MenuProduct::class
+        ContentType.RUBRIC_WINE_BOOKING -> CmsRubricMelvoTor::class
     }
-    // For ordinals 21 and 22 the value is null, so this throws NullPointerException; callers must
-    // not pass those content types. The mapping follows declaration order, so reordering
-    // ContentType changes the result.
+    // For USER_CREATED and SEMINAR the value is null, so this throws NullPointerException; callers
+    // must not pass those content types.
     return cmsModelKClass!!.java
 }
 

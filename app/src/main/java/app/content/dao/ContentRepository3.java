@@ -27,6 +27,7 @@ import com.elvavio.normerex.domain.model.content.SkiLifts;
 import com.elvavio.normerex.domain.model.content.SkiLiveWebcams;
 import com.elvavio.normerex.domain.model.content.BelriDor;
 import com.elvavio.normerex.domain.model.content.SkiTracks;
+import com.elvavio.normerex.domain.model.content.ixdatec.Ixdatec;
 import app.resort.summary.PersistedContentSerialized;
 import com.google.gson.Gson;
 import io.reactivex.Observable;
@@ -127,6 +128,95 @@ public final class ContentRepository3 {
 		).toObservable();
 	}
 
+	public final Observable<List<ResortInfo>> observeResortInfos(String resortId) {
+		return contentDao.observeContents(resortId, ContentType.RESORT_INFO).map(list ->
+			list.stream().map(content -> gson.fromJson(content.data, ResortInfo.class)).collect(Collectors.toList())
+		).toObservable();
+	}
+
+	public final Observable<List<DrameRex>> observePracticalInfos(String resortId) {
+		return contentDao.observeContents(resortId, ContentType.PRACTICAL_INFO).map(list ->
+			list.stream().map(content -> gson.fromJson(content.data, DrameRex.class)).collect(Collectors.toList())
+		).toObservable();
+	}
+
+	public final Observable<List<Editorial>> observeEditorials(String resortId) {
+		return contentDao.observeContents(resortId, ContentType.EDITORIAL).map(list ->
+			list.stream().map(content -> gson.fromJson(content.data, Editorial.class)).collect(Collectors.toList())
+		).toObservable();
+	}
+
+	public final Observable<List<GlobalEditorial>> observeGlobalEditorials(String resortId) {
+		return contentDao.observeContents(resortId, ContentType.GLOBAL_EDITO).map(list ->
+			list.stream().map(content -> gson.fromJson(content.data, GlobalEditorial.class)).collect(Collectors.toList())
+		).toObservable();
+	}
+
+	public final Observable<List<Childcare>> observeChildcares(String resortId) {
+		return contentDao.observeContents(resortId, ContentType.CHILDCARE).map(list ->
+			list.stream().map(content -> gson.fromJson(content.data, Childcare.class)).collect(Collectors.toList())
+		).toObservable();
+	}
+
+	public final Observable<List<Poi>> observePois(String resortId) {
+		return contentDao.observeContents(resortId, ContentType.POI).map(list ->
+			list.stream().map(content -> gson.fromJson(content.data, Poi.class)).collect(Collectors.toList())
+		).toObservable();
+	}
+
+	public final Observable<List<AccommodationCategory>> observeAccommodationCategories(String resortId) {
+		return contentDao.observeContents(resortId, ContentType.ACCOMMODATION_CATEGORIES).map(list ->
+			list.stream().map(content -> gson.fromJson(content.data, AccommodationCategory.class)).collect(Collectors.toList())
+		).toObservable();
+	}
+
+	public final Observable<List<Room>> observeRooms(String resortId) {
+		return contentDao.observeContents(resortId, ContentType.ROOM).map(list ->
+			list.stream().map(content -> gson.fromJson(content.data, Room.class)).collect(Collectors.toList())
+		).toObservable();
+	}
+
+	public final Observable<List<Signature>> observeSignatures(String resortId) {
+		return contentDao.observeContents(resortId, ContentType.SIGNATURE).map(list ->
+			list.stream().map(content -> gson.fromJson(content.data, Signature.class)).collect(Collectors.toList())
+		).toObservable();
+	}
+
+	public final Observable<List<RubricRoomService>> observeRubricRoomServices(String resortId) {
+		return contentDao.observeContents(resortId, ContentType.RUBRIC_ROOM_SERVICE).map(list ->
+			list.stream().map(content -> gson.fromJson(content.data, RubricRoomService.class)).collect(Collectors.toList())
+		).toObservable();
+	}
+
+	public final Observable<List<Go>> observeGos(String resortId) {
+		return contentDao.observeContents(resortId, ContentType.GO).map(list ->
+			list.stream().map(content -> gson.fromJson(content.data, Go.class)).collect(Collectors.toList())
+		).toObservable();
+	}
+
+	public final Observable<List<Ixdatec>> observeDressCodes(String resortId) {
+		return contentDao.observeContents(resortId, ContentType.IXDATEC).map(list ->
+			list.stream().map(content -> gson.fromJson(content.data, Ixdatec.class)).collect(Collectors.toList())
+		).toObservable();
+	}
+
+	public final Observable<List<SkiLifts>> observeSkiLifts(String resortId) {
+		return contentDao.observeContents(resortId, ContentType.SKI_LIFTS).map(list ->
+			list.stream().map(content -> gson.fromJson(content.data, SkiLifts.class)).collect(Collectors.toList())
+		).toObservable();
+	}
+
+	public final Observable<List<SkiLiveWebcams>> observeSkiLiveWebcams(String resortId) {
+		return contentDao.observeContents(resortId, ContentType.SKI_LIVE_WEBCAMS).map(list ->
+			list.stream().map(content -> gson.fromJson(content.data, SkiLiveWebcams.class)).collect(Collectors.toList())
+		).toObservable();
+	}
+
+	public final Observable<List<SkiTracks>> observeSkiTracks(String resortId) {
+		return contentDao.observeContents(resortId, ContentType.SKI_TRACKS).map(list ->
+			list.stream().map(content -> gson.fromJson(content.data, SkiTracks.class)).collect(Collectors.toList())
+		).toObservable();
+	}
 	// endregion
 
 	// region Content getters

@@ -1,5 +1,6 @@
 package app.content.dao
 
+import app.resort.summary.PersistedTaxonomySerialized
 import app.resort.summary.TaxonomyKeyed
 import com.google.gson.Gson
 import com.elvavio.normerex.domain.model.GoCategory
@@ -40,6 +41,10 @@ class TaxonomyRepository2(val taxonomyDao: ContentItemDao, val gson: Gson) {
                     gson.fromJson(it.data, classFor(type)) as D
                 }
             }
+
+    /** observe the stored taxonomy entries with the given ids; an id with no entry adds nothing */
+    fun findByIds(ids: List<String>): Observable<List<PersistedTaxonomySerialized>> =
+        taxonomyDao.observeItems(ids)
 
     /** the model class that the stored json of the given type is read into */
     fun classFor(type: TaxonomyType): Class<*> =

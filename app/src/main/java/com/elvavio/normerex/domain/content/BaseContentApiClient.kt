@@ -46,6 +46,25 @@ open class BaseContentApiClient(
     }
 
     /**
+     * Returns a factory for the request of one content of the resort by its id; the raw content is
+     * read into the CMS model of the type and mapped by mapper.
+     */
+    fun <CmsModel, Content> fetchContentById(
+        resortId: String,
+        contentId: String,
+        type: ContentType,
+        mapper: (CmsModel) -> Content
+    ): () -> Observable<Resource<Content>> = {
+        networkCaller.fetchMapped(
+            "cm.content",
+            resortApi.getContentById(resortId, contentId, Locale.getDefault().language, networkParameters.authorizationHeader())
+        ) { json ->
+            @Suppress("UNCHECKED_CAST")
+            mapper(gson.fromJson(json, type.getCmsModelClass()) as CmsModel)
+        }
+    }
+
+    /**
      * Reads the CMS blocks of a content and maps them to paragraphs, dropping the blocks of unknown type.
      */
     fun toParagraphs(cmsBlocks: List<JsonElement?>?, resortId: String, persistedContentProvider: ContentRepository3): List<Paragraph> =

@@ -70,6 +70,15 @@ import com.elvavio.normerex.domain.model.content.SkiTracks
 import com.elvavio.normerex.domain.model.taxonomy.ActivityCategory
 import com.google.gson.Gson
 import io.reactivex.Observable
+import io.reactivex.Single
+import app.cms.model.CmsIxdatec
+import app.util.flatMapState
+import app.util.mapState
+import com.elvavio.normerex.domain.model.content.ContentUpdate
+import com.elvavio.normerex.domain.model.content.ixdatec.Ixdatec
+import org.threeten.bp.Instant
+import retrofit2.HttpException
+import java.util.Locale
 
 /**
  * Maps CMS content for a resort into domain models. configurationProvider supplies the SVG alt
@@ -176,6 +185,164 @@ class ContentApiClient(
 		val fetch = fetchContent(resortId, type) { skiTracks: CmsContentSkiTracks -> skiTracks.toSkiTracks(this, resortId) }
 		return fetch().flatMap(FallbackOnError(fetch))
 	}
+
+	fun fetchResortInfos(resortId: String): Observable<Resource<List<ResortInfo>>> {
+		val type = ContentType.RESORT_INFO
+		val fetch = fetchContent(resortId, type) { content: CmsResortInfo -> content.toResortInfo(this, resortId) }
+		return fetch().flatMap(FallbackOnError(fetch))
+	}
+
+	fun fetchPracticalInfos(resortId: String): Observable<Resource<List<DrameRex>>> {
+		val type = ContentType.PRACTICAL_INFO
+		val fetch = fetchContent(resortId, type) { content: CmsDrameRex -> content.toDrameRex(this, resortId) }
+		return fetch().flatMap(FallbackOnError(fetch))
+	}
+
+	fun fetchEditorials(resortId: String): Observable<Resource<List<Editorial>>> {
+		val type = ContentType.EDITORIAL
+		val fetch = fetchContent(resortId, type) { content: CmsEditorial -> content.toEditorial(this, resortId) }
+		return fetch().flatMap(FallbackOnError(fetch))
+	}
+
+	fun fetchGlobalEditorials(resortId: String): Observable<Resource<List<GlobalEditorial>>> {
+		val type = ContentType.GLOBAL_EDITO
+		val fetch = fetchContent(resortId, type) { content: CmsGlobalEdito -> content.toGlobalEditorial(this, resortId) }
+		return fetch().flatMap(FallbackOnError(fetch))
+	}
+
+	fun fetchChildcares(resortId: String): Observable<Resource<List<Childcare>>> {
+		val type = ContentType.CHILDCARE
+		val fetch = fetchContent(resortId, type) { content: Childcare2 -> content.toChildcare(this, resortId) }
+		return fetch().flatMap(FallbackOnError(fetch))
+	}
+
+	fun fetchAccommodationCategories(resortId: String): Observable<Resource<List<AccommodationCategory>>> {
+		val type = ContentType.ACCOMMODATION_CATEGORIES
+		val fetch = fetchContent(resortId, type) { content: MireRexCategories -> content.toAccommodationCategory(this, resortId) }
+		return fetch().flatMap(FallbackOnError(fetch))
+	}
+
+	fun fetchRooms(resortId: String): Observable<Resource<List<Room>>> {
+		val type = ContentType.ROOM
+		val fetch = fetchContent(resortId, type) { content: WelroLin -> content.toRoom(this, resortId) }
+		return fetch().flatMap(FallbackOnError(fetch))
+	}
+
+	fun fetchSignatures(resortId: String): Observable<Resource<List<Signature>>> {
+		val type = ContentType.SIGNATURE
+		val fetch = fetchContent(resortId, type) { content: Signature2 -> content.toSignature(this) }
+		return fetch().flatMap(FallbackOnError(fetch))
+	}
+
+	fun fetchRubricRoomServices(resortId: String): Observable<Resource<List<RubricRoomService>>> {
+		val type = ContentType.RUBRIC_ROOM_SERVICE
+		val fetch = fetchContent(resortId, type) { content: RubricRoomService2 -> content.toRubricRoomService(this, resortId) }
+		return fetch().flatMap(FallbackOnError(fetch))
+	}
+
+	fun fetchGos(resortId: String): Observable<Resource<List<Go>>> {
+		val type = ContentType.GO
+		val fetch = fetchContent(resortId, type) { content: CmsGo -> content.toGo(resortId) }
+		return fetch().flatMap(FallbackOnError(fetch))
+	}
+
+	fun fetchDressCodes(resortId: String): Observable<Resource<List<Ixdatec>>> {
+		val type = ContentType.IXDATEC
+		val fetch = fetchContent(resortId, type) { content: CmsIxdatec -> content.toIxdatec(this, resortId) }
+		return fetch().flatMap(FallbackOnError(fetch))
+	}
+
+	fun fetchSkiLiveWebcams(resortId: String): Observable<Resource<List<SkiLiveWebcams>>> {
+		val type = ContentType.SKI_LIVE_WEBCAMS
+		val fetch = fetchContent(resortId, type) { content: CmsContentSkiLiveWebcams -> content.toSkiLiveWebcams(this, resortId) }
+		return fetch().flatMap(FallbackOnError(fetch))
+	}
+
+	/**
+	 * A POI that can't be mapped is left out of the list.
+	 */
+	fun fetchPois(resortId: String): Observable<Resource<List<Poi>>> {
+		val type = ContentType.POI
+		val fetch = fetchContent(resortId, type) { poi: CmsPoi -> poi.toPoi(this, resortId) }
+		return fetch().flatMap(FallbackOnError<Resource<List<Poi?>>, Resource<List<Poi?>>>(fetch)).mapState { it.filterNotNull() }
+	}
+
+	/**
+	 * The by-id fetches below serve the content update sync: each reads one content of the resort.
+	 */
+
+	fun fetchResortInformationById(resortId: String, contentId: String): Observable<Resource<ResortInfo>> =
+		fetchContentById(resortId, contentId, ContentType.RESORT_INFO) { content: CmsResortInfo -> content.toResortInfo(this, resortId) }()
+
+	fun fetchDrameRexById(resortId: String, contentId: String): Observable<Resource<DrameRex>> =
+		fetchContentById(resortId, contentId, ContentType.PRACTICAL_INFO) { content: CmsDrameRex -> content.toDrameRex(this, resortId) }()
+
+	fun fetchGoById(resortId: String, contentId: String): Observable<Resource<Go>> =
+		fetchContentById(resortId, contentId, ContentType.GO) { content: CmsGo -> content.toGo(resortId) }()
+
+	fun fetchRubricById(resortId: String, contentId: String): Observable<Resource<Rubric>> =
+		fetchContentById(resortId, contentId, ContentType.RUBRIC) { content: Rubric2 -> content.toRubric(this, resortId) }()
+
+	fun fetchBarById(resortId: String, contentId: String): Observable<Resource<Bar>> =
+		fetchContentById(resortId, contentId, ContentType.BAR) { content: CmsBar -> content.toBar(this, resortId) }()
+
+	fun fetchRestaurantById(resortId: String, contentId: String): Observable<Resource<Restaurant>> =
+		fetchContentById(resortId, contentId, ContentType.RESTAURANT) { content: CmsRestaurant -> content.toRestaurant(this, resortId) }()
+
+	fun fetchAccommodationCategoryById(resortId: String, contentId: String): Observable<Resource<AccommodationCategory>> =
+		fetchContentById(resortId, contentId, ContentType.ACCOMMODATION_CATEGORIES) { content: MireRexCategories -> content.toAccommodationCategory(this, resortId) }()
+
+	fun fetchRoomById(resortId: String, contentId: String): Observable<Resource<Room>> =
+		fetchContentById(resortId, contentId, ContentType.ROOM) { content: WelroLin -> content.toRoom(this, resortId) }()
+
+	fun fetchChildcareById(resortId: String, contentId: String): Observable<Resource<Childcare>> =
+		fetchContentById(resortId, contentId, ContentType.CHILDCARE) { content: Childcare2 -> content.toChildcare(this, resortId) }()
+
+	fun fetchEditorialById(resortId: String, contentId: String): Observable<Resource<Editorial>> =
+		fetchContentById(resortId, contentId, ContentType.EDITORIAL) { content: CmsEditorial -> content.toEditorial(this, resortId) }()
+
+	fun fetchGlobalEditoById(resortId: String, contentId: String): Observable<Resource<GlobalEditorial>> =
+		fetchContentById(resortId, contentId, ContentType.GLOBAL_EDITO) { content: CmsGlobalEdito -> content.toGlobalEditorial(this, resortId) }()
+
+	fun fetchSignatureById(resortId: String, contentId: String): Observable<Resource<Signature>> =
+		fetchContentById(resortId, contentId, ContentType.SIGNATURE) { content: Signature2 -> content.toSignature(this) }()
+
+	fun fetchBelriDorById(resortId: String, contentId: String): Observable<Resource<BelriDor>> =
+		fetchContentById(resortId, contentId, ContentType.SKI_MAP) { content: CmsBelriDor -> content.toBelriDor(this, resortId) }()
+
+	fun fetchSkiLiftById(resortId: String, contentId: String): Observable<Resource<SkiLifts>> =
+		fetchContentById(resortId, contentId, ContentType.SKI_LIFTS) { content: CmsContentSkiLifts -> content.toSkiLifts(this, resortId) }()
+
+	fun fetchSkiTracksById(resortId: String, contentId: String): Observable<Resource<SkiTracks>> =
+		fetchContentById(resortId, contentId, ContentType.SKI_TRACKS) { content: CmsContentSkiTracks -> content.toSkiTracks(this, resortId) }()
+
+	fun fetchRubricRoomServiceById(resortId: String, contentId: String): Observable<Resource<RubricRoomService>> =
+		fetchContentById(resortId, contentId, ContentType.RUBRIC_ROOM_SERVICE) { content: RubricRoomService2 -> content.toRubricRoomService(this, resortId) }()
+
+	fun fetchSkiLiveWebcamById(resortId: String, contentId: String): Observable<Resource<SkiLiveWebcams>> =
+		fetchContentById(resortId, contentId, ContentType.SKI_LIVE_WEBCAMS) { content: CmsContentSkiLiveWebcams -> content.toSkiLiveWebcams(this, resortId) }()
+
+	fun fetchRubricMelvoTorById(resortId: String, contentId: String): Observable<Resource<RubricMelvoTor>> =
+		fetchContentById(resortId, contentId, ContentType.RUBRIC_WINE_BOOKING) { content: CmsRubricMelvoTor -> content.toRubricMelvoTor(resortId, this) }()
+
+	/**
+	 * A POI that can't be mapped gives no emission.
+	 */
+	fun fetchPoiById(resortId: String, contentId: String): Observable<Resource<Poi>> =
+		fetchContentById(resortId, contentId, ContentType.POI) { poi: CmsPoi -> poi.toPoi(this, resortId) }()
+			.flatMapState { poi -> poi?.let { Observable.just<Resource<Poi>>(Resource.Success(it)) } ?: Observable.empty() }
+
+	/**
+	 * The contents of the resort modified since sinceDate. A failed call fails the Single.
+	 */
+	fun fetchContentUpdate(resortId: String, sinceDate: Instant): Single<List<ContentUpdate>> =
+		resortApi.getModifiedContents(Locale.getDefault().language, resortId, sinceDate)
+			.map { result ->
+				val response = result.response() ?: throw result.error() ?: IllegalStateException("No response")
+				if (!response.isSuccessful) throw HttpException(response)
+				response.body().orEmpty().mapNotNull(FetchContentUpdateMapper)
+			}
+			.doOnError(FetchContentUpdateErrorHandler)
 
 	/**
 	 * Builds one GoActivity per taxonomy ref, in the Go's order; duplicate refs give duplicate
@@ -306,6 +473,23 @@ class ContentApiClient(
 			description = fieldDescription.nullToEmpty(),
 			status = status
 		)
+
+		/**
+		 * The date is not given by the CMS, so dateStr is blank and date null.
+		 */
+		private fun CmsIxdatec.toIxdatec(client: ContentApiClient, resortId: String) =
+			Ixdatec(
+				id = nid.nullToEmpty(),
+				resortId = resortId,
+				title = title.nullToEmpty(),
+				subtitle = fieldSubtitle.nullToEmpty(),
+				dateStr = "",
+				date = null,
+				image = client.toImage(fieldImage, ImageFormat.IXDATEC_FULL),
+				description = fieldDescription.nullToEmpty(),
+				paragraphs = client.toParagraphs(fieldParagraphs, resortId, client.persistedContentProvider),
+				trackingId = fieldTitleSlug.nullToEmpty()
+			)
 
 		/**
 		 * Null openingHours become an empty list.

@@ -1,6 +1,11 @@
 package com.elvavio.normerex.domain.content
 
+import app.dratelix.DrateLixRepository
 import app.paragraph.mapping.BlockMapper
+import com.elvavio.normerex.domain.content.activitycard.ActivityCardApiClient
+import com.elvavio.normerex.domain.content.home.HomeApiClient
+import com.elvavio.normerex.domain.content.ordermenu.OrderMenuApiClient
+import com.elvavio.normerex.domain.content.orderproduct.OrderProductApiClient
 import com.elvavio.normerex.domain.content.ski.skilift.SkiLiftRepository
 import com.elvavio.normerex.domain.content.ski.skitrack.SkiTrackRepository
 import org.koin.dsl.module
@@ -13,4 +18,10 @@ val contentModule = module {
   single { ContentApiClient(get(), get(), get(), get(), get<BlockMapper>(), get(), get(), get()) }
   single { SkiLiftRepository(get(), get(), get(), get()) }
   single { SkiTrackRepository(get(), get(), get(), get()) }
+  single { HomeApiClient(get(), get(), get(), get(), get<BlockMapper>(), get(), get()) }
+  single { ActivityCardApiClient(get(), get(), get(), get(), get<BlockMapper>(), get(), get()) }
+  single { OrderMenuApiClient(get(), get(), get(), get(), get<BlockMapper>(), get(), get()) }
+  single { OrderProductApiClient(get(), get(), get(), get(), get<BlockMapper>(), get(), get()) }
+  single { DrateLixRepository(get(), get(), get(), get(), get(), get(), get(), get()) }
+  single { ContentRepository(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -31,7 +31,7 @@ import io.reactivex.Observable
  */
 class DrateLixRepository constructor(
     private val resortApi: ResortApi,
-    private val configurationProvider: ItemStats,
+    override val configurationProvider: ItemStats,
     private val networkParameters: AuthHeaderProvider,
     private val gson: Gson,
     private val networkCaller: NetworkFetcher,
@@ -39,8 +39,6 @@ class DrateLixRepository constructor(
     private val persistedTaxonomyProvider: TaxonomyRepository,
     private val persistedContentProvider: ContentRepository3
 ) : ConfigurationHolder {
-
-    override fun getConfigurationProvider(): ItemStats = configurationProvider
 
     /**
      * Loads the resort's GO_TEAM contents from the network, maps the first element, then fills

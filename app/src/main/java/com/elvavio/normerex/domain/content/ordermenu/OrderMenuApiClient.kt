@@ -2,14 +2,16 @@ package com.elvavio.normerex.domain.content.ordermenu
 
 import app.network.api.ResortApi
 import app.net.model.ItemStats
-import app.cms.model.RoomServiceMenu
-import app.cms.model.RoomServiceMenuSection
+import app.cms.model.WelroLinServiceMenu
+import app.cms.model.WelroLinServiceMenuSection
 import app.trip.sync.AuthHeaderProvider
 import app.trip.sync.NetworkFetcher
-import com.app.core.domain.network.flatMapState
+import app.network.client.Resource
+import app.util.getCmsModelClass
+import io.reactivex.Observable
+import java.util.Locale
 import app.paragraph.mapping.BlockMapper
 import app.paragraph.mapping.ConfigurationHolder
-import app.paragraph.mapping.ParagraphMapper
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.elvavio.normerex.domain.content.BaseContentApiClient
@@ -25,7 +27,7 @@ class OrderMenuApiClient(
     networkCaller: NetworkFetcher,
     gson: Gson,
     networkParameters: AuthHeaderProvider,
-    paragraphMapper: ParagraphMapper,
+    paragraphMapper: BlockMapper,
     private val contentApi: ContentApiClient,
     override val configurationProvider: ItemStats
 ) : BaseContentApiClient(
@@ -42,68 +44,68 @@ class OrderMenuApiClient(
      */
     fun fetchMenu(
         resortId: String
-    ) = {
-        networkCaller.callList(
+    ): Observable<Resource<List<OrderMenuToConsolidate>>> = run {
+        networkCaller.fetchListMapped(
             "cm.content",
-            resortApi.getContents(resortId, networkParameters.accessToken, null, ContentType.MENU.type)
+            resortApi.getContentsByType(resortId, Locale.getDefault().language, networkParameters.authorizationHeader(), ContentType.MENU.type)
         ) { json: JsonElement ->
             // The model class to parse into depends on the content type
-            val modelClass = i.f.a.d.a.y(ContentType.MENU)
+            val modelClass = ContentType.MENU.getCmsModelClass()
             // The cast assumes the class returned for ContentType.MENU parses into a
-            // RoomServiceMenu; any other class throws ClassCastException here.
-            mapOrderMenu(gson.fromJson(json, modelClass) as RoomServiceMenu, resortId)
+            // WelroLinServiceMenu; any other class throws ClassCastException here.
+            mapOrderMenu(gson.fromJson(json, modelClass) as WelroLinServiceMenu, resortId)
         }
-    }.flatMapState()
+    }
 
     /**
      * Sections are always built with no items. Product node ids are kept as strings, so 42 becomes
      * "42".
      */
-    private fun RoomServiceMenuSection.toOrderMenuSection(resortId: String) = OrderMenuSection(
-        id = id,
+    private fun WelroLinServiceMenuSection.toOrderMenuSection(resortId: String) = OrderMenuSection(
+        id = id ?: "",
         resortId = resortId,
-        image = fieldPicto.toImageSvg(),
+        picto = toImageSvg(fieldPicto),
         title = fieldTitle ?: "",
-        products = fieldProductsNids?.map(Int::toString) ?: emptyList(),
-        items = emptyList()
+        _productIds = fieldProductsNids?.map(Int::toString) ?: emptyList(),
+        products = emptyList()
     )
 
     /**
      * Null text fields become "" and null id lists become empty lists. When ordering hours are
-     * missing, 0 is passed to LocalTime.F for both start and end. The resortId argument, not a
+     * missing, 0 is passed to LocalTime.ofSecondOfDay for both start and end. The resortId argument, not a
      * value from the payload, tags the menu and every section.
      */
     private fun mapOrderMenu(
-        roomServiceMenu: RoomServiceMenu,
+        roomServiceMenu: WelroLinServiceMenu,
         resortId: String
     ) = OrderMenuToConsolidate(
-        id = roomServiceMenu.nid,
+        id = roomServiceMenu.nid ?: "",
         resortId = resortId,
         title = roomServiceMenu.title ?: "",
         description = roomServiceMenu.fieldDescription ?: "",
         titleSlug = roomServiceMenu.fieldTitleSlug ?: "",
-        allergen = roomServiceMenu.fieldAllergen ?: "",
-        imageBig = roomServiceMenu.fieldImage.toImage(
-            format = ImageFormat.CARD_BIG
+        allergens = roomServiceMenu.fieldAllergen ?: "",
+        image = toImage(roomServiceMenu.fieldImage,
+            imageFormat = ImageFormat.CARD_BIG
         ),
-        imageTiny = roomServiceMenu.fieldImage.toImage(
-            format = ImageFormat.CARD_TINY
+        imageTiny = toImage(roomServiceMenu.fieldImage,
+            imageFormat = ImageFormat.CARD_TINY
         ),
-        orderMenus = roomServiceMenu.fieldMenuSections
+        sections = roomServiceMenu.fieldMenuSections.orEmpty().filterNotNull()
             .map { it.toOrderMenuSection(
                 resortId
             ) },
-        orderTimeStart = LocalTime.F(
+        openingTime = LocalTime.ofSecondOfDay(
             (roomServiceMenu.fieldOrderingHours?.from ?: 0).toLong()
         ),
-        orderTimeEnd = LocalTime.F(
+        closingTime = LocalTime.ofSecondOfDay(
             (roomServiceMenu.fieldOrderingHours?.to ?: 0).toLong()
         ),
-        pickUpLocations = roomServiceMenu.fieldPickUpPlaceNids
-            ?.map(Int::toString) ?: emptyList(),
+        pickUpPlaceIds = roomServiceMenu.fieldPickUpPlaces
+            ?.filterNotNull()?.map(Int::toString) ?: emptyList(),
         allowedRoomTypes = roomServiceMenu
-            .fieldAllowedRoomTypesTids ?: emptyList(),
-        isAllMenu = roomServiceMenu.isStatus,
+            .fieldAllowedRoomTypesTids?.filterNotNull() ?: emptyList(),
+        status = roomServiceMenu.status,
     )
 
     /**
@@ -112,14 +114,14 @@ class OrderMenuApiClient(
     fun fetchOneMenu(
         resortId: String,
         menuId: String
-    ) = {
-        networkCaller.call(
+    ): Observable<Resource<OrderMenuToConsolidate>> = run {
+        networkCaller.fetchMapped(
             "cm.content",
-            resortApi.getContentDetails(resortId, menuId, networkParameters.accessToken)
+            resortApi.getContentDetails(resortId, menuId, Locale.getDefault().language)
         ) { json: JsonElement ->
-            val modelClass = i.f.a.d.a.y(ContentType.MENU)
-            mapOrderMenu(gson.fromJson(json, modelClass) as RoomServiceMenu, resortId)
+            val modelClass = ContentType.MENU.getCmsModelClass()
+            mapOrderMenu(gson.fromJson(json, modelClass) as WelroLinServiceMenu, resortId)
         }
-    }.flatMapState()
+    }
 
 }

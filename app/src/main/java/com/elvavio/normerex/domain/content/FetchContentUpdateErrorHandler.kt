@@ -1,9 +1,9 @@
 package com.elvavio.normerex.domain.content
 
 import android.util.Log
-import q2.b.v.e
+import io.reactivex.functions.Consumer
 
-object FetchContentUpdateErrorHandler: e<Throwable> {
+object FetchContentUpdateErrorHandler: Consumer<Throwable> {
     /**
      * Logs only the message, so a Throwable with a null message leaves no trace.
      */

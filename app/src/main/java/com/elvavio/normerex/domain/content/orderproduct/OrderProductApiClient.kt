@@ -5,7 +5,8 @@ import app.network.api.ResortApi
 import app.net.model.ItemStats
 import app.paragraph.mapping.BlockMapper
 import app.paragraph.mapping.ConfigurationHolder
-import app.paragraph.mapping.ParagraphMapper
+import java.util.Locale
+import com.elvavio.normerex.domain.model.taxonomy.OrderProductTag
 import app.trip.sync.AuthHeaderProvider
 import app.trip.sync.NetworkFetcher
 import app.util.getCmsModelClass
@@ -25,7 +26,7 @@ class OrderProductApiClient(
     networkCaller: NetworkFetcher,
     gson: Gson,
     networkParameters: AuthHeaderProvider,
-    paragraphMapper: ParagraphMapper,
+    paragraphMapper: BlockMapper,
     private val contentApi: ContentApiClient,
     override val configurationProvider: ItemStats
 ) : BaseContentApiClient(resortApi, networkCaller, gson, networkParameters, paragraphMapper), BlockMapper, ConfigurationHolder {
@@ -41,9 +42,9 @@ class OrderProductApiClient(
     ) = {
         networkCaller.fetchListMapped(
             "cm.content",
-            resortApi.getContentsByType(resortId, networkParameters.accessToken(), null, contentType.type)
+            resortApi.getContentsByType(resortId, Locale.getDefault().language, networkParameters.authorizationHeader(), contentType.type)
         ) { json: JsonElement ->
-            val menuProduct = gson.fromJson(json, getCmsModelClass(contentType)) as MenuProduct
+            val menuProduct = gson.fromJson(json, contentType.getCmsModelClass()) as MenuProduct
             menuProduct.toOrderProductToConsolidate(fromResort)
         }
     }
@@ -55,13 +56,13 @@ class OrderProductApiClient(
     ) = {
         networkCaller.fetchListMapped(
             "cm.content",
-            resortApi.getContentsByType(resortId, networkParameters.accessToken(), null, contentType.type)
+            resortApi.getContentsByType(resortId, Locale.getDefault().language, networkParameters.authorizationHeader(), contentType.type)
         ) { json: JsonElement ->
-            val menuProduct = gson.fromJson(json, getCmsModelClass(contentType)) as MenuProduct
+            val menuProduct = gson.fromJson(json, contentType.getCmsModelClass()) as MenuProduct
             // Tags are resolved against the MENU_PRODUCT_TAG taxonomy of contentApi's
             // configuration, not this client's own configurationProvider.
             menuProduct.toOrderProductToConsolidate(fromResort)
-                .toOrderProduct(contentApi.configurationProvider.getTaxonomy(TaxonomyType.MENU_PRODUCT_TAG))
+                .toOrderProduct(contentApi.persistedTaxonomyProvider.loadItems<TaxonomyType, OrderProductTag>(TaxonomyType.MENU_PRODUCT_TAG))
         }
     }
 
@@ -77,11 +78,11 @@ class OrderProductApiClient(
     ) = {
         networkCaller.fetchMapped(
             "cm.content",
-            resortApi.getContentDetails(resortId, nodeId, networkParameters.accessToken())
+            resortApi.getContentDetails(resortId, nodeId, Locale.getDefault().language)
         ) { json: JsonElement ->
-            val menuProduct = gson.fromJson(json, getCmsModelClass(contentType)) as MenuProduct
+            val menuProduct = gson.fromJson(json, contentType.getCmsModelClass()) as MenuProduct
             menuProduct.toOrderProductToConsolidate(fromResort)
-                .toOrderProduct(contentApi.configurationProvider.getTaxonomy(TaxonomyType.MENU_PRODUCT_TAG))
+                .toOrderProduct(contentApi.persistedTaxonomyProvider.loadItems<TaxonomyType, OrderProductTag>(TaxonomyType.MENU_PRODUCT_TAG))
         }
     }
 
@@ -90,17 +91,17 @@ class OrderProductApiClient(
         // Null text fields become empty strings and a null tag list becomes empty. Each tag id
         // goes through toInt, so the result is a plain integer string.
         return OrderProductToConsolidate(
-            id = nodeId,
-            resort = if (resort.isNullOrBlank()) "" else resortID,
+            id = nid.nullToEmpty(),
+            resortId = if (field_resort.isNullOrBlank()) "" else resortID,
             title = title.nullToEmpty(),
-            shortDescription = shortDescription ?: "",
-            description = description ?: "",
-            currency = currency ?: "",
-            price = price ?: "",
-            tagIds = tagIds?.map { t -> t.toInt().toString() } ?: emptyList(),
-            titleSlug = titleSlug.nullToEmpty(),
-            type = type,
-            image = toImage(image, ImageFormat.CARD_BIG),
+            shortDescription = field_short_description ?: "",
+            description = field_description ?: "",
+            currency = field_product_currency ?: "",
+            price = field_product_price ?: "",
+            orderProductTagIds = field_menu_product_tag_tids?.map { t -> t.toInt().toString() } ?: emptyList(),
+            trackingSlug = field_title_slug.nullToEmpty(),
+            type = type.nullToEmpty(),
+            fieldImage = toImage(field_image, ImageFormat.CARD_BIG),
             status = status
         )
     }

@@ -9,12 +9,12 @@ object FetchContentUpdateMapper: (CmsContentUpdate) -> ContentUpdate? {
     override fun invoke(dto: CmsContentUpdate): ContentUpdate? = run {
         // An unrecognised type is logged and yields null. Only known types produce a ContentUpdate
         // with node id and update time.
-        val contentType = ContentType.fromString(dto.type)
+        val contentType = ContentType.fromString(dto.type.orEmpty())
         if (contentType == null) {
             Log.e("cm.content", "Content type: ${dto.type} is invalid")
             null
         } else {
-            ContentUpdate(dto.nid, contentType, dto.updatedAt)
+            ContentUpdate(dto.nid.orEmpty(), contentType, dto.updatedAt.orEmpty())
         }
     }
 }

@@ -1,25 +1,22 @@
 package com.elvavio.normerex.domain.content
 
 import app.network.client.Resource
-import app.client.core.common.state.config.ConfigurationProvider
-import app.client.core.data.content.CacheResortContentDateTimeDao
-import app.client.core.data.content.ContentPersister
-import app.client.core.data.content.PersistedContentProvider
+import app.net.model.ItemStats
+import app.content.dao.ResortContentDatetimeDao
+import app.content.dao.ContentRepository2
+import app.content.dao.ContentRepository3
 import app.resort.summary.PersistedCacheResortContentDateTime
-import app.client.core.data.goteam.GoTeamNetworkClient
 import app.dratelix.DrateLixRepository
 import app.cache.prefs.AppPreferences
-import app.resort.sync.TaxonomyRepository
-import app.client.core.data.time.CurrentTimeProvider
-import app.client.core.data.trip.TripRepository
-import app.shared.kit.ext.flatMapState
-import app.shared.kit.ext.mapState
-import app.shared.kit.ext.mapStateList
-import app.shared.kit.ext.nullToEmpty
+import app.content.dao.TaxonomyRepository2
+import app.time.TimeProvider
+import app.content.dao.TripRepository
+import app.util.flatMapState
+import app.util.mapState
+import app.util.mapStateList
+import app.util.nullToEmpty
 import com.google.gson.Gson
 import com.elvavio.normerex.domain.content.activitycard.ActivityCardApiClient
-import com.elvavio.normerex.domain.content.activitycard.ActivityCardRepository
-import com.elvavio.normerex.domain.content.home.ContentHomeRepository
 import com.elvavio.normerex.domain.content.home.HomeApiClient
 import com.elvavio.normerex.domain.content.ordermenu.OrderMenuApiClient
 import com.elvavio.normerex.domain.content.orderproduct.OrderProductApiClient
@@ -31,10 +28,12 @@ import com.elvavio.normerex.domain.model.PoiTextFilter
 import com.elvavio.normerex.domain.model.PoiTypesMapFilter
 import com.elvavio.normerex.domain.model.Signature
 import com.elvavio.normerex.domain.model.TaxonomyType
+import com.elvavio.normerex.domain.model.taxonomy.ResortService
 import com.elvavio.normerex.domain.model.content.AccommodationCategory
 import com.elvavio.normerex.domain.model.content.ActivityCard
 import com.elvavio.normerex.domain.model.content.Bar
 import com.elvavio.normerex.domain.model.content.Childcare
+import com.elvavio.normerex.domain.model.content.ContentType
 import com.elvavio.normerex.domain.model.content.ContentUpdate
 import com.elvavio.normerex.domain.model.content.Editorial
 import com.elvavio.normerex.domain.model.content.GlobalEditorial
@@ -58,7 +57,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.Observables
-import v2.d.a.c
+import org.threeten.bp.Instant
 
 /**
  * Content repository
@@ -66,23 +65,21 @@ import v2.d.a.c
  * Delegates Content management to appropriate services/repositories
  */
 class ContentRepository(
-    private val configurationProvider: ConfigurationProvider,
+    override val configurationProvider: ItemStats,
     gson: Gson,
-    private val contentPersister: ContentPersister,
+    private val contentPersister: ContentRepository2,
     private val networkClient: ContentApiClient,
     private val homeApiClient: HomeApiClient,
     private val activityCardApiClient: ActivityCardApiClient,
     private val orderMenuApiClient: OrderMenuApiClient,
-    private val drateLixApiClient: GoTeamNetworkClient,
+    private val drateLixApiClient: DrateLixRepository,
     private val orderProductApiClient: OrderProductApiClient,
-    private val persistedContentProvider: PersistedContentProvider,
+    private val persistedContentProvider: ContentRepository3,
     private val tripRepository: TripRepository,
-    private val currentTimeProvider: CurrentTimeProvider,
-    private val cacheResortContentDateTimeDao: CacheResortContentDateTimeDao,
-    private val activityCardRepository: ActivityCardRepository,
+    private val currentTimeProvider: TimeProvider,
+    private val cacheResortContentDateTimeDao: ResortContentDatetimeDao,
     private val drateLixRepository: DrateLixRepository,
-    private val homeRepository: ContentHomeRepository,
-    private val taxonomyRepository: TaxonomyRepository,
+    private val taxonomyRepository: TaxonomyRepository2,
     private val preferences: AppPreferences
 ) : BaseContentRepository(contentPersister) {
 
@@ -94,136 +91,136 @@ class ContentRepository(
      */
     private val resortInfoFetcher: ContentFetcher<ResortInfo> =
         ContentFetcher(
-            persistedContentProvider::getResortInfos, networkClient::fetchResortInfos
+            persistedContentProvider::observeResortInfos, networkClient::fetchResortInfos
         )
 
     val drameRexFetcher: ContentFetcher<DrameRex> =
         ContentFetcher(
-            persistedContentProvider::getPracticalInfos,
+            persistedContentProvider::observePracticalInfos,
             networkClient::fetchPracticalInfos
         )
 
     private val editorialFetcher: ContentFetcher<Editorial> =
         ContentFetcher(
-            persistedContentProvider::getEditorials, networkClient::fetchEditorials
+            persistedContentProvider::observeEditorials, networkClient::fetchEditorials
         )
 
     private val globalEditorialFetcher: ContentFetcher<GlobalEditorial> =
         ContentFetcher(
-            persistedContentProvider::getGlobalEditorials,
+            persistedContentProvider::observeGlobalEditorials,
             networkClient::fetchGlobalEditorials
         )
 
     private val restaurantFetcher: ContentFetcher<Restaurant> =
         ContentFetcher(
-            persistedContentProvider::getRestaurants, networkClient::fetchRestaurants
+            persistedContentProvider::observeRestaurants, networkClient::fetchRestaurant
         )
 
     private val barFetcher: ContentFetcher<Bar> =
         ContentFetcher(
-            persistedContentProvider::getBars, networkClient::fetchBars
+            persistedContentProvider::observeBars, networkClient::fetchBar
         )
 
     private val childcareFetcher: ContentFetcher<Childcare> =
         ContentFetcher(
-            persistedContentProvider::getChildcares,
+            persistedContentProvider::observeChildcares,
             networkClient::fetchChildcares
         )
 
     private val poiFetcher: ContentFetcher<Poi> =
         ContentFetcher(
-            persistedContentProvider::getPois, networkClient::fetchPois
+            persistedContentProvider::observePois, networkClient::fetchPois
         )
 
     private val accommodationCategoryFetcher: ContentFetcher<AccommodationCategory> =
         ContentFetcher(
-            persistedContentProvider::getAccommodationCategories,
+            persistedContentProvider::observeAccommodationCategories,
             networkClient::fetchAccommodationCategories
         )
 
     val roomFetcher: ContentFetcher<Room> =
         ContentFetcher(
-            persistedContentProvider::getRooms, networkClient::fetchRooms
+            persistedContentProvider::observeRooms, networkClient::fetchRooms
         )
 
     private val signaturesFetcher: ContentFetcher<Signature> =
         ContentFetcher(
-            persistedContentProvider::getSignatures,
+            persistedContentProvider::observeSignatures,
             networkClient::fetchSignatures
         )
 
     private val rubricRoomServiceFetcher: ContentFetcher<RubricRoomService> =
         ContentFetcher(
-            persistedContentProvider::getRubricRoomServices,
+            persistedContentProvider::observeRubricRoomServices,
             networkClient::fetchRubricRoomServices
         )
 
     private val rubricMelvoTorFetcher: ContentFetcher<RubricMelvoTor> =
         ContentFetcher(
-            persistedContentProvider::getRubricWineBookings,
-            networkClient::fetchRubricWineBookings
+            persistedContentProvider::observeRubricWineBookings,
+            networkClient::fetchRubricMelvoTor
         )
 
     private val goFetcher: ContentFetcher<Go> =
-        ContentFetcher(persistedContentProvider::getGos, networkClient::fetchGos)
+        ContentFetcher(persistedContentProvider::observeGos, networkClient::fetchGos)
 
     private val dressCodesFetcher: ContentFetcher<Ixdatec> =
         ContentFetcher(
-            persistedContentProvider::getDressCodes, networkClient::fetchDressCodes
+            persistedContentProvider::observeDressCodes, networkClient::fetchDressCodes
         )
 
     private val drateLixFetcher: ContentFetcher<DrateLix> =
         ContentFetcher(
-            persistedContentProvider::getGoTeams, drateLixApiClient::fetchGoTeams
+            persistedContentProvider::observeGoTeams, { drateLixApiClient.fetchGoTeams(it).mapState { goTeam -> listOf(goTeam) } }
         )
 
     private val rubricFetcher: ContentFetcher<Rubric> =
         ContentFetcher(
-            persistedContentProvider::getRubrics, networkClient::fetchRubrics
+            persistedContentProvider::observeRubrics, networkClient::fetchRubric
         )
 
     private val belriDorFetcher: ContentFetcher<BelriDor> =
         ContentFetcher(
-            persistedContentProvider::getSkiMaps, networkClient::fetchSkiMaps
+            persistedContentProvider::observeSkiMaps, networkClient::fetchBelriDor
         )
 
     private val skiLiftsFetcher: ContentFetcher<SkiLifts> =
         ContentFetcher(
-            persistedContentProvider::getSkiLifts, networkClient::fetchSkiLifts
+            persistedContentProvider::observeSkiLifts, networkClient::fetchSkiLifts
         )
 
     private val skiLiveWebcamsFetcher: ContentFetcher<SkiLiveWebcams> =
         ContentFetcher(
-            persistedContentProvider::getSkiLiveWebcams, networkClient::fetchSkiLiveWebcams
+            persistedContentProvider::observeSkiLiveWebcams, networkClient::fetchSkiLiveWebcams
         )
 
     private val skiTracksFetcher: ContentFetcher<SkiTracks> =
         ContentFetcher(
-            persistedContentProvider::getSkiTracks, networkClient::fetchSkiTracks
+            persistedContentProvider::observeSkiTracks, networkClient::fetchSkiTracks
         )
 
     private val homeFetcher: ContentFetcher<HomeContent> =
         ContentFetcher(
-            persistedContentProvider::getHomes,
-            homeApiClient::fetchHomes
+            persistedContentProvider::observeHomeContents,
+            homeApiClient::fetchHome
         )
 
     private val activityCardFetcher: ContentFetcher<ActivityCard> =
         ContentFetcher(
-            persistedContentProvider::getActivityCards,
-            activityCardApiClient::fetchActivityCards
+            persistedContentProvider::observeActivityCards,
+            activityCardApiClient::fetchActivityCard
         )
 
     private val menuFetcher: ContentFetcher<OrderMenuToConsolidate> =
         ContentFetcher(
-            persistedContentProvider::getMenus,
-            orderMenuApiClient::fetchMenus
+            persistedContentProvider::observeOrderMenus,
+            orderMenuApiClient::fetchMenu
         )
 
     private val menuProductFetcher: ContentFetcher<OrderProduct> =
         ContentFetcher(
-            persistedContentProvider::getMenuProducts,
-            orderProductApiClient::fetchProducts
+            persistedContentProvider::observeOrderProducts,
+            { orderProductApiClient.fetchOrderProductList(it, ContentType.MENU_PRODUCT, it)() }
         )
 
     companion object {
@@ -238,27 +235,27 @@ class ContentRepository(
             getHomeForPopulateContent(resortId),
             getResortInfoForPopulateContent(resortId),
             fetchContentList(resortId, drameRexFetcher),
-            fetchContentsFor(resortId, poiFetcher),
+            fetchContentList(resortId, poiFetcher),
             getGoForPopulateContent(resortId),
             getDrateLixForPopulateContent(resortId),
             getEditorialForPopulateContent(resortId),
             getGlobalEditorialForPopulateContent(resortId),
             getBarForPopulateContent(resortId),
             getRestaurantForPopulateContent(resortId),
-            fetchContentsFor(resortId, childcareFetcher),
-            fetchContentsFor(resortId, accommodationCategoryFetcher),
+            fetchContentList(resortId, childcareFetcher),
+            fetchContentList(resortId, accommodationCategoryFetcher),
             fetchContentList(resortId, roomFetcher),
-            fetchContentsFor(resortId, rubricFetcher),
-            fetchContentsFor(resortId, activityCardFetcher),
+            fetchContentList(resortId, rubricFetcher),
+            fetchContentList(resortId, activityCardFetcher),
             fetchContentList(resortId, signaturesFetcher),
-            fetchContentsFor(resortId, menuFetcher),
+            fetchContentList(resortId, menuFetcher),
             fetchContentList(resortId, menuProductFetcher),
             getRubricRoomServicesForPopulateContent(resortId),
             fetchContentList(resortId, rubricMelvoTorFetcher),
-            fetchContentsFor(resortId, belriDorFetcher),
-            fetchContentsFor(resortId, skiLiftsFetcher),
-            fetchContentsFor(resortId, skiTracksFetcher),
-            fetchContentsFor(resortId, skiLiveWebcamsFetcher),
+            fetchContentList(resortId, belriDorFetcher),
+            fetchContentList(resortId, skiLiftsFetcher),
+            fetchContentList(resortId, skiTracksFetcher),
+            fetchContentList(resortId, skiLiveWebcamsFetcher),
             fetchContentList(resortId, dressCodesFetcher)
         ).flatMapCompletable {
             // Every emission is dropped, so the Completable finishes only once all merged sources
@@ -271,13 +268,13 @@ class ContentRepository(
      * populateContentCache discards them.
      */
     private fun getHomeForPopulateContent(resortId: String) =
-        fetchContentsFor(resortId, homeFetcher).mapState { homes ->
-            homes.map { it.copy(paragraphs = mapParagraphs(it.paragraphs, resortId, persistedContentProvider)) }
+        fetchContentList(resortId, homeFetcher).mapState { homes ->
+            homes.map { it.copy(paragraphs = it.paragraphs.consolidateParagraphs(resortId, persistedContentProvider)) }
         }
 
     private fun getResortInfoForPopulateContent(resortId: String) =
-        fetchContentsFor(resortId, resortInfoFetcher).mapState { resortInfos ->
-            resortInfos.map { it.copy(paragraphs = mapParagraphs(it.paragraphs, resortId, persistedContentProvider)) }
+        fetchContentList(resortId, resortInfoFetcher).mapState { resortInfos ->
+            resortInfos.map { it.copy(paragraphs = it.paragraphs.consolidateParagraphs(resortId, persistedContentProvider)) }
         }
 
     /**
@@ -286,13 +283,13 @@ class ContentRepository(
      * entry, so the id list has one id per Go.
      */
     private fun getGoForPopulateContent(resortId: String) =
-        fetchContentsFor(resortId, goFetcher)
+        fetchContentList(resortId, goFetcher)
             .flatMapState { gos ->
-                taxonomyRepository.taxonomyProvider.findByIds(gos.map { it.jobTaxoRef?.tid.nullToEmpty() })
+                taxonomyRepository.findByIds(gos.map { it.goCategory?.tid.nullToEmpty() })
                     .map { Resource.Success(gos) }
             }
             .flatMapState { gos ->
-                persistedContentProvider.observeGoTeams().map { Resource.Success(gos) }
+                persistedContentProvider.observeGoTeams(resortId).map { Resource.Success(gos) }
             }
 
     /**
@@ -300,9 +297,9 @@ class ContentRepository(
      * the team list, so callers see only teams.
      */
     private fun getDrateLixForPopulateContent(resortId: String) =
-        fetchContentsFor(resortId, drateLixFetcher)
+        fetchContentList(resortId, drateLixFetcher)
             .flatMapState { goTeams ->
-                taxonomyRepository.taxonomyProvider.findByIds(goTeams.map { it.teamTaxoRef?.tid.nullToEmpty() })
+                taxonomyRepository.findByIds(goTeams.map { it.goCategories.firstOrNull()?.tid.nullToEmpty() })
                     .map { Resource.Success(goTeams) }
             }
             .flatMapState { goTeams ->
@@ -310,8 +307,8 @@ class ContentRepository(
             }
 
     private fun getEditorialForPopulateContent(resortId: String) =
-        fetchContentsFor(resortId, editorialFetcher).mapState { editorials ->
-            editorials.map { it.copy(paragraphs = mapParagraphs(it.paragraphs, resortId, persistedContentProvider)) }
+        fetchContentList(resortId, editorialFetcher).mapState { editorials ->
+            editorials.map { it.copy(paragraphs = it.paragraphs.consolidateParagraphs(resortId, persistedContentProvider)) }
         }
 
     /**
@@ -320,17 +317,17 @@ class ContentRepository(
      */
     private fun getGlobalEditorialForPopulateContent(resortId: String) =
         fetchContentList(resortId, globalEditorialFetcher).mapStateList {
-            it.copy(paragraphs = mapParagraphs(it.paragraphs, resortId, persistedContentProvider))
+            it.copy(paragraphs = it.paragraphs.consolidateParagraphs(resortId, persistedContentProvider))
         }
 
     private fun getBarForPopulateContent(resortId: String) =
-        fetchContentsFor(resortId, barFetcher).mapState { bars ->
-            bars.map { it.copy(paragraphs = mapParagraphs(it.paragraphs, resortId, persistedContentProvider)) }
+        fetchContentList(resortId, barFetcher).mapState { bars ->
+            bars.map { it.copy(paragraphs = it.paragraphs.consolidateParagraphs(resortId, persistedContentProvider)) }
         }
 
     private fun getRestaurantForPopulateContent(resortId: String) =
-        fetchContentsFor(resortId, restaurantFetcher).mapState { restaurants ->
-            restaurants.map { it.copy(paragraphs = mapParagraphs(it.paragraphs, resortId, persistedContentProvider)) }
+        fetchContentList(resortId, restaurantFetcher).mapState { restaurants ->
+            restaurants.map { it.copy(paragraphs = it.paragraphs.consolidateParagraphs(resortId, persistedContentProvider)) }
         }
 
     /**
@@ -339,7 +336,7 @@ class ContentRepository(
      */
     private fun getRubricRoomServicesForPopulateContent(resortId: String) =
         fetchContentList(resortId, rubricRoomServiceFetcher).flatMapState { rubricRoomServices ->
-            taxonomyRepository.taxonomyProvider.findByIds(rubricRoomServices.map { it.activityCategory.tid })
+            taxonomyRepository.findByIds(rubricRoomServices.map { it.activityCategory.tid })
                 .map { Resource.Success(rubricRoomServices) }
         }
 
@@ -352,7 +349,7 @@ class ContentRepository(
      * The time of the last update is stored in the preferences once all updates are applied
      */
     fun updateContents(
-        sinceDate: c,
+        sinceDate: Instant,
         resortId: String?
     ): Completable = resortId?.let { resortIdSafe ->
         networkClient
@@ -364,47 +361,48 @@ class ContentRepository(
                     // Each update runs as soon as it is emitted, so fetches for different nodes
                     // overlap. If one fails, the whole sync fails and lastCmsPollTime is not
                     // written, so the next poll repeats the same window.
-                    NodeTypeApi.HOME -> homeRepository.updateHome(resortIdSafe, contentUpdate.nid)
-                    NodeTypeApi.RESORT_INFORMATION -> fetchAndUpdate(resortIdSafe, contentUpdate.nid, updateResortInformation())
-                    NodeTypeApi.PRACTICAL_INFO -> fetchAndUpdate(resortIdSafe, contentUpdate.nid, updateDrameRex())
+                    ContentType.HOME -> syncContent(resortIdSafe, contentUpdate.nid, homeApiClient::fetchOneHome)
+                    ContentType.RESORT_INFO -> syncContent(resortIdSafe, contentUpdate.nid, updateResortInformation())
+                    ContentType.PRACTICAL_INFO -> syncContent(resortIdSafe, contentUpdate.nid, updateDrameRex())
                     // TEAM ignores the node id and refreshes every team of the resort, whichever
                     // team changed.
-                    NodeTypeApi.TEAM -> drateLixRepository.updateAllGoTeamsAndRelatedContents(resortIdSafe)
-                    NodeTypeApi.GO -> fetchAndUpdate(resortIdSafe, contentUpdate.nid, updateOneGO())
-                    NodeTypeApi.RUBRIC -> fetchAndUpdate(resortIdSafe, contentUpdate.nid, updateRubric())
-                    NodeTypeApi.ACTIVITY_CARD -> activityCardRepository.updateActivityCard(
+                    ContentType.GO_TEAM -> syncContent(resortIdSafe, contentUpdate.nid) { resortId, _ -> drateLixRepository.fetchGoTeams(resortId) }
+                    ContentType.GO -> syncContent(resortIdSafe, contentUpdate.nid, updateOneGO())
+                    ContentType.RUBRIC -> syncContent(resortIdSafe, contentUpdate.nid, updateRubric())
+                    ContentType.ACTIVITY_CARD -> syncContent(
                         resortIdSafe,
-                        contentUpdate.nid
+                        contentUpdate.nid,
+                        activityCardApiClient::fetchOneActivityCard
                     )
-                    NodeTypeApi.POI -> fetchAndUpdate(resortIdSafe, contentUpdate.nid, updatePoi())
-                    NodeTypeApi.BAR -> fetchAndUpdate(resortIdSafe, contentUpdate.nid, updateBar())
-                    NodeTypeApi.RESTAURANT -> fetchAndUpdate(resortIdSafe, contentUpdate.nid, updateRestaurant())
-                    NodeTypeApi.ACCOMMODATION_CATEGORY -> fetchAndUpdate(
+                    ContentType.POI -> syncContent(resortIdSafe, contentUpdate.nid, updatePoi())
+                    ContentType.BAR -> syncContent(resortIdSafe, contentUpdate.nid, updateBar())
+                    ContentType.RESTAURANT -> syncContent(resortIdSafe, contentUpdate.nid, updateRestaurant())
+                    ContentType.ACCOMMODATION_CATEGORIES -> syncContent(
                         resortIdSafe,
                         contentUpdate.nid,
                         updateAccommodationCategory()
                     )
-                    NodeTypeApi.CHILDCARE -> fetchAndUpdate(resortIdSafe, contentUpdate.nid, updateChildcare())
-                    NodeTypeApi.ROOM -> fetchAndUpdate(resortIdSafe, contentUpdate.nid, updateRoom())
+                    ContentType.CHILDCARE -> syncContent(resortIdSafe, contentUpdate.nid, updateChildcare())
+                    ContentType.ROOM -> syncContent(resortIdSafe, contentUpdate.nid, updateRoom())
                     // HAUTE_SAISON nodes are stored as editorials, through the same fetcher as
                     // getEditorialForPopulateContent.
-                    NodeTypeApi.HAUTE_SAISON -> fetchAndUpdate(resortIdSafe, contentUpdate.nid, updateEditorial())
-                    NodeTypeApi.GLOBAL_EDITO -> fetchAndUpdate(resortIdSafe, contentUpdate.nid, updateGlobalEdito())
-                    NodeTypeApi.SIGNATURE -> fetchAndUpdate(resortIdSafe, contentUpdate.nid, updateSignature())
-                    NodeTypeApi.SKI_MAP -> fetchAndUpdate(resortIdSafe, contentUpdate.nid, updateBelriDor())
-                    NodeTypeApi.SKI_LIFT -> fetchAndUpdate(resortIdSafe, contentUpdate.nid, updateSkiLift())
-                    NodeTypeApi.SKI_TRACK -> fetchAndUpdate(resortIdSafe, contentUpdate.nid, updateSkiTracks())
-                    NodeTypeApi.ROOM_SERVICE -> fetchAndUpdate(resortIdSafe, contentUpdate.nid, updateRubricRoomService())
-                    NodeTypeApi.SKI_LIVE_WEBCAM -> fetchAndUpdate(resortIdSafe, contentUpdate.nid, updateSkiLiveWebcam())
+                    ContentType.EDITORIAL -> syncContent(resortIdSafe, contentUpdate.nid, updateEditorial())
+                    ContentType.GLOBAL_EDITO -> syncContent(resortIdSafe, contentUpdate.nid, updateGlobalEdito())
+                    ContentType.SIGNATURE -> syncContent(resortIdSafe, contentUpdate.nid, updateSignature())
+                    ContentType.SKI_MAP -> syncContent(resortIdSafe, contentUpdate.nid, updateBelriDor())
+                    ContentType.SKI_LIFTS -> syncContent(resortIdSafe, contentUpdate.nid, updateSkiLift())
+                    ContentType.SKI_TRACKS -> syncContent(resortIdSafe, contentUpdate.nid, updateSkiTracks())
+                    ContentType.RUBRIC_ROOM_SERVICE -> syncContent(resortIdSafe, contentUpdate.nid, updateRubricRoomService())
+                    ContentType.SKI_LIVE_WEBCAMS -> syncContent(resortIdSafe, contentUpdate.nid, updateSkiLiveWebcam())
                     // MENU and PRODUCT fetch through their own API clients, not networkClient.
-                    NodeTypeApi.MENU -> fetchAndUpdate(resortIdSafe, contentUpdate.nid, updateMenu())
-                    NodeTypeApi.PRODUCT -> fetchAndUpdate(resortIdSafe, contentUpdate.nid, updateMenuProduct())
+                    ContentType.MENU -> syncContent(resortIdSafe, contentUpdate.nid, updateMenu())
+                    ContentType.MENU_PRODUCT -> syncContent(resortIdSafe, contentUpdate.nid, updateMenuProduct())
                     // Unlisted node types complete at once and do not block the sync or the
                     // poll-time update.
-                    NodeTypeApi.WINE_BOOKING -> fetchAndUpdate(resortIdSafe, contentUpdate.nid, updateRubricMelvoTor())
+                    ContentType.RUBRIC_WINE_BOOKING -> syncContent(resortIdSafe, contentUpdate.nid, updateRubricMelvoTor())
                     else -> Completable.complete()
                 }
-            }.doOnComplete { preferences.lastCmsPollTime = System.currentTimeMillis() }
+            }.doOnComplete { preferences.setLastCmsPoll(System.currentTimeMillis()) }
     } ?: Completable.complete()
 
     /**
@@ -447,9 +445,9 @@ class ContentRepository(
 
     private fun updateSkiLiveWebcam() = networkClient::fetchSkiLiveWebcamById
 
-    private fun updateMenu() = orderMenuApiClient::fetchMenuById
+    private fun updateMenu() = orderMenuApiClient::fetchOneMenu
 
-    private fun updateMenuProduct() = orderProductApiClient::fetchProductById
+    private fun updateMenuProduct() = { resortId: String, id: String -> orderProductApiClient.fetchOneMenuProduct(resortId, id, ContentType.MENU_PRODUCT, resortId)() }
 
     private fun updateRubricMelvoTor() = networkClient::fetchRubricMelvoTorById
 
@@ -478,7 +476,7 @@ class ContentRepository(
     fun getDrameRex(resortId: String): Observable<Resource<DrameRex?>> =
         Observables.combineLatest(
             fetchContentList(resortId, drameRexFetcher).mapState { it.firstOrNull() },
-            taxonomyRepository.taxonomyProvider.observeItems(TaxonomyType.RESORT_SERVICE)
+            taxonomyRepository.observeItems<TaxonomyType, ResortService>(TaxonomyType.RESORT_SERVICE)
         ) { drameRex, _ -> drameRex }
 
     /**
@@ -491,15 +489,13 @@ class ContentRepository(
             resortId, rubricRoomServiceFetcher
         ).mapState { rubricRoomServices -> rubricRoomServices.filter { it.status } }
             .flatMapState { rubricRoomServices ->
-                taxonomyRepository.taxonomyProvider.findByIds(rubricRoomServices.map { it.activityCategory.tid })
+                taxonomyRepository.findByIds(rubricRoomServices.map { it.activityCategory.tid })
                     .map { taxonomies ->
                         Resource.Success(rubricRoomServices.filter { rubricRoomService ->
-                            taxonomies.any { it.tid == rubricRoomService.activityCategory.tid }
+                            taxonomies.any { it.taxonomyId == rubricRoomService.activityCategory.tid }
                         })
                     }
             }
-
-    override fun getConfigurationProvider(): ConfigurationProvider = configurationProvider
 
     /**
      * Any resource whose data is null or whose status is not true is dropped, so the caller
@@ -509,23 +505,19 @@ class ContentRepository(
         fetchContent(resortId, contentId, barFetcher)
             .filter { it.data?.status == true }
             .mapState {
-                it.copy(paragraphs = mapParagraphs(it.paragraphs, resortId, persistedContentProvider))
+                it.copy(paragraphs = it.paragraphs.consolidateParagraphs(resortId, persistedContentProvider))
             }
 
     fun getPoi(resortId: String): Observable<Resource<List<Poi>>> =
         fetchContentList(resortId, poiFetcher)
             .flatMapState { pois ->
                 val publishedPoi = pois.filter { poi -> poi.status }
-                // Only published POIs reach the lookup. Each POI's type is then set to the
-                // taxonomy with the same tid. When no taxonomy matches, poiType is null.
-                taxonomyRepository.taxonomyProvider.findByIds(publishedPoi.map { poi ->
+                // Only published POIs reach the lookup; the POIs pass through unchanged once it
+                // emits.
+                taxonomyRepository.findByIds(publishedPoi.map { poi ->
                     poi.poiTypeTaxoRef?.tid.nullToEmpty()
                 })
-                    .map { taxonomies ->
-                        Resource.Success(publishedPoi.map { poi ->
-                            poi.copy(poiType = taxonomies.firstOrNull { it.tid == poi.poiTypeTaxoRef?.tid })
-                        })
-                    }
+                    .map { Resource.Success(publishedPoi) }
             }
 
     fun getPoi(resortId: String, filter: MapFilter?): Observable<Resource<List<Poi>>> {
@@ -535,33 +527,22 @@ class ContentRepository(
 
             is PoiTypesMapFilter -> getPoi(resortId)
                 .mapState {
-                    // A POI is kept if its type name matches any POI_TYPE tag or its subtype name
-                    // matches any POI_SUBTYPE tag, ignoring case. For example, the tag "beach"
-                    // keeps a type named "Beach". A missing tag list counts as no match. A missing
-                    // type or subtype is compared as an empty name.
+                    // A POI is kept if its type taxonomy is one of the filter's POI types.
                     it.filter { poi ->
-                        filter.showTags[TaxonomyType.POI_TYPE]?.any { tag ->
-                            poi.poiType?.termName.nullToEmpty().equals(tag, true)
-                        } ?: false ||
-                                filter.showTags[TaxonomyType.POI_SUBTYPE]?.any { tag ->
-                                    poi.poiSubtype?.termName.nullToEmpty().equals(tag, true)
-                                } ?: false
+                        filter.pois.any { poiType -> poiType.taxonomyId == poi.poiTypeTaxoRef?.tid }
                     }
                 }
 
             is PoiMapFilter -> getPoi(resortId)
                 .mapState {
-                    // Keeps only the POI whose nid equals the filter's nid.
-                    it.filter { poi -> poi.nid == filter.poiNid }
+                    // Keeps only the POIs whose id is among the filter's ids.
+                    it.filter { poi -> poi.id in filter.poiIds }
                 }
 
             is PoiTextFilter -> getPoi(resortId)
                 .mapState {
-                    // The match is case-sensitive: "Pool" matches "Main Pool" but not "main pool".
-                    // A null search text or a null title drops the POI.
-                    it.filter { poi ->
-                        filter.searchText?.let { searchText -> poi.title?.contains(searchText) } ?: false
-                    }
+                    // The filter matches the query in the title or description, ignoring case.
+                    filter(it)
                 }
         }
     }
@@ -574,7 +555,7 @@ class ContentRepository(
         fetchContent(resortId, contentId, restaurantFetcher)
             .filter { it.data?.status == true }
             .mapState {
-                it.copy(paragraphs = mapParagraphs(it.paragraphs, resortId, persistedContentProvider))
+                it.copy(paragraphs = it.paragraphs.consolidateParagraphs(resortId, persistedContentProvider))
             }
 
     /**
@@ -584,7 +565,7 @@ class ContentRepository(
         fetchContent(resortId, contentId, editorialFetcher)
             .filter { it.data?.status == true }
             .mapState {
-                it.copy(paragraphs = mapParagraphs(it.paragraphs, resortId, persistedContentProvider))
+                it.copy(paragraphs = it.paragraphs.consolidateParagraphs(resortId, persistedContentProvider))
             }
 
     /**
@@ -594,7 +575,7 @@ class ContentRepository(
         fetchContent(resortId, contentId, globalEditorialFetcher)
             .filter { it.data?.status == true }
             .mapState {
-                it.copy(paragraphs = mapParagraphs(it.paragraphs, resortId, persistedContentProvider))
+                it.copy(paragraphs = it.paragraphs.consolidateParagraphs(resortId, persistedContentProvider))
             }
 
     /**
@@ -604,7 +585,7 @@ class ContentRepository(
         fetchContent(resortId, contentId, childcareFetcher)
             .filter { it.data?.status == true }
             .mapState {
-                it.copy(paragraphs = mapParagraphs(it.paragraphs, resortId, persistedContentProvider))
+                it.copy(paragraphs = it.paragraphs.consolidateParagraphs(resortId, persistedContentProvider))
             }
 
     /**

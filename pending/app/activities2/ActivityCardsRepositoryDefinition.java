@@ -28,13 +28,13 @@ public final class ActivityCardsRepositoryDefinition extends Lambda implements F
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         return new ActivityCardsRepository(
-                (ActivityScheduleRepository) scope.b(Reflection.getOrCreateKotlinClass(ActivityScheduleRepository.class), null, null),
-                (BookingRepository) scope.b(Reflection.getOrCreateKotlinClass(BookingRepository.class), null, null),
-                (ActivityScheduleSources) scope.b(Reflection.getOrCreateKotlinClass(ActivityScheduleSources.class), null, null),
-                (TripBookingService) scope.b(Reflection.getOrCreateKotlinClass(TripBookingService.class), null, null),
-                (UserRepository) scope.b(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null),
-                (TextJoiner) scope.b(Reflection.getOrCreateKotlinClass(TextJoiner.class), null, null),
-                (DateFormatter) scope.b(Reflection.getOrCreateKotlinClass(DateFormatter.class), null, null)
+                (ActivityScheduleRepository) scope.get(Reflection.getOrCreateKotlinClass(ActivityScheduleRepository.class), null, null),
+                (BookingRepository) scope.get(Reflection.getOrCreateKotlinClass(BookingRepository.class), null, null),
+                (ActivityScheduleSources) scope.get(Reflection.getOrCreateKotlinClass(ActivityScheduleSources.class), null, null),
+                (TripBookingService) scope.get(Reflection.getOrCreateKotlinClass(TripBookingService.class), null, null),
+                (UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null),
+                (TextJoiner) scope.get(Reflection.getOrCreateKotlinClass(TextJoiner.class), null, null),
+                (DateFormatter) scope.get(Reflection.getOrCreateKotlinClass(DateFormatter.class), null, null)
         );
     }
 }

@@ -29,6 +29,6 @@ public final class AppModules {
       // IxdatecModule.module, FeatureModule.module, TripModule.tripModule, ContentModule.module, ModuleKt.contentModule,
       // ServiceModule.module, LiveRequestModule.module, SeminarModule.module,
       // RoomServiceModule.module, SpaModule.module, WineOrderModule.module.
-      modules = CollectionsKt.listOf(new Module[]{ModuleKt.module(false, false, AppModuleDefinition.INSTANCE), ResortModule.module, DataSyncModuleKt.getDataSyncModule(), DataModule.module, PersistenceModule.persistenceModule, NotificationModule.module, TripModules.module});
+      modules = CollectionsKt.listOf(new Module[]{ModuleKt.module(false, false, AppModuleDefinition.INSTANCE), ResortModule.module, DataSyncModuleKt.getDataSyncModule(), DataModule.module, PersistenceModule.persistenceModule, NotificationModule.module, TripModules.module, app.activities2.ActivitiesModule.module});
    }
 }

@@ -18,11 +18,11 @@ public final class FlattenActivitiesFunction extends Lambda implements Function1
 	@Override
 	public Object invoke(Object o) {
 		final ActivitySchedule schedule = (ActivitySchedule) o;
-		Intrinsics.e(schedule, "schedule");
+		Intrinsics.checkNotNullParameter(schedule, "schedule");
 		Iterable days = schedule.getDays();
 		ArrayList activities = new ArrayList<>();
 		for (ActivityDay day : (Iterable<ActivityDay>) days) {
-			g1.u.f.a(activities, day.getActivities());
+			kotlin.collections.CollectionsKt.addAll(activities, day.getActivities());
 		}
 		return activities;
 	}

@@ -27,9 +27,9 @@ public final class ActivityCardsUseCaseDefinition extends Lambda implements Func
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         return new ActivityScheduleMapper(
-                (ItemStats) scope.b(Reflection.getOrCreateKotlinClass(ItemStats.class), null, null),
-                (ActivityCardMapper) scope.b(Reflection.getOrCreateKotlinClass(ActivityCardMapper.class), null, null),
-                (TaxonomyRepository2) scope.b(Reflection.getOrCreateKotlinClass(TaxonomyRepository2.class), null, null)
+                (ItemStats) scope.get(Reflection.getOrCreateKotlinClass(ItemStats.class), null, null),
+                (ActivityCardMapper) scope.get(Reflection.getOrCreateKotlinClass(ActivityCardMapper.class), null, null),
+                (TaxonomyRepository2) scope.get(Reflection.getOrCreateKotlinClass(TaxonomyRepository2.class), null, null)
         );
     }
 }

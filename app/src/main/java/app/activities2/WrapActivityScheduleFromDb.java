@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps a schedule read from storage in Resource.Success, so it reaches downstream the same way a
  * network success does.
  */
-public final class WrapActivityScheduleFromDb<T, R> implements q2.b.v.h {
+public final class WrapActivityScheduleFromDb<T, R> implements io.reactivex.functions.Function {
 
 	@Override
-	public Object a(Object o) {
+	public Object apply(Object o) {
 		ActivitySchedule schedule = (ActivitySchedule) o;
-		Intrinsics.e(schedule, "activityScheduleFromDb");
+		Intrinsics.checkNotNullParameter(schedule, "activityScheduleFromDb");
 		return new Resource.Success<>(schedule);
 	}
 

@@ -18,7 +18,7 @@ public final class FindDayFunction extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object obj) {
 		final ActivitySchedule schedule = (ActivitySchedule) obj;
-		Intrinsics.e(schedule, "schedule");
+		Intrinsics.checkNotNullParameter(schedule, "schedule");
 		Iterator<ActivityDay> it = schedule.getDays().iterator();
 		Object next2;
 		do {
@@ -28,13 +28,13 @@ public final class FindDayFunction extends Lambda implements Function1 {
 			}
 			next2 = it.next();
 		}
-		while (!Intrinsics.a(((ActivityDay) next2).getDate(), FindDayFunction.this.date));
+		while (!Intrinsics.areEqual(((ActivityDay) next2).getDate(), FindDayFunction.this.date));
 		return (ActivityDay) next2;
 	}
 
-	public final v2.d.a.d date;
+	public final org.threeten.bp.LocalDate date;
 
-	public FindDayFunction(final v2.d.a.d date) {
+	public FindDayFunction(final org.threeten.bp.LocalDate date) {
 		super(1);
 		this.date = date;
 	}

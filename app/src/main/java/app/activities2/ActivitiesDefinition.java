@@ -25,11 +25,11 @@ public final class ActivitiesDefinition extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         return new ActivityScheduleRepository(
-                (ResortApi) scope.b(Reflection.getOrCreateKotlinClass(ResortApi.class), null, null),
-                (ActivityScheduleMapper) scope.b(Reflection.getOrCreateKotlinClass(ActivityScheduleMapper.class), null, null),
-                (AuthHeaderProvider) scope.b(Reflection.getOrCreateKotlinClass(AuthHeaderProvider.class), null, null),
-                (AppPreferences) scope.b(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null),
-                (NetworkFetcher) scope.b(Reflection.getOrCreateKotlinClass(NetworkFetcher.class), null, null)
+                (ResortApi) scope.get(Reflection.getOrCreateKotlinClass(ResortApi.class), null, null),
+                (ActivityScheduleMapper) scope.get(Reflection.getOrCreateKotlinClass(ActivityScheduleMapper.class), null, null),
+                (AuthHeaderProvider) scope.get(Reflection.getOrCreateKotlinClass(AuthHeaderProvider.class), null, null),
+                (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null),
+                (NetworkFetcher) scope.get(Reflection.getOrCreateKotlinClass(NetworkFetcher.class), null, null)
         );
     }
 }

@@ -16,20 +16,20 @@ public final class ActivityFieldSelector extends Lambda implements Function1 {
 		int index = this.index;
 		if (index == 0) {
 			ScheduledActivity it = (ScheduledActivity) obj;
-			Intrinsics.e(it, "it");
+			Intrinsics.checkNotNullParameter(it, "it");
 			return it.getTimePeriod().getStartTime();
 		}
 		if (index != 1) {
 			if (index == 2) {
 				ScheduledActivity scheduledActivity = (ScheduledActivity) obj;
-				Intrinsics.e(scheduledActivity, "it");
+				Intrinsics.checkNotNullParameter(scheduledActivity, "it");
 				return scheduledActivity.getActivity().getTitle();
 			}
 			// Any index other than 0, 1 or 2 throws a NullPointerException here.
 			throw null;
 		}
 		ScheduledActivity it2 = (ScheduledActivity) obj;
-		Intrinsics.e(it2, "it");
+		Intrinsics.checkNotNullParameter(it2, "it");
 		return it2.getTimePeriod().getEndTime();
 	}
 

@@ -31,20 +31,20 @@ public final class ActivityScheduleRepository {
 	public final NetworkFetcher networkCaller;
 
 	public ActivityScheduleRepository(final ResortApi resortApi, final ActivityScheduleMapper activitiesMapper, final AuthHeaderProvider networkParameters, final AppPreferences preferences, final NetworkFetcher networkCaller) {
-		Intrinsics.e(resortApi, "resortApi");
-		Intrinsics.e(activitiesMapper, "activitiesMapper");
-		Intrinsics.e(networkParameters, "networkParameters");
-		Intrinsics.e(preferences, "preferences");
-		Intrinsics.e(networkCaller, "networkCaller");
+		Intrinsics.checkNotNullParameter(resortApi, "resortApi");
+		Intrinsics.checkNotNullParameter(activitiesMapper, "activitiesMapper");
+		Intrinsics.checkNotNullParameter(networkParameters, "networkParameters");
+		Intrinsics.checkNotNullParameter(preferences, "preferences");
+		Intrinsics.checkNotNullParameter(networkCaller, "networkCaller");
 		this.resortApi = resortApi;
 		this.activitiesMapper = activitiesMapper;
 		this.networkParameters = networkParameters;
 		this.networkCaller = networkCaller;
 	}
 
-	public final q2.b.h<Resource<ActivitySchedule>> fetchSchedule(final String resortId, final Week week) {
-		Intrinsics.e(resortId, "resortId");
-		Intrinsics.e(week, "week");
+	public final io.reactivex.Observable<Resource<ActivitySchedule>> fetchSchedule(final String resortId, final Week week) {
+		Intrinsics.checkNotNullParameter(resortId, "resortId");
+		Intrinsics.checkNotNullParameter(week, "week");
 		// The fetch is wrapped as a Function0 so the same action can be run once here and also
 		// handed to FallbackOnError.
 		final class ScheduleFetchAction extends Lambda implements Function0 {
@@ -57,23 +57,23 @@ public final class ActivityScheduleRepository {
 			public Object invoke() {
 				final ActivityScheduleRepository repository = ActivityScheduleRepository.this;
 				NetworkFetcher networkCaller = repository.networkCaller;
-				v2.c.c.j.a logger = ActivitiesLogging.logger;
+				String logger = ActivitiesLogging.logger;
 				ResortApi resortApi = repository.resortApi;
 				String resortId2 = resortId;
 				// The access token is read inside invoke, so every run of the action uses the
 				// token current at that moment.
 				String accessToken = repository.networkParameters.accessToken();
-				v2.d.a.d firstDay = week.getFirstDay();
+				org.threeten.bp.LocalDate firstDay = week.getFirstDay();
 				// The request window runs from the week's first day to its last day, each combined
 				// with a fixed time of day.
-				LocalTime localTime = LocalTime.r;
+				LocalTime localTime = LocalTime.MIN;
 				Objects.requireNonNull(firstDay);
-				v2.d.a.e firstDateTime = v2.d.a.e.N(firstDay, localTime);
-				v2.d.a.d lastDay = week.getLastDay();
-				LocalTime lastTime = LocalTime.s;
+				org.threeten.bp.LocalDateTime firstDateTime = org.threeten.bp.LocalDateTime.of(firstDay, localTime);
+				org.threeten.bp.LocalDate lastDay = week.getLastDay();
+				LocalTime lastTime = LocalTime.MAX;
 				Objects.requireNonNull(lastDay);
-				final q2.b.h observable = resortApi.getActivities(resortId2, accessToken, firstDateTime, v2.d.a.e.N(lastDay, lastTime), null, null, null).i();
-				Intrinsics.d(observable, "resortApi.resortsResortI…         ).toObservable()");
+				final io.reactivex.Observable observable = resortApi.getActivities(resortId2, accessToken, firstDateTime, org.threeten.bp.LocalDateTime.of(lastDay, lastTime), null, null, null).toObservable();
+				Intrinsics.checkNotNullExpressionValue(observable, "resortApi.resortsResortI…         ).toObservable()");
 				// Requests go through NetworkFetcher under the "cm.activities" tag. Each response
 				// is mapped with the resortId passed to fetchSchedule.
 				return networkCaller.fetchMapped("cm.activities", observable, new Function1() {
@@ -81,7 +81,7 @@ public final class ActivityScheduleRepository {
 					public Object invoke(Object obj) {
 						CmsActivities it = (CmsActivities) obj;
 						ActivityScheduleMapper activitiesMapper = repository.activitiesMapper;
-						Intrinsics.d(it, "it");
+						Intrinsics.checkNotNullExpressionValue(it, "it");
 						return activitiesMapper.toActivitySchedule(it, resortId);
 					}
 				});
@@ -90,9 +90,9 @@ public final class ActivityScheduleRepository {
 		final ScheduleFetchAction scheduleFetchAction = new ScheduleFetchAction();
 		// The action is invoked right away to build the first observable. The result is then
 		// chained with FallbackOnError, which holds the same action.
-		q2.b.h hVar = (q2.b.h) scheduleFetchAction.invoke();
-		q2.b.h result = hVar.p(new FallbackOnError<>(scheduleFetchAction));
-		Intrinsics.d(result, "this().flatMap { state -\u2026st(state)\n        }\n    }");
+		io.reactivex.Observable hVar = (io.reactivex.Observable) scheduleFetchAction.invoke();
+		io.reactivex.Observable result = hVar.flatMap(new FallbackOnError<>(scheduleFetchAction));
+		Intrinsics.checkNotNullExpressionValue(result, "this().flatMap { state -\u2026st(state)\n        }\n    }");
 		return result;
 	}
 }

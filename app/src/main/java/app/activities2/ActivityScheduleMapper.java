@@ -23,7 +23,7 @@ import com.elvavio.normerex.domain.model.taxonomy.ScheduleType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p2.q.a.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,45 +39,45 @@ public class ActivityScheduleMapper implements ConfigurationHolder {
 	public final TaxonomyRepository2 persistedTaxonomyProvider;
 
 	public ActivityScheduleMapper(ItemStats configurationProvider, ActivityCardMapper activityCardMapper, TaxonomyRepository2 persistedTaxonomyProvider) {
-		Intrinsics.e(configurationProvider, "configurationProvider");
-		Intrinsics.e(activityCardMapper, "activityCardMapper");
-		Intrinsics.e(persistedTaxonomyProvider, "persistedTaxonomyProvider");
+		Intrinsics.checkNotNullParameter(configurationProvider, "configurationProvider");
+		Intrinsics.checkNotNullParameter(activityCardMapper, "activityCardMapper");
+		Intrinsics.checkNotNullParameter(persistedTaxonomyProvider, "persistedTaxonomyProvider");
 		this.configurationProvider = configurationProvider;
 		this.activityCardMapper = activityCardMapper;
 		this.persistedTaxonomyProvider = persistedTaxonomyProvider;
 	}
 
 	@Override
-	public ItemStats configurationProvider() {
+	public ItemStats getConfigurationProvider() {
 		return configurationProvider;
 	}
 
 	public final ActivitySchedule toActivitySchedule(CmsActivities cmsActivities, String resortId) {
-		Intrinsics.e(cmsActivities, "cmsActivities");
-		Intrinsics.e(resortId, "resortId");
+		Intrinsics.checkNotNullParameter(cmsActivities, "cmsActivities");
+		Intrinsics.checkNotNullParameter(resortId, "resortId");
 		Iterable cards = cmsActivities.getContents().values();
 		Iterable scheduleTypeRefs = cmsActivities.getScheduleTypes();
 		// Schedule types are resolved once per call and shared by every day. Each ref is looked up
 		// by tid in the taxonomy store; a missing row passes a null json to gson. Entries that end
 		// up null are dropped per day further down.
-		ArrayList types = new ArrayList<>(CollectionUtils.f(scheduleTypeRefs, 10));
+		ArrayList types = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scheduleTypeRefs, 10));
 		for (Object typeRefItem : scheduleTypeRefs) {
 			CmsTaxoRef cmsTaxoRef = (CmsTaxoRef) typeRefItem;
-			i.f.d.k gson = persistedTaxonomyProvider.gson;
-			PersistedTaxonomySerialized persisted = persistedTaxonomyProvider.taxonomyDao.getByTid(cmsTaxoRef.getTid());
-			String json = persisted != null ? persisted.json : null;
-			types.add((ScheduleType) (TaxonomyKeyed) gson.e(json, ScheduleType.class));
+			com.google.gson.Gson gson = persistedTaxonomyProvider.getGson();
+			PersistedTaxonomySerialized persisted = persistedTaxonomyProvider.getTaxonomyDao().getItem(cmsTaxoRef.getTid());
+			String json = persisted != null ? persisted.data : null;
+			types.add((ScheduleType) (TaxonomyKeyed) gson.fromJson(json, ScheduleType.class));
 		}
 		Iterable dateDescs = cmsActivities.getDates().values();
-		ArrayList<ActivityDay> days = new ArrayList<>(CollectionUtils.f(dateDescs, 10));
+		ArrayList<ActivityDay> days = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dateDescs, 10));
 		for (Object dateItem : dateDescs) {
 			ActivityDesc activityDesc = (ActivityDesc) dateItem;
-			v2.d.a.d date = v2.d.a.d.c0(activityDesc.getDate());
+			org.threeten.bp.LocalDate date = org.threeten.bp.LocalDate.parse(activityDesc.getDate());
 			Iterable activityDatas = activityDesc.getActivities();
-			ArrayList scheduledActivities = new ArrayList<>(CollectionUtils.f(activityDatas, 10));
+			ArrayList scheduledActivities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activityDatas, 10));
 			for (Object activityItem : activityDatas) {
 				ActivityData activityData = (ActivityData) activityItem;
-				TimePeriod timePeriod = new TimePeriod(activityData.getFrom(), activityData.getTo(), activityData.getTimeslotId());
+				TimePeriod timePeriod = new TimePeriod(activityData.getFrom(), activityData.getTo(), activityData.getTimeslot_id());
 				String cardNid = activityData.getContent();
 				// A linear scan of all cards for each activity. The first card with an equal nid
 				// wins, and next2 ends as null when none matches.
@@ -91,7 +91,7 @@ public class ActivityScheduleMapper implements ConfigurationHolder {
 
 					next2 = it.next();
 				}
-				while (!Intrinsics.a(((CmsActivityCard) next2).getNid(), cardNid));
+				while (!Intrinsics.areEqual(((CmsActivityCard) next2).getNid(), cardNid));
 				CmsActivityCard cmsCard = (CmsActivityCard) next2;
 				ScheduledActivity scheduledActivity;
 				// A missing card is logged and a null is still added, so scheduledActivities keeps
@@ -100,17 +100,17 @@ public class ActivityScheduleMapper implements ConfigurationHolder {
 					CmsUserCreated userCreated;
 					// The user-created id stays null for activities that carry no userCreated
 					// block.
-					scheduledActivity = new ScheduledActivity(timePeriod, activityCardMapper.toActivityCard(cmsCard, resortId), (userCreated = activityData.getUserCreated()) != null ? userCreated.getId() : null);
+					scheduledActivity = new ScheduledActivity(timePeriod, activityCardMapper.toActivityCard(cmsCard, resortId), (userCreated = activityData.getUser_created()) != null ? userCreated.getId() : null);
 				} else {
-					v2.c.c.j.a logger = ActivitiesLogging.logger;
+					String logger = ActivitiesLogging.logger;
 					Log.e("cm.activities", new StringBuilder("Can't find activity: ").append(activityData.getContent()).toString());
 					scheduledActivity = null;
 				}
 				scheduledActivities.add(scheduledActivity);
 			}
 			// Sorted by start time, then end time, then title
-			List sortedActivities = g1.u.f.a0(g1.u.f.o(scheduledActivities), i.f.a.c.f.n.n.o(ActivityFieldSelector.START_TIME_SELECTOR, ActivityFieldSelector.END_TIME_SELECTOR, ActivityFieldSelector.TITLE_SELECTOR));
-			Intrinsics.d(date, "date");
+			List sortedActivities = CollectionsKt.sortedWith(CollectionsKt.filterNotNull(scheduledActivities), kotlin.comparisons.ComparisonsKt.compareBy(ActivityFieldSelector.START_TIME_SELECTOR, ActivityFieldSelector.END_TIME_SELECTOR, ActivityFieldSelector.TITLE_SELECTOR));
+			Intrinsics.checkNotNullExpressionValue(date, "date");
 			// A fresh list of the non-null types is built for every day, so no two ActivityDay
 			// objects share the same list instance.
 			ArrayList<ScheduleType> nonNullTypes = new ArrayList<>();

@@ -18,17 +18,17 @@ public final class ActivityScheduleNetworkCall extends Lambda implements Functio
 	public Object invoke() {
 		ActivityScheduleRepository repository = owner;
 		final NetworkFetcher networkCaller = repository.networkCaller;
-		v2.c.c.j.a logger = ActivitiesLogging.logger;
+		String logger = ActivitiesLogging.logger;
 		// The date arguments are null here and Boolean.TRUE is passed instead. The token is read
 		// on each invoke.
-		final q2.b.h observable = repository.resortApi.getActivitiesNoCache(this.resortId, repository.networkParameters.accessToken(), null, null, Boolean.TRUE, null, this.categoryId).i();
-		Intrinsics.d(observable, "resortApi.resortsResortI…         ).toObservable()");
+		final io.reactivex.Observable observable = repository.resortApi.getActivitiesNoCache(this.resortId, repository.networkParameters.accessToken(), null, null, Boolean.TRUE, null, this.categoryId).toObservable();
+		Intrinsics.checkNotNullExpressionValue(observable, "resortApi.resortsResortI…         ).toObservable()");
 		return networkCaller.fetchMapped("cm.activities", observable, new Function1() {
 			@Override
 			public Object invoke(final Object obj) {
 				final CmsActivities it = (CmsActivities) obj;
 				ActivityScheduleMapper activitiesMapper = owner.activitiesMapper;
-				Intrinsics.d(it, "it");
+				Intrinsics.checkNotNullExpressionValue(it, "it");
 				// The mapping uses the owner's mapper and this call's resortId, not any value
 				// captured elsewhere.
 				return activitiesMapper.toActivitySchedule(it, ActivityScheduleNetworkCall.this.resortId);

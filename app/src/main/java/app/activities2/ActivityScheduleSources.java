@@ -24,11 +24,11 @@ public final class ActivityScheduleSources {
 	public final app.content.dao.ActivityScheduleRepository activitySchedulePersister;
 
 	public ActivityScheduleSources(final ActivityScheduleRepository networkClient, final DelegatingDayProvider weekProvider, final TimeProvider timeProvider, final ActivityScheduleRepository2 persistedActivityScheduleProvider, final app.content.dao.ActivityScheduleRepository activitySchedulePersister) {
-		Intrinsics.e(networkClient, "networkClient");
-		Intrinsics.e(weekProvider, "weekProvider");
-		Intrinsics.e(timeProvider, "timeProvider");
-		Intrinsics.e(persistedActivityScheduleProvider, "persistedActivityScheduleProvider");
-		Intrinsics.e(activitySchedulePersister, "activitySchedulePersister");
+		Intrinsics.checkNotNullParameter(networkClient, "networkClient");
+		Intrinsics.checkNotNullParameter(weekProvider, "weekProvider");
+		Intrinsics.checkNotNullParameter(timeProvider, "timeProvider");
+		Intrinsics.checkNotNullParameter(persistedActivityScheduleProvider, "persistedActivityScheduleProvider");
+		Intrinsics.checkNotNullParameter(activitySchedulePersister, "activitySchedulePersister");
 		this.networkClient = networkClient;
 		this.weekProvider = weekProvider;
 		this.timeProvider = timeProvider;

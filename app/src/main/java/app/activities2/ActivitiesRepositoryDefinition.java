@@ -1,7 +1,6 @@
 package app.activities2;
 
 import app.content.dao.ActivityScheduleRepository2;
-import app.content.dao.ContentRepository;
 import app.time.DelegatingDayProvider;
 import app.time.TimeProvider;
 
@@ -26,11 +25,11 @@ public final class ActivitiesRepositoryDefinition extends Lambda implements Func
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         return new ActivityScheduleSources(
-                (ActivityScheduleRepository) scope.b(Reflection.getOrCreateKotlinClass(ActivityScheduleRepository.class), null, null),
-                (DelegatingDayProvider) scope.b(Reflection.getOrCreateKotlinClass(DelegatingDayProvider.class), null, null),
-                (TimeProvider) scope.b(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null),
-                (ActivityScheduleRepository2) scope.b(Reflection.getOrCreateKotlinClass(ActivityScheduleRepository2.class), null, null),
-                (ContentRepository) scope.b(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null)
+                (ActivityScheduleRepository) scope.get(Reflection.getOrCreateKotlinClass(ActivityScheduleRepository.class), null, null),
+                (DelegatingDayProvider) scope.get(Reflection.getOrCreateKotlinClass(DelegatingDayProvider.class), null, null),
+                (TimeProvider) scope.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null),
+                (ActivityScheduleRepository2) scope.get(Reflection.getOrCreateKotlinClass(ActivityScheduleRepository2.class), null, null),
+                (app.content.dao.ActivityScheduleRepository) scope.get(Reflection.getOrCreateKotlinClass(app.content.dao.ActivityScheduleRepository.class), null, null)
         );
     }
 }

@@ -22,7 +22,7 @@ public final class ActivitiesWithinWindowFilter extends Lambda implements Functi
 	@Override
 	public Object invoke(Object obj) {
 		ActivityDay activitiesForDay = (ActivityDay) obj;
-		Intrinsics.e(activitiesForDay, "activitiesForDay");
+		Intrinsics.checkNotNullParameter(activitiesForDay, "activitiesForDay");
 		Iterable activities = activitiesForDay.getActivities();
 		ArrayList filtered = new ArrayList<>();
 		for (Object element : activities) {
@@ -30,11 +30,11 @@ public final class ActivitiesWithinWindowFilter extends Lambda implements Functi
 			ActivityScheduleSources activityScheduleSources = ActivitiesWithinWindowFilter.this.sources;
 			// Only the time-of-day part of the start is compared, so activities are judged by
 			// clock time alone, whatever their date.
-			LocalTime localTime = activity.getTimePeriod().getStartTime().o;
-			Intrinsics.d(localTime, "it.timePeriod.startTime.toLocalTime()");
+			LocalTime localTime = activity.getTimePeriod().getStartTime().toLocalTime();
+			Intrinsics.checkNotNullExpressionValue(localTime, "it.timePeriod.startTime.toLocalTime()");
 			LocalTime startTime = ActivitiesWithinWindowFilter.this.startTime;
 			Objects.requireNonNull(activityScheduleSources);
-			long difference = Duration.f(startTime, localTime).v();
+			long difference = Duration.between(startTime, localTime).toMinutes();
 			// Keeps activities whose start lies between 1 and 120 after startTime
 			if (1L <= difference && 120 >= difference) {
 				filtered.add(element);

@@ -7,5 +7,5 @@ public final class ActivitiesModule {
      * The module is built when the class is initialised; reading this field, as CardFinder does,
      * is enough to trigger that.
      */
-    public static final Module module = g1.a.a.a.r0.m.j1.a.U(false, false, ActivitiesModuleDefinition.INSTANCE, 3);
+    public static final Module module = org.koin.dsl.ModuleKt.module(false, false, ActivitiesModuleDefinition.INSTANCE);
 }

@@ -1,6 +1,9 @@
 package app.push
 
+import android.content.Context
 import android.os.Looper
+import app.analytics.AnalyticsEventHandler
+import app.analytics.ResortEventDispatcher
 import app.cache.prefs.AppPreferences
 import app.content.dao.ContentRepository2
 import app.content.dao.TaxonomyRepository2
@@ -17,6 +20,7 @@ import com.elvavio.normerex.domain.model.taxonomy.PaymentType
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +32,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 import stubs.server.ApiServer
 
 /**
@@ -114,5 +120,21 @@ class ResortSyncTaskTest {
     ApiServer.start(ApiServer.DEFAULT_PORT)
     repository.fetchResorts().subscribeOn(Schedulers.io()).blockingAwait()
     assertEquals(listOf("CORA", "PINE"), storedResortIds().sorted())
+  }
+
+  @Test
+  fun startupPropertiesCallAUserFirstSeenMoreThanAWeekAgoEstablished() {
+    val sent = mutableListOf<Map<String, String>>()
+    val handler = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsEventHandler::class.java)) { _, method, args ->
+      @Suppress("UNCHECKED_CAST")
+      if (method.name == "onValues") sent += args[0] as Map<String, String>
+      null
+    } as AnalyticsEventHandler
+    val context = koin.get<Context>()
+    context.getSharedPreferences("UserPreferences", 0).edit()
+        .putString("first_open_date", LocalDate.now().minusDays(10).format(DateTimeFormatter.ofPattern("yyyyMMdd"))).commit()
+    ResortSyncTask(koin.get(), koin.get(), AppPreferences(context.getSharedPreferences("UserPreferences", 0)), koin.get(), context,
+        ResortEventDispatcher(handler)).onUpdateAvailable()
+    assertEquals("established", sent.single()["userType"])
   }
 }

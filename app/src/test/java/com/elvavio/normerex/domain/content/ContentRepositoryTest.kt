@@ -1,0 +1,136 @@
+package com.elvavio.normerex.domain.content
+
+import android.content.Context
+import android.preference.PreferenceManager
+import app.analytics.tracking.AnalyticsTracker
+import app.cache.prefs.AppPreferences
+import app.client.main.data.sync.ContextRepository
+import app.content.dao.ContentRepository3
+import app.content.dao.PersistenceModule
+import app.content.dao.ResortContentDatetimeDao
+import app.dratelix.DrateLixRepository
+import app.error.ErrorResponseParser
+import app.error.MessageProvider
+import app.network.api.ResortApi
+import app.network.client.ApiClient
+import app.network.client.Resource
+import app.paragraph.mapping.BlockMapper
+import app.resort.summary.PersistedCacheResortContentDateTime
+import app.session.UserDataSource
+import app.time.SystemTimeProvider
+import app.trip.sync.AuthHeaderProvider
+import app.trip.sync.NetworkFetcher
+import com.elvavio.normerex.domain.content.activitycard.ActivityCardApiClient
+import com.elvavio.normerex.domain.content.activitycard.ActivityCardMapper
+import com.elvavio.normerex.domain.content.home.HomeApiClient
+import com.elvavio.normerex.domain.content.ordermenu.OrderMenuApiClient
+import com.elvavio.normerex.domain.content.orderproduct.OrderProductApiClient
+import com.elvavio.normerex.network.cms.CmsConfiguration
+import com.google.gson.Gson
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.KoinApplication
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.threeten.bp.Instant
+import stubs.server.ApiServer
+
+/**
+ * ContentRepository against the stand-in server, with the Room database as its cache.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContentRepositoryTest {
+
+  private val context: Context = RuntimeEnvironment.getApplication()
+  private lateinit var koinApplication: KoinApplication
+  private lateinit var preferences: AppPreferences
+  private lateinit var repository: ContentRepository
+  private var port = 0
+
+  private fun <T> nothing(type: Class<T>): T =
+      type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, _, _ -> null })
+
+  @Before
+  fun start() {
+    port = ApiServer.start(0)
+    PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("lastVersion", Int.MAX_VALUE).commit()
+    preferences = AppPreferences(context.getSharedPreferences("test", 0))
+    koinApplication = startKoin {
+      androidContext(context)
+      modules(listOf(PersistenceModule.persistenceModule, module { single { preferences } }))
+    }
+    val koin = koinApplication.koin
+    val api = ApiClient("key", ApiServer.baseUrl(), 10, 10, 10, context).createService(ResortApi::class.java)
+    val fetcher = NetworkFetcher(ErrorResponseParser(Gson(), object : MessageProvider {
+      override fun getMessage() = ""
+    }), nothing(UserDataSource::class.java), ContextRepository(context), nothing(AnalyticsTracker::class.java), preferences)
+    val configuration = CmsConfiguration(context)
+    val header = AuthHeaderProvider(preferences)
+    val blockMapper = object : BlockMapper {
+      override val configurationProvider = configuration
+    }
+    val provider = koin.get<ContentRepository3>()
+    val client = ContentApiClient(api, fetcher, Gson(), header, blockMapper, configuration, koin.get(), provider)
+    val goTeams = DrateLixRepository(api, configuration, header, Gson(), fetcher, client, koin.get(), provider)
+    repository = ContentRepository(
+        configuration, Gson(), koin.get(), client,
+        HomeApiClient(api, fetcher, Gson(), header, blockMapper, configuration, provider),
+        ActivityCardApiClient(api, fetcher, Gson(), header, blockMapper, configuration, ActivityCardMapper(Gson(), configuration, koin.get())),
+        OrderMenuApiClient(api, fetcher, Gson(), header, blockMapper, client, configuration),
+        goTeams,
+        OrderProductApiClient(api, fetcher, Gson(), header, blockMapper, client, configuration),
+        provider, koin.get(), SystemTimeProvider(), koin.get(), goTeams, koin.get(), preferences)
+  }
+
+  @After
+  fun stop() {
+    stopKoin()
+    ApiServer.stop()
+  }
+
+  @Test
+  fun fetchesResortContentAndCachesIt() {
+    val rooms = repository.getRooms("101").blockingFirst()
+    assertEquals(listOf("Superior Room", "Family Suite"), rooms.map { it.title })
+    val cached = koinApplication.koin.get<ContentRepository3>().observeRooms("101").subscribeOn(Schedulers.io()).blockingFirst()
+    assertEquals(rooms, cached)
+
+    // Once cached, the rooms are read from Room: the server is not asked again.
+    ApiServer.stop()
+    assertEquals(rooms, repository.getRooms("101").blockingFirst())
+  }
+
+  @Test
+  fun cacheDateOfAResortWithoutOneIsZero() {
+    val none = repository.getCacheResortContentDateTime("101").subscribeOn(Schedulers.io()).blockingGet() as Resource.Success
+    assertEquals(0L, none.data.lastCmsPoll)
+
+    val dao = koinApplication.koin.get<ResortContentDatetimeDao>()
+    Completable.fromAction { dao.insert(PersistedCacheResortContentDateTime("101", 42L)) }.subscribeOn(Schedulers.io()).blockingAwait()
+    val stored = repository.getCacheResortContentDateTime("101").subscribeOn(Schedulers.io()).blockingGet() as Resource.Success
+    assertEquals(42L, stored.data.lastCmsPoll)
+  }
+
+  @Test
+  fun contentUpdatesStoreThePollTimeOnlyWhenTheyAllApply() {
+    // The server down: the sync fails and the poll time stays unset, so the next poll repeats it.
+    ApiServer.stop()
+    assertTrue(repository.updateContents(Instant.EPOCH, "101").blockingGet() != null)
+    assertEquals(0L, preferences.getLastCmsPoll())
+
+    ApiServer.start(port)
+    repository.updateContents(Instant.EPOCH, "101").blockingAwait()
+    assertTrue(preferences.getLastCmsPoll() > 0L)
+  }
+}

@@ -17,6 +17,7 @@ import app.util.mapStateList
 import app.util.nullToEmpty
 import com.google.gson.Gson
 import com.elvavio.normerex.domain.content.activitycard.ActivityCardApiClient
+import com.elvavio.normerex.domain.content.activitycard.ActivityCardRepository
 import com.elvavio.normerex.domain.content.home.HomeApiClient
 import com.elvavio.normerex.domain.content.ordermenu.OrderMenuApiClient
 import com.elvavio.normerex.domain.content.orderproduct.OrderProductApiClient
@@ -78,6 +79,7 @@ class ContentRepository(
     private val tripRepository: TripRepository,
     private val currentTimeProvider: TimeProvider,
     private val cacheResortContentDateTimeDao: ResortContentDatetimeDao,
+    private val activityCardRepository: ActivityCardRepository,
     private val drateLixRepository: DrateLixRepository,
     private val taxonomyRepository: TaxonomyRepository2,
     private val preferences: AppPreferences
@@ -369,10 +371,9 @@ class ContentRepository(
                     ContentType.GO_TEAM -> syncContent(resortIdSafe, contentUpdate.nid) { resortId, _ -> drateLixRepository.fetchGoTeams(resortId) }
                     ContentType.GO -> syncContent(resortIdSafe, contentUpdate.nid, updateOneGO())
                     ContentType.RUBRIC -> syncContent(resortIdSafe, contentUpdate.nid, updateRubric())
-                    ContentType.ACTIVITY_CARD -> syncContent(
+                    ContentType.ACTIVITY_CARD -> activityCardRepository.updateActivityCard(
                         resortIdSafe,
-                        contentUpdate.nid,
-                        activityCardApiClient::fetchOneActivityCard
+                        contentUpdate.nid
                     )
                     ContentType.POI -> syncContent(resortIdSafe, contentUpdate.nid, updatePoi())
                     ContentType.BAR -> syncContent(resortIdSafe, contentUpdate.nid, updateBar())

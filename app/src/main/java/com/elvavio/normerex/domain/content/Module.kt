@@ -3,6 +3,7 @@ package com.elvavio.normerex.domain.content
 import app.dratelix.DrateLixRepository
 import app.paragraph.mapping.BlockMapper
 import com.elvavio.normerex.domain.content.activitycard.ActivityCardApiClient
+import com.elvavio.normerex.domain.content.activitycard.ActivityCardRepository
 import com.elvavio.normerex.domain.content.home.HomeApiClient
 import com.elvavio.normerex.domain.content.ordermenu.OrderMenuApiClient
 import com.elvavio.normerex.domain.content.orderproduct.OrderProductApiClient
@@ -23,5 +24,6 @@ val contentModule = module {
   single { OrderMenuApiClient(get(), get(), get(), get(), get<BlockMapper>(), get(), get()) }
   single { OrderProductApiClient(get(), get(), get(), get(), get<BlockMapper>(), get(), get()) }
   single { DrateLixRepository(get(), get(), get(), get(), get(), get(), get(), get()) }
-  single { ContentRepository(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+  single { ActivityCardRepository(get(), get(), get(), get(), get(), get(), get(), get()) }
+  single { ContentRepository(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

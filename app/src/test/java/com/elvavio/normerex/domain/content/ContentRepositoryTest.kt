@@ -17,11 +17,14 @@ import app.network.client.Resource
 import app.paragraph.mapping.BlockMapper
 import app.resort.summary.PersistedCacheResortContentDateTime
 import app.session.UserDataSource
+import app.time.DayFormatter
+import app.time.DayProvider
 import app.time.SystemTimeProvider
 import app.trip.sync.AuthHeaderProvider
 import app.trip.sync.NetworkFetcher
 import com.elvavio.normerex.domain.content.activitycard.ActivityCardApiClient
 import com.elvavio.normerex.domain.content.activitycard.ActivityCardMapper
+import com.elvavio.normerex.domain.content.activitycard.ActivityCardRepository
 import com.elvavio.normerex.domain.content.home.HomeApiClient
 import com.elvavio.normerex.domain.content.ordermenu.OrderMenuApiClient
 import com.elvavio.normerex.domain.content.orderproduct.OrderProductApiClient
@@ -83,14 +86,17 @@ class ContentRepositoryTest {
     val provider = koin.get<ContentRepository3>()
     val client = ContentApiClient(api, fetcher, Gson(), header, blockMapper, configuration, koin.get(), provider)
     val goTeams = DrateLixRepository(api, configuration, header, Gson(), fetcher, client, koin.get(), provider)
+    val activityCardClient = ActivityCardApiClient(api, fetcher, Gson(), header, blockMapper, configuration, ActivityCardMapper(Gson(), configuration, koin.get()))
     repository = ContentRepository(
         configuration, Gson(), koin.get(), client,
         HomeApiClient(api, fetcher, Gson(), header, blockMapper, configuration, provider),
-        ActivityCardApiClient(api, fetcher, Gson(), header, blockMapper, configuration, ActivityCardMapper(Gson(), configuration, koin.get())),
+        activityCardClient,
         OrderMenuApiClient(api, fetcher, Gson(), header, blockMapper, client, configuration),
         goTeams,
         OrderProductApiClient(api, fetcher, Gson(), header, blockMapper, client, configuration),
-        provider, koin.get(), SystemTimeProvider(), koin.get(), goTeams, koin.get(), preferences)
+        provider, koin.get(), SystemTimeProvider(), koin.get(),
+        ActivityCardRepository(Gson(), activityCardClient, koin.get(), configuration, koin.get(), provider, nothing(DayProvider::class.java), nothing(DayFormatter::class.java)),
+        goTeams, koin.get(), preferences)
   }
 
   @After

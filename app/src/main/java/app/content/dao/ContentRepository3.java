@@ -76,6 +76,15 @@ public final class ContentRepository3 {
 		).toObservable();
 	}
 
+	/**
+	 * Only the given ids are observed, like observeGosByIds; ids with no row add nothing.
+	 */
+	public final Observable<List<ActivityCard>> observeActivityCardsByIds(String resortId, List<String> activityCardIds) {
+		return contentDao.observeContentsByIds(resortId, ContentType.ACTIVITY_CARD, activityCardIds).map(list ->
+			list.stream().map(content -> gson.fromJson(content.data, ActivityCard.class)).collect(Collectors.toList())
+		).toObservable();
+	}
+
 	public final Observable<List<Bar>> observeBars(String resortId) {
 		return contentDao.observeContents(resortId, ContentType.BAR).map(list ->
 			list.stream().map(content -> gson.fromJson(content.data, Bar.class)).collect(Collectors.toList())

@@ -151,6 +151,24 @@ class ActivityCardRepository(
     }
 
     /**
+     * The published cards with the given ids, each enriched; the persisted cards of those ids
+     * answer first, else the resort's cards are fetched. Output order follows the fetched list.
+     */
+    fun getActivityCardsFromCardIds(resortId: String, cardIds: List<String>): Observable<Resource<List<ActivityCard>>> =
+        fetchContentList(
+            resortId,
+            BaseContentRepository.ContentFetcher(
+                { _ -> persistedContentProvider.observeActivityCardsByIds(resortId, cardIds) },
+                { _ -> networkClient.fetchActivityCard(resortId) })
+        ).mapState { activityCards ->
+            // Cards are enriched before the id filter, so cards outside cardIds are enriched and
+            // then dropped.
+            activityCards.filter { it.status }
+                .map { activityCard -> enrich(resortId, activityCard) }
+                .filter { cardIds.contains(it.id) }
+        }
+
+    /**
      * Fetches one activity card and saves it; an error result saves nothing.
      */
     fun updateActivityCard(resortId: String, contentId: String): Completable =

@@ -107,6 +107,7 @@ class ContentRepositoryTest {
 
   @Test
   fun fetchesResortContentAndCachesIt() {
+    repository.populateContentCache("101").blockingAwait()
     val rooms = repository.getRooms("101").blockingFirst()
     assertEquals(listOf("Superior Room", "Family Suite"), rooms.map { it.title })
     val cached = koinApplication.koin.get<ContentRepository3>().observeRooms("101").subscribeOn(Schedulers.io()).blockingFirst()

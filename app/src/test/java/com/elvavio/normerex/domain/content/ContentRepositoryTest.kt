@@ -8,9 +8,9 @@ import app.client.main.data.sync.ContextRepository
 import app.content.dao.ContentRepository3
 import app.content.dao.PersistenceModule
 import app.content.dao.ResortContentDatetimeDao
-import app.dratelix.DrateLixRepository
 import app.error.ErrorResponseParser
 import app.error.MessageProvider
+import app.net.model.ItemStats
 import app.network.api.ResortApi
 import app.network.client.ApiClient
 import app.network.client.Resource
@@ -20,14 +20,10 @@ import app.session.UserDataSource
 import app.time.DayFormatter
 import app.time.DayProvider
 import app.time.SystemTimeProvider
+import app.time.TimeProvider
 import app.trip.sync.AuthHeaderProvider
 import app.trip.sync.NetworkFetcher
-import com.elvavio.normerex.domain.content.activitycard.ActivityCardApiClient
 import com.elvavio.normerex.domain.content.activitycard.ActivityCardMapper
-import com.elvavio.normerex.domain.content.activitycard.ActivityCardRepository
-import com.elvavio.normerex.domain.content.home.HomeApiClient
-import com.elvavio.normerex.domain.content.ordermenu.OrderMenuApiClient
-import com.elvavio.normerex.domain.content.orderproduct.OrderProductApiClient
 import com.elvavio.normerex.network.cms.CmsConfiguration
 import com.google.gson.Gson
 import io.reactivex.Completable
@@ -69,34 +65,34 @@ class ContentRepositoryTest {
     port = ApiServer.start(0)
     PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("lastVersion", Int.MAX_VALUE).commit()
     preferences = AppPreferences(context.getSharedPreferences("test", 0))
+    val configuration = CmsConfiguration(context)
+    // What other parts register: Gson, the API, the network caller, the paragraph mapper, the clock.
+    val others = module {
+      single { preferences }
+      single { Gson() }
+      single { ApiClient("key", ApiServer.baseUrl(), 10, 10, 10, context).createService(ResortApi::class.java) }
+      single {
+        NetworkFetcher(ErrorResponseParser(Gson(), object : MessageProvider {
+          override fun getMessage() = ""
+        }), nothing(UserDataSource::class.java), ContextRepository(context), nothing(AnalyticsTracker::class.java), preferences)
+      }
+      single { AuthHeaderProvider(preferences) }
+      single<ItemStats> { configuration }
+      single<BlockMapper> {
+        object : BlockMapper {
+          override val configurationProvider = configuration
+        }
+      }
+      single { ActivityCardMapper(get(), get(), get()) }
+      single { nothing(DayProvider::class.java) }
+      single { nothing(DayFormatter::class.java) }
+      single<TimeProvider> { SystemTimeProvider() }
+    }
     koinApplication = startKoin {
       androidContext(context)
-      modules(listOf(PersistenceModule.persistenceModule, module { single { preferences } }))
+      modules(listOf(PersistenceModule.persistenceModule, contentModule, others))
     }
-    val koin = koinApplication.koin
-    val api = ApiClient("key", ApiServer.baseUrl(), 10, 10, 10, context).createService(ResortApi::class.java)
-    val fetcher = NetworkFetcher(ErrorResponseParser(Gson(), object : MessageProvider {
-      override fun getMessage() = ""
-    }), nothing(UserDataSource::class.java), ContextRepository(context), nothing(AnalyticsTracker::class.java), preferences)
-    val configuration = CmsConfiguration(context)
-    val header = AuthHeaderProvider(preferences)
-    val blockMapper = object : BlockMapper {
-      override val configurationProvider = configuration
-    }
-    val provider = koin.get<ContentRepository3>()
-    val client = ContentApiClient(api, fetcher, Gson(), header, blockMapper, configuration, koin.get(), provider)
-    val goTeams = DrateLixRepository(api, configuration, header, Gson(), fetcher, client, koin.get(), provider)
-    val activityCardClient = ActivityCardApiClient(api, fetcher, Gson(), header, blockMapper, configuration, ActivityCardMapper(Gson(), configuration, koin.get()))
-    repository = ContentRepository(
-        configuration, Gson(), koin.get(), client,
-        HomeApiClient(api, fetcher, Gson(), header, blockMapper, configuration, provider),
-        activityCardClient,
-        OrderMenuApiClient(api, fetcher, Gson(), header, blockMapper, client, configuration),
-        goTeams,
-        OrderProductApiClient(api, fetcher, Gson(), header, blockMapper, client, configuration),
-        provider, koin.get(), SystemTimeProvider(), koin.get(),
-        ActivityCardRepository(Gson(), activityCardClient, koin.get(), configuration, koin.get(), provider, nothing(DayProvider::class.java), nothing(DayFormatter::class.java)),
-        goTeams, koin.get(), preferences)
+    repository = koinApplication.koin.get()
   }
 
   @After

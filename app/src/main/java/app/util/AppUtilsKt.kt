@@ -984,6 +984,31 @@ fun <T> Observable<Resource<List<T>>>.firstOrError(
     }
 
 /**
+ * Keeps the items that meet the condition; an empty result becomes UnknownError tagged
+ * "filterOrError". Upstream errors pass through with their original failure.
+ */
+fun <T> Observable<Resource<List<T>>>.filterOrError(
+    errorMessage: String,
+    condition: (T) -> Boolean
+): Observable<Resource<List<T>>> =
+    map<Resource<List<T>>> { state ->
+        when (state) {
+            is Resource.Success -> state.data.filter(condition).takeIf { it.isNotEmpty() }?.let { Resource.Success(it) }
+                ?: Resource.Error(Failure.Unknown("filterOrError", errorMessage))
+            is Resource.Error -> Resource.Error(state.error)
+        }
+    }
+
+/**
+ * Maps the data of a Success; an Error keeps its failure.
+ */
+fun <T, R> Resource<T>.mapResult(mapper: (T) -> R): Resource<R> =
+    when (this) {
+        is Resource.Success -> Resource.Success(mapper(data))
+        is Resource.Error -> Resource.Error(error)
+    }
+
+/**
  * Errors are re-emitted as one-item observables, so failures travel as values instead of
  * terminating the stream.
  */

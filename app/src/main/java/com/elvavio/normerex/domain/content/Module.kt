@@ -6,7 +6,9 @@ import com.elvavio.normerex.domain.content.activitycard.ActivityCardApiClient
 import com.elvavio.normerex.domain.content.activitycard.ActivityCardRepository
 import com.elvavio.normerex.domain.content.home.HomeApiClient
 import com.elvavio.normerex.domain.content.ordermenu.OrderMenuApiClient
+import com.elvavio.normerex.domain.content.ordermenu.OrderMenuRepository
 import com.elvavio.normerex.domain.content.orderproduct.OrderProductApiClient
+import com.elvavio.normerex.domain.content.orderproduct.OrderProductRepository
 import com.elvavio.normerex.domain.content.ski.skilift.SkiLiftRepository
 import com.elvavio.normerex.domain.content.ski.skitrack.SkiTrackRepository
 import org.koin.dsl.module
@@ -24,6 +26,8 @@ val contentModule = module {
   single { OrderMenuApiClient(get(), get(), get(), get(), get<BlockMapper>(), get(), get()) }
   single { OrderProductApiClient(get(), get(), get(), get(), get<BlockMapper>(), get(), get()) }
   single { DrateLixRepository(get(), get(), get(), get(), get(), get(), get(), get()) }
+  single { OrderProductRepository(get(), get(), get(), get(), get(), get()) }
+  single { OrderMenuRepository(get(), get(), get(), get(), get(), get(), get(), get()) }
   single { ActivityCardRepository(get(), get(), get(), get(), get(), get(), get(), get()) }
   single { ContentRepository(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

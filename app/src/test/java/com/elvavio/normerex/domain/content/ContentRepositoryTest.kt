@@ -25,6 +25,7 @@ import app.trip.sync.AuthHeaderProvider
 import app.trip.sync.NetworkFetcher
 import com.elvavio.normerex.domain.content.activitycard.ActivityCardMapper
 import com.elvavio.normerex.network.cms.CmsConfiguration
+import com.elvavio.normerex.domain.content.orderproduct.OrderProductRepository
 import com.google.gson.Gson
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
@@ -135,5 +136,13 @@ class ContentRepositoryTest {
     ApiServer.start(port)
     repository.updateContents(Instant.EPOCH, "101").blockingAwait()
     assertTrue(preferences.getLastCmsPoll() > 0L)
+  }
+
+  @Test
+  fun orderProductsAreNarrowedToTheAskedIdsOrFail() {
+    val products = koinApplication.koin.get<OrderProductRepository>()
+    val found = products.getOrderProducts("101", listOf("10117")).blockingFirst() as Resource.Success
+    assertEquals(listOf("Fresh orange juice"), found.data.map { it.title })
+    assertTrue(products.getOrderProducts("101", listOf("no-such-id")).blockingFirst() is Resource.Error)
   }
 }

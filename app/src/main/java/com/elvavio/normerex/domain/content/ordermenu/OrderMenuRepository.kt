@@ -1,8 +1,8 @@
 package com.elvavio.normerex.domain.content.ordermenu
 
 import app.booking2.TripBookingService
-import app.content.dao.ContentPersister
-import app.content.dao.PersistedContentProvider
+import app.content.dao.ContentRepository2
+import app.content.dao.ContentRepository3
 import app.network.client.Failure
 import app.network.client.Resource
 import app.net.model.ItemStats
@@ -32,39 +32,38 @@ class OrderMenuRepository(
     private val networkClient: OrderMenuApiClient,
     private val contentApiClient: ContentApiClient,
     private val tripRepository: TripBookingService,
-    persister: ContentPersister,
-    private val persistedContentProvider: PersistedContentProvider,
+    persister: ContentRepository2,
+    private val persistedContentProvider: ContentRepository3,
     private val orderProductRepository: OrderProductRepository
 ) : BaseContentRepository(persister) {
 
     private val menuFetcher =
-        ContentFetcher(persistedContentProvider::orderMenus, networkClient::fetchMenu)
+        ContentFetcher(persistedContentProvider::observeOrderMenus, networkClient::fetchMenu)
 
     private val rubricMelvoTorFetcher = ContentFetcher(
-        persistedContentProvider::rubricMelvoTor,
+        persistedContentProvider::observeRubricWineBookings,
         contentApiClient::fetchRubricMelvoTor
     )
 
     private val barFetcher = ContentFetcher(
-        persistedContentProvider::bar,
-        networkClient::fetchBar
+        persistedContentProvider::observeBars,
+        contentApiClient::fetchBar
     )
 
     private val restaurantFetcher = ContentFetcher(
-        persistedContentProvider::restaurant,
-        networkClient::fetchRestaurant
+        persistedContentProvider::observeRestaurants,
+        contentApiClient::fetchRestaurant
     )
 
     fun getRoomServiceMenus(resortId: String): Observable<Resource<List<OrderMenu>>> {
         // Builds each menu with the active bars and restaurants listed as its pick-up places
         val consolidatedMenus: Observable<Resource<List<OrderMenu>>> = Observables.combineLatest(
-            fetchContent(resortId, menuFetcher).mapState { it.filter { content: OrderMenuToConsolidate -> content.status } },
-            fetchContent(resortId, barFetcher).mapState { it.filter { content: Bar -> content.status } },
-            fetchContent(resortId, restaurantFetcher).mapState { it.filter { content: Restaurant -> content.status } }
+            fetchContentList(resortId, menuFetcher).mapState { it.filter { content: OrderMenuToConsolidate -> content.status } },
+            fetchContentList(resortId, barFetcher).mapState { it.filter { content: Bar -> content.status } },
+            fetchContentList(resortId, restaurantFetcher).mapState { it.filter { content: Restaurant -> content.status } }
                 .mapStateList { restaurant ->
                     restaurant.copy(
-                        paragraphs = mapParagraphs(
-                            restaurant.paragraphs,
+                        paragraphs = restaurant.paragraphs.consolidateParagraphs(
                             resortId,
                             persistedContentProvider
                         )
@@ -99,20 +98,20 @@ class OrderMenuRepository(
                                 sections = it.sections,
                                 openingTime = it.openingTime,
                                 closingTime = it.closingTime,
-                                pickUpPlaces = pickUpPlaceBars,
-                                pickUpRestaurantPlaces = pickUpPlaceRestaurants,
+                                pickUpBars = pickUpPlaceBars,
+                                pickUpRestaurant = pickUpPlaceRestaurants,
                                 allowedRoomTypes = it.allowedRoomTypes
                             )
                         }
                     }
                 }
                 // A bar error takes precedence over a restaurant error.
-                barsState is Resource.Error -> barsState.retype()
+                barsState is Resource.Error -> Resource.Error(barsState.error)
                 else -> {
                     // Otherwise the restaurants must be in error; require throws
                     // IllegalArgumentException for any other state.
                     require(restaurantsState is Resource.Error)
-                    restaurantsState.retype()
+                    Resource.Error(restaurantsState.error)
                 }
             }
         }
@@ -124,7 +123,7 @@ class OrderMenuRepository(
         ) { orderMenus, products ->
             when {
                 // A product error replaces the menus, even ones that loaded.
-                products is Resource.Error -> products.retype()
+                products is Resource.Error -> Resource.Error(products.error)
                 // Only Success and Error are handled; any other product state throws.
                 products !is Resource.Success -> throw NoWhenBranchMatchedException()
                 else -> {
@@ -172,7 +171,7 @@ class OrderMenuRepository(
                         }
                             ?: Resource.Error(Failure.CmsDataError("cm.content", "Can't find menu with id: $menuId"))
                     }
-                    is Resource.Error -> it.retype()
+                    is Resource.Error -> Resource.Error(it.error)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
@@ -182,7 +181,7 @@ class OrderMenuRepository(
      * Inactive bookings are removed before matching, so one with this id is never matched.
      */
     fun getRubricMelvoTor(resortId: String, contentId: String): Observable<Resource<RubricMelvoTor>> {
-        return fetchContent(resortId, rubricMelvoTorFetcher).mapState { rubricWineBookings ->
+        return fetchContentList(resortId, rubricMelvoTorFetcher).mapState { rubricWineBookings ->
             rubricWineBookings.filter { it.status }
         }.firstOrError(
             errorMessage = "An error occurred while fetching RubricMelvoTor id $contentId for $resortId"

@@ -1,18 +1,19 @@
 package com.elvavio.normerex.domain.content.orderproduct
 
-import app.core.domain.content.dao.ContentPersister
-import app.core.domain.content.dao.ContentRepository
-import app.resort.sync.TaxonomyRepository
+import app.content.dao.ContentRepository3
+import app.content.dao.ContentRepository2
+import app.content.dao.TaxonomyRepository2
 import app.network.client.Resource
-import app.paragraph.mapping.ConfigurationHolder
-import app.core.domain.rx.filterOrError
-import app.extensions.kotlin.util.mapResult
-import app.extensions.kotlin.util.mapState
-import app.extensions.kotlin.util.toOrderProduct
+import app.net.model.ItemStats
+import app.util.filterOrError
+import app.util.mapResult
+import app.util.mapState
+import app.util.toOrderProduct
 import com.google.gson.Gson
 import com.elvavio.normerex.domain.content.BaseContentRepository
 import com.elvavio.normerex.domain.content.OrderProductToConsolidate
 import com.elvavio.normerex.domain.model.TaxonomyType
+import com.elvavio.normerex.domain.model.content.ContentType
 import com.elvavio.normerex.domain.model.content.OrderProduct
 import com.elvavio.normerex.domain.model.taxonomy.OrderProductTag
 import io.reactivex.Observable
@@ -22,21 +23,21 @@ import io.reactivex.Observable
  * taxonomyRepository is kept as a field, because the combiner's tag lambda reads it on each fetch.
  */
 class OrderProductRepository(
-    override val configurationProvider: ConfigurationHolder,
+    override val configurationProvider: ItemStats,
     gson: Gson,
     networkClient: OrderProductApiClient,
-    persister: ContentRepository,
-    persistedContentProvider: ContentPersister,
-    private val taxonomyRepository: TaxonomyRepository
+    persister: ContentRepository2,
+    persistedContentProvider: ContentRepository3,
+    private val taxonomyRepository: TaxonomyRepository2
 ) : BaseContentRepository(persister) {
 
     // Merges persisted and fetched products with the menu product tags into OrderProduct instances
     private val contentFetcherCombiner: ContentFetcherCombiner<OrderProduct, OrderProductToConsolidate, OrderProductTag, Any, Any, Any> =
         ContentFetcherCombiner(
-            persistedContentProvider::orderProduct,
-            networkClient::fetchOrderProducts,
-            { _ -> taxonomyRepository.taxonomiesOfType(TaxonomyType.MENU_PRODUCT_TAG) },
-            sourceTransform = { contentToConsolidateState, orderProductTags, _, _, _ ->
+            persistedContentProvider::observeOrderProducts,
+            { resortId -> networkClient.fetchOrderProducts(resortId, ContentType.MENU_PRODUCT, resortId)() },
+            { _ -> taxonomyRepository.observeItems<TaxonomyType, OrderProductTag>(TaxonomyType.MENU_PRODUCT_TAG) },
+            combiner = { contentToConsolidateState, orderProductTags, _, _, _ ->
                 contentToConsolidateState.mapResult { contentsToConsolidate ->
                     contentsToConsolidate.map { it.toOrderProduct(orderProductTags) }
                 }
@@ -49,10 +50,16 @@ class OrderProductRepository(
      * only after fetching, and an empty contentIds list matches nothing.
      */
     fun getOrderProducts(resortId: String, contentIds: List<String>): Observable<Resource<List<OrderProduct>>> =
-        fetchContent(resortId, contentFetcherCombiner)
-            .mapState(ActiveOrderProductsFilter)
+        getOrderProducts(resortId)
             .filterOrError(
                 "An error occurred while fetching OrderProduct for $resortId with contentIds $contentIds",
                 ProductIdPredicate(contentIds)
             )
+
+    /**
+     * Every active product of the resort.
+     */
+    fun getOrderProducts(resortId: String): Observable<Resource<List<OrderProduct>>> =
+        fetchContentList(resortId, contentFetcherCombiner)
+            .mapState(ActiveOrderProductsFilter)
 }

@@ -16,4 +16,6 @@ data class CmsShop(
     val created: String?,
     @SerializedName("field_paragraphs")
     val fieldParagraphs: List<CmsShopItem>?,
+    @SerializedName("field_title")
+    val fieldTitle: String?
 )

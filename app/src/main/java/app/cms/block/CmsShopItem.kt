@@ -22,5 +22,7 @@ data class CmsShopItem(
     @SerializedName("field_image")
     val fieldImage: CmsImage?,
     @SerializedName("field_price")
-    val fieldPrice: String?
+    val fieldPrice: String?,
+    @SerializedName("field_title")
+    val fieldTitle: String?
 )

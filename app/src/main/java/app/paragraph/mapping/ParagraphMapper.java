@@ -19,13 +19,14 @@ import app.cms.menu.MenuProduct;
 import app.cms.model.Coordinates;
 import app.cms.model.CmsImage;
 import app.content.dao.ContentRepository3;
-import app.content.dao.PersistedTaxonomyProvider;
+import app.content.dao.TaxonomyRepository;
 import app.net.model.ItemStats;
 import app.resort.summary.PersistedTaxonomySerialized;
 import app.util.AppUtilsKt;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.internal.Primitives;
 import com.elvavio.normerex.domain.model.Image;
 import com.elvavio.normerex.domain.model.ImageFormat;
 import com.elvavio.normerex.domain.model.ImageSvg;
@@ -39,8 +40,6 @@ import com.elvavio.normerex.domain.model.paragraph.ParagraphType;
 import com.elvavio.normerex.domain.model.paragraph.ResortServiceItem;
 import com.elvavio.normerex.domain.model.taxonomy.PoiType;
 import com.elvavio.normerex.domain.model.taxonomy.ResortService;
-
-import common.collection.util.CollectionUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.NotImplementedError;
@@ -83,7 +82,7 @@ public final class ParagraphMapper implements BlockMapper, ConfigurationHolder {
 						// markdown
 						CmsParagraphMarkdown markdown = parse(toParagraph, CmsParagraphMarkdown.class);
 						String markdownId = markdown.getId();
-						String markdownText = AppUtilsKt.toText(markdown.getText());
+						String markdownText = AppUtilsKt.nullToEmpty(markdown.getFieldDescription());
 						paragraph = new Paragraph.Markdown(markdownId, markdownText);
 						break;
 					}
@@ -91,11 +90,11 @@ public final class ParagraphMapper implements BlockMapper, ConfigurationHolder {
 						// link list
 						CmsLinkList linkList = parse(toParagraph, CmsLinkList.class);
 						String id = linkList.getId();
-						String title = linkList.getTitle();
-						Iterable linkItems = linkList.getItems();
+						String title = linkList.getFieldTitle();
+						Iterable linkItems = linkList.getFieldParagraphs();
 						// Capacity hint only: it sizes the list up front and never limits how many
 						// items are added.
-						int count = CollectionUtils.collectionSizeOrDefault(linkItems, 10);
+						int count = CollectionsKt.collectionSizeOrDefault(linkItems, 10);
 						ArrayList<Paragraph.LinkListItem> destination = new ArrayList<>(count);
 						for (CmsLinkListItem item : (Iterable<CmsLinkListItem>) linkItems) {
 							destination.add(toLinkListItem(item));
@@ -109,15 +108,15 @@ public final class ParagraphMapper implements BlockMapper, ConfigurationHolder {
 					case 3:
 						// shop
 						CmsShop shop = parse(toParagraph, CmsShop.class);
-						String shopTitle = shop.getTitle();
+						String shopTitle = shop.getFieldTitle();
 						String shopId = shop.getId();
-						Iterable shopItems = shop.getItems();
-						int count2 = CollectionUtils.collectionSizeOrDefault(shopItems, 10);
+						Iterable shopItems = shop.getFieldParagraphs();
+						int count2 = CollectionsKt.collectionSizeOrDefault(shopItems, 10);
 						ArrayList<Paragraph.ShopItem> destination2 = new ArrayList<>(count2);
 						for (CmsShopItem item2 : (Iterable<CmsShopItem>) shopItems) {
 							destination2.add(toShopItem(item2));
 						}
-						paragraph = new Paragraph.Shop(shopTitle, shopId, destination2);
+						paragraph = new Paragraph.Shop(shopId, shopTitle, destination2);
 						break;
 					case 4:
 						// shop item
@@ -138,35 +137,35 @@ public final class ParagraphMapper implements BlockMapper, ConfigurationHolder {
 						// resort services
 						CmsResortServices cmsResortServices = parse(toParagraph, CmsResortServices.class);
 						String id1 = cmsResortServices.getId();
-						String title1 = AppUtilsKt.toText(cmsResortServices.getTitle());
-						boolean display4Col = cmsResortServices.getDisplay4Col();
-						Iterable serviceItems = cmsResortServices.getItems();
-						int count3 = CollectionUtils.collectionSizeOrDefault(serviceItems, 10);
+						String title1 = AppUtilsKt.nullToEmpty(cmsResortServices.getFieldTitle());
+						boolean display4Col = cmsResortServices.getFieldDetailed();
+						Iterable serviceItems = cmsResortServices.getFieldParagraphs();
+						int count3 = CollectionsKt.collectionSizeOrDefault(serviceItems, 10);
 						ArrayList<ResortServiceItem> items = new ArrayList<>(count3);
 						for (CmsResortServiceItem item3 : (Iterable<CmsResortServiceItem>) serviceItems) {
 							String cmsId = item3.getId();
-							String cmsTitle = AppUtilsKt.toText(item3.getTitle());
-							PersistedTaxonomyProvider persistedTaxonomyProvider = this.persistedTaxonomyProvider;
-							String uri = item3.getService().getUri();
+							String cmsTitle = AppUtilsKt.nullToEmpty(item3.getFieldTitle());
+							TaxonomyRepository persistedTaxonomyProvider = this.persistedTaxonomyProvider;
+							String uri = item3.getFieldServiceRef().getTid();
 							Gson gson = persistedTaxonomyProvider.gson;
 							// The service is resolved from the persisted taxonomy by URI. If the
 							// term is not stored, fromJson receives null, returns null, and the
 							// icon is left null.
-							PersistedTaxonomySerialized main = persistedTaxonomyProvider.taxonomyDao.getByUri(uri);
-							ResortService resortService = gson.fromJson(main != null ? main.getData() : null, ResortService.class);
+							PersistedTaxonomySerialized main = persistedTaxonomyProvider.taxonomyDao.getItem(uri);
+							ResortService resortService = gson.fromJson(main != null ? main.data : null, ResortService.class);
 
 							Image icon = resortService != null ? resortService.getFieldIcon() : null;
 
 							// the service is looked up a second time for its text id
-							PersistedTaxonomyProvider persistedTaxonomyProvider1 = this.persistedTaxonomyProvider;
-							String uri1 = item3.getService().getUri();
+							TaxonomyRepository persistedTaxonomyProvider1 = this.persistedTaxonomyProvider;
+							String uri1 = item3.getFieldServiceRef().getTid();
 							Gson gson1 = persistedTaxonomyProvider1.gson;
-							PersistedTaxonomySerialized main1 = persistedTaxonomyProvider1.taxonomyDao.getByUri(uri1);
-							ResortService resortService1 = gson1.fromJson(main1 != null ? main1.getData() : null, ResortService.class);
+							PersistedTaxonomySerialized main1 = persistedTaxonomyProvider1.taxonomyDao.getItem(uri1);
+							ResortService resortService1 = gson1.fromJson(main1 != null ? main1.data : null, ResortService.class);
 
-							String textId = AppUtilsKt.toText(resortService1 != null ? resortService1.getFieldTextId() : null);
-							TaxoRef ref = AppUtilsKt.toTaxoRef(item3.getService());
-							String cmsImg = AppUtilsKt.toText(item3.getImg());
+							String textId = AppUtilsKt.nullToEmpty(resortService1 != null ? resortService1.getFieldTextId() : null);
+							TaxoRef ref = AppUtilsKt.toTaxoRef(item3.getFieldServiceRef());
+							String cmsImg = AppUtilsKt.nullToEmpty(item3.getFieldDescription());
 							ResortServiceItem resortServiceItem = new ResortServiceItem(cmsId, cmsTitle, icon, textId, cmsImg, ref);
 							items.add(resortServiceItem);
 						}
@@ -182,13 +181,13 @@ public final class ParagraphMapper implements BlockMapper, ConfigurationHolder {
 						if (str != null) {
 							CmsSubsection cmsSubsection = parse(toParagraph, CmsSubsection.class);
 							ContentRepository3 contentRepository = persistedContentProvider;
-							BlockTypes blockTypes = BlockTypes.Companion.fromString(cmsSubsection.getBlockType());
+							BlockTypes blockTypes = BlockTypes.Companion.fromString(cmsSubsection.getType());
 							// An unrecognised block type leaves paragraph null, so the caller gets
 							// null with nothing logged.
 							if (blockTypes != null) {
 								String subsectionId = cmsSubsection.getId();
-								String subsectionTitle = AppUtilsKt.toText(cmsSubsection.getTitle());
-								List<CmsContentRef> contents = cmsSubsection.getContents();
+								String subsectionTitle = AppUtilsKt.nullToEmpty(cmsSubsection.getFieldTitle());
+								List<CmsContentRef> contents = cmsSubsection.getFieldActivities();
 								List<Block.Custom> blocks = BlockMapper.DefaultImpls.toCustomBlockList(this, contents, str, contentRepository);
 								paragraph = new Paragraph.ContentListBlock(subsectionId, subsectionTitle, blockTypes, blocks);
 							}
@@ -204,14 +203,14 @@ public final class ParagraphMapper implements BlockMapper, ConfigurationHolder {
 					case 12: {
 						// menu product
 						MenuProduct cmsProduct = parse(toParagraph, MenuProduct.class);
-						String productId = cmsProduct.getId();
+						String productId = cmsProduct.getNid();
 						String productTitle = cmsProduct.getTitle();
-						Image productImage = toImage(cmsProduct.getImage(), ImageFormat.CARD_BIG);
-						String description = AppUtilsKt.toText(cmsProduct.getDescription());
-						String subtitle = AppUtilsKt.toText(cmsProduct.getSubtitle());
-						String details = AppUtilsKt.toText(cmsProduct.getDetails());
-						boolean featured = cmsProduct.isFeatured();
-						paragraph = new Paragraph.MenuProduct(productId, productTitle, productImage, description, subtitle, details, featured);
+						Image productImage = toImage(cmsProduct.getField_image(), ImageFormat.CARD_BIG);
+						String description = AppUtilsKt.nullToEmpty(cmsProduct.getField_description());
+						String price = cmsProduct.getField_product_price();
+						String currency = cmsProduct.getField_product_currency();
+						boolean status = cmsProduct.getStatus();
+						paragraph = new Paragraph.MenuProduct(productId, productTitle, productImage, price, currency, description, status);
 						break;
 					}
 					// Reached only by an ordinal above 12. A new ParagraphType constant needs its
@@ -234,10 +233,10 @@ public final class ParagraphMapper implements BlockMapper, ConfigurationHolder {
 
 	public final Paragraph.LinkListItem toLinkListItem(CmsLinkListItem linkList) {
 		String id = linkList.getId();
-		String title = linkList.getTitle();
-		Image image = toImage(linkList.getImage(), ImageFormat.ORIGINAL);
-		CmsLink external = linkList.getLink();
-		String text = external.getText();
+		String title = linkList.getFieldTitle();
+		Image image = toImage(linkList.getFieldImage(), ImageFormat.ORIGINAL);
+		CmsLink external = linkList.getFieldLink();
+		String text = external.getTitle();
 		String uri = external.getUri();
 		Paragraph.Link link = new Paragraph.Link(text, uri);
 		return new Paragraph.LinkListItem(id, title, image, link);
@@ -247,44 +246,44 @@ public final class ParagraphMapper implements BlockMapper, ConfigurationHolder {
 	public final Paragraph.MapLoc toMapLoc(CmsMapLoc cmsMapLoc) {
 		// Locations that point at a POI reference are not mapped by coordinates. They are logged
 		// and dropped.
-		if (cmsMapLoc.getRefPoi() != null) {
+		if (cmsMapLoc.getFieldRefPoi() != null) {
 			Log.e("cm.domain", "field_ref_poi not implemented");
 			return null;
 		}
 
 		String id = cmsMapLoc.getId();
-		String title = AppUtilsKt.toText(cmsMapLoc.getTitle());
-		String description = AppUtilsKt.toText(cmsMapLoc.getDescription());
-		Coordinates coordinates = cmsMapLoc.getCoordinates();
+		String title = AppUtilsKt.nullToEmpty(cmsMapLoc.getFieldTitle());
+		String description = AppUtilsKt.nullToEmpty(cmsMapLoc.getFieldDescription());
+		Coordinates coordinates = cmsMapLoc.getFieldCoordinates();
 
 		// Coordinates arrive as strings. A missing latitude or longitude drops the whole location,
 		// and a non-numeric one makes parseDouble throw NumberFormatException. For example, "45.9"
 		// parses to 45.9.
-		Double lat = coordinates != null && coordinates.getLatitude() != null ? Double.parseDouble(coordinates.getLatitude()) : null;
+		Double lat = coordinates != null && coordinates.getLat() != null ? Double.parseDouble(coordinates.getLat()) : null;
 		if (lat == null) {
 			return null;
 		}
-		Coordinates coordinates1 = cmsMapLoc.getCoordinates();
+		Coordinates coordinates1 = cmsMapLoc.getFieldCoordinates();
 
-		Double lon = coordinates1 != null && coordinates1.getLongitude() != null ? Double.parseDouble(coordinates1.getLongitude()) : null;
+		Double lon = coordinates1 != null && coordinates1.getLon() != null ? Double.parseDouble(coordinates1.getLon()) : null;
 		if (lon == null) {
 			return null;
 		}
 
-		ImageSvg pinImage = BlockMapper.DefaultImpls.toImageSvg(this, cmsMapLoc.getPinImage());
+		ImageSvg pinImage = BlockMapper.DefaultImpls.toImageSvg(this, cmsMapLoc.getFieldMediaImage());
 
-		PersistedTaxonomyProvider persistedTaxonomyProvider = this.persistedTaxonomyProvider;
+		TaxonomyRepository persistedTaxonomyProvider = this.persistedTaxonomyProvider;
 		// getPoiType must be non-null here, since both the taxonomy lookup and toTaxoRef read from
 		// it.
-		String uri = cmsMapLoc.getPoiType().getUri();
+		String uri = cmsMapLoc.getFieldPoiType().getTid();
 		Gson gson = persistedTaxonomyProvider.gson;
-		PersistedTaxonomySerialized main = persistedTaxonomyProvider.taxonomyDao.getByUri(uri);
+		PersistedTaxonomySerialized main = persistedTaxonomyProvider.taxonomyDao.getItem(uri);
 		// A POI type that is not stored locally gives a null colour but still produces a location.
-		PoiType poiType = gson.fromJson(main != null ? main.getData() : null, PoiType.class);
+		PoiType poiType = gson.fromJson(main != null ? main.data : null, PoiType.class);
 
 		ColorValue fieldColor = poiType != null ? poiType.getColor() : null;
 
-		TaxoRef taxo = AppUtilsKt.toTaxoRef(cmsMapLoc.getPoiType());
+		TaxoRef taxo = AppUtilsKt.toTaxoRef(cmsMapLoc.getFieldPoiType());
 
 		return new Paragraph.MapLoc(id, title, description, pinImage, fieldColor, lat, lon, taxo);
 	}
@@ -298,8 +297,8 @@ public final class ParagraphMapper implements BlockMapper, ConfigurationHolder {
 		String type = cmsShopProducts.getType();
 
 		ContentRepository3 contentRepository = persistedContentProvider;
-		Iterable products = cmsShopProducts.getProducts();
-		int count = CollectionUtils.collectionSizeOrDefault(products, 10);
+		Iterable products = cmsShopProducts.getFieldProducts();
+		int count = CollectionsKt.collectionSizeOrDefault(products, 10);
 
 		ArrayList<String> productIds = new ArrayList<>(count);
 		Iterator iterator = products.iterator();
@@ -308,16 +307,16 @@ public final class ParagraphMapper implements BlockMapper, ConfigurationHolder {
 			Object item = iterator.next();
 			// Every product entry must be a CmsContentRef; any other element throws
 			// ClassCastException.
-			String productId = ((CmsContentRef) item).getId();
+			String productId = ((CmsContentRef) item).getNid();
 			productIds.add(productId);
 		}
 
 		// The menu products come from the repository, so their count is whatever it returns for
 		// these ids. contentRefs still mirrors the CMS list.
 		List<Paragraph.MenuProduct> itemsTrim = AppUtilsKt.toMenuProductList(contentRepository.getOrderProductsByIds(str, productIds));
-		Iterable productRefs = cmsShopProducts.getProducts();
+		Iterable productRefs = cmsShopProducts.getFieldProducts();
 
-		ArrayList<ContentRef> contentRefs = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(productRefs, 10));
+		ArrayList<ContentRef> contentRefs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productRefs, 10));
 		Iterator iterator2 = productRefs.iterator();
 		while (iterator2.hasNext()) {
 			Object item = iterator2.next();
@@ -333,30 +332,30 @@ public final class ParagraphMapper implements BlockMapper, ConfigurationHolder {
 
 	public final Paragraph.ShopItem toShopItem(CmsShopItem cmsShopItem) {
 		String id = cmsShopItem.getId();
-		String title = cmsShopItem.getTitle();
-		Image image = toImage(cmsShopItem.getImage(), ImageFormat.CARD_BIG);
-		String pdfImage = cmsShopItem.getPdfImage();
-		String link = AppUtilsKt.toText(cmsShopItem.getLink());
+		String title = cmsShopItem.getFieldTitle();
+		Image image = toImage(cmsShopItem.getFieldImage(), ImageFormat.CARD_BIG);
+		String price = cmsShopItem.getFieldPrice();
+		String description = AppUtilsKt.nullToEmpty(cmsShopItem.getFieldDescription());
 
-		return new Paragraph.ShopItem(id, title, image, pdfImage, link);
+		return new Paragraph.ShopItem(id, title, image, price, description);
 	}
 	//endregion
 
 	public final <T> T parse(JsonElement element, Class<T> clazz) {
 		Gson gson = this.gson;
 		Object jsonValue = gson.fromJson(element, clazz);
-		return (T) AppUtilsKt.wrapPrimitive(clazz).cast(jsonValue);
+		return (T) Primitives.wrap(clazz).cast(jsonValue);
 	}
 
 	private final Gson gson;
 	private final ItemStats configurationProvider;
-	private final PersistedTaxonomyProvider persistedTaxonomyProvider;
+	private final TaxonomyRepository persistedTaxonomyProvider;
 	private final ContentRepository3 persistedContentProvider;
 
 	public ParagraphMapper(
 		Gson gson,
 		ItemStats configurationProvider,
-		PersistedTaxonomyProvider persistedTaxonomyProvider,
+		TaxonomyRepository persistedTaxonomyProvider,
 		ContentRepository3 persistedContentProvider) {
 		this.gson = gson;
 		this.configurationProvider = configurationProvider;
@@ -384,7 +383,7 @@ public final class ParagraphMapper implements BlockMapper, ConfigurationHolder {
 	 */
 	@Override
 	public List<Block.ReadyToGo> toReadyToGoBlockList(List<CmsContentRef> receiver) {
-		BlockMapper.DefaultImpls.toReadyToGoBlockList(receiver);
+		BlockMapper.DefaultImpls.toReadyToGoBlockList(this, receiver);
 		return CollectionsKt.emptyList();
 	}
 
@@ -395,7 +394,7 @@ public final class ParagraphMapper implements BlockMapper, ConfigurationHolder {
 
 	@Override
 	public Block.RoomServiceMenu toRoomServiceMenu(CmsContentRef cmsContentRef, ContentRepository3 contentRepository3, String str) {
-		return BlockMapper.DefaultImpls.toRoomServiceMenu(cmsContentRef, contentRepository3, str);
+		return BlockMapper.DefaultImpls.toRoomServiceMenu(this, cmsContentRef, contentRepository3, str);
 	}
 
 	/**
@@ -403,13 +402,13 @@ public final class ParagraphMapper implements BlockMapper, ConfigurationHolder {
 	 */
 	@Override
 	public List<Block.WishList> toWishListBlockList(List<CmsContentRef> receiver) {
-		BlockMapper.DefaultImpls.toWishListBlockList(receiver);
+		BlockMapper.DefaultImpls.toWishListBlockList(this, receiver);
 		return CollectionsKt.emptyList();
 	}
 
 	@Override
 	public Block.Subsection toSubsectionBlock(CmsContentRef cmsContentRef, ContentRepository3 contentRepository3, String str) {
-		return BlockMapper.DefaultImpls.toSubsectionBlock(cmsContentRef, contentRepository3, str);
+		return BlockMapper.DefaultImpls.toSubsectionBlock(this, cmsContentRef, contentRepository3, str);
 	}
 
 	@Override
@@ -420,24 +419,34 @@ public final class ParagraphMapper implements BlockMapper, ConfigurationHolder {
 	@Override
 	public List<Block.JustForYou> toJustForYouBlockList(List<CmsContentRef> receiver) {
 		// Always returns an empty list; the result of the DefaultImpls call is not used.
-		BlockMapper.DefaultImpls.toJustForYouBlockList(receiver);
+		BlockMapper.DefaultImpls.toJustForYouBlockList(this, receiver);
 		return CollectionsKt.emptyList();
 	}
 
 	@Override
 	public Paragraph.Markdown toMarkdown(CmsBlock cmsBlock) {
-		BlockMapper.DefaultImpls.toMarkdown(cmsBlock);
+		BlockMapper.DefaultImpls.toMarkdown(this, cmsBlock);
 		throw null;
 	}
 
 	@Override
 	public Block.Custom toCustomBlock(CmsContentRef cmsContentRef, ContentRepository3 contentRepository3, String str) {
-		return BlockMapper.DefaultImpls.toCustomBlock(cmsContentRef, contentRepository3, str);
+		return BlockMapper.DefaultImpls.toCustomBlock(this, cmsContentRef, contentRepository3, str);
 	}
 
 	@Override
 	public boolean isAllMenu(List<CmsContentRef> list) {
-		return BlockMapper.DefaultImpls.isAllMenu(list);
+		return BlockMapper.DefaultImpls.isAllMenu(this, list);
+	}
+
+	@Override
+	public Paragraph toParagraph(CmsBlock cmsBlock, String str, ContentRepository3 contentRepository3) {
+		return BlockMapper.DefaultImpls.toParagraph(this, cmsBlock, str, contentRepository3);
+	}
+
+	@Override
+	public ImageSvg toImageSvg(String svg) {
+		return BlockMapper.DefaultImpls.toImageSvg(this, svg);
 	}
 
 	/**

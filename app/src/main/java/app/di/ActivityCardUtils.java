@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -25,6 +26,19 @@ import app.dratelix.LoyaltyCategory;
 public final class ActivityCardUtils {
 
     private ActivityCardUtils() {
+    }
+
+    /**
+     * Scales the bitmap down so that its longer side is at most maxSize; a smaller one is returned
+     * as it is.
+     */
+    public static Bitmap scaleBitmap(Bitmap bitmap, int maxSize) {
+        int longest = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (longest <= maxSize) {
+            return bitmap;
+        }
+        float ratio = (float) maxSize / longest;
+        return Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * ratio), Math.round(bitmap.getHeight() * ratio), true);
     }
 
     /**

@@ -1,12 +1,13 @@
 package app.seminar.welcome;
 
 import com.elvavio.normerex.domain.model.seminar.SeminarSession;
+import com.elvavio.normerex.ui.seminar.welcome.SeminarWelcomeModel;
 import com.elvavio.normerex.ui.seminar.welcome.SeminarWelcomeState;
 
-public final class SeminarSessionSubmitAction extends g1.y.c.j implements g1.y.b.l {
-    public final SessionStateHandler owner;
+public final class SeminarSessionSubmitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final SeminarWelcomeModel owner;
 
-    public SeminarSessionSubmitAction(SessionStateHandler sessionStateHandler) {
+    public SeminarSessionSubmitAction(SeminarWelcomeModel sessionStateHandler) {
         super(1);
         this.owner = sessionStateHandler;
     }
@@ -15,11 +16,11 @@ public final class SeminarSessionSubmitAction extends g1.y.c.j implements g1.y.b
     public Object invoke(Object obj) {
         SeminarWelcomeState seminarWelcomeState = (SeminarWelcomeState) obj;
         // The value must be a SeminarSession or null, or this cast throws ClassCastException.
-        SeminarSession session = (SeminarSession) seminarWelcomeState.getSeminarSession().a();
+        SeminarSession session = (SeminarSession) seminarWelcomeState.getSeminarSession().invoke();
         // With no session value, no seminar is selected and nothing else happens.
         if (session != null) {
-            this.owner.model.selectSeminar(session.getSeminarId());
+            this.owner.selectSeminar(session.getSeminarId());
         }
-        return g1.s.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

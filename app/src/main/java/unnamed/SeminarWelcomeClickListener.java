@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import app.analytics.ResortEventDispatcher;
 import app.analytics.meetings.MeetingEvent;
 import app.analytics.meetings.MeetingEventAction;
-import app.navigation2.ColorFilters;
+import app.navigation2.ColorFiltersKt;
 import app.seminar.welcome.RegisterSeminarAction;
 import app.seminar.welcome.SubmitName;
 
@@ -20,7 +20,7 @@ import com.elvavio.normerex.ui.seminar.welcome.SeminarWelcomeFragment;
 import com.elvavio.normerex.ui.seminar.welcome.SeminarWelcomeModel;
 import com.elvavio.normerex.ui.seminar.welcome.SeminarWelcomeState;
 
-import g1.y.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -46,17 +46,17 @@ public final class SeminarWelcomeClickListener implements View.OnClickListener {
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
             if (this.variant == 0) {
-                SeminarWelcomeModel viewModel = ((SeminarWelcomeBinder) this.binder).this$0.getViewModel();
+                SeminarWelcomeModel viewModel = ((SeminarWelcomeFragment) this.binder).getViewModel();
                 Objects.requireNonNull(viewModel);
-                viewModel.withState(new RegisterSeminarAction(viewModel));
-                ((SeminarWelcomeBinder) this.binder).this$0.getViewModel().getEventLogger().handler.send(new MeetingEvent(MeetingEventAction.TAP_CTA_LOGIN, ""));
+                viewModel.readState(new RegisterSeminarAction(viewModel));
+                ((SeminarWelcomeFragment) this.binder).getViewModel().getEventLogger().handler.onEvent(new MeetingEvent(MeetingEventAction.TAP_CTA_LOGIN, ""));
             } else if (this.variant == 1) {
                 // The resort code falls back to this value when there is no session or the session
                 // has no code. For example, code "XYZ" gives the label "XYZ_UNDEF".
                 String str = "";
-                Context requireContext = ((SeminarWelcomeBinder) this.binder).this$0.requireContext();
-                i_2.d(requireContext, "requireContext()");
-                SeminarWelcomeFragment fragment = ((SeminarWelcomeBinder) this.binder).this$0;
+                Context requireContext = ((SeminarWelcomeFragment) this.binder).requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                SeminarWelcomeFragment fragment = ((SeminarWelcomeFragment) this.binder);
                 // Cached view lookup, filled from the fragment's root view on first access
                 if (fragment.viewCache == null) {
                     fragment.viewCache = new HashMap<>();
@@ -77,13 +77,13 @@ public final class SeminarWelcomeClickListener implements View.OnClickListener {
                     inputView = cachedView;
                 }
                 AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = (AppCompatAutoCompleteTextView) inputView;
-                i_2.d(appCompatAutoCompleteTextView, "seminarLNameInput");
-                ColorFilters.hideKeyboard(requireContext, appCompatAutoCompleteTextView);
-                SeminarWelcomeModel viewModel2 = ((SeminarWelcomeBinder) this.binder).this$0.getViewModel();
+                Intrinsics.checkNotNullExpressionValue(appCompatAutoCompleteTextView, "seminarLNameInput");
+                ColorFiltersKt.hideKeyboard(requireContext, appCompatAutoCompleteTextView);
+                SeminarWelcomeModel viewModel2 = ((SeminarWelcomeFragment) this.binder).getViewModel();
                 Objects.requireNonNull(viewModel2);
-                viewModel2.withState(new SubmitName(viewModel2));
-                ResortEventDispatcher eventLogger2 = ((SeminarWelcomeBinder) this.binder).this$0.getViewModel().getEventLogger();
-                SeminarSession seminarSession2 = (SeminarSession) ((SeminarWelcomeState) this.state).getSeminarSession().a();
+                viewModel2.readState(new SubmitName(viewModel2));
+                ResortEventDispatcher eventLogger2 = ((SeminarWelcomeFragment) this.binder).getViewModel().getEventLogger();
+                SeminarSession seminarSession2 = (SeminarSession) ((SeminarWelcomeState) this.state).getSeminarSession().invoke();
                 if (seminarSession2 != null) {
                     String resortCode = seminarSession2.getResortCode();
                     if (resortCode != null) {
@@ -91,14 +91,13 @@ public final class SeminarWelcomeClickListener implements View.OnClickListener {
                     }
                 }
                 Objects.requireNonNull(eventLogger2);
-                i_2.e(str, "resortCode");
-                i_2.e("UNDEF", "contentSlug");
-                eventLogger2.handler.send(new MeetingEvent(MeetingEventAction.TAP_CTA_ENTER, str + "_UNDEF"));
+                Intrinsics.checkNotNullParameter(str, "resortCode");
+                Intrinsics.checkNotNullParameter("UNDEF", "contentSlug");
+                eventLogger2.handler.onEvent(new MeetingEvent(MeetingEventAction.TAP_CTA_ENTER, str + "_UNDEF"));
             } else if (this.variant != 2) {
                 throw null;
             } else {
-                Fragment fragment = ((SeminarWelcomeBinder) this.binder).this$0;
-                int marker = SeminarWelcomeFragment.classMarker;
+                Fragment fragment = ((SeminarWelcomeFragment) this.binder);
                 Objects.requireNonNull(fragment);
                 Intent intent = new Intent();
                 // Any image MIME type is accepted. The chooser title is fixed text that is not

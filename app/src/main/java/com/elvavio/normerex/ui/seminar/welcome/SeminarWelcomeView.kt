@@ -3,10 +3,11 @@ package com.elvavio.normerex.ui.seminar.welcome
 import android.content.Context
 import android.graphics.PorterDuff
 import android.text.TextWatcher
+import android.view.View
 import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
-import app.main.ui.core.attachImage
+import app.loadImage
 import app.seminar.welcome.NavigateOnClickListener
 import com.elvavio.normerex.R
 import android.widget.Button
@@ -29,7 +30,7 @@ class SeminarWelcomeView(context: Context) : ConstraintLayout(context, null, 0) 
     }
 
     fun setUserPicture(imageUrl : String?) {
-        findViewById<ImageView>(R.id.seminarAvatarImg).attachImage(imageUrl)
+        findViewById<ImageView>(R.id.seminarAvatarImg).loadImage(imageUrl)
     }
 
     fun setAvatarClickListener(clickListener: OnClickListener?) {

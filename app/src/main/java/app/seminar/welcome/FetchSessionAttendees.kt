@@ -16,7 +16,7 @@ class FetchSessionAttendees(val model: SeminarWelcomeModel) : (SeminarWelcomeSta
                 seminarRepository
                     .loadAttendees(session)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .executeDomainState(SetAttendees)
+                    .executeDomainState(stateReducer = SetAttendees)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 public final class CallbackTextWatcher implements TextWatcher {
-    public final g1.y.b.l<String, g1.s> callback;
+    public final kotlin.jvm.functions.Function1<String, ?> callback;
 
     /**
      * Only afterTextChanged forwards text; this and beforeTextChanged do nothing.
@@ -13,8 +13,8 @@ public final class CallbackTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
     }
 
-    public CallbackTextWatcher(g1.y.b.l<? super String, g1.s> function1) {
-        this.callback = (g1.y.b.l<String, g1.s>) function1;
+    public CallbackTextWatcher(kotlin.jvm.functions.Function1<? super String, ?> function1) {
+        this.callback = (kotlin.jvm.functions.Function1<String, ?>) function1;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class CallbackTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        g1.y.b.l<String, g1.s> function1 = this.callback;
+        kotlin.jvm.functions.Function1<String, ?> function1 = this.callback;
         // A null Editable becomes an empty string, so the callback never receives null.
         String obj = editable != null ? editable.toString() : null;
         if (obj == null) {

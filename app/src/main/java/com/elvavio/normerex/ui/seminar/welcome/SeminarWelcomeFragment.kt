@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import app.di.ActivityCardUtils
 import app.ui.base.EpoxyListFragment
+import app.ui.models.loadingRow
 import app.seminar.welcome.CallbackTextWatcher
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
@@ -25,6 +26,9 @@ import java.io.ByteArrayOutputStream
 class SeminarWelcomeFragment : EpoxyListFragment() {
 
   override val viewModel: SeminarWelcomeModel by fragmentViewModel()
+
+  @JvmField
+  var viewCache: HashMap<Int, View?>? = null
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
@@ -161,7 +165,7 @@ class SeminarWelcomeFragment : EpoxyListFragment() {
       state.photoSubmitted is Loading ||
       state.attendees is Loading
     ) {
-      loading { id("Loading") }
+      loadingRow { id("Loading") }
     }
   }
 

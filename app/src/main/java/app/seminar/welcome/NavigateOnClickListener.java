@@ -15,6 +15,6 @@ public final class NavigateOnClickListener implements View.OnClickListener {
     public final void onClick(View view2) {
         // The clicked view is ignored; the call always starts from the SeminarWelcomeView captured
         // at construction.
-        p2.r.t.a(this.view).f();
+        androidx.navigation.Navigation.findNavController(this.view).navigateUp();
     }
 }

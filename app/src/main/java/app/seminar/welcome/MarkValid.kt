@@ -8,5 +8,5 @@ import com.elvavio.normerex.ui.seminar.welcome.ValidationState
  */
 object MarkValid : (SeminarWelcomeState) -> SeminarWelcomeState {
     override fun invoke(state: SeminarWelcomeState): SeminarWelcomeState =
-        state.copy(validation = ValidationState.VALID)
+        state.copy(seminarSessionState = ValidationState.VALID)
 }

@@ -4,9 +4,10 @@ import app.seminar.welcome.SetFirstName;
 import app.seminar.welcome.SetLastName;
 import app.seminar.welcome.UpdateCodeInput;
 
+import com.elvavio.normerex.ui.seminar.welcome.SeminarWelcomeFragment;
 import com.elvavio.normerex.ui.seminar.welcome.SeminarWelcomeModel;
 
-import g1.y.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -38,27 +39,27 @@ public final class SeminarWelcomeInputHandler extends Lambda implements Function
             int i = this.variant;
             if (i == 0) {
                 String str2 = (String) str;
-                i_2.e(str2, "it");
-                SeminarWelcomeModel viewModel = ((SeminarWelcomeBinder) this.binder).this$0.getViewModel();
+                Intrinsics.checkNotNullParameter(str2, "it");
+                SeminarWelcomeModel viewModel = ((SeminarWelcomeFragment) this.binder).getViewModel();
                 Objects.requireNonNull(viewModel);
-                i_2.e(str2, "seminarCode");
+                Intrinsics.checkNotNullParameter(str2, "seminarCode");
                 // The view model gets the string exactly as typed, with no trimming, so blank or
                 // padded input reaches the state unchanged.
-                viewModel.setState(new UpdateCodeInput(str2));
+                viewModel.updateState(new UpdateCodeInput(str2));
             } else if (i == 1) {
                 String str2 = (String) str;
-                i_2.e(str2, "it");
-                SeminarWelcomeModel viewModel = ((SeminarWelcomeBinder) this.binder).this$0.getViewModel();
+                Intrinsics.checkNotNullParameter(str2, "it");
+                SeminarWelcomeModel viewModel = ((SeminarWelcomeFragment) this.binder).getViewModel();
                 Objects.requireNonNull(viewModel);
-                i_2.e(str2, "fName");
-                viewModel.setState(new SetFirstName(viewModel, str2));
+                Intrinsics.checkNotNullParameter(str2, "fName");
+                viewModel.updateState(new SetFirstName(viewModel, str2));
             } else if (i == 2) {
                 String str2 = (String) str;
-                i_2.e(str2, "it");
-                SeminarWelcomeModel viewModel = ((SeminarWelcomeBinder) this.binder).this$0.getViewModel();
+                Intrinsics.checkNotNullParameter(str2, "it");
+                SeminarWelcomeModel viewModel = ((SeminarWelcomeFragment) this.binder).getViewModel();
                 Objects.requireNonNull(viewModel);
-                i_2.e(str2, "lName");
-                viewModel.setState(new SetLastName(viewModel, str2));
+                Intrinsics.checkNotNullParameter(str2, "lName");
+                viewModel.updateState(new SetLastName(viewModel, str2));
             } else {
                 throw null;
             }

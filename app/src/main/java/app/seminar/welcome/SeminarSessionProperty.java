@@ -2,8 +2,8 @@ package app.seminar.welcome;
 
 import com.elvavio.normerex.ui.seminar.welcome.SeminarWelcomeState;
 
-public final class SeminarSessionProperty extends g1.y.c.r {
-    public static final g1.a.m INSTANCE = new SeminarSessionProperty();
+public final class SeminarSessionProperty extends kotlin.jvm.internal.PropertyReference1Impl {
+    public static final kotlin.reflect.KProperty1 INSTANCE = new SeminarSessionProperty();
 
     public SeminarSessionProperty() {
         // The name and getter signature given here must match

@@ -10,8 +10,8 @@ import com.elvavio.normerex.ui.seminar.welcome.ValidationState
 class UpdateCodeInput(private val code: String) : (SeminarWelcomeState) -> SeminarWelcomeState {
     override fun invoke(state: SeminarWelcomeState): SeminarWelcomeState =
         state.copy(
-            code = code,
-            codeValid = code.length > 3,
-            validation = ValidationState.NEUTRAL
+            seminarCode = code,
+            seminarCodeAcceptable = code.length > 3,
+            seminarSessionState = ValidationState.NEUTRAL
         )
 }

@@ -9,14 +9,16 @@ import app.seminar.welcome.NameSubmittedProperty
 import app.seminar.welcome.SeminarSessionProperty
 import app.seminar.welcome.SeminarSessionSubmitAction
 import app.seminar.welcome.UploadImage
+import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MvRxViewModelFactory
+import kotlin.reflect.KProperty1
 import com.airbnb.mvrx.ViewModelContext
 import org.koin.core.KoinComponent
 import org.koin.core.get
 
 class SeminarWelcomeModel(
   initialState: SeminarWelcomeState,
-  private val seminarRepository: SeminarRepository,
+  val seminarRepository: SeminarRepository,
   navigator: AnalyticsTracker
 ) : BaseViewModel<SeminarWelcomeState>(
   initialState,
@@ -26,12 +28,12 @@ class SeminarWelcomeModel(
   init {
     // A successful name submission chains the session submit, using the state current at that
     // moment.
-    asyncSubscribe(NameSubmittedProperty, onSuccess = {
-      withState(SeminarSessionSubmitAction(this))
+    asyncSubscribe(SeminarWelcomeState::nameSubmitted, onSuccess = {
+      withState { SeminarSessionSubmitAction(this).invoke(it) }
     })
     // The session result sets the validation state the fragment passes to
     // seminarCodeValidationState.
-    asyncSubscribe(SeminarSessionProperty, onFail = { setState(MarkInvalid) }, onSuccess = { setState(MarkValid) })
+    asyncSubscribe(SeminarWelcomeState::seminarSession, onFail = { setState(MarkInvalid) }, onSuccess = { setState(MarkValid) })
   }
 
   /**
@@ -41,6 +43,11 @@ class SeminarWelcomeModel(
       && state.lName.isNotEmpty()
 
   fun uploadImage(encodedImage: String) = withState(UploadImage(this, encodedImage))
+
+  fun selectSeminar(seminarId: Long) = navigator.trackRoomSelected(seminarId)
+
+  fun <T> subscribeAsync(property: KProperty1<SeminarWelcomeState, Async<T>>, onSuccess: (T) -> Unit) =
+    asyncSubscribe(property, onSuccess = onSuccess)
 
   companion object : MvRxViewModelFactory<SeminarWelcomeModel, SeminarWelcomeState>, KoinComponent {
 

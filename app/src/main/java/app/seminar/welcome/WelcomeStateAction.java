@@ -2,7 +2,7 @@ package app.seminar.welcome;
 
 import com.elvavio.normerex.ui.seminar.welcome.SeminarWelcomeModel;
 
-public final class WelcomeStateAction extends g1.y.c.j implements g1.y.b.l {
+public final class WelcomeStateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final UploadImage owner;
 
     public WelcomeStateAction(UploadImage uploadImage) {
@@ -12,11 +12,11 @@ public final class WelcomeStateAction extends g1.y.c.j implements g1.y.b.l {
 
     @Override
     public Object invoke(Object obj) {
-        SeminarWelcomeModel model = this.owner.model;
+        SeminarWelcomeModel model = this.owner.getModel();
         SeminarWelcomeModel.Companion companion = SeminarWelcomeModel.Companion;
         // The invoke argument is ignored; a new FetchSessionAttendees for this same model goes to
         // withState.
-        model.withState(new FetchSessionAttendees(model));
-        return g1.s.a;
+        model.readState(new FetchSessionAttendees(model));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.seminar.welcome;
 
 import com.elvavio.normerex.ui.seminar.welcome.SeminarWelcomeState;
 
-public final class NameSubmittedProperty extends g1.y.c.r {
-    public static final g1.a.m INSTANCE = new NameSubmittedProperty();
+public final class NameSubmittedProperty extends kotlin.jvm.internal.PropertyReference1Impl {
+    public static final kotlin.reflect.KProperty1 INSTANCE = new NameSubmittedProperty();
 
     public NameSubmittedProperty() {
         // The name and getter signature given here must match

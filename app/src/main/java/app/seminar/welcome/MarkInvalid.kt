@@ -8,5 +8,5 @@ import com.elvavio.normerex.ui.seminar.welcome.ValidationState
  */
 object MarkInvalid : (SeminarWelcomeState) -> SeminarWelcomeState {
     override fun invoke(state: SeminarWelcomeState): SeminarWelcomeState =
-        state.copy(validation = ValidationState.ERROR)
+        state.copy(seminarSessionState = ValidationState.ERROR)
 }

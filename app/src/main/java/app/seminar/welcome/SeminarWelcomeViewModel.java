@@ -4,6 +4,11 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+
 import com.elvavio.normerex.ui.seminar.welcome.SeminarWelcomeView;
 import com.elvavio.normerex.ui.seminar.welcome.ValidationState;
 
@@ -15,7 +20,7 @@ import java.util.Objects;
  * bound. Listeners and text watchers are compared only by whether they are null, here and in
  * equals and hashCode, so replacing one non-null callback with another does not count as a change.
  */
-public class SeminarWelcomeViewModel extends i.b.b.v implements i.b.b.a0, SeminarWelcomeViewModelBuilder {
+public class SeminarWelcomeViewModel extends EpoxyModel implements GeneratedModel, SeminarWelcomeViewModelBuilder {
     public SeminarWelcomeView.CollectionMode collectionMode_CollectionMode = null;
     public String userPicture_String = null;
     public ValidationState seminarCodeValidationState_ValidationState;
@@ -29,7 +34,7 @@ public class SeminarWelcomeViewModel extends i.b.b.v implements i.b.b.a0, Semina
     public final BitSet assignedFlags = new BitSet(9);
 
     @Override
-    public void addTo(i.b.b.q epoxyController) {
+    public void addTo(EpoxyController epoxyController) {
         super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
@@ -66,7 +71,7 @@ public class SeminarWelcomeViewModel extends i.b.b.v implements i.b.b.a0, Semina
      * nullity, a new non-null listener is not reapplied when the old one was also non-null.
      */
     @Override
-    public void bind(Object obj, i.b.b.v epoxyModel) {
+    public void bind(Object obj, EpoxyModel epoxyModel) {
         SeminarWelcomeView seminarWelcomeView = (SeminarWelcomeView) obj;
         if (!(epoxyModel instanceof SeminarWelcomeViewModel)) {
             bind(seminarWelcomeView);
@@ -151,7 +156,7 @@ public class SeminarWelcomeViewModel extends i.b.b.v implements i.b.b.a0, Semina
     }
 
     @Override
-    public void handlePreBind(i.b.b.z viewHolder, Object obj, int i) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object obj, int i) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
@@ -164,49 +169,49 @@ public class SeminarWelcomeViewModel extends i.b.b.v implements i.b.b.a0, Semina
     }
 
     @Override
-    public i.b.b.v hide() {
+    public EpoxyModel hide() {
         super.hide();
         return this;
     }
 
     @Override
-    public i.b.b.v id(long j) {
+    public EpoxyModel id(long j) {
         super.id(j);
         return this;
     }
 
     @Override
-    public i.b.b.v id(CharSequence charSequence, long j) {
+    public EpoxyModel id(CharSequence charSequence, long j) {
         super.id(charSequence, j);
         return this;
     }
 
     @Override
-    public i.b.b.v id(CharSequence charSequence, CharSequence[] charSequenceArr) {
+    public EpoxyModel id(CharSequence charSequence, CharSequence[] charSequenceArr) {
         super.id(charSequence, charSequenceArr);
         return this;
     }
 
     @Override
-    public i.b.b.v id(Number... numberArr) {
+    public EpoxyModel id(Number... numberArr) {
         super.id(numberArr);
         return this;
     }
 
     @Override
-    public i.b.b.v id(long j, long j2) {
+    public EpoxyModel id(long j, long j2) {
         super.id(j, j2);
         return this;
     }
 
     @Override
-    public i.b.b.v id(CharSequence charSequence) {
+    public SeminarWelcomeViewModel id(CharSequence charSequence) {
         super.id(charSequence);
         return this;
     }
 
     @Override
-    public i.b.b.v layout(int i) {
+    public EpoxyModel layout(int i) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -225,7 +230,7 @@ public class SeminarWelcomeViewModel extends i.b.b.v implements i.b.b.a0, Semina
      * NEUTRAL; super.reset runs after every field is nulled.
      */
     @Override
-    public i.b.b.v reset() {
+    public EpoxyModel reset() {
         this.assignedFlags.clear();
         this.collectionMode_CollectionMode = null;
         this.userPicture_String = null;
@@ -241,19 +246,19 @@ public class SeminarWelcomeViewModel extends i.b.b.v implements i.b.b.a0, Semina
     }
 
     @Override
-    public i.b.b.v show() {
+    public EpoxyModel show() {
         super.show();
         return this;
     }
 
     @Override
-    public i.b.b.v show(boolean z) {
+    public EpoxyModel show(boolean z) {
         super.show(z);
         return this;
     }
 
     @Override
-    public i.b.b.v spanSizeOverride(i.b.b.v.c spanSizeOverrideCallback) {
+    public EpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
         super.spanSizeOverride(spanSizeOverrideCallback);
         return this;
     }
@@ -339,6 +344,54 @@ public class SeminarWelcomeViewModel extends i.b.b.v implements i.b.b.a0, Semina
      * Null throws IllegalArgumentException. Bit 2 is set and onMutation runs before the field is
      * assigned.
      */
+    public SeminarWelcomeViewModelBuilder collectionMode(SeminarWelcomeView.CollectionMode collectionMode) {
+        onMutation();
+        this.collectionMode_CollectionMode = collectionMode;
+        return this;
+    }
+
+    public SeminarWelcomeViewModelBuilder userPicture(String userPicture) {
+        onMutation();
+        this.userPicture_String = userPicture;
+        return this;
+    }
+
+    public SeminarWelcomeViewModelBuilder avatarClickListener(View.OnClickListener avatarClickListener) {
+        onMutation();
+        this.avatarClickListener_OnClickListener = avatarClickListener;
+        return this;
+    }
+
+    public SeminarWelcomeViewModelBuilder seminarCodeWatcher(TextWatcher seminarCodeWatcher) {
+        onMutation();
+        this.seminarCodeWatcher_TextWatcher = seminarCodeWatcher;
+        return this;
+    }
+
+    public SeminarWelcomeViewModelBuilder fNameWatcher(TextWatcher fNameWatcher) {
+        onMutation();
+        this.fNameWatcher_TextWatcher = fNameWatcher;
+        return this;
+    }
+
+    public SeminarWelcomeViewModelBuilder lNameWatcher(TextWatcher lNameWatcher) {
+        onMutation();
+        this.lNameWatcher_TextWatcher = lNameWatcher;
+        return this;
+    }
+
+    public SeminarWelcomeViewModelBuilder continueClickListener(View.OnClickListener continueClickListener) {
+        onMutation();
+        this.continueClickListener_OnClickListener = continueClickListener;
+        return this;
+    }
+
+    public SeminarWelcomeViewModelBuilder enterClickListener(View.OnClickListener enterClickListener) {
+        onMutation();
+        this.enterClickListener_OnClickListener = enterClickListener;
+        return this;
+    }
+
     public SeminarWelcomeViewModelBuilder seminarCodeValidationState(ValidationState validationState) {
         if (validationState != null) {
             this.assignedFlags.set(2);

@@ -6,6 +6,9 @@ import com.elvavio.normerex.ui.seminar.welcome.SeminarWelcomeModel
 import com.elvavio.normerex.ui.seminar.welcome.SeminarWelcomeState
 import app.seminar.AddAttendeeCall
 import app.trip.sync.FallbackOnError
+import app.network.client.Resource
+import com.elvavio.normerex.domain.model.NoValue
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class SubmitName(private val model: SeminarWelcomeModel) : (SeminarWelcomeState) -> Unit {
@@ -16,12 +19,12 @@ class SubmitName(private val model: SeminarWelcomeModel) : (SeminarWelcomeState)
             if (session != null) {
                 // Sends fName and lName exactly as held in state, with no trimming or emptiness
                 // check here.
-                val call = AddAttendeeCall(model.seminarRepository.remoteRepository, session, state.fName, state.lName)
+                val call = AddAttendeeCall(model.seminarRepository.networkClient, session, state.fName, state.lName)
                 with(model) {
-                    call()
-                        .flatMap(FallbackOnError(call))
+                    (call() as Observable<Resource<NoValue>>)
+                        .flatMap(FallbackOnError<Resource<NoValue>, Resource<NoValue>>(call))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .executeDomainState(SetNameSubmitted)
+                        .executeDomainState(stateReducer = SetNameSubmitted)
                 }
             }
         }

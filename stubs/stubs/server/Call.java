@@ -88,7 +88,8 @@ final class Call {
     }
 
     /**
-     * The user whose access token one of the Authorization headers carries as "Bearer token". A
+     * The user whose access token one of the Authorization headers carries as "Bearer token" (or
+     * whose seminar attendee token it carries as "Attendee token"). A
      * request may carry two (the app's AuthInterceptor adds one without removing the other).
      */
     JsonObject user() {
@@ -99,6 +100,15 @@ final class Call {
                     JsonObject user = store.userForToken(value.substring(7).trim());
                     if (user != null) {
                         return user;
+                    }
+                }
+                // The seminar calls carry the attendee token of a joined seminar as "Attendee token".
+                if (value.startsWith("Attendee ")) {
+                    String token = value.substring(9).trim();
+                    for (JsonObject user : Json.objects(store.users)) {
+                        if (Json.find(Json.array(user, "seminar_sessions"), "attendeeToken", token) != null) {
+                            return user;
+                        }
                     }
                 }
             }

@@ -29,6 +29,13 @@ public final class ActivityCardUtils {
     }
 
     /**
+     * Scrolls the fragment's list to the given adapter position.
+     */
+    public static void scrollToPosition(app.ui.base.EpoxyListFragment fragment, int position) {
+        fragment.getRecyclerView().scrollToPosition(position);
+    }
+
+    /**
      * Scales the bitmap down so that its longer side is at most maxSize; a smaller one is returned
      * as it is.
      */

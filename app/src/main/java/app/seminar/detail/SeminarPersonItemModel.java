@@ -39,10 +39,10 @@ public class SeminarPersonItemModel extends EpoxyModel implements GeneratedModel
          StringAttributeData text = this.subTitle;
          if (text != null) {
             if (!text.equals(previous.subTitle)) {
-               view.setSubTitle(this.subTitle.d(view.getContext()));
+               view.setSubTitle(this.subTitle.toString(view.getContext()));
             }
          } else if (previous.subTitle != null) {
-            view.setSubTitle(this.subTitle.d(view.getContext()));
+            view.setSubTitle(this.subTitle.toString(view.getContext()));
          }
 
          String url = this.pictureUrl;
@@ -57,10 +57,10 @@ public class SeminarPersonItemModel extends EpoxyModel implements GeneratedModel
          text = this.title;
          if (text != null) {
             if (!text.equals(previous.title)) {
-               view.setTitle(this.title.d(view.getContext()));
+               view.setTitle(this.title.toString(view.getContext()));
             }
          } else if (previous.title != null) {
-            view.setTitle(this.title.d(view.getContext()));
+            view.setTitle(this.title.toString(view.getContext()));
          }
 
       }
@@ -74,19 +74,19 @@ public class SeminarPersonItemModel extends EpoxyModel implements GeneratedModel
       return view;
    }
 
-   public SeminarPersonModelBuilder setId(CharSequence key) {
+   public SeminarPersonItemModel setId(CharSequence key) {
       super.id(key);
       return this;
    }
 
-   public SeminarPersonModelBuilder setPictureUrl(String pictureUrl) {
+   public SeminarPersonItemModel setPictureUrl(String pictureUrl) {
       // onMutation runs before any field changes, so the mutation check sees the model as it was.
       this.onMutation();
       this.pictureUrl = pictureUrl;
       return this;
    }
 
-   public SeminarPersonModelBuilder setSubTitle(CharSequence subTitle) {
+   public SeminarPersonItemModel setSubTitle(CharSequence subTitle) {
       this.onMutation();
       // The bit is set before the null check, so a null argument throws after the subtitle is
       // already marked as set.
@@ -97,9 +97,7 @@ public class SeminarPersonItemModel extends EpoxyModel implements GeneratedModel
          // The existing StringAttributeData is updated in place and not replaced, so equals and
          // hashCode see the new text.
          StringAttributeData text = this.subTitle;
-         text.c = subTitle;
-         text.d = 0;
-         text.e = 0;
+         text.setValue(subTitle);
          return this;
       }
    }
@@ -124,7 +122,7 @@ public class SeminarPersonItemModel extends EpoxyModel implements GeneratedModel
       return this;
    }
 
-   public SeminarPersonModelBuilder setTitle(CharSequence title) {
+   public SeminarPersonItemModel setTitle(CharSequence title) {
       this.onMutation();
       // Same ordering as setSubTitle: the bit is set even when null then throws.
       this.setFlags.set(1);
@@ -132,9 +130,7 @@ public class SeminarPersonItemModel extends EpoxyModel implements GeneratedModel
          throw new IllegalArgumentException("title cannot be null");
       } else {
          StringAttributeData text = this.title;
-         text.c = title;
-         text.d = 0;
-         text.e = 0;
+         text.setValue(title);
          return this;
       }
    }
@@ -250,9 +246,9 @@ public class SeminarPersonItemModel extends EpoxyModel implements GeneratedModel
       super.bind(view);
       // The click listener is always cleared on full bind, because this model never sets one.
       view.setClickListener((View.OnClickListener)null);
-      view.setSubTitle(this.subTitle.d(view.getContext()));
+      view.setSubTitle(this.subTitle.toString(view.getContext()));
       view.setPictureUrl(this.pictureUrl);
-      view.setTitle(this.title.d(view.getContext()));
+      view.setTitle(this.title.toString(view.getContext()));
    }
 
    @Override

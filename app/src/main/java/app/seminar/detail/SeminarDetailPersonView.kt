@@ -22,7 +22,7 @@ internal class SeminarDetailPersonView(context: Context) : ConstraintLayout(cont
     }
 
     fun setPictureUrl(imageUrl: String?) {
-        loadImage(findViewById<ImageView>(R.id.seminarDetailPersonImage), imageUrl)
+        findViewById<ImageView>(R.id.seminarDetailPersonImage).loadImage(imageUrl)
     }
 
     fun setTitle(text: CharSequence) {

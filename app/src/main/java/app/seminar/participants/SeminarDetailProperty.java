@@ -2,8 +2,8 @@ package app.seminar.participants;
 
 import com.elvavio.normerex.ui.seminar.participants.SeminarParticipantListState;
 
-public final class SeminarDetailProperty extends g1.y.c.r {
-    public static final g1.a.m INSTANCE = new SeminarDetailProperty();
+public final class SeminarDetailProperty extends kotlin.jvm.internal.PropertyReference1Impl {
+    public static final kotlin.reflect.KProperty1 INSTANCE = new SeminarDetailProperty();
 
     public SeminarDetailProperty() {
         // The name and getter signature given here must match

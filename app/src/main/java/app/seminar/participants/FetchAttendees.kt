@@ -12,13 +12,13 @@ class FetchAttendees(val viewModel: SeminarParticipantListViewModel) : (SeminarP
         // Skips when a fetch is in flight; marking Loading before subscribing makes an immediate
         // second call skip too.
         if (state.attendees !is Loading) {
-            viewModel.setState(ResetAttendees)
+            viewModel.updateState(ResetAttendees)
             with(viewModel) {
                 seminarRepository
                     .fetchAttendees(state.seminarId)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnError(AttendeesLoadErrorConsumer(this@FetchAttendees))
-                    .executeDomainState(SetAttendees)
+                    .doOnError(ParticipantsLoadErrorConsumer<Throwable>(this@FetchAttendees))
+                    .executeDomainState(stateReducer = SetAttendees)
             }
         }
     }

@@ -14,8 +14,8 @@ class FetchSummary(val viewModel: SeminarParticipantListViewModel) : (SeminarPar
                 seminarRepository
                     .fetchDetail(state.seminarId)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnError(SummaryLoadErrorConsumer(this@FetchSummary))
-                    .executeDomainState(SetSummary)
+                    .doOnError(AttendeesLoadErrorConsumer<Throwable>(this@FetchSummary))
+                    .executeDomainState(stateReducer = SetSummary)
             }
         }
     }

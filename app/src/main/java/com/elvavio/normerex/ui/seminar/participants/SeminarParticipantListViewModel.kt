@@ -1,6 +1,6 @@
 package com.elvavio.normerex.ui.seminar.participants
 
-import app.navigation.Navigator
+import app.analytics.tracking.AnalyticsTracker
 import app.seminar.SeminarRepository
 import app.seminar.participants.FetchAttendees
 import app.seminar.participants.FetchSummary
@@ -13,7 +13,7 @@ import org.koin.core.get
 class SeminarParticipantListViewModel(
     initialState: SeminarParticipantListState,
     val seminarRepository: SeminarRepository,
-    navigator: Navigator
+    navigator: AnalyticsTracker
 ) : BaseViewModel<SeminarParticipantListState>(initialState, navigator) {
 
     /**

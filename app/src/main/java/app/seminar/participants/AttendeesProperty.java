@@ -2,8 +2,8 @@ package app.seminar.participants;
 
 import com.elvavio.normerex.ui.seminar.participants.SeminarParticipantListState;
 
-public final class AttendeesProperty extends g1.y.c.r {
-    public static final g1.a.m INSTANCE = new AttendeesProperty();
+public final class AttendeesProperty extends kotlin.jvm.internal.PropertyReference1Impl {
+    public static final kotlin.reflect.KProperty1 INSTANCE = new AttendeesProperty();
 
     public AttendeesProperty() {
         // The name and getter signature given here must match

@@ -2,7 +2,7 @@ package app.seminar.participants;
 
 import com.elvavio.normerex.ui.seminar.participants.SeminarParticipantListViewModel;
 
-public final class AttendeesLoadErrorConsumer<T> implements q2.b.v.e {
+public final class AttendeesLoadErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final FetchSummary owner;
 
     public AttendeesLoadErrorConsumer(FetchSummary fetchSummary) {
@@ -11,11 +11,11 @@ public final class AttendeesLoadErrorConsumer<T> implements q2.b.v.e {
 
     @Override
     public void accept(Object obj) {
-        i.b.a.a viewModel = this.owner.viewModel;
+        SeminarParticipantListViewModel viewModel = this.owner.getViewModel();
         ResetSummary action = ResetSummary.INSTANCE;
         SeminarParticipantListViewModel.Companion companion = SeminarParticipantListViewModel.Companion;
         // The received value is never read; every call applies ResetSummary to the owner's view
         // model state.
-        viewModel.setState(action);
+        viewModel.updateState(action);
     }
 }

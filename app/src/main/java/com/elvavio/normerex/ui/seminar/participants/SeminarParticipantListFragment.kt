@@ -7,12 +7,13 @@ import android.view.ViewGroup
 import app.seminar.detail.SeminarPersonItemModel
 import app.seminar.participants.ScrollToParticipantsListener
 import app.ui.base.EpoxyListFragment
-import app.ui.models.ParagraphTitleModel_
+import app.ui.models.ParagraphTitleModel
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.UniqueOnly
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.elvavio.normerex.R
+import com.elvavio.normerex.ui.terms.buildLoadingState
 
 class SeminarParticipantListFragment : EpoxyListFragment() {
 
@@ -24,7 +25,7 @@ class SeminarParticipantListFragment : EpoxyListFragment() {
      */
     override fun epoxyController() = simpleController(viewModel) { state ->
         if (state.attendees is Loading) {
-            loadingItem("Loading Detail")
+            buildLoadingState("Loading Detail")
         }
 
         val seminarDetail = state.seminarDetail()
@@ -34,7 +35,7 @@ class SeminarParticipantListFragment : EpoxyListFragment() {
 
             // Fixed negative ids keep both titles stable across rebuilds. Epoxy needs model ids
             // unique within the controller.
-            val speakerTitle = ParagraphTitleModel_().id(-3L).title(R.string.meetingsevents_detail_speakers_title)
+            val speakerTitle = ParagraphTitleModel().id(-3L).apply { title(R.string.meetingsevents_detail_speakers_title) }
             add(speakerTitle)
 
             seminarDetail.speakers.forEach {
@@ -46,23 +47,23 @@ class SeminarParticipantListFragment : EpoxyListFragment() {
                 }
 
                 val item = SeminarPersonItemModel()
-                    .id(it.nid)
-                    .title(title)
-                    .subTitle(it.fullName)
-                    .pictureUrl(it.image?.url)
+                    .setId(it.nid)
+                    .setTitle(title)
+                    .setSubTitle(it.fullName)
+                    .setPictureUrl(it.image?.url)
 
                 add(item)
             }
 
-            val participantsTitle = ParagraphTitleModel_().id(-4L).title(R.string.meetingsevents_detail_participants_title)
+            val participantsTitle = ParagraphTitleModel().id(-4L).apply { title(R.string.meetingsevents_detail_participants_title) }
             add(participantsTitle)
 
             attendees.attendees.forEach {
                 val item = SeminarPersonItemModel()
-                    .id(it.attendeeId)
-                    .title("")
-                    .subTitle(it.fullName)
-                    .pictureUrl(it.pictureUrl)
+                    .setId(it.attendeeId)
+                    .setTitle("")
+                    .setSubTitle(it.fullName)
+                    .setPictureUrl(it.pictureUrl)
 
                 add(item)
             }
@@ -75,7 +76,7 @@ class SeminarParticipantListFragment : EpoxyListFragment() {
             val detail = state.seminarDetail()
             // invalidate runs on each state change, so this logs again on every change once the
             // detail is present.
-            if (detail != null) viewModel.eventLogger.logScreenDisplayed("MeetingsandEvents_${detail.resortId}_${detail.trackingField}_SpeakersParticipants")
+            if (detail != null) viewModel.setScreenName("MeetingsandEvents_${detail.resortId}_${detail.trackingField}_SpeakersParticipants")
         }
     }
 
@@ -85,7 +86,7 @@ class SeminarParticipantListFragment : EpoxyListFragment() {
         // The keyed UniqueOnly delivers each detail value once, even when the fragment is
         // recreated.
         viewModel.selectSubscribe(SeminarParticipantListState::seminarDetail, deliveryMode = UniqueOnly("analytics")) { seminarSummary ->
-            viewModel.screenName = "MeetingsandEvents_${seminarSummary.resortId}_${seminarSummary.trackingField}_SpeakersParticipants"
+            viewModel.setScreenName("MeetingsandEvents_${seminarSummary()?.resortId}_${seminarSummary()?.trackingField}_SpeakersParticipants")
         }
     }
 

@@ -2,6 +2,7 @@ package com.elvavio.normerex.domain.content
 
 import app.dratelix.DrateLixRepository
 import app.paragraph.mapping.BlockMapper
+import app.paragraph.mapping.ParagraphMapper
 import com.elvavio.normerex.domain.content.activitycard.ActivityCardApiClient
 import com.elvavio.normerex.domain.content.activitycard.ActivityCardRepository
 import com.elvavio.normerex.domain.content.home.HomeApiClient
@@ -11,6 +12,7 @@ import com.elvavio.normerex.domain.content.orderproduct.OrderProductApiClient
 import com.elvavio.normerex.domain.content.orderproduct.OrderProductRepository
 import com.elvavio.normerex.domain.content.ski.skilift.SkiLiftRepository
 import com.elvavio.normerex.domain.content.ski.skitrack.SkiTrackRepository
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -18,6 +20,7 @@ import org.koin.dsl.module
  * BlockMapper registered by the paragraph mapping (ParagraphMapper).
  */
 val contentModule = module {
+  single { ParagraphMapper(get(), get(), get(), get()) } bind BlockMapper::class
   single { ContentApiClient(get(), get(), get(), get(), get<BlockMapper>(), get(), get(), get()) }
   single { SkiLiftRepository(get(), get(), get(), get()) }
   single { SkiTrackRepository(get(), get(), get(), get()) }

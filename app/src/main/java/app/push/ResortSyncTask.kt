@@ -17,6 +17,7 @@ import app.util.parseBirthday
 import app.version.di.AppVersionListener
 import app.state.rx.SubscriptionsProvider
 import com.elvavio.normerex.R
+import com.elvavio.normerex.domain.content.ContentUpdater
 import com.elvavio.normerex.background.BackgroundSessionController
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
@@ -35,6 +36,7 @@ class ResortSyncTask(
     private val taxonomyRepository: TaxonomyRepository,
     private val preferences: AppPreferences,
     private val taxonomyUpdater: TaxonomyUpdater,
+    contentUpdater: ContentUpdater,
     private val context: Context,
     private val eventLogger: ResortEventDispatcher
 ) : SubscriptionsProvider,

@@ -133,7 +133,7 @@ class ResortSyncTaskTest {
     val context = koin.get<Context>()
     context.getSharedPreferences("UserPreferences", 0).edit()
         .putString("first_open_date", LocalDate.now().minusDays(10).format(DateTimeFormatter.ofPattern("yyyyMMdd"))).commit()
-    ResortSyncTask(koin.get(), koin.get(), AppPreferences(context.getSharedPreferences("UserPreferences", 0)), koin.get(), context,
+    ResortSyncTask(koin.get(), koin.get(), AppPreferences(context.getSharedPreferences("UserPreferences", 0)), koin.get(), koin.get(), context,
         ResortEventDispatcher(handler)).onUpdateAvailable()
     assertEquals("established", sent.single()["userType"])
   }

@@ -24,5 +24,5 @@ val dataSyncModule = module {
     single(definition = SyncGroupFactory.INSTANCE)
     single(named("ResortSyncRepository"), definition = TaxonomySyncFactory.INSTANCE)
     single { TaxonomyUpdater(get(), get(), get(named("ResortSyncRepository"))) }
-    single { ResortSyncTask(get(), get(), get(), get(), androidContext(), get()) } bind BackgroundSessionController::class bind AppVersionListener::class
+    single { ResortSyncTask(get(), get(), get(), get(), get(), androidContext(), get()) } bind BackgroundSessionController::class bind AppVersionListener::class
 }

@@ -33,4 +33,5 @@ val contentModule = module {
   single { OrderMenuRepository(get(), get(), get(), get(), get(), get(), get(), get()) }
   single { ActivityCardRepository(get(), get(), get(), get(), get(), get(), get(), get()) }
   single { ContentRepository(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+  single { ContentUpdater(get()) }
 }

@@ -73,7 +73,7 @@ public final class SeminarMapper implements ConfigurationHolder {
         // The full name is built from the raw names, so a missing name leaves no stray space.
         // ("Lee", null) gives "Lee", and ("Lee", "Ann") gives "Ann Lee".
         String fullName = joinNames(cmsSeminarSpeaker.getLName(), cmsSeminarSpeaker.getFName());
-        return new SeminarSpeaker(id, role, company, fullName, lastName, firstName, description, image);
+        return new SeminarSpeaker(id, company, description, fullName, firstName, lastName, role, image);
     }
 
     /**

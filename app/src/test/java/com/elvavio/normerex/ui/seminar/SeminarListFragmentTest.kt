@@ -3,21 +3,13 @@ package com.elvavio.normerex.ui.seminar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.cms.seminar.CmsSeminarCodePostParam
-import app.network.client.Resource
-import app.seminar.SeminarNetworkClient
-import app.seminar.SeminarSaver
-import app.seminar.SessionMapper
 import com.elvavio.normerex.R
 import com.elvavio.normerex.ui.seminar.list.SeminarListFragment
-import io.reactivex.Completable
-import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -37,13 +29,7 @@ class SeminarListFragmentTest {
 
     @Test
     fun listsTheJoinedSeminarsAndOpensTheTappedOne() {
-        val koin = GlobalContext.get().koin
-        val client = koin.get<SeminarNetworkClient>()
-        val registration = client.seminarApi.createRegistration(CmsSeminarCodePostParam("SUMMIT24"), client.networkParameters.authorizationHeader()).blockingGet()
-        Completable.fromAction {
-            SeminarSaver<Any>(koin.get()).accept(Resource.Success(SessionMapper(client).invoke(registration.response()!!.body()!!)))
-        }.subscribeOn(Schedulers.newThread()).blockingAwait()
-
+        app.join()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, SeminarListFragment()).commitNow()
         app.settle()

@@ -80,6 +80,16 @@ class SeminarTestKoin {
         RxJavaPlugins.reset()
     }
 
+    /** Joins seminar SUMMIT24 through the app's seminar client and stores the session as the welcome screen does. */
+    fun join() {
+        val koin = org.koin.core.context.GlobalContext.get().koin
+        val client = koin.get<app.seminar.SeminarNetworkClient>()
+        val registration = client.seminarApi.createRegistration(app.cms.seminar.CmsSeminarCodePostParam("SUMMIT24"), client.networkParameters.authorizationHeader()).blockingGet()
+        io.reactivex.Completable.fromAction {
+            app.seminar.SeminarSaver<Any>(koin.get()).accept(app.network.client.Resource.Success(app.seminar.SessionMapper(client).invoke(registration.response()!!.body()!!)))
+        }.subscribeOn(Schedulers.newThread()).blockingAwait()
+    }
+
     /** The view models' state stores run on their own thread. */
     fun settle() {
         repeat(50) {

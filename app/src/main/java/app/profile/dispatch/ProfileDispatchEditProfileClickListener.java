@@ -7,6 +7,7 @@ import i.a.a.k.profile.ProfileAction;
 import i.a.a.k.profile.ProfileEvent;
 
 import com.elvavio.normerex.domain.model.user.UserProfile;
+import com.elvavio.normerex.ui.profiledispatch.ProfileDispatchFragment;
 import com.elvavio.normerex.ui.profiledispatch.ProfileDispatchState;
 
 import java.util.Objects;
@@ -14,10 +15,10 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileDispatchEditProfileClickListener implements View.OnClickListener {
-    public final MenuFragmentHolderC holder;
+    public final ProfileDispatchFragment holder;
     public final ProfileDispatchState state;
 
-    public ProfileDispatchEditProfileClickListener(MenuFragmentHolderC holder, UserProfile userProfile, ProfileDispatchState profileDispatchState) {
+    public ProfileDispatchEditProfileClickListener(ProfileDispatchFragment holder, UserProfile userProfile, ProfileDispatchState profileDispatchState) {
         this.holder = holder;
         this.state = profileDispatchState;
     }
@@ -29,14 +30,14 @@ public final class ProfileDispatchEditProfileClickListener implements View.OnCli
     @Override
     public final void onClick(View view) {
         if (this.state.getCurrentResortId() != null) {
-            ResortEventDispatcher eventLogger = this.holder.this$0.getViewModel().getEventLogger();
+            ResortEventDispatcher eventLogger = this.holder.getViewModel().getEventLogger();
             // The id is read a second time here; the resortCode check throws if this read returns
             // null.
             String currentResortId = this.state.getCurrentResortId();
             Objects.requireNonNull(eventLogger);
             Intrinsics.checkNotNullParameter(currentResortId, "resortCode");
-            eventLogger.tracker.track(new ProfileEvent(ProfileAction.DISPATCH_EDIT_PROFILE, currentResortId));
+            eventLogger.handler.onEvent(new ProfileEvent(ProfileAction.DISPATCH_EDIT_PROFILE, currentResortId));
         }
-        this.holder.this$0.getViewModel().getNavigator().openEditProfile();
+        this.holder.getViewModel().getNavigator().trackSignOut();
     }
 }

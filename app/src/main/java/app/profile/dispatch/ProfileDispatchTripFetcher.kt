@@ -14,11 +14,11 @@ class ProfileDispatchTripFetcher(
 
     override fun invoke(state: ProfileDispatchState) {
         // Only fetch when the trip is not already in this async state
-        if (state.currentTrip !is i.b.a.m) {
-            viewModel.executeDomainState(
-                viewModel.userRepository.getTrip(itemId),
+        if (state.currentTrip !is com.airbnb.mvrx.Loading) {
+            with(viewModel) {
+                viewModel.userRepository.observeTrip(itemId).executeDomainState(
                 stateReducer = SetTripProgressAsync
-            )
+            ) }
         }
     }
 }

@@ -13,8 +13,8 @@ object SetTripProgressAsync : Function2<ProfileDispatchState, Async<Trip>, Profi
         // Loading.
         return state.copy(
             currentTrip = tripState,
-            hasExpensesModule = tripState()?.resort?.hasMyExpenses ?: false,
-            isTripInProgress = tripState()?.isTripInProgress() ?: false
+            hasMyExpenses = tripState()?.resort?.hasMyExpenses ?: false,
+            isTripInProgress = tripState()?.isTripInProgress ?: false
         )
     }
 }

@@ -10,7 +10,7 @@ class UpdateNotificationsCount(private val viewModel: ProfileDispatchViewModel) 
     Function1<ProfileDispatchState, ProfileDispatchState> {
     override fun invoke(state: ProfileDispatchState): ProfileDispatchState {
         return state.copy(
-            notificationsCount = viewModel.notificationsCounter.count.toInt()
+            notificationCount = viewModel.preferences.getBadgeCount().toInt()
         )
     }
 }

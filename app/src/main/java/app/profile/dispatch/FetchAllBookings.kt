@@ -23,7 +23,7 @@ class FetchAllBookings(
         if (state.bookings !is Loading && state.currentTripId != null) {
             // Bookings go through BookingsFlattener before reaching state, then are observed on
             // the main thread.
-            val bookings = viewModel.tripRepository.fetchAllBookings(state.currentTripId)
+            val bookings = viewModel.tripRepository.fetchBookings(state.currentTripId)
                 .mapState(BookingsFlattener)
                 .observeOn(AndroidSchedulers.mainThread())
             with(viewModel) {

@@ -14,7 +14,7 @@ class FetchUserProfile(
         if (state.userProfile is Loading) return
 
         // Results are observed on the main thread before reaching SetUserProfileAsync.
-        val userProfile = viewModel.userRepository.fetchUserProfile()
+        val userProfile = viewModel.userRepository.observeUserProfile()
             .observeOn(AndroidSchedulers.mainThread())
         with(viewModel) {
             userProfile.executeDomainState(refresh) { SetUserProfileAsync(this, it) }

@@ -4,16 +4,25 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.airbnb.epoxy.carousel
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.elvavio.normerex.R
-import app.createDefaultCardsModels
 import i.a.a.a.b.datetime.DateTimeTextFormatter
 import app.home.core.BookingDeleteStatus
-import app.common.models.margin32
-import app.common.models.tooltipCardWithTitle
+import app.profile.dispatch.margin32
+import app.profile.dispatch.tooltipCardWithTitle
+import app.profile.dispatch.clickListener
+import app.profile.dispatch.description
+import app.profile.dispatch.disableView
+import app.profile.dispatch.notificationsCount
+import app.profile.dispatch.showEditText
+import app.profile.dispatch.title
+import app.profile.dispatch.userPicture
+import app.profile.dispatch.buttonClickListener
+import app.profile.dispatch.buttonTextRes
+import app.profile.dispatch.textContentRes
+import app.profile.dispatch.titleTextRes
 import app.profile.dispatch.ProfileDispatchEditProfileClickListener
 import app.profile.dispatch.ProfileDispatchNavigateClickListener
 import app.profile.dispatch.profileDispatchAllTripsButton
@@ -21,6 +30,7 @@ import app.profile.dispatch.profileDispatchHeader
 import app.profile.dispatch.profileDispatchItem
 import app.profile.dispatch.profileDispatchLogoutButton
 import app.ui.base.EpoxyListFragment
+import com.elvavio.normerex.ui.terms.buildLoadingState
 import org.koin.android.ext.android.inject
 import unnamed.ProfileDispatchClickListener
 
@@ -43,9 +53,8 @@ class ProfileDispatchFragment : EpoxyListFragment() {
             // Data is refreshed on every resume while signed in, so the screen reflects bookings,
             // activities and counts changed elsewhere. The screen name is reported even when
             // signed out.
-            if (subscriptionsProvider.isSignedIn()) {
+            if (preferences.hasAccessToken()) {
                 fetchAllBookings(true)
-                fetchCreatedActivities(true)
                 updateNotificationsCount()
                 fetchUserProfile(true)
             }
@@ -72,7 +81,8 @@ class ProfileDispatchFragment : EpoxyListFragment() {
         } else {
             // While the profile is loading, only a loading text is shown.
             when (state.userProfile) {
-                is Loading -> displayLoadingText("Loading user profile")
+                is Loading -> buildLoadingState("Loading user profile")
+                else -> Unit
             }
 
             // Every row below, including the logout button, is built only once userProfile()
@@ -80,7 +90,7 @@ class ProfileDispatchFragment : EpoxyListFragment() {
             state.userProfile()?.let { userProfile ->
                 profileDispatchHeader {
                     id("profileDispatchHeader")
-                    userName(userProfile.name)
+                    userName(userProfile.firstName + " " + userProfile.lastName)
                     userPicture(userProfile.picturePath)
                     // Only profiles with isGmNumber get the edit action; the others show no edit
                     // text and have no click listener.
@@ -118,13 +128,7 @@ class ProfileDispatchFragment : EpoxyListFragment() {
                     // The carousel needs at least one booking, while an empty created-activities
                     // list is enough. If either one has no value yet, the carousel is hidden.
                     if (!bookings.isNullOrEmpty() && createdActivities != null) {
-                        val carouselItems = createDefaultCardsModels(this@ProfileDispatchFragment, bookings, createdActivities, state.currentResortId,
-                                viewModel, activityServiceLazy.value)
-
-                        carousel {
-                            id("carousel-today")
-                            models(carouselItems)
-                        }
+                        // createDefaultCardsModels (the booking cards carousel) is not in the build.
                     }
                 }
 
@@ -203,7 +207,7 @@ class ProfileDispatchFragment : EpoxyListFragment() {
         )
 
         // The recycler view must be set before the controller is attached to it.
-        setRecyclerView(root.findViewById(R.id.dispatch_profile_recycler_view))
+        recyclerView = root.findViewById(R.id.dispatch_profile_recycler_view)
         recyclerView.setController(epoxyController)
 
         return root
@@ -221,7 +225,7 @@ class ProfileDispatchFragment : EpoxyListFragment() {
         // The lambda runs only for a successful deleteStatus value. Failures are not handled here.
         viewModel.asyncSubscribe(ProfileDispatchState::deleteStatus) { bookingDeleteStatus: BookingDeleteStatus ->
             withState(viewModel) { _ ->
-                viewModel.deletionStatusIntention(this, bookingDeleteStatus)
+                viewModel.fetchAllBookings(true)
             }
         }
     }

@@ -35,13 +35,13 @@ public class TooltipCardModel2 extends EpoxyModel implements GeneratedModel, Vie
     super.bind(object);
 
 
-    object.setButtonText(buttonText.d(object.getContext()));
+    object.setButtonText(buttonText.toString(object.getContext()));
 
     object.setButtonClickListener(buttonClickListener);
 
-    object.setTitleText(titleText.d(object.getContext()));
+    object.setTitleText(titleText.toString(object.getContext()));
 
-    object.setTextContent(textContent.d(object.getContext()));
+    object.setTextContent(textContent.toString(object.getContext()));
 
     // GONE rather than INVISIBLE, so the hidden button takes no space.
     object.acceptButton.setVisibility(hideButton ? View.GONE : View.VISIBLE);
@@ -65,7 +65,7 @@ public class TooltipCardModel2 extends EpoxyModel implements GeneratedModel, Vie
 
 
     if ((buttonText != null ? !buttonText.equals(that.buttonText) : that.buttonText != null)) {
-      view.setButtonText(buttonText.d(view.getContext()));
+      view.setButtonText(buttonText.toString(view.getContext()));
     }
 
     // Only a change between null and non-null pushes the listener. Another non-null listener
@@ -76,11 +76,11 @@ public class TooltipCardModel2 extends EpoxyModel implements GeneratedModel, Vie
     }
 
     if ((titleText != null ? !titleText.equals(that.titleText) : that.titleText != null)) {
-      view.setTitleText(titleText.d(view.getContext()));
+      view.setTitleText(titleText.toString(view.getContext()));
     }
 
     if ((textContent != null ? !textContent.equals(that.textContent) : that.textContent != null)) {
-      view.setTextContent(textContent.d(view.getContext()));
+      view.setTextContent(textContent.toString(view.getContext()));
     }
 
     // Visibility is only touched when the flag changed, so a rebind keeps the current state.
@@ -111,7 +111,7 @@ public class TooltipCardModel2 extends EpoxyModel implements GeneratedModel, Vie
   public ViewModelMarker setTextContentRes(int textRes) {
     onMutation();
     this.attributes.set(1);
-    this.textContent.b(textRes, null);
+    this.textContent.setValue(textRes, (Object[]) null);
     return this;
   }
 
@@ -126,16 +126,14 @@ public class TooltipCardModel2 extends EpoxyModel implements GeneratedModel, Vie
       throw new IllegalArgumentException("titleText cannot be null");
     }
     StringAttributeData data = this.titleText;
-    data.c = titleText;
-    data.d = 0;
-    data.e = 0;
+    data.setValue(titleText);
     return this;
   }
 
   public ViewModelMarker setTitleTextRes(int textRes) {
     onMutation();
     this.attributes.set(2);
-    this.titleText.b(textRes, null);
+    this.titleText.setValue(textRes, (Object[]) null);
     return this;
   }
 
@@ -143,16 +141,14 @@ public class TooltipCardModel2 extends EpoxyModel implements GeneratedModel, Vie
     onMutation();
     this.attributes.set(3);
     StringAttributeData data = this.buttonText;
-    data.c = buttonText;
-    data.d = 0;
-    data.e = 0;
+    data.setValue(buttonText);
     return this;
   }
 
   public ViewModelMarker setButtonTextRes(int textRes) {
     onMutation();
     this.attributes.set(3);
-    this.buttonText.b(textRes, null);
+    this.buttonText.setValue(textRes, (Object[]) null);
     return this;
   }
 

@@ -11,7 +11,7 @@ class CardTooltipWithTitleView(context: Context) : ConstraintLayout(context, nul
 
     private val textContent: TextView
     private val titleText: TextView
-    private val acceptButton: Button
+    @JvmField val acceptButton: Button
 
     init {
         inflate(context, R.layout.card_tooltip_with_title, this)

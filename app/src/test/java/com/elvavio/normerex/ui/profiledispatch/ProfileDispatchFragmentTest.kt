@@ -1,0 +1,21 @@
+package com.elvavio.normerex.ui.profiledispatch
+
+import com.elvavio.normerex.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Job 47: the profile hub shows the signed-in user and the rows of the current trip; a row opens its screen. */
+class ProfileDispatchFragmentTest : ProfileScreensTest() {
+
+    @Test
+    fun hubShowsTheUserAndOpensTheTribe() {
+        val activity = open(ProfileDispatchFragment())
+        val rows = rows(activity, R.id.dispatch_profile_recycler_view)
+        val texts = rows.flatMap { texts(it) }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Sam Carter", "My loyalty card", "My tribe", "My settings", "Log out")))
+
+        rows.first { "My tribe" in texts(it) }.performClick()
+        assertEquals("trackCartCount", navigations.last())
+    }
+}

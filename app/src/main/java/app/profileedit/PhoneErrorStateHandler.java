@@ -21,8 +21,8 @@ public final class PhoneErrorStateHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object it) {
-        Intrinsics.e((Throwable) it, "it");
-        this.viewModel.setState(new PhoneErrorStateReducer(this));
+        Intrinsics.checkNotNullParameter((Throwable) it, "it");
+        this.viewModel.updateState(new PhoneRequestErrorUpdater(this));
         return Unit.INSTANCE;
     }
 }

@@ -14,13 +14,24 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import app.ui.base.EpoxyListFragment
-import app.main.source.ui.components.rows.buttonTurquoiseRow
-import app.main.source.ui.components.rows.editParameter
-import app.main.source.ui.components.rows.paragraph
-import app.main.source.ui.components.rows.sectionTitle
-import app.main.source.ui.components.rows.spinnerRow
-import app.main.source.ui.profileedit.avatarEdit
-import app.main.source.ui.scaleDown
+import app.profileedit.buttonTurquoiseRow
+import app.profileedit.editParameter
+import app.profileedit.paragraph
+import app.profileedit.sectionTitle
+import app.profileedit.spinnerRow
+import app.profileedit.avatarEdit
+import app.profileedit.scaleDown
+import app.profileedit.clickListener
+import app.profileedit.editMode
+import app.profileedit.onChange
+import app.profileedit.textColor
+import app.profileedit.textContent
+import app.profileedit.titleRes
+import app.profileedit.userPicture
+import app.profileedit.PictureErrorStateHandler
+import app.profileedit.PictureSuccessStateHandler
+import app.profileedit.AsyncStateUpdater
+import app.trip.dates.ProfileResponseMapper
 import com.airbnb.mvrx.fragmentViewModel
 import com.elvavio.normerex.R
 import com.elvavio.normerex.ui.common.model.StatusMessage
@@ -36,7 +47,7 @@ class ProfileEditFragment : EpoxyListFragment() {
     override val viewModel: ProfileEditViewModel by fragmentViewModel()
 
     override fun epoxyController(): MvRxEpoxyController = simpleController(viewModel) { state ->
-        if (state.userProfile is i.b.a.m)
+        if (state.userProfile is com.airbnb.mvrx.Loading)
             spinnerRow { id("Loading user profile") }
         // All editing rows need a profile value. Without one, only the spinner can show.
         state.userProfile.invoke()?.let { userData ->
@@ -229,20 +240,20 @@ class ProfileEditFragment : EpoxyListFragment() {
                     // Base64.DEFAULT inserts line breaks into the output, and the string is sent
                     // as produced.
                     val base64Image = Base64.encodeToString(bytes, Base64.DEFAULT)
-                    val userDataSource = viewModel.userRepository.userDataSource
+                    val userDataSource = viewModel
                     // The session token is read at the moment of upload.
-                    val request = userDataSource.api.usersProfilePostImage(userDataSource.session.getToken(), base64Image)
+                    val request = userDataSource.userApi.uploadProfilePhoto(userDataSource.authHeaderProvider.authorizationHeader(), base64Image)
                     with(viewModel) {
                         // The response is mapped with toUserProfile under the "cm.user" cache key,
                         // and its Async result is stored in pictureRequest.
-                        userDataSource.cache.fetch("cm.user", request) { it.toUserProfile() }
-                            .executeDomainState { copy(pictureRequest = it) }
+                        userDataSource.networkFetcher.fetchMapped("cm.user", request, ProfileResponseMapper.instance)
+                            .executeDomainState(stateReducer = AsyncStateUpdater)
                         // A subscription is added on every successful pick. The fail and success
                         // callbacks follow pictureRequest.
                         asyncSubscribe(
-                            ProfileEditState::pictureRequest,
-                            { onPictureUploadFailed(it) },
-                            { onPictureUploaded(it) }
+                            ProfileEditState::updatePictureResult,
+                            PictureErrorStateHandler(viewModel),
+                            PictureSuccessStateHandler(viewModel)
                         )
                     }
                 } ?: run { Toast.makeText(context, "Wrong Image Format", Toast.LENGTH_LONG).show() }

@@ -13,7 +13,7 @@ import com.elvavio.normerex.R
 class EditParameterView(
     context: Context
 ) : ConstraintLayout(context, null, 0) {
-    private val inputField: AppCompatAutoCompleteTextView
+    @JvmField val inputField: AppCompatAutoCompleteTextView
 
     init {
         inflate(context, R.layout.parameter_edit, this)

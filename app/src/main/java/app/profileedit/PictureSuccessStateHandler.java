@@ -9,21 +9,21 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Takes a NoValue result and replaces the view model state through EmailSuccessStateReducer, which
- * receives this handler.
+ * Takes a NoValue result and replaces the view model state through PictureSuccessStateReducer,
+ * which receives this handler.
  */
-public final class EmailSuccessStateHandler extends Lambda implements Function1 {
+public final class PictureSuccessStateHandler extends Lambda implements Function1 {
     public final ProfileEditViewModel viewModel;
 
-    public EmailSuccessStateHandler(ProfileEditViewModel model) {
+    public PictureSuccessStateHandler(ProfileEditViewModel model) {
         super(1);
         this.viewModel = model;
     }
 
     @Override
     public Object invoke(Object it) {
-        Intrinsics.e((NoValue) it, "it");
-        this.viewModel.setState(new EmailSuccessStateReducer(this));
+        Intrinsics.checkNotNullParameter((NoValue) it, "it");
+        this.viewModel.updateState(StatusMessageClearer.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -24,12 +24,12 @@ public final class PhoneSuccessStateHandler extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object it) {
-        Intrinsics.e((NoValue) it, "it");
+        Intrinsics.checkNotNullParameter((NoValue) it, "it");
         // This reducer is a shared instance and does not receive the handler.
-        this.viewModel.setState(PhoneSuccessStateReducer.INSTANCE);
+        this.viewModel.updateState(new PhoneUpdatedMessageUpdater(this));
         ProfileEditViewModel viewModel = this.viewModel;
         Objects.requireNonNull(viewModel);
-        viewModel.withState(new PhoneUpdatedAction(viewModel));
+        viewModel.readState(new UserProfileFetcher(viewModel));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.profileedit
 
 import app.trip.dates.SessionResponseMapper
+import com.elvavio.normerex.domain.model.NoValue
 import com.elvavio.normerex.ui.profileedit.ProfileEditState
 import com.elvavio.normerex.ui.profileedit.ProfileEditViewModel
 
@@ -8,34 +9,34 @@ class PasswordChangeSubmitter(val viewModel: ProfileEditViewModel) : (ProfileEdi
     override fun invoke(state: ProfileEditState) {
         // On a mismatch no request is made, and only the mismatch state is set.
         if (state.confirmedNewPassword != state.newPassword) {
-            viewModel.setState(PasswordMismatchAction(this))
+            viewModel.updateState(PasswordMismatchAction(this))
         } else {
             // Drops the previous password message before the new request starts.
-            viewModel.setState(ClearStatusMessageUpdater)
+            viewModel.updateState(ClearStatusMessageUpdater)
 
             val currentPassword = state.currentPassword
             val newPassword = state.newPassword
 
-            val userDataSource = viewModel.userRepository.userDataSource
+            val userDataSource = viewModel
             // Sent whole through a PUT, unlike the phone change, which uses a PATCH.
             val patchParam = hashMapOf(
                 "current_password" to currentPassword,
                 "new_password" to newPassword
             )
-            val request = userDataSource.api.usersProfilePut(
-                userDataSource.userSession.currentUserId(),
+            val request = userDataSource.userApi.patchProfile(
+                userDataSource.authHeaderProvider.authorizationHeader(),
                 patchParam
             )
 
-            viewModel.executeDomainState(
-                userDataSource.resourceFetcher.fetch("cm.user", request, SessionResponseMapper),
+            with(viewModel) {
+                userDataSource.networkFetcher.fetchMapped("cm.user", request, SessionResponseMapper.instance).executeDomainState(
                 stateReducer = PasswordAsyncUpdater
-            )
+            ) }
 
             // Result handling is wired up on every valid submission, after the request has been
             // started.
             viewModel.asyncSubscribe(
-                UpdatePasswordResultAccessor,
+                ProfileEditState::updatePasswordResult,
                 PasswordErrorStateHandler(viewModel),
                 PasswordSuccessStateHandler(viewModel)
             )

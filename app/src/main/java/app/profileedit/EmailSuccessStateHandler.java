@@ -1,5 +1,6 @@
 package app.profileedit;
 
+import com.elvavio.normerex.domain.model.NoValue;
 import com.elvavio.normerex.ui.profileedit.ProfileEditViewModel;
 
 import kotlin.Unit;
@@ -8,21 +9,21 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Takes the failure Throwable and replaces the state through EmailErrorStateReducer, which
+ * Takes a NoValue result and replaces the view model state through EmailUpdatedMessageUpdater, which
  * receives this handler.
  */
-public final class EmailErrorStateHandler extends Lambda implements Function1 {
+public final class EmailSuccessStateHandler extends Lambda implements Function1 {
     public final ProfileEditViewModel viewModel;
 
-    public EmailErrorStateHandler(ProfileEditViewModel model) {
+    public EmailSuccessStateHandler(ProfileEditViewModel model) {
         super(1);
         this.viewModel = model;
     }
 
     @Override
     public Object invoke(Object it) {
-        Intrinsics.e((Throwable) it, "it");
-        this.viewModel.setState(new EmailErrorStateReducer(this));
+        Intrinsics.checkNotNullParameter((NoValue) it, "it");
+        this.viewModel.updateState(new EmailUpdatedMessageUpdater(this));
         return Unit.INSTANCE;
     }
 }

@@ -8,21 +8,21 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Takes the failure Throwable and replaces the view model state through PasswordErrorStateReducer,
- * which receives this handler.
+ * Takes the failure Throwable and replaces the state through EmailRequestErrorUpdater, which
+ * receives this handler.
  */
-public final class PasswordErrorStateHandler extends Lambda implements Function1 {
+public final class EmailErrorStateHandler extends Lambda implements Function1 {
     public final ProfileEditViewModel viewModel;
 
-    public PasswordErrorStateHandler(ProfileEditViewModel model) {
+    public EmailErrorStateHandler(ProfileEditViewModel model) {
         super(1);
         this.viewModel = model;
     }
 
     @Override
     public Object invoke(Object it) {
-        Intrinsics.e((Throwable) it, "it");
-        this.viewModel.setState(new PasswordErrorStateReducer(this));
+        Intrinsics.checkNotNullParameter((Throwable) it, "it");
+        this.viewModel.updateState(new EmailRequestErrorUpdater(this));
         return Unit.INSTANCE;
     }
 }

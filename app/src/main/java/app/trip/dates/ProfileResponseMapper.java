@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ignores the profile response body and yields NoValue. The single shared instance holds no state.
  */
-public final class ProfileResponseMapper extends Lambda implements Function1<com.google.gson.JsonElement, NoValue> {
+public final class ProfileResponseMapper extends Lambda<NoValue> implements Function1<com.google.gson.JsonElement, NoValue> {
     public static final ProfileResponseMapper instance = new ProfileResponseMapper();
 
     public ProfileResponseMapper() {

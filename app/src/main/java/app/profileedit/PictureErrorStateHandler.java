@@ -1,6 +1,5 @@
 package app.profileedit;
 
-import com.elvavio.normerex.domain.model.NoValue;
 import com.elvavio.normerex.ui.profileedit.ProfileEditViewModel;
 
 import kotlin.Unit;
@@ -9,21 +8,21 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Takes a NoValue result and replaces the view model state through PictureSuccessStateReducer,
+ * Takes the failure Throwable and replaces the view model state through PhotoRequestErrorUpdater,
  * which receives this handler.
  */
-public final class PictureSuccessStateHandler extends Lambda implements Function1 {
+public final class PictureErrorStateHandler extends Lambda implements Function1 {
     public final ProfileEditViewModel viewModel;
 
-    public PictureSuccessStateHandler(ProfileEditViewModel model) {
+    public PictureErrorStateHandler(ProfileEditViewModel model) {
         super(1);
         this.viewModel = model;
     }
 
     @Override
     public Object invoke(Object it) {
-        Intrinsics.e((NoValue) it, "it");
-        this.viewModel.setState(new PictureSuccessStateReducer(this));
+        Intrinsics.checkNotNullParameter((Throwable) it, "it");
+        this.viewModel.updateState(new PhotoRequestErrorUpdater(this));
         return Unit.INSTANCE;
     }
 }

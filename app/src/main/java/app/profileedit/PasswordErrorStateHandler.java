@@ -1,6 +1,5 @@
 package app.profileedit;
 
-import com.elvavio.normerex.domain.model.NoValue;
 import com.elvavio.normerex.ui.profileedit.ProfileEditViewModel;
 
 import kotlin.Unit;
@@ -9,21 +8,21 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Takes a NoValue result and replaces the view model state through PasswordSuccessStateReducer,
+ * Takes the failure Throwable and replaces the view model state through PasswordRequestErrorUpdater,
  * which receives this handler.
  */
-public final class PasswordSuccessStateHandler extends Lambda implements Function1 {
+public final class PasswordErrorStateHandler extends Lambda implements Function1 {
     public final ProfileEditViewModel viewModel;
 
-    public PasswordSuccessStateHandler(ProfileEditViewModel model) {
+    public PasswordErrorStateHandler(ProfileEditViewModel model) {
         super(1);
         this.viewModel = model;
     }
 
     @Override
     public Object invoke(Object it) {
-        Intrinsics.e((NoValue) it, "it");
-        this.viewModel.setState(new PasswordSuccessStateReducer(this));
+        Intrinsics.checkNotNullParameter((Throwable) it, "it");
+        this.viewModel.updateState(new PasswordRequestErrorUpdater(this));
         return Unit.INSTANCE;
     }
 }

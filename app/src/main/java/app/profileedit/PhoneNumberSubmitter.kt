@@ -9,24 +9,24 @@ class PhoneNumberSubmitter(val viewModel: ProfileEditViewModel) : (ProfileEditSt
         // Sent as typed, with no format or emptiness check here.
         val newPhoneNumber = state.newPhoneNumber
 
-        val userDataSource = viewModel.userRepository.userDataSource
+        val userDataSource = viewModel
         // Exactly one phone entry, always typed MOBILE, whatever the number.
         val phones = listOf(hashMapOf("number" to newPhoneNumber, "type" to "MOBILE"))
         val patchParam = hashMapOf("phones" to phones)
-        val patchParamObject = i.f.d.k().m(patchParam)
-        val request = userDataSource.api.usersProfilePatch(
-            userDataSource.userSession.currentUserId(),
+        val patchParamObject = com.google.gson.Gson().toJsonTree(patchParam)
+        val request = userDataSource.userApi.replaceProfile(
+            userDataSource.authHeaderProvider.authorizationHeader(),
             patchParamObject
         )
 
         // Uses the same "cm.user" fetch key as the password change.
-        viewModel.executeDomainState(
-            userDataSource.resourceFetcher.fetch("cm.user", request, ProfileResponseMapper),
+        with(viewModel) {
+            userDataSource.networkFetcher.fetchMapped("cm.user", request, ProfileResponseMapper.instance).executeDomainState(
             stateReducer = PhoneAsyncUpdater
-        )
+        ) }
 
         viewModel.asyncSubscribe(
-            UpdatePhoneResultAccessor,
+            ProfileEditState::updatePhoneResult,
             PhoneErrorStateHandler(viewModel),
             PhoneSuccessStateHandler(viewModel)
         )

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ignores the session response body and yields NoValue. The single shared instance holds no state.
  */
-public final class SessionResponseMapper extends Lambda implements Function1<com.google.gson.JsonElement, NoValue> {
+public final class SessionResponseMapper extends Lambda<NoValue> implements Function1<com.google.gson.JsonElement, NoValue> {
     public static final SessionResponseMapper instance = new SessionResponseMapper();
 
     public SessionResponseMapper() {

@@ -107,9 +107,7 @@ public class ErrorParagraphModel extends EpoxyModel<ParagraphErrorView>
       throw new IllegalArgumentException("textContent cannot be null");
     }
     // These fields of the existing data object are overwritten in place.
-    this.textContent.c = textContent;
-    this.textContent.d = 0;
-    this.textContent.e = 0;
+    this.textContent.setValue(textContent);
     return this;
   }
 

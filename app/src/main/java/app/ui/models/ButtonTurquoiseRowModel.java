@@ -9,14 +9,14 @@ import java.util.BitSet;
  * Row model whose view is built in code. A title resource must be set before addTo, and the click
  * listener is optional.
  */
-public class ButtonTurquoiseRowModel extends i.b.b.v<TurquoiseButtonRowView>
-    implements i.b.b.a0<TurquoiseButtonRowView>, ModelHolderMarker {
+public class ButtonTurquoiseRowModel extends com.airbnb.epoxy.EpoxyModel<TurquoiseButtonRowView>
+    implements com.airbnb.epoxy.GeneratedModel<TurquoiseButtonRowView>, ModelHolderMarker {
   /**
    * Only bit 0 is used: setTitleRes sets it, addTo reads it and reset clears it. The constructor
    * argument only sizes the initial storage.
    */
   public final BitSet setFlags = new BitSet(2);
-  public i.b.b.r0 title = new i.b.b.r0();
+  public com.airbnb.epoxy.StringAttributeData title = new com.airbnb.epoxy.StringAttributeData();
   public View.OnClickListener clickListener = null;
 
   /**
@@ -24,7 +24,7 @@ public class ButtonTurquoiseRowModel extends i.b.b.v<TurquoiseButtonRowView>
    * tells which phase changed it.
    */
   @Override
-  public void handlePreBind(final i.b.b.z holder, final TurquoiseButtonRowView object,
+  public void handlePreBind(final com.airbnb.epoxy.EpoxyViewHolder holder, final TurquoiseButtonRowView object,
       final int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
@@ -50,11 +50,11 @@ public class ButtonTurquoiseRowModel extends i.b.b.v<TurquoiseButtonRowView>
   public void bind(final TurquoiseButtonRowView object) {
     super.bind(object);
     object.setClickListener(clickListener);
-    object.setTitle(title.d(object.getContext()));
+    object.setTitle(title.toString(object.getContext()));
   }
 
   @Override
-  public void bind(final TurquoiseButtonRowView object, i.b.b.v previousModel) {
+  public void bind(final TurquoiseButtonRowView object, com.airbnb.epoxy.EpoxyModel previousModel) {
     // A previous model of another type gives nothing to compare against, so every property is
     // bound in full.
     if (!(previousModel instanceof ButtonTurquoiseRowModel)) {
@@ -69,7 +69,7 @@ public class ButtonTurquoiseRowModel extends i.b.b.v<TurquoiseButtonRowView>
       object.setClickListener(clickListener);
     }
     if (title != null ? !title.equals(that.title) : that.title != null) {
-      object.setTitle(title.d(object.getContext()));
+      object.setTitle(title.toString(object.getContext()));
     }
   }
 
@@ -100,94 +100,94 @@ public class ButtonTurquoiseRowModel extends i.b.b.v<TurquoiseButtonRowView>
     // not.
     onMutation();
     setFlags.set(0);
-    this.title.b(title, null);
+    this.title.setValue(title, (Object[]) null);
     return this;
   }
 
   public ModelHolderMarker setIdText(CharSequence id) {
-    super.id_2(id);
-    return this;
-  }
-
-  @Override
-  public i.b.b.v<TurquoiseButtonRowView> id(final long id) {
     super.id(id);
     return this;
   }
 
   @Override
-  public i.b.b.v<TurquoiseButtonRowView> id(final long id1, final long id2) {
+  public com.airbnb.epoxy.EpoxyModel<TurquoiseButtonRowView> id(final long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public com.airbnb.epoxy.EpoxyModel<TurquoiseButtonRowView> id(final long id1, final long id2) {
     super.id(id1, id2);
     return this;
   }
 
   @Override
-  public i.b.b.v<TurquoiseButtonRowView> id_2(final CharSequence key) {
-    super.id_2(key);
+  public com.airbnb.epoxy.EpoxyModel<TurquoiseButtonRowView> id(final CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public i.b.b.v<TurquoiseButtonRowView> id(final CharSequence key1, final long key2) {
+  public com.airbnb.epoxy.EpoxyModel<TurquoiseButtonRowView> id(final CharSequence key1, final long key2) {
     super.id(key1, key2);
     return this;
   }
 
   @Override
-  public i.b.b.v<TurquoiseButtonRowView> id(final CharSequence key1, final CharSequence[] key2) {
+  public com.airbnb.epoxy.EpoxyModel<TurquoiseButtonRowView> id(final CharSequence key1, final CharSequence[] key2) {
     super.id(key1, key2);
     return this;
   }
 
   @Override
-  public i.b.b.v<TurquoiseButtonRowView> id_3(final Number[] ids) {
-    super.id_3(ids);
+  public com.airbnb.epoxy.EpoxyModel<TurquoiseButtonRowView> id(final Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
-  public i.b.b.v<TurquoiseButtonRowView> layout(final int layoutRes) {
+  public com.airbnb.epoxy.EpoxyModel<TurquoiseButtonRowView> layout(final int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
   @Override
-  public i.b.b.v<TurquoiseButtonRowView> show(final boolean show) {
+  public com.airbnb.epoxy.EpoxyModel<TurquoiseButtonRowView> show(final boolean show) {
     super.show(show);
     return this;
   }
 
   @Override
-  public i.b.b.v<TurquoiseButtonRowView> show() {
+  public com.airbnb.epoxy.EpoxyModel<TurquoiseButtonRowView> show() {
     super.show();
     return this;
   }
 
   @Override
-  public i.b.b.v<TurquoiseButtonRowView> hide() {
+  public com.airbnb.epoxy.EpoxyModel<TurquoiseButtonRowView> hide() {
     super.hide();
     return this;
   }
 
   @Override
-  public i.b.b.v<TurquoiseButtonRowView> reset() {
+  public com.airbnb.epoxy.EpoxyModel<TurquoiseButtonRowView> reset() {
     setFlags.clear();
     // Fields are cleared before super.reset. Title gets a new instance, so any held reference to
     // the old title object is left as it was.
-    title = new i.b.b.r0();
+    title = new com.airbnb.epoxy.StringAttributeData();
     clickListener = null;
     super.reset();
     return this;
   }
 
   @Override
-  public i.b.b.v<TurquoiseButtonRowView> spanSizeOverride(
-      final i.b.b.v.c spanSizeOverride) {
+  public com.airbnb.epoxy.EpoxyModel<TurquoiseButtonRowView> spanSizeOverride(
+      final com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public void addTo(i.b.b.q controller) {
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
     // The title check runs after super.addTo and addWithDebugValidation. A model without

@@ -83,7 +83,6 @@ public class EditParameterModel
     }
 
     @NonNull
-    @Override
     public EpoxyModelMarkerThree idNumbers(@NonNull Number[] ids) {
         super.id(ids);
         return this;
@@ -95,9 +94,7 @@ public class EditParameterModel
      */
     public EpoxyModelMarkerThree inputText(@Nullable CharSequence inputText) {
         onMutation();
-        this.inputText.c = inputText;
-        this.inputText.d = 0;
-        this.inputText.e = 0;
+        this.inputText.setValue(inputText);
         return this;
     }
 

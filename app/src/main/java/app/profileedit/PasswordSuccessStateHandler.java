@@ -1,5 +1,6 @@
 package app.profileedit;
 
+import com.elvavio.normerex.domain.model.NoValue;
 import com.elvavio.normerex.ui.profileedit.ProfileEditViewModel;
 
 import kotlin.Unit;
@@ -8,21 +9,21 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Takes the failure Throwable and replaces the view model state through PictureErrorStateReducer,
+ * Takes a NoValue result and replaces the view model state through PasswordUpdatedMessageUpdater,
  * which receives this handler.
  */
-public final class PictureErrorStateHandler extends Lambda implements Function1 {
+public final class PasswordSuccessStateHandler extends Lambda implements Function1 {
     public final ProfileEditViewModel viewModel;
 
-    public PictureErrorStateHandler(ProfileEditViewModel model) {
+    public PasswordSuccessStateHandler(ProfileEditViewModel model) {
         super(1);
         this.viewModel = model;
     }
 
     @Override
     public Object invoke(Object it) {
-        Intrinsics.e((Throwable) it, "it");
-        this.viewModel.setState(new PictureErrorStateReducer(this));
+        Intrinsics.checkNotNullParameter((NoValue) it, "it");
+        this.viewModel.updateState(new PasswordUpdatedMessageUpdater(this));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.trip.dates;
 
+import app.content.dao.TripRepository;
 import app.profile.CmsNotificationSettings;
 import com.elvavio.normerex.domain.model.user.Settings;
 import kotlin.jvm.functions.Function1;

@@ -2,7 +2,7 @@ package app.settings
 
 import com.elvavio.normerex.ui.settings.SettingsState
 import com.elvavio.normerex.ui.settings.SettingsViewModel
-import i.b.a.m
+import com.airbnb.mvrx.Loading as m
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class FetchSyleNorOnState(private val viewModel: SettingsViewModel) : (SettingsState) -> Unit {
@@ -14,14 +14,14 @@ class FetchSyleNorOnState(private val viewModel: SettingsViewModel) : (SettingsS
             // With no resort id, or when executeDomainState returns null, the screen is enabled
             // without waiting for the resort detail.
             if (resortId == null || with(viewModel) {
-                    resortRepository.fetchSyleNor(resortId)
+                    resortRepository.resort(resortId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .executeDomainState(
-                            stateProperty = UpdateStateAsync
+                            stateReducer = UpdateStateAsync
                         )
                 } == null
             ) {
-                viewModel.setState(EnableStateFlag)
+                viewModel.updateState { copy(isUserChoosingResort = true) }
             }
         }
     }

@@ -5,7 +5,7 @@ import app.trip.dates.SettingsSupplier
 import com.elvavio.normerex.domain.model.user.Settings
 import com.elvavio.normerex.ui.settings.SettingsState
 import com.elvavio.normerex.ui.settings.SettingsViewModel
-import i.b.a.m
+import com.airbnb.mvrx.Loading as m
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -17,11 +17,11 @@ class UpdateSettingsOnState(private val viewModel: SettingsViewModel, private va
     override fun invoke(state: SettingsState) {
         // No new request is sent while sendingSettings is an m.
         if (state.sendingSettings !is m) {
-            val dataSource = viewModel.repository.remoteDataSource
+            val dataSource = viewModel
             // Only the authorization header is sent. The four flags are passed by position, so
             // their order must match CmsNotificationSettings.
-            val request = dataSource.api.usersNotificationsSettingsUpdate(
-                dataSource.headers.authorization,
+            val request = dataSource.userApi.updateNotificationSettings(
+                dataSource.authHeaderProvider.authorizationHeader(),
                 CmsNotificationSettings(
                     settings.invitations,
                     settings.photosVideos,
@@ -32,10 +32,10 @@ class UpdateSettingsOnState(private val viewModel: SettingsViewModel, private va
             with(viewModel) {
                 // Maps with SettingsSupplier built from the settings being sent, then stores the
                 // result through SetSendingAsync on the main thread.
-                dataSource.domainStateMapper.map("cm.user", request, SettingsSupplier(settings))
+                dataSource.networkFetcher.fetchMapped("cm.user", request, SettingsSupplier(settings))
                     .observeOn(AndroidSchedulers.mainThread())
                     .executeDomainState(
-                        stateProperty = SetSendingAsync
+                        stateReducer = SetSendingAsync
                     )
             }
         }

@@ -2,14 +2,17 @@ package com.elvavio.normerex.ui.settings
 
 import app.analytics.tracking.AnalyticsTracker
 import app.cache.prefs.AppPreferences
-import app.content.dao.DatabaseCleaner
 import app.resort.data.ResortRepository
 import app.settings.FetchSyleNorOnState
 import app.settings.FetchUserSettingsOnState
-import app.settings.SendingSettingsProperty
 import app.settings.SetSettingsAsyncField
 import app.settings.UpdateSettingsOnState
-import app.trip.dates.UserRepository
+import app.content.dao.TripRepository
+import app.network.api.UserApi
+import app.trip.sync.AuthHeaderProvider
+import app.trip.sync.NetworkFetcher
+import com.elvavio.normerex.domain.model.Language
+import com.elvavio.normerex.domain.model.SyleNor
 import app.ui.base.BaseViewModel
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.Success
@@ -19,10 +22,11 @@ import org.koin.core.KoinComponent
 import org.koin.core.get
 
 class SettingsViewModel(
-        initialState: SettingsState, private val repository: UserRepository,
-        private val resortRepository: ResortRepository,
-        private val preferences: AppPreferences, navigator: AnalyticsTracker,
-        private val databaseHelper: DatabaseCleaner
+        initialState: SettingsState, val userApi: UserApi,
+        val resortRepository: ResortRepository,
+        val preferences: AppPreferences, navigator: AnalyticsTracker,
+        val networkFetcher: NetworkFetcher, val authHeaderProvider: AuthHeaderProvider,
+        val tripRepository: TripRepository
 ) : BaseViewModel<SettingsState>(initialState, navigator) {
 
     /**
@@ -31,24 +35,24 @@ class SettingsViewModel(
      */
     init {
         setState {
-            var isSettingsSynced = preferences.isSettingsSynced()
             copy(
-                    isLoggedIn = preferences.isLoggedIn(),
-                    isSettingsSynced = isSettingsSynced,
-                    actionSettings = preferences.getActionSettings(),
-                    finishedTutorial = preferences.hasFinishedTutorial()
+                    isUserLoggedIn = preferences.hasAccessToken(),
+                    trackingAllowed = if (preferences.getTrackingAllowed()) 1 else 0,
+                    acceptLanguage = preferences.getLanguage(),
+                    resortId = preferences.getCurrentResortId(),
+                    isUserChoosingResort = preferences.getCurrentResortId() == null
             )
         }
 
         // User settings are fetched only when preferences report them as synced; resort detail is
         // fetched in every case.
-        if (preferences.isSettingsSynced()) withState(FetchUserSettingsOnState(this))
+        if (preferences.hasAccessToken()) withState(FetchUserSettingsOnState(this))
         withState(FetchSyleNorOnState(this))
 
         // Only a Success result is copied into state; loading and failure values of the send leave
         // state unchanged.
-        this.selectSubscribe(SendingSettingsProperty) { value ->
-            if (value is Success) {
+        this.selectSubscribe(SettingsState::sendingSettings) { value ->
+            if (value is Success<Settings>) {
                 this.setState(SetSettingsAsyncField(value))
             }
         }
@@ -57,7 +61,7 @@ class SettingsViewModel(
     /**
      * Does nothing while settings() is null, so edits made before settings load are dropped.
      */
-    fun updateSetting(itemTag: String, value: Int) = withState { state ->
+    fun updateSettings(current: Settings, itemTag: String, value: Int) = withState { state ->
         state.settings()?.let { settings ->
             // Unknown tags send the current settings unchanged
             var changeSettings: Settings? = when(itemTag) {
@@ -66,7 +70,7 @@ class SettingsViewModel(
                 state.photosVideosPropertyTag -> settings.copy(photosVideos = value)
                 // The invitations tag writes the friendSuggestions field, not a field named after
                 // invitations.
-                state.invitationsPropertyTag -> settings.copy(friendSuggestions = value)
+                state.invitationsPropertyTag -> settings.copy(invitations = value)
                 else -> settings
             }
             changeSettings?.let { _changeSettings ->
@@ -76,24 +80,40 @@ class SettingsViewModel(
     }
 
     /**
+     * Keeps the choice in the preferences, which gate the analytics events.
+     */
+    fun updateTrackingAllowed(state: SettingsState, value: Int) {
+        preferences.setTrackingAllowed(value == 1)
+        setState { copy(trackingAllowed = value) }
+    }
+
+    /**
+     * Keeps the chosen language in the preferences; the next requests ask for it.
+     */
+    fun updateLanguage(language: Language, state: SettingsState, resort: SyleNor?) {
+        preferences.setLanguage(language)
+        setState { copy(acceptLanguage = language) }
+    }
+
+    /**
      * MvRx calls create to build the view model; the dependencies are resolved from Koin because
      * the constructor takes them explicitly.
      */
     companion object : MvRxViewModelFactory<SettingsViewModel, SettingsState>, KoinComponent {
         @JvmStatic
         override fun create(viewModelContext: ViewModelContext, state: SettingsState): SettingsViewModel {
-            val repository: UserRepository = get()
             val appPreferences: AppPreferences = get()
             val navigator: AnalyticsTracker = get()
             val resortRepository: ResortRepository = get()
-            val databaseHelper: DatabaseCleaner = get()
             return SettingsViewModel(
                 state,
-                repository,
+                get(),
                 resortRepository,
                 appPreferences,
                 navigator,
-                databaseHelper
+                get(),
+                get(),
+                get()
             )
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Ignores the response body and always returns the Settings given at construction, whatever the
  * server sent.
  */
-public final class SettingsSupplier extends Lambda implements Function1<com.google.gson.JsonObject, Settings> {
+public final class SettingsSupplier extends Lambda<Settings> implements Function1<com.google.gson.JsonObject, Settings> {
     public final Settings settings;
 
     public SettingsSupplier(Settings settings) {

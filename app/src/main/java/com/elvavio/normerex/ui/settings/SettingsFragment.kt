@@ -15,6 +15,10 @@ import app.ui.base.EpoxyListFragment
 import app.settings.SettingsBasicItemModel
 import app.settings.SettingsLanguageItemModel
 import app.settings.SettingsTitleItemModel
+import app.settings.key
+import app.settings.onCheckedChangeListener
+import app.settings.switchState
+import com.elvavio.normerex.ui.terms.buildLoadingState
 
 class SettingsFragment : EpoxyListFragment() {
 
@@ -25,7 +29,7 @@ class SettingsFragment : EpoxyListFragment() {
     override fun epoxyController(): MvRxEpoxyController = simpleController(viewModel) { state ->
         if (state.settings is Loading) {
             // Placeholder rows are shown while the settings request is loading.
-            loadingRows("Loading Settings", this)
+            buildLoadingState("Loading Settings")
         }
 
         state.settings()?.let { settings ->

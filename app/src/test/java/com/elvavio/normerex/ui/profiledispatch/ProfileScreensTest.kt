@@ -13,7 +13,20 @@ import app.analytics.ResortEventDispatcher
 import app.analytics.tracking.AnalyticsTracker
 import app.booking2.BookingRepository
 import app.booking2.TripBookingService
+import android.preference.PreferenceManager
+import app.cache.AppContextHolder
 import app.cache.prefs.AppPreferences
+import app.content.dao.PersistenceModule
+import app.image.core.ImageLoader
+import app.net.model.ItemStats
+import app.network.api.ResortApi
+import app.network.api.TaxonomyApi
+import app.resort.data.ResortModule
+import app.resort.sync.dataSyncModule
+import app.time.DayProvider
+import app.time.SystemTimeProvider
+import app.time.TimeProvider
+import org.koin.android.ext.koin.androidContext
 import app.client.main.data.sync.ContextRepository
 import app.content.dao.ContentItemDao
 import app.content.dao.TaxonomyRepository2
@@ -71,7 +84,8 @@ abstract class ProfileScreensTest {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         preferences.setAccessToken(ApiServer.accessToken("sam.carter@example.com"))
         preferences.setCurrentTripId(9001L)
-        preferences.setCurrentResortId("resort-1")
+        preferences.setCurrentResortId("PINE")
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("lastVersion", Int.MAX_VALUE).commit()
         val navigator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, method, _ ->
             navigations += method.name
             if (method.returnType == Boolean::class.javaPrimitiveType) false else null
@@ -90,7 +104,15 @@ abstract class ProfileScreensTest {
         val bookings = BookingRepository(client.createService(TripApi::class.java), configuration, AuthHeaderProvider(preferences), Gson(),
             parser, session, fetcher, preferences, navigator, cardMapper)
         startKoin {
-            modules(listOf(module {
+            androidContext(context)
+            modules(listOf(PersistenceModule.persistenceModule, ResortModule.module, dataSyncModule, module {
+                single { client.createService(ResortApi::class.java) }
+                single { client.createService(TaxonomyApi::class.java) }
+                single<ItemStats> { CmsConfiguration(context) }
+                single { nothing<ImageLoader>() }
+                single<DayProvider> { SystemDayProvider() }
+                single<TimeProvider> { SystemTimeProvider() }
+                single { AppContextHolder(context) }
                 single<UserDataSource> { session }
                 single { userApi }
                 single { fetcher }

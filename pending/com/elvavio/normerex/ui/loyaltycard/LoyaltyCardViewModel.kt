@@ -1,24 +1,20 @@
 package com.elvavio.normerex.ui.loyaltycard
 
-import app.dratelix.DrateLixRepository
+import app.dratelix.DrateLixLoader
 import app.dratelix.LoyaltyStatusFinder
 import app.analytics.tracking.AnalyticsTracker
 import app.cache.prefs.AppPreferences
-import app.session.UserDataSource
+import app.trip.dates.UserRepository
 import app.ui.base.BaseViewModel
 import app.loyalty.FetchUserProfileIfMissing
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.util.mapState
-import com.elvavio.normerex.domain.model.DrateLix
-import com.elvavio.normerex.domain.model.Go
-import com.elvavio.normerex.domain.model.Optional
 import org.koin.core.KoinComponent
 
 class LoyaltyCardViewModel(initialState: LoyaltyCardState,
-                           val userRepository: UserDataSource,
-                           private val goRepository: DrateLixRepository,
+                           val userRepository: UserRepository,
+                           private val goRepository: DrateLixLoader,
                            private val preferences: AppPreferences,
                            navigator: AnalyticsTracker)
     : BaseViewModel<LoyaltyCardState>(initialState, navigator) {
@@ -29,16 +25,16 @@ class LoyaltyCardViewModel(initialState: LoyaltyCardState,
         // Runs on each successful profile result and uses that profile's loyalty status to pick
         // the referent.
         asyncSubscribe(LoyaltyCardState::userProfile) {
-            val resortId = preferences.getCurrentResortId()
-            val tripId = preferences.getCurrentTripId()
+            val resortId = preferences.currentResortId
+            val tripId = preferences.currentTripId
             // This needs both a current trip and a current resort. If either is missing,
             // referentGo stays Uninitialized and no referent rows appear.
             if (tripId != null && resortId != null) {
-                goRepository.fetchGoTeams(resortId)
-                        .mapState(LoyaltyStatusFinder(it.loyaltyStatus) as (DrateLix) -> Optional<Go>)
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .executeDomainState(
-                    stateReducer = { copy(referentGo = it) }
+                executeDomainState(
+                    goRepository.loadFilteredGoTeams(resortId, -1)
+                        .map(LoyaltyStatusFinder(it.loyaltyStatus))
+                        .observeOn(AndroidSchedulers.mainThread()),
+                    setter = { copy(referentGo = it) }
                 )
             }
         }

@@ -51,7 +51,7 @@ class LanguageItemRow(context: Context) : ConstraintLayout(context, null, 0) {
 
     var checkedListener: ((Language) -> Unit)? = null
 
-    fun setOnCheckedChangeListener(onCheckedChanged: (Language) -> Unit) {
+    fun setOnCheckedChangeListener(onCheckedChanged: ((Language) -> Unit)?) {
         checkedListener = onCheckedChanged
     }
 

@@ -53,7 +53,7 @@ class SwitchItemRow(context: Context) : ConstraintLayout(context, null, 0) {
 
     var checkedListener: ((Int) -> Unit)? = null
 
-    fun setOnCheckedChangeListener(onCheckedChanged: (Int) -> Unit) {
+    fun setOnCheckedChangeListener(onCheckedChanged: ((Int) -> Unit)?) {
         checkedListener = onCheckedChanged
     }
 }

@@ -1,6 +1,14 @@
 package com.elvavio.normerex.ui.profileedit
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import app.trip.sync.AuthHeaderProvider
+import com.airbnb.mvrx.Success
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import org.robolectric.Shadows.shadowOf
 import com.airbnb.mvrx.withState
 import com.elvavio.normerex.R
 import com.elvavio.normerex.ui.common.model.StatusMessage
@@ -54,6 +62,22 @@ class ProfileEditFragmentTest : ProfileScreensTest() {
         assertEquals("new-secret", profile.get("new_password").asString)
         assertEquals("sam.new@example.com", profile.get("email").asString)
         assertEquals("+10 555 0199", profile.getAsJsonArray("phones")[0].asJsonObject.get("number").asString)
+    }
+
+    /** Job 51: a photo picked in the gallery is scaled, encoded and posted; the profile points at it. */
+    @Test
+    fun pickedPhotoIsUploaded() {
+        val fragment = ProfileEditFragment()
+        open(fragment)
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val picked = Uri.parse("content://media/external/images/media/1")
+        shadowOf(context.contentResolver).registerInputStream(picked, ByteArrayInputStream(png.toByteArray()))
+
+        fragment.onActivityResult(123, Activity.RESULT_OK, Intent().setData(picked))
+        settle()
+
+        withState(fragment.viewModel) { assertTrue(it.updatePictureResult is Success) }
+        assertTrue(profile().get("picture").asString.startsWith(ApiServer.baseUrl() + "files/profile-"))
     }
 
     @Test

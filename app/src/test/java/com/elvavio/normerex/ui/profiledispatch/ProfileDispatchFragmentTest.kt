@@ -1,5 +1,6 @@
 package com.elvavio.normerex.ui.profiledispatch
 
+import android.view.View
 import com.elvavio.normerex.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,5 +18,17 @@ class ProfileDispatchFragmentTest : ProfileScreensTest() {
 
         rows.first { "My tribe" in texts(it) }.performClick()
         assertEquals("trackCartCount", navigations.last())
+    }
+
+    @Test
+    fun signedOutUserOnlyGetsTheSignInCard() {
+        preferences.setAccessToken(null)
+        val activity = open(ProfileDispatchFragment())
+        val rows = rows(activity, R.id.dispatch_profile_recycler_view)
+        val texts = rows.flatMap { texts(it) }
+        assertEquals(listOf("My profile", "Sign in to see your trips, your loyalty card and your settings.", "Sign in"), texts)
+
+        activity.findViewById<View>(R.id.button_accept).performClick()
+        assertEquals("trackSplashShown", navigations.last())
     }
 }

@@ -1,6 +1,9 @@
 package app.push
 
+import android.content.Context
 import android.os.Looper
+import app.analytics.AnalyticsEventHandler
+import app.analytics.ResortEventDispatcher
 import app.cache.prefs.AppPreferences
 import app.content.dao.ContentRepository2
 import app.content.dao.TaxonomyRepository2
@@ -17,6 +20,7 @@ import com.elvavio.normerex.domain.model.taxonomy.PaymentType
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +32,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 import stubs.server.ApiServer
 
 /**
@@ -46,6 +52,18 @@ class ResortSyncTaskTest {
 
   private fun storedResortIds(): List<String> = onIo { persister.resortDao.getAll().map { it.resortId } }
 
+  private fun paymentTypeNames(): List<String> = onIo {
+    koin.get<TaxonomyRepository2>().loadItems<TaxonomyType, PaymentType>(TaxonomyType.PAYMENT_TYPE).map { (it as PaymentType).text }
+  }
+
+  private fun waitFor(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(50)
+    }
+  }
+
   @Before
   fun start() {
     ApiServer.start(ApiServer.DEFAULT_PORT)
@@ -61,29 +79,28 @@ class ResortSyncTaskTest {
   fun firstRunFillsRoomWithTheResortsAndTaxonomiesOfTheServer() {
     val sync = koin.get<BackgroundSessionController>() as AppVersionListener
     sync.onUpdateRequired()
-    val deadline = System.currentTimeMillis() + 20_000
-    while (preferences.lastCmsPoll == 0L && System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(50)
-    }
+    waitFor { preferences.lastCmsPoll != 0L }
 
     assertTrue(preferences.lastCmsPoll > 0L)
     assertEquals(listOf("CORA", "PINE"), storedResortIds().sorted())
-    val paymentTypes = onIo { koin.get<TaxonomyRepository2>().loadItems<TaxonomyType, PaymentType>(TaxonomyType.PAYMENT_TYPE) }
-    assertEquals(listOf("Room bill", "Card at delivery"), paymentTypes.map { (it as PaymentType).text })
+    assertEquals(listOf("Room bill", "Card at delivery"), paymentTypeNames())
   }
 
   @Test
-  fun deltaSyncRunsOnlyWhenTheLastPollIsOlderThanAMinute() {
+  fun deltaSyncRunsOnlyAfterAMinuteAndStoresWhatChangedSinceTheLastPoll() {
     val sync = koin.get<BackgroundSessionController>() as AppVersionListener
     val states = koin.get<TaxonomyUpdater>().stateSubject.test()
     preferences.lastCmsPoll = System.currentTimeMillis()
     sync.onUpdateRequired()
     assertEquals(listOf(ViewState.LoadingState(false)), states.values())
 
-    preferences.lastCmsPoll = System.currentTimeMillis() - 2 * 60_000
+    // The stand-in server's terms (resorts among them) changed ten days ago.
+    preferences.lastCmsPoll = System.currentTimeMillis() - 20 * 24 * 3_600_000L
     sync.onUpdateRequired()
     assertEquals(ViewState.LoadingState(true), states.values()[1])
+    waitFor { storedResortIds().size == 2 && paymentTypeNames().size == 2 }
+    assertEquals(listOf("CORA", "PINE"), storedResortIds().sorted())
+    assertEquals(listOf("Card at delivery", "Room bill"), paymentTypeNames().sorted())
   }
 
   @Test
@@ -103,5 +120,21 @@ class ResortSyncTaskTest {
     ApiServer.start(ApiServer.DEFAULT_PORT)
     repository.fetchResorts().subscribeOn(Schedulers.io()).blockingAwait()
     assertEquals(listOf("CORA", "PINE"), storedResortIds().sorted())
+  }
+
+  @Test
+  fun startupPropertiesCallAUserFirstSeenMoreThanAWeekAgoEstablished() {
+    val sent = mutableListOf<Map<String, String>>()
+    val handler = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsEventHandler::class.java)) { _, method, args ->
+      @Suppress("UNCHECKED_CAST")
+      if (method.name == "onValues") sent += args[0] as Map<String, String>
+      null
+    } as AnalyticsEventHandler
+    val context = koin.get<Context>()
+    context.getSharedPreferences("UserPreferences", 0).edit()
+        .putString("first_open_date", LocalDate.now().minusDays(10).format(DateTimeFormatter.ofPattern("yyyyMMdd"))).commit()
+    ResortSyncTask(koin.get(), koin.get(), AppPreferences(context.getSharedPreferences("UserPreferences", 0)), koin.get(), context,
+        ResortEventDispatcher(handler)).onUpdateAvailable()
+    assertEquals("established", sent.single()["userType"])
   }
 }

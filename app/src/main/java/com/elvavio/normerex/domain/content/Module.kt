@@ -2,12 +2,17 @@ package com.elvavio.normerex.domain.content
 
 import app.dratelix.DrateLixRepository
 import app.paragraph.mapping.BlockMapper
+import app.paragraph.mapping.ParagraphMapper
 import com.elvavio.normerex.domain.content.activitycard.ActivityCardApiClient
+import com.elvavio.normerex.domain.content.activitycard.ActivityCardRepository
 import com.elvavio.normerex.domain.content.home.HomeApiClient
 import com.elvavio.normerex.domain.content.ordermenu.OrderMenuApiClient
+import com.elvavio.normerex.domain.content.ordermenu.OrderMenuRepository
 import com.elvavio.normerex.domain.content.orderproduct.OrderProductApiClient
+import com.elvavio.normerex.domain.content.orderproduct.OrderProductRepository
 import com.elvavio.normerex.domain.content.ski.skilift.SkiLiftRepository
 import com.elvavio.normerex.domain.content.ski.skitrack.SkiTrackRepository
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -15,6 +20,7 @@ import org.koin.dsl.module
  * BlockMapper registered by the paragraph mapping (ParagraphMapper).
  */
 val contentModule = module {
+  single { ParagraphMapper(get(), get(), get(), get()) } bind BlockMapper::class
   single { ContentApiClient(get(), get(), get(), get(), get<BlockMapper>(), get(), get(), get()) }
   single { SkiLiftRepository(get(), get(), get(), get()) }
   single { SkiTrackRepository(get(), get(), get(), get()) }
@@ -23,5 +29,8 @@ val contentModule = module {
   single { OrderMenuApiClient(get(), get(), get(), get(), get<BlockMapper>(), get(), get()) }
   single { OrderProductApiClient(get(), get(), get(), get(), get<BlockMapper>(), get(), get()) }
   single { DrateLixRepository(get(), get(), get(), get(), get(), get(), get(), get()) }
-  single { ContentRepository(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+  single { OrderProductRepository(get(), get(), get(), get(), get(), get()) }
+  single { OrderMenuRepository(get(), get(), get(), get(), get(), get(), get(), get()) }
+  single { ActivityCardRepository(get(), get(), get(), get(), get(), get(), get(), get()) }
+  single { ContentRepository(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -1,0 +1,24 @@
+package app.resort.sync;
+
+import app.network.client.Resource;
+import app.resort.summary.TaxonomyKeyed;
+
+/**
+ * Saves the type-12 result only for Resource.Success. Other Resource kinds are dropped without a
+ * save.
+ */
+public final class UpdateCase12Persister<T> implements io.reactivex.functions.Consumer {
+    public final TaxonomyRepository repository;
+
+    public UpdateCase12Persister(TaxonomyRepository taxonomyRepository) {
+        this.repository = taxonomyRepository;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Resource resource = (Resource) obj;
+        if (resource instanceof Resource.Success) {
+            this.repository.taxonomyPersister.save((TaxonomyKeyed) ((Resource.Success) resource).getData());
+        }
+    }
+}

@@ -2,7 +2,7 @@ package app.loyalty
 
 import com.elvavio.normerex.ui.loyaltycard.LoyaltyCardState
 import com.elvavio.normerex.ui.loyaltycard.LoyaltyCardViewModel
-import i.b.a.m
+import com.airbnb.mvrx.Loading as m
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -12,7 +12,7 @@ class FetchUserProfileIfMissing(private val viewModel: LoyaltyCardViewModel) : F
 	override fun invoke(state: LoyaltyCardState) {
 		// Any other state starts a new fetch on each invocation.
 		if (state.userProfile !is m<*>) {
-			val menu = viewModel.userRepository.fetchUser()
+			val menu = viewModel.userRepository.observeUserProfile()
 				.observeOn(AndroidSchedulers.mainThread())
 			with(viewModel) {
 				menu.executeDomainState(stateReducer = SetUserProfileAsync)

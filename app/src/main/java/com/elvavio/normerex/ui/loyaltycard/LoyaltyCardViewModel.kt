@@ -1,20 +1,24 @@
 package com.elvavio.normerex.ui.loyaltycard
 
-import app.dratelix.DrateLixLoader
+import app.dratelix.DrateLixRepository
 import app.dratelix.LoyaltyStatusFinder
 import app.analytics.tracking.AnalyticsTracker
 import app.cache.prefs.AppPreferences
-import app.trip.dates.UserRepository
+import app.session.UserDataSource
 import app.ui.base.BaseViewModel
 import app.loyalty.FetchUserProfileIfMissing
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import io.reactivex.android.schedulers.AndroidSchedulers
+import app.util.mapState
+import com.elvavio.normerex.domain.model.DrateLix
+import com.elvavio.normerex.domain.model.Go
+import com.elvavio.normerex.domain.model.Optional
 import org.koin.core.KoinComponent
 
 class LoyaltyCardViewModel(initialState: LoyaltyCardState,
-                           val userRepository: UserRepository,
-                           private val goRepository: DrateLixLoader,
+                           val userRepository: UserDataSource,
+                           private val goRepository: DrateLixRepository,
                            private val preferences: AppPreferences,
                            navigator: AnalyticsTracker)
     : BaseViewModel<LoyaltyCardState>(initialState, navigator) {
@@ -25,16 +29,16 @@ class LoyaltyCardViewModel(initialState: LoyaltyCardState,
         // Runs on each successful profile result and uses that profile's loyalty status to pick
         // the referent.
         asyncSubscribe(LoyaltyCardState::userProfile) {
-            val resortId = preferences.currentResortId
-            val tripId = preferences.currentTripId
+            val resortId = preferences.getCurrentResortId()
+            val tripId = preferences.getCurrentTripId()
             // This needs both a current trip and a current resort. If either is missing,
             // referentGo stays Uninitialized and no referent rows appear.
             if (tripId != null && resortId != null) {
-                executeDomainState(
-                    goRepository.loadFilteredGoTeams(resortId, -1)
-                        .map(LoyaltyStatusFinder(it.loyaltyStatus))
-                        .observeOn(AndroidSchedulers.mainThread()),
-                    setter = { copy(referentGo = it) }
+                goRepository.fetchGoTeams(resortId)
+                        .mapState(LoyaltyStatusFinder(it.loyaltyStatus) as (DrateLix) -> Optional<Go>)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .executeDomainState(
+                    stateReducer = { copy(referentGo = it) }
                 )
             }
         }

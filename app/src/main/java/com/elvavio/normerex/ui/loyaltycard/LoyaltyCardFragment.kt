@@ -5,15 +5,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.base.EpoxyListFragment
-import app.shared.modules.ui.common.epoxy.avatarBigRow
-import app.shared.modules.ui.common.epoxy.buttonRow
-import app.shared.modules.ui.common.epoxy.paragraphRow
-import app.shared.modules.ui.common.epoxy.sectionTitleRow
-import app.shared.modules.ui.common.epoxy.spaceRow
-import app.shared.modules.ui.common.epoxy.textRow
+import app.loyalty.avatarBigRow
+import app.loyalty.buttonRow
+import app.loyalty.paragraphRow
+import app.loyalty.sectionTitleRow
+import app.loyalty.spaceRow
+import app.loyalty.textRow
+import app.loyalty.clickListener
+import app.loyalty.gmNumber
+import app.loyalty.loyaltyStatus
+import app.loyalty.name
+import app.loyalty.textContent
+import app.loyalty.textContentRes
+import app.loyalty.title
+import app.loyalty.titleRes
+import app.loyalty.userPicture
 import app.loyalty.LoyaltyBookingClickListener
 import app.loyalty.LoyaltyNavigateClickListener
-import app.shared.modules.ui.loyalty.loyaltyCardItemRow
+import app.loyalty.loyaltyCardItemRow
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.fragmentViewModel
@@ -65,7 +74,7 @@ class LoyaltyCardFragment : EpoxyListFragment() {
                     LoginType.LOYALTY_CARD -> {
                         loyaltyCardItemRow {
                             id("loyaltyCard")
-                            name(profile.name)
+                            name(profile.firstName + " " + profile.lastName)
                             gmNumber(profile.gmNumber)
                             loyaltyStatus(profile.loyaltyStatus)
                         }

@@ -23,6 +23,7 @@ import app.network.api.ResortApi
 import app.network.api.TaxonomyApi
 import app.resort.data.ResortModule
 import app.resort.sync.dataSyncModule
+import com.elvavio.normerex.domain.content.contentModule
 import app.time.DayProvider
 import app.time.SystemTimeProvider
 import app.time.TimeProvider
@@ -105,7 +106,7 @@ abstract class ProfileScreensTest {
             parser, session, fetcher, preferences, navigator, cardMapper)
         startKoin {
             androidContext(context)
-            modules(listOf(PersistenceModule.persistenceModule, ResortModule.module, dataSyncModule, module {
+            modules(listOf(PersistenceModule.persistenceModule, ResortModule.module, dataSyncModule, contentModule, module {
                 single { client.createService(ResortApi::class.java) }
                 single { client.createService(TaxonomyApi::class.java) }
                 single<ItemStats> { CmsConfiguration(context) }

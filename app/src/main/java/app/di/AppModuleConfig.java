@@ -9,7 +9,7 @@ import app.error.MessageProvider;
 import app.text.TextJoiner;
 import app.time.DayFormatter;
 import app.navigation.NormeRexNavigator;
-// import app.navigation.NotificationRouter;
+import app.navigation.NotificationRouter;
 import app.navigation.TripRouter;
 import i.a.a.a.b.datetime.DateTimeTextFormatter;
 import i.a.a.a.b.datetime.DayLabelFormatter;
@@ -113,13 +113,11 @@ public final class AppModuleConfig extends Lambda implements Function1 {
         bean10.setDefinition(instance10);
         bean10.setKind(singleKind);
         receiver.declareDefinition(bean10, new Options(false, false));
-        // START: the NotificationRouter definition waits in pending with its router (UserRepository of
-        // DATA); uncomment then.
-        // NotificationRouterDefinition instance11 = NotificationRouterDefinition.INSTANCE;
-        // BeanDefinition bean11 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(NotificationRouter.class));
-        // bean11.setDefinition(instance11);
-        // bean11.setKind(singleKind);
-        // receiver.declareDefinition(bean11, new Options(false, false));
+        NotificationRouterDefinition instance11 = NotificationRouterDefinition.INSTANCE;
+        BeanDefinition bean11 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(NotificationRouter.class));
+        bean11.setDefinition(instance11);
+        bean11.setKind(singleKind);
+        receiver.declareDefinition(bean11, new Options(false, false));
         TripRouterDefinition instance12 = TripRouterDefinition.INSTANCE;
         BeanDefinition bean12 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(TripRouter.class));
         bean12.setDefinition(instance12);

@@ -6,6 +6,7 @@ import app.notification.di.NotificationModule;
 import app.resort.data.ResortModule;
 import app.resort.sync.DataSyncModuleKt;
 import app.session.DataModule;
+import app.trip.dates.TripModule;
 
 import java.util.List;
 
@@ -26,9 +27,9 @@ public final class AppModules {
       // fields. A module not listed here is not part of modules.
       // START: only the modules in the build are listed; the others wait in pending with their parts:
       // SyncModules.syncModule (its twin DataSyncModule's dataSyncModule stands in its place), AppModule.module,
-      // IxdatecModule.module, FeatureModule.module, TripModule.tripModule, ContentModule.module, ModuleKt.contentModule,
+      // IxdatecModule.module, FeatureModule.module, ContentModule.module, ModuleKt.contentModule,
       // ServiceModule.module, LiveRequestModule.module, SeminarModule.module,
       // RoomServiceModule.module, SpaModule.module, WineOrderModule.module.
-      modules = CollectionsKt.listOf(new Module[]{ModuleKt.module(false, false, AppModuleDefinition.INSTANCE), ResortModule.module, DataSyncModuleKt.getDataSyncModule(), DataModule.module, PersistenceModule.persistenceModule, NotificationModule.module, TripModules.module});
+      modules = CollectionsKt.listOf(new Module[]{ModuleKt.module(false, false, AppModuleDefinition.INSTANCE), ResortModule.module, DataSyncModuleKt.getDataSyncModule(), DataModule.module, PersistenceModule.persistenceModule, NotificationModule.module, TripModules.module, TripModule.tripModule});
    }
 }

@@ -98,6 +98,6 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
      * Each new token overwrites the stored one; only the latest is kept.
      */
     override fun onNewToken(token: String) {
-        preferences.lastReceivedPushToken = token
+        preferences.setLastReceivedPushToken(token)
     }
 }

@@ -52,10 +52,10 @@ class ActionBroadcastReceiver : BroadcastReceiver(), KoinComponent {
                 // reads and opens it.
                 val dateRead = notificationRepository.dateProvider.currentDateTime().toString()
                 val dateOpen = notificationRepository.dateProvider.currentDateTime().toString()
-                remoteDataSource.networkFetcher.fetchMapped(
+                remoteDataSource.networkCaller.fetchMapped(
                     "cm.user",
                     remoteDataSource.api.updateNotification(
-                        remoteDataSource.credentials.getAccessToken(),
+                        remoteDataSource.networkParameters.authorizationHeader(),
                         CmsNotificationsPatchParam(notificationId, dateRead, dateOpen)
                     ),
                     ReadReceiptMapper
@@ -79,12 +79,12 @@ class ActionBroadcastReceiver : BroadcastReceiver(), KoinComponent {
                 if (!navigationHandler.preferences.hasAccessToken()) {
                     Log.w("cm.navigation", "Received a notification with user not logged in")
                     navigationHandler.screenNavigator.trackRetry()
-                } else if (navigationHandler.preferences.currentTripId == null) {
+                } else if (navigationHandler.preferences.getCurrentTripId() == null) {
                     navigationHandler.screenNavigator.trackOnboardingDone()
                 }
                 val tripId = data.tripId
                 // Content is opened only when the notification belongs to the current trip.
-                if (tripId != null && tripId == navigationHandler.preferences.currentTripId) {
+                if (tripId != null && tripId == navigationHandler.preferences.getCurrentTripId()) {
                     val navigationAction = NotificationNavigationAction(navigationHandler, data, tripId)
                     // An unknown type or blank content id is logged but does not stop navigation.
                     if (ContentType.fromString(data.contentType ?: "") == null) {
@@ -108,8 +108,8 @@ class ActionBroadcastReceiver : BroadcastReceiver(), KoinComponent {
                     return
                 }
                 Log.w("cm.navigation",
-                    "Received a notification for trip: ${data.tripId}, which is not current trip: ${navigationHandler.preferences.currentTripId}")
-                navigationHandler.preferences.currentTripId?.let { navigationHandler.screenNavigator.trackFavoriteToggled(navigationHandler.preferences.currentResortId, it, true) }
+                    "Received a notification for trip: ${data.tripId}, which is not current trip: ${navigationHandler.preferences.getCurrentTripId()}")
+                navigationHandler.preferences.getCurrentTripId()?.let { navigationHandler.screenNavigator.trackFavoriteToggled(navigationHandler.preferences.getCurrentResortId(), it, true) }
             }
         }
     }

@@ -1,7 +1,10 @@
 package com.elvavio.normerex
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.cache.prefs.AppPreferences
@@ -17,6 +20,8 @@ import com.elvavio.normerex.domain.model.NotificationData
 import com.elvavio.normerex.domain.model.PaginationState
 import com.elvavio.normerex.domain.model.TripList
 import com.elvavio.normerex.push.ActionBroadcastReceiver
+import com.elvavio.normerex.push.AppFirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import com.elvavio.normerex.ui.onboarding.WelcomeScreen
 import com.elvavio.normerex.ui.splash.SplashActivity
 import org.junit.After
@@ -39,9 +44,9 @@ import stubs.server.ApiServer
 
 /**
  * Jobs 1 and 2 from the launcher: SplashActivity checks the version against the stand-in server and
- * hands over to MainActivity, which roots the graph at the welcome screen (logged out). Job 72: the
- * tapped notification's intent reaches ActionBroadcastReceiver, which opens its target through
- * NotificationRouter.
+ * hands over to MainActivity, which roots the graph at the welcome screen (logged out). Jobs 71 and
+ * 72: the messaging service posts a push as a notification; its tap reaches ActionBroadcastReceiver,
+ * which opens its target through NotificationRouter.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartFromLauncherTest {
@@ -81,7 +86,7 @@ class StartFromLauncherTest {
     }
 
     @Test
-    fun aTappedNotificationOpensItsTargetThroughTheRouter() {
+    fun aPushIsPostedAndItsTapOpensItsTargetThroughTheRouter() {
         val koin = GlobalContext.get().koin
         val main = launchFromSplash()
         // Then signed in: the trip list has been loaded (it stores the trips) and trip 9001 is the
@@ -91,9 +96,20 @@ class StartFromLauncherTest {
         koin.get<UserRepository>().getSortedTrips(TripList(emptyList(), PaginationState(true, 1)), 1).blockingLast()
         preferences.setCurrentTripId(9001L)
 
-        // A room-ready push without content to show opens the notifications screen.
-        val data = NotificationData(tripId = 9001L, type = "room_ready", notificationId = "n1", contentId = null, contentType = null, specificPage = null, badge = null)
-        ActionBroadcastReceiver().onReceive(main, ActionBroadcastReceiver.createIntent(context, "1", data, false))
+        // Job 71: a room-ready push without content to show is posted as a notification.
+        val message = Bundle().apply {
+            putString("google.message_id", "1")
+            putString("tripId", "9001")
+            putString("type", "room_ready")
+            putString("notification_id", "n1")
+            putString("gcm.notification.title", "Your room is ready")
+        }
+        Robolectric.setupService(AppFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(message))
+        val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Your room is ready", posted.extras.getString(Notification.EXTRA_TITLE))
+
+        // Job 72: its tap reaches the receiver, which opens the notifications screen.
+        ActionBroadcastReceiver().onReceive(main, shadowOf(posted.contentIntent).savedIntent)
         val deadline = System.currentTimeMillis() + 10_000
         while (navHost(main).navController.currentDestination!!.id != R.id.notifications && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)

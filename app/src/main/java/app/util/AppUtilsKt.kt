@@ -868,7 +868,7 @@ fun SubscriptionsProvider.disposeSubscriptions() {
  * Reads a date written as year, month and day digits (the first open date's form).
  */
 fun String.parseBirthday(): LocalDate =
-    LocalDate.parse(this, org.threeten.bp.format.DateTimeFormatter.ofPattern("[yyyy][MM][dd]"))
+    LocalDate.parse(this, org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyyMMdd"))
 
 fun CmsPhotoFosun.toPhotoFosun(): StoryElement.PhotoFosun =
     StoryElement.PhotoFosun(url, caption ?: "", false)

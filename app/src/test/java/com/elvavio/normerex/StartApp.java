@@ -20,10 +20,12 @@ import androidx.navigation.fragment.NavHostFragment;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.server.ApiServer;
 
@@ -36,6 +38,7 @@ import stubs.server.ApiServer;
  * <pre>mvn -B -q test -Dtest=StartApp -Dstart=true -Dsurefire.failIfNoSpecifiedTests=false</pre>
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = MyNormeRexApplication.class)
 public class StartApp {
     /** How long the start may wait for the network and the hand-over between activities. */
     private static final long WAIT_MILLIS = 15_000;
@@ -73,6 +76,7 @@ public class StartApp {
             }
             print(activity);
         } finally {
+            GlobalContext.stop();
             ApiServer.stop();
         }
     }

@@ -8,13 +8,6 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.cache.prefs.AppPreferences
-import app.di.AppModules
-import app.di.analyticsModule
-import app.di2.networkModule
-import app.network.client.ApiClient
-import app.preferenceModule
-import app.version.di.AppModule
-import app.version.di.AppVersionListener
 import app.trip.dates.UserRepository
 import com.elvavio.normerex.domain.model.NotificationData
 import com.elvavio.normerex.domain.model.PaginationState
@@ -30,16 +23,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
 /**
@@ -49,26 +39,15 @@ import stubs.server.ApiServer
  * which opens its target through NotificationRouter.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MyNormeRexApplication::class)
 class StartFromLauncherTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
-        ApiServer.start(0)
-        // The application starts Koin once it is in the manifest; until then the test does it
-        // with the application's module list.
-        if (GlobalContext.getOrNull() == null) {
-            startKoin {
-                androidContext(context)
-                modules(listOf(preferenceModule, networkModule) + app.di.modules.AppModules.modules + listOf(AppModules.appModule, AppModule.appModule, analyticsModule))
-            }
-        }
-        loadKoinModules(module(override = true) {
-            single { ApiClient("key", ApiServer.baseUrl(), 10, 10, 10, context) }
-            // Until the sync part's ResortSyncTask (registered as AppVersionListener) is in the build.
-            single<AppVersionListener> { object : AppVersionListener { override fun onUpdateAvailable() {}; override fun onUpdateRequired() {}; override fun onNoUpdate() {} } }
-        })
+        // The app's base URL (the string resource) names this port.
+        ApiServer.start(ApiServer.DEFAULT_PORT)
     }
 
     @After

@@ -1,7 +1,6 @@
 package app.navigation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,28 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 2, the start routing: MainActivity.navigateToStart asks the navigator for the welcome
- * screen (trackPullToRefresh) when no one is signed in, and the navigator roots a new nav_graph
- * there.
+ * Job 2, the start routing when signed in: MainActivity.navigateToStart asks the navigator for the
+ * trip list (trackLogout), whose fragment comes with part RESORT; the logged-out start is run from
+ * the launcher by com.elvavio.normerex.StartFromLauncherTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRoutingTest {
-
-    @Test
-    public void loggedOutStartRootsTheGraphAtTheWelcomeScreen() {
-        Context context = RuntimeEnvironment.getApplication();
-        AppPreferences preferences = new AppPreferences(context.getSharedPreferences("UserPreferences", Context.MODE_PRIVATE));
-        NavController controller = new NavController(context);
-        controller.getNavigatorProvider().addNavigator(new RecordingFragmentNavigator());
-        NormeRexNavigator navigator = new NormeRexNavigator(preferences, message -> { }, controller, 0);
-        navigator.navController = controller;
-
-        assertFalse(preferences.hasAccessToken());
-        navigator.trackPullToRefresh();
-
-        assertEquals(R.id.welcomeFragment, controller.getCurrentDestination().getId());
-        assertEquals(R.id.welcomeFragment, controller.getGraph().getStartDestination());
-    }
 
     @Test
     public void loggedInStartRootsTheGraphAtTheTripList() {

@@ -1,5 +1,6 @@
 package app.cache.prefs;
 
+import com.elvavio.normerex.domain.navigation.BottomBarMode;
 import android.content.SharedPreferences;
 
 import app.common.util.CollectionUtils;
@@ -144,6 +145,14 @@ public final class AppPreferences {
 		return ((Number) this.badgeCount.getValue(this, $$delegatedProperties[14])).longValue();
 	}
 
+	public final long getBadgeCount2() {
+		return getBadgeCount();
+	}
+
+	public final Long getCurrentTripId2() {
+		return getCurrentTripId();
+	}
+
 	public final String getBottomBarModeConfig() {
 		return (String) this.bottomBarMode.getValue(this, $$delegatedProperties[0]);
 	}
@@ -215,6 +224,10 @@ public final class AppPreferences {
 
 	public final void setBadgeCount(long count) {
 		this.badgeCount.setValue(this, $$delegatedProperties[14], count);
+	}
+
+	public final void setBottomBarMode(BottomBarMode mode) {
+		this.bottomBarMode.setValue(this, $$delegatedProperties[0], mode.getKey());
 	}
 
 	public final void setCurrentResortId(String id) {

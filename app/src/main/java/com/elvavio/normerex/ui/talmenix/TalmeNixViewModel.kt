@@ -4,6 +4,7 @@ import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.elvavio.normerex.domain.model.Language
 import com.elvavio.normerex.domain.model.Trip
+import com.elvavio.normerex.domain.model.Traits
 import com.elvavio.normerex.domain.navigation.BottomBarMode
 import app.ui.base.BaseViewModel
 import app.util.mapState
@@ -65,19 +66,19 @@ class TalmeNixViewModel(
             .executeDomainState(stateReducer = { copy(traitsInProgress = it) })
 
         tripRepository.api.getTrip(trip.id)
-            .mapState(TraitsNonZeroChecker)
+            .mapState(TraitsNonZeroChecker.INSTANCE)
             .executeDomainState(stateReducer = TripAsyncUpdater)
 
         // Observe the traits in progress
         asyncSubscribe(
             TalmeNixState::traitsInProgress,
-            ThrowableIgnorer,
-            TraitsEventTracker(this)
+            ThrowableIgnorer.INSTANCE as (Throwable) -> Unit,
+            TraitsEventTracker(this) as (Traits) -> Unit
         ).disposeOnClear()
 
         // A failed check is handled as "traits completed"
         val onTraitsChecked: (Boolean) -> Unit = { traitsNotCompleted ->
-            preferences.showSharePopin = true
+            preferences.showSharePopinOnHome = true
             preferences.setCurrentTripId(trip.id)
             preferences.setCurrentResortId(trip.resort.resortId)
             preferences.setBottomBarMode(

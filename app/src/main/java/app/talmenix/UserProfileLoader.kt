@@ -13,7 +13,7 @@ class UserProfileLoader(private val viewModel: TalmeNixViewModel) : Function1<Ta
         val userProfile = state.userProfile
         if (userProfile !is Loading) {
             // The profile is observed on the Android main thread before the state is updated.
-            val call = viewModel.userRepository.fetchUserProfile().observeOn(AndroidSchedulers.mainThread())
+            val call = viewModel.userRepository.getUserProfile().observeOn(AndroidSchedulers.mainThread())
             // executeDomainState is a member extension of the view model
             with(viewModel) {
                 call.executeDomainState(stateReducer = UserProfileAsyncUpdater)

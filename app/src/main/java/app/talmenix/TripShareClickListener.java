@@ -35,7 +35,7 @@ public final class TripShareClickListener implements View.OnClickListener {
     // logger.
     Objects.requireNonNull(eventLogger);
     Intrinsics.checkNotNullParameter(resortId, "label");
-    eventLogger.handler.dispatch(new TalmeNixEvent(TalmeNixEventAction.SHARE_TRIP, resortId));
+    eventLogger.handler.onEvent(new TalmeNixEvent(TalmeNixEventAction.SHARE_TRIP, resortId));
     // requireContext throws IllegalStateException when the fragment is detached, and by then the
     // event has already been dispatched.
     Context context = fragment.requireContext();

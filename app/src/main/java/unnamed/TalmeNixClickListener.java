@@ -82,7 +82,7 @@ public final class TalmeNixClickListener implements View.OnClickListener {
         // TalmeNixTripUpdater is always applied first. If the resort's supported languages lack the
         // preferred language, TalmeNixEnabledUpdater follows and selectTrip is never called.
         viewModel.updateState(new TalmeNixTripUpdater(trip));
-        if (!trip.getResort().getSupportedLanguages().contains(viewModel.preferences.getLanguage())) {
+        if (!trip.getResort().getSupportedLanguages().contains(viewModel.getPreferences().getLanguage())) {
             viewModel.updateState(TalmeNixEnabledUpdater.INSTANCE);
         } else {
             viewModel.selectTrip(trip, false);

@@ -15,7 +15,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import app.time.DelegatingDayProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -38,6 +41,8 @@ class TripSelectorTest {
     fun start() {
         ApiServer.start(ApiServer.DEFAULT_PORT)
         AppPreferences(context.getSharedPreferences("UserPreferences", 0)).setAccessToken(ApiServer.accessToken("sam.carter@example.com"))
+        // TripBookingService's week provider is registered by part CONTENT's IxdatecModule, still in pending/.
+        loadKoinModules(module { single { DelegatingDayProvider(get()) } })
     }
 
     @After

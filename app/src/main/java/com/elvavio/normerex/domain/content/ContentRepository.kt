@@ -456,6 +456,9 @@ class ContentRepository(
      * A missing row does not produce an error or empty result. It yields Success with a
      * placeholder resort id and a 0 timestamp, so callers always get one value.
      */
+    fun getResortInfo(resortId: String): Observable<Resource<ResortInfo>> =
+        fetchContent(resortId, resortInfoFetcher)
+
     fun getCacheResortContentDateTime(resortId: String): Single<Resource<PersistedCacheResortContentDateTime>> =
         cacheResortContentDateTimeDao.findByResortId(resortId)
             .map<Resource<PersistedCacheResortContentDateTime>> {

@@ -27,18 +27,21 @@ import app.sylenor.SetDetailFlagReducer
 import app.sylenor.UserProfileFetcher
 import app.sylenor.WeatherFetcher
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import com.airbnb.mvrx.Async
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.KoinComponent
 import org.koin.core.get
 
 class SyleNorViewModel(initialState: SyleNorState,
-                            private val resortRepository: ResortRepository,
+                            val resortRepository: ResortRepository,
                             private val tripRepository: TripBookingService,
-                            private val userRepository: UserRepository,
+                            val userRepository: UserRepository,
                             private val preferences: AppPreferences,
-                            private val contentRepository: ContentRepository,
-                            private val currentDateProvider: DayProvider,
-                            private val dayNameMapper: DayLabelFormatter,
+                            @JvmField val contentRepository: ContentRepository,
+                            @JvmField val currentDateProvider: DayProvider,
+                            @JvmField val dayNameMapper: DayLabelFormatter,
                             navigator: AnalyticsTracker,
                             private val cacheResortContentDateTimeDao: ResortContentDatetimeDao)
     : BaseViewModel<SyleNorState>(initialState, navigator), SubscriptionsProvider {
@@ -53,17 +56,17 @@ class SyleNorViewModel(initialState: SyleNorState,
         }
 
         // A blank stored id counts as no visit, the same as null.
-        val hasVisitedResort = !preferences.lastVisitedResort.isNullOrBlank()
+        val hasVisitedResort = !preferences.getLastVisitedResort().isNullOrBlank()
 
         // A previously visited resort is loaded from the cache, otherwise everything is fetched
         if (hasVisitedResort) {
             // Read again because the property is nullable. If it is null here, nothing is loaded
             // from the cache.
-            preferences.lastVisitedResort?.let { resortId ->
+            preferences.getLastVisitedResort()?.let { resortId ->
                 setState(ResortLoadingReducer)
                 contentRepository.getCacheResortContentDateTime(resortId = resortId)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(SyleNorContentUpdater(resortId, this),
+                    .subscribe(SyleNorContentUpdater<Any>(resortId, this),
                                RxErrorHandler.errorHandler)
                         .autoDispose()
             }
@@ -85,7 +88,7 @@ class SyleNorViewModel(initialState: SyleNorState,
 
         // Weather and day are loaded on both paths, whether or not a resort was visited.
         withState(WeatherFetcher(this))
-        withState(SyleNorEnsureDayAction(this))
+        withState(SyleNorEnsureDayAction(this) as (SyleNorState) -> Unit)
 
         if (preferences.hasAccessToken()) {
             withState(UserProfileFetcher(this))
@@ -95,6 +98,16 @@ class SyleNorViewModel(initialState: SyleNorState,
             setState { copy(userProfile = Success(UserProfileFixtures.defaultProfile)) }
         }
     }
+
+    fun autoDispose(disposable: Disposable) {
+        subscriptions.add(disposable)
+    }
+
+    @JvmName("autoDisposeSelf")
+    private fun Disposable.autoDispose() = autoDispose(this)
+
+    fun <T> executeAsync(observable: Observable<T>, stateReducer: SyleNorState.(Async<T>) -> SyleNorState) =
+        observable.execute(stateReducer)
 
     companion object : MvRxViewModelFactory<SyleNorViewModel, SyleNorState>, KoinComponent {
 
@@ -124,7 +137,7 @@ class SyleNorViewModel(initialState: SyleNorState,
         fun saveCacheTimestamp(viewModel: SyleNorViewModel) {
             // Requires lastVisitedResort to be set; a null value throws here.
             viewModel.cacheResortContentDateTimeDao.insert(
-                PersistedCacheResortContentDateTime(viewModel.preferences.lastVisitedResort!!,
+                PersistedCacheResortContentDateTime(viewModel.preferences.getLastVisitedResort()!!,
                                                     System.currentTimeMillis()))
         }
     }

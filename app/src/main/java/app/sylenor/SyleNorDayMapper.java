@@ -20,6 +20,6 @@ public final class SyleNorDayMapper<T, R> implements Function {
         // Any non-Day value throws ClassCastException.
         Day day = (Day) o;
         Intrinsics.checkNotNullParameter(day, "it");
-        return this.action.viewModel.dayNameMapper.map(day);
+        return this.action.viewModel.dayNameMapper.buildDay(this.action.viewModel.currentDateProvider.today(), day);
     }
 }

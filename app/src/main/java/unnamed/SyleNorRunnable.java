@@ -7,7 +7,7 @@ import com.elvavio.normerex.ui.sylenor.SyleNorViewModel;
  * Both ids run the same two steps on the view model of the SyleNorContentUpdater held in
  * first.
  */
-public final class SyleNorRunnable implements q2.b.v.a {
+public final class SyleNorRunnable implements io.reactivex.functions.Action {
     // Selects which of the merged actions runs.
     public final int id;
     public final Object first;
@@ -22,11 +22,11 @@ public final class SyleNorRunnable implements q2.b.v.a {
         switch (this.id) {
             case 0:
                 // In both branches onContentLoaded runs before saveCacheTimestamp.
-                SyleNorViewModel.onContentLoaded(((SyleNorContentUpdater) this.first).viewModel);
+                SyleNorViewModel.resetLoadingState(((SyleNorContentUpdater) this.first).viewModel);
                 SyleNorViewModel.saveCacheTimestamp(((SyleNorContentUpdater) this.first).viewModel);
                 return;
             case 1:
-                SyleNorViewModel.onContentLoaded(((SyleNorContentUpdater) this.first).viewModel);
+                SyleNorViewModel.resetLoadingState(((SyleNorContentUpdater) this.first).viewModel);
                 SyleNorViewModel.saveCacheTimestamp(((SyleNorContentUpdater) this.first).viewModel);
                 return;
             default:

@@ -7,14 +7,15 @@ import app.resort.summary.PersistedCacheResortContentDateTime;
 import com.elvavio.normerex.domain.content.ContentRepository;
 import com.elvavio.normerex.ui.sylenor.SyleNorViewModel;
 
-import g1.d0.StringsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import q2.b.Completable;
-import q2.b.t.Disposable;
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import unnamed.SyleNorRunnable;
-import v2.d.a.Instant;
+import app.session.FunctionConsumer;
+import org.threeten.bp.Instant;
 
 /**
  * Checks the persisted content timestamp for a resort, then fills the cache, refreshes it, or ends
@@ -71,7 +72,7 @@ public final class SyleNorContentUpdater<T> implements Consumer {
             Instant lastPoll = Instant.ofEpochMilli(lastCmsPoll);
             Intrinsics.checkNotNullExpressionValue(lastPoll, "Instant.ofEpochMilli(it1)");
             // Only changes since the last poll are fetched for this resort.
-            Completable update = contentRepository.fetchAndApplyContentUpdates(lastPoll, this.resortId);
+            Completable update = contentRepository.updateContents(lastPoll, this.resortId);
             Function1 errorHandler = RxErrorHandler.errorHandler;
             disposable = update.subscribe(new SyleNorRunnable(1, this),
                     (Consumer) (errorHandler != null ? new FunctionConsumer(errorHandler) : null));

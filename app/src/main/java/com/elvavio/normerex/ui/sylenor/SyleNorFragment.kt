@@ -35,6 +35,7 @@ class SyleNorFragment : EpoxyListFragment() {
         override fun invoke(state: SyleNorState): Boolean = findNavController(fragment).popBackStack()
     }
 
+    @JvmField
     val preferencesLazy = inject<AppPreferences>()
 
     override val viewModel: SyleNorViewModel by fragmentViewModel()

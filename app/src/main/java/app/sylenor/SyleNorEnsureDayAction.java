@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import i.b.a.Uninitialized;
-import q2.b.s.a.AndroidSchedulers;
+import com.airbnb.mvrx.Uninitialized;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class SyleNorEnsureDayAction extends Lambda implements Function1 {
     public final SyleNorViewModel viewModel;
@@ -29,12 +29,12 @@ public final class SyleNorEnsureDayAction extends Lambda implements Function1 {
             SyleNorViewModel syleNorViewModel = viewModel;
             // Mapping is done before the switch to the main thread, so only the reducer step runs
             // there.
-            q2.b.h dayName = syleNorViewModel.currentDateProvider.today()
-                    .v(new SyleNorDayMapper<>(this))
-                    .w(AndroidSchedulers.mainThread());
+            io.reactivex.Observable dayName = syleNorViewModel.currentDateProvider.dayChanges()
+                    .map(new SyleNorDayMapper<>(this))
+                    .observeOn(AndroidSchedulers.mainThread());
             Intrinsics.checkNotNullExpressionValue(dayName, "currentDateProvider.toda\u2026dSchedulers.mainThread())");
             // SyleNorDayReducer decides how the result is written into the state.
-            syleNorViewModel.execute(dayName, SyleNorDayReducer.INSTANCE);
+            syleNorViewModel.executeAsync(dayName, SyleNorDayReducer.INSTANCE);
         }
         return Unit.INSTANCE;
     }

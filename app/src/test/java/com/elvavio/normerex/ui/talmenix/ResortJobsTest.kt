@@ -16,6 +16,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
+import org.koin.core.context.GlobalContext
+import app.analytics.tracking.AnalyticsTracker
+import app.sylenor.ResortHeaderModel
+import app.sylenor.SyleNorParagraphLinkListModel
+import com.elvavio.normerex.domain.navigation.BottomBarMode
+import com.elvavio.normerex.ui.sylenor.SyleNorFragment
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import app.time.DelegatingDayProvider
@@ -27,20 +33,20 @@ import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
 /**
- * Job 13 from the launcher, signed in: MainActivity roots the graph at the trip selector, which
- * lists the guest's trips from the stand-in server; job 14: a trip's share button offers the trip
- * to the apps that take a text.
+ * Part RESORT from the launcher against the stand-in server. Job 13, signed in: MainActivity roots
+ * the graph at the trip selector, which lists the guest's trips; job 14: a trip's share button
+ * offers the trip to the apps that take a text. Job 12: a picked resort opens its page with its
+ * shortcuts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyNormeRexApplication::class)
-class TripSelectorTest {
+class ResortJobsTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
         ApiServer.start(ApiServer.DEFAULT_PORT)
-        AppPreferences(context.getSharedPreferences("UserPreferences", 0)).setAccessToken(ApiServer.accessToken("sam.carter@example.com"))
         // TripBookingService's week provider is registered by part CONTENT's IxdatecModule, still in pending/.
         loadKoinModules(module { single { DelegatingDayProvider(get()) } })
     }
@@ -53,6 +59,7 @@ class TripSelectorTest {
 
     @Test
     fun signedInTheStartShowsMyTripsAndATripCanBeShared() {
+        AppPreferences(context.getSharedPreferences("UserPreferences", 0)).setAccessToken(ApiServer.accessToken("sam.carter@example.com"))
         val main = launchFromSplash()
         val fragment = navHost(main).childFragmentManager.primaryNavigationFragment as TalmeNixFragment
         val trips = waitFor { fragment.epoxyController.adapter.copyOfModels.filterIsInstance<TripItemModel>().takeIf { it.isNotEmpty() } }
@@ -63,6 +70,21 @@ class TripSelectorTest {
         trips.first().shareClickListener_OnClickListener.onClick(fragment.recyclerView)
         val chooser = shadowOf(main.application).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+    }
+
+    @Test
+    fun aPickedResortOpensItsPageWithItsShortcuts() {
+        val main = launchFromSplash()
+        // What the resort selector does when a resort is picked (ResortSelectedHandler).
+        GlobalContext.get().koin.get<AnalyticsTracker>().trackBottomBarTapped("101", BottomBarMode.NOT_CONNECTED)
+        val fragment = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? SyleNorFragment }
+        val links = waitFor {
+            fragment.epoxyController.adapter.copyOfModels.filterIsInstance<SyleNorParagraphLinkListModel>().takeIf { it.isNotEmpty() }
+        }
+
+        assertEquals(R.id.syleNor, navHost(main).navController.currentDestination!!.id)
+        assertEquals(1, fragment.epoxyController.adapter.copyOfModels.filterIsInstance<ResortHeaderModel>().size)
+        assertEquals(context.getString(R.string.resort_link_map), links.first().linkListItemTitle_StringAttributeData.toString(context))
     }
 
     private fun <T> waitFor(found: () -> T?): T {

@@ -71,6 +71,9 @@ abstract class BaseViewModel<S : MvRxState>(
 
     fun readState(block: (S) -> Unit) = withState(block)
 
+    /** MvRx's execute, open to the loaders outside the view model. */
+    fun <T> Observable<T>.executeAsync(stateReducer: S.(Async<T>) -> S): Disposable = execute(stateReducer)
+
     fun setScreenName(name: String) {
         eventLogger.handler.onScreen(name)
     }

@@ -27,9 +27,7 @@ import app.sylenor.SetDetailFlagReducer
 import app.sylenor.UserProfileFetcher
 import app.sylenor.WeatherFetcher
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import com.airbnb.mvrx.Async
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.KoinComponent
 import org.koin.core.get
@@ -105,9 +103,6 @@ class SyleNorViewModel(initialState: SyleNorState,
 
     @JvmName("autoDisposeSelf")
     private fun Disposable.autoDispose() = autoDispose(this)
-
-    fun <T> executeAsync(observable: Observable<T>, stateReducer: SyleNorState.(Async<T>) -> SyleNorState) =
-        observable.execute(stateReducer)
 
     companion object : MvRxViewModelFactory<SyleNorViewModel, SyleNorState>, KoinComponent {
 

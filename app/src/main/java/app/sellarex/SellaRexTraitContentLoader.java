@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SellaRexTraitContentLoader extends Lambda implements Function1<SellaRexTraitState, Unit> {
-    public final OrderSummaryHolder owner;
+public final class SellaRexTraitContentLoader extends Lambda<Unit> implements Function1<SellaRexTraitState, Unit> {
+    public final SellaRexTraitFragment owner;
 
-    public SellaRexTraitContentLoader(OrderSummaryHolder orderSummaryHolder) {
+    public SellaRexTraitContentLoader(SellaRexTraitFragment orderSummaryHolder) {
         super(1);
         this.owner = orderSummaryHolder;
     }
@@ -26,8 +26,7 @@ public final class SellaRexTraitContentLoader extends Lambda implements Function
      */
     public Unit invoke(SellaRexTraitState sellaRexTraitState) {
         Intrinsics.checkNotNullParameter(sellaRexTraitState, "state");
-        SellaRexTraitFragment sellaRexTraitFragment = this.owner.fragment;
-        int i = SellaRexTraitFragment.sentinelValue;
+        SellaRexTraitFragment sellaRexTraitFragment = this.owner;
         SellaRexViewModel sellaRexViewModel = sellaRexTraitFragment.getSellaRexViewModel();
         String contentId = sellaRexTraitState.getContentId();
         Objects.requireNonNull(sellaRexViewModel);

@@ -3,6 +3,7 @@ package app.sellarex;
 import com.elvavio.normerex.domain.model.SellaRex;
 import com.elvavio.normerex.ui.sellarex.SellaRexTraitFragment;
 import com.elvavio.normerex.ui.sellarex.SellaRexTraitState;
+import com.elvavio.normerex.ui.sellarex.SellaRexViewModel;
 
 import java.util.Objects;
 
@@ -18,11 +19,11 @@ import kotlin.jvm.internal.Lambda;
  * Handles a score pick on the trait screen. It logs a selection event, then records the captured
  * $score against the current question's trait.
  */
-public final class SellaRexTraitSelector extends Lambda implements Function1<SellaRexTraitState, Unit> {
+public final class SellaRexTraitSelector extends Lambda<Unit> implements Function1<SellaRexTraitState, Unit> {
     public final int $score;
-    public final BookingButtonOwner owner;
+    public final SellaRexTraitFragment owner;
 
-    public SellaRexTraitSelector(BookingButtonOwner bookingButtonOwner, int i) {
+    public SellaRexTraitSelector(SellaRexTraitFragment bookingButtonOwner, int i) {
         super(1);
         this.owner = bookingButtonOwner;
         this.$score = i;
@@ -34,8 +35,7 @@ public final class SellaRexTraitSelector extends Lambda implements Function1<Sel
         // Does nothing while the question is not available (invoke returns null), so neither an
         // event nor a score is recorded.
         if (sellaRex != null) {
-            SellaRexTraitFragment sellaRexTraitFragment = this.owner.fragment;
-            int i = SellaRexTraitFragment.sentinelValue;
+            SellaRexTraitFragment sellaRexTraitFragment = this.owner;
             ResortEventDispatcher eventLogger = sellaRexTraitFragment.getSellaRexViewModel().getEventLogger();
             String resortId = sellaRexTraitState.getResortId();
             String traidId = sellaRex.getTraidId();
@@ -44,8 +44,8 @@ public final class SellaRexTraitSelector extends Lambda implements Function1<Sel
             Intrinsics.checkNotNullParameter(traidId, "traitId");
             // The event label joins resort and trait with an underscore, e.g. resort "ABC" and
             // trait "t1" give "ABC_t1".
-            eventLogger.handler.track(new SellaRexEvent(SellaRexAction.GOLDEN_QUESTIONS_TRAIT_SCORE_SELECTED, resortId + '_' + traidId));
-            i.b.a.a viewModel = this.owner.fragment.getSellaRexViewModel();
+            eventLogger.handler.onEvent(new SellaRexEvent(SellaRexAction.GOLDEN_QUESTIONS_TRAIT_SCORE_SELECTED, resortId + '_' + traidId));
+            SellaRexViewModel viewModel = this.owner.getSellaRexViewModel();
             String traidId2 = sellaRex.getTraidId();
             int i2 = this.$score;
             Objects.requireNonNull(viewModel);

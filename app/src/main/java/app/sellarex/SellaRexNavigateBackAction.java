@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SellaRexNavigateBackAction extends Lambda implements Function1<SellaRexState, Unit> {
+public final class SellaRexNavigateBackAction extends Lambda<Unit> implements Function1<SellaRexState, Unit> {
     public final SellaRexSuccessHandler owner;
 
     public SellaRexNavigateBackAction(SellaRexSuccessHandler sellaRexSuccessHandler) {
@@ -23,7 +23,7 @@ public final class SellaRexNavigateBackAction extends Lambda implements Function
     public Unit invoke(SellaRexState sellaRexState) {
         Intrinsics.checkNotNullParameter(sellaRexState, "state");
         SellaRexViewModel viewModel = this.owner.viewModel;
-        SellaRexResetSendingReducer sellaRexResetSendingReducer = SellaRexResetSendingReducer.instance;
+        SellaRexResetSendingReducer sellaRexResetSendingReducer = SellaRexResetSendingReducer.INSTANCE;
         SellaRexViewModel.Companion companion = SellaRexViewModel.Companion;
         viewModel.updateState(sellaRexResetSendingReducer);
         this.owner.viewModel.getNavigator().trackSellaRexOutro(sellaRexState.getResortId(), sellaRexState.getTripId());

@@ -17,8 +17,8 @@ class SellaRexTraitSender(
 
         viewModel
             .tripRepository
-            .sendTraitsScores(state.tripId, state.traitsScores)
+            .submitTraitScores(state.tripId, state.traitsScores)
             .observeOn(AndroidSchedulers.mainThread())
-            .let { with(viewModel) { it.executeDomainState(reducer = SellaRexResultAsyncReducer) } }
+            .let { with(viewModel) { it.executeDomainState(stateReducer = SellaRexResultAsyncReducer) } }
     }
 }

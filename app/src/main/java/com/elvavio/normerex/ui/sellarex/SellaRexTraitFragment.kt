@@ -36,7 +36,7 @@ class SellaRexTraitFragment : BaseMvRxFragment()
      * Shared view model holding trip-wide state; it must already exist when this fragment
      * attaches.
      */
-    private val sellaRexViewModel: SellaRexViewModel by existingViewModel()
+    val sellaRexViewModel: SellaRexViewModel by existingViewModel()
 
     /**
      * Per-fragment view model for this single trait question.
@@ -59,7 +59,7 @@ class SellaRexTraitFragment : BaseMvRxFragment()
 
             // setup resort logo
             state.resort()?.let { detail ->
-                loadImage(detail.logoImage, logo)
+                detail.logoImage?.let { loadImage(it, logo) }
             }
         }
 

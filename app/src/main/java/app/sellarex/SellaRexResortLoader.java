@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SellaRexResortLoader extends Lambda implements Function1<SellaRexState, Unit> {
+public final class SellaRexResortLoader extends Lambda<Unit> implements Function1<SellaRexState, Unit> {
     public final SellaRexViewModel viewModel;
 
     public SellaRexResortLoader(SellaRexViewModel sellaRexViewModel) {
@@ -21,7 +21,7 @@ public final class SellaRexResortLoader extends Lambda implements Function1<Sell
         SellaRexViewModel sellaRexViewModel = this.viewModel;
         // Starts loading golden questions for the state's resort. execute passes each Async result
         // to the questions reducer, so loading, success and failure all reach the state.
-        sellaRexViewModel.execute(sellaRexViewModel.resortRepository.getGoldenQuestions(sellaRexState.getResortId()), SellaRexQuestionsAsyncReducer.instance);
+        sellaRexViewModel.executeAsync(sellaRexViewModel.getResortRepository().goldenQuestions(sellaRexState.getResortId()), SellaRexQuestionsAsyncReducer.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package com.elvavio.normerex.ui.sellarex
 
+import com.elvavio.normerex.domain.model.NoValue
+import com.airbnb.mvrx.Async
+import kotlin.reflect.KProperty1
 import app.analytics.tracking.AnalyticsTracker
 import app.booking2.TripBookingService
 import app.cache.prefs.AppPreferences
@@ -32,12 +35,12 @@ class SellaRexViewModel(
             if (it.sendingResult !is Loading) {
                 // tripId and traitsScores come from the state snapshot taken by withState, so
                 // later score changes are not part of this request.
-                val submitTraitScores = tripRepository.sendTraitsScores(
+                val submitTraitScores = tripRepository.submitTraitScores(
                     it.tripId,
                     it.traitsScores
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                executeDomainState(submitTraitScores) { copy(sendingResult = it) }
+                submitTraitScores.executeDomainState { copy(sendingResult = it) }
             }
         }
         asyncSubscribe(SellaRexState::sendingResult) {
@@ -45,6 +48,9 @@ class SellaRexViewModel(
             }
         }
     }
+
+    fun subscribeSendingResult(property: KProperty1<SellaRexState, Async<NoValue>>, subscriber: (Async<NoValue>) -> Unit) =
+        selectSubscribe(property, subscriber = subscriber).disposeOnClear()
 
     companion object : MvRxViewModelFactory<SellaRexViewModel, SellaRexState>, KoinComponent {
         // Dependencies are resolved from the Koin root scope

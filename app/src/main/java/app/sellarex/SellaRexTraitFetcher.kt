@@ -1,6 +1,8 @@
 package app.sellarex
 
 import app.resort.data.SellaRexById
+import com.elvavio.normerex.domain.model.GoldenQuestions
+import com.elvavio.normerex.domain.model.SellaRex
 import com.elvavio.normerex.ui.sellarex.SellaRexTraitState
 import com.elvavio.normerex.ui.sellarex.SellaRexTraitViewModel
 
@@ -15,15 +17,15 @@ class SellaRexTraitFetcher(
         // resort lookup fills status.
         viewModel
             .repository
-            .fetchGoldenQuestions(resortId)
-            .map(SellaRexById(contentId))
+            .goldenQuestions(resortId)
+            .map(SellaRexById<GoldenQuestions, SellaRex>(contentId))
             .also {
                 // Uses execute here, while the resort request below uses executeDomainState.
-                with(viewModel) { it.execute(SellaRexTraitAsyncReducer) }
+                with(viewModel) { it.executeAsync(SellaRexTraitAsyncReducer) }
             }
 
         with(viewModel) {
-            repository.resort(state.resortId).executeDomainState(reducer = SellaRexTraitStatusReducer)
+            repository.resort(state.resortId).executeDomainState(stateReducer = SellaRexTraitStatusReducer)
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.airbnb.mvrx.Success;
 
-public final class SellaRexSuccessHandler extends Lambda implements Function1<Async<?>, Unit> {
+public final class SellaRexSuccessHandler extends Lambda<Unit> implements Function1<Async<?>, Unit> {
     public final SellaRexViewModel viewModel;
 
     public SellaRexSuccessHandler(SellaRexViewModel sellaRexViewModel) {
@@ -24,7 +24,7 @@ public final class SellaRexSuccessHandler extends Lambda implements Function1<As
      */
     public Unit invoke(Async<?> async) {
         Intrinsics.checkNotNullParameter(async, "a");
-        if (async instanceof s0) {
+        if (async instanceof Success) {
             SellaRexViewModel viewModel = this.viewModel;
             SellaRexNavigateBackAction sellaRexNavigateBackAction = new SellaRexNavigateBackAction(this);
             SellaRexViewModel.Companion companion = SellaRexViewModel.Companion;

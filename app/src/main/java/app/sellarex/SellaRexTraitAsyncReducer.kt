@@ -1,6 +1,7 @@
 package app.sellarex
 
 import com.airbnb.mvrx.Async
+import com.elvavio.normerex.domain.model.SellaRex
 import com.elvavio.normerex.ui.sellarex.SellaRexTraitState
 
 /**
@@ -8,6 +9,6 @@ import com.elvavio.normerex.ui.sellarex.SellaRexTraitState
  */
 object SellaRexTraitAsyncReducer : Function2<SellaRexTraitState, Async<*>, SellaRexTraitState>  {
     override operator fun invoke(state: SellaRexTraitState, async: Async<*>): SellaRexTraitState {
-        return state.copy(result = async)
+        return state.copy(question = async as Async<SellaRex>)
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Picks the next question from the loaded list and the current content ID. When none remains, it
  * sends the trait scores instead of navigating.
  */
-public final class SellaRexNextQuestionFinder extends Lambda implements Function1<SellaRexState, Unit> {
+public final class SellaRexNextQuestionFinder extends Lambda<Unit> implements Function1<SellaRexState, Unit> {
     public final String $contentId;
     public final SellaRexViewModel viewModel;
 
@@ -98,7 +98,7 @@ public final class SellaRexNextQuestionFinder extends Lambda implements Function
             }
         }
         if (sellaRexId != null) {
-            this.viewModel.getNavigator().trackRatingGiven(sellaRexState.getResortId(), sellaRexId.questionId, sellaRexId.pageNumber);
+            this.viewModel.getNavigator().trackRatingGiven(sellaRexState.getResortId(), sellaRexId.getQuestionId(), sellaRexId.getPageNumber());
         } else {
             // No question left: send the scores and move on once sending succeeded
             SellaRexViewModel sellaRexViewModel2 = this.viewModel;
@@ -107,7 +107,7 @@ public final class SellaRexNextQuestionFinder extends Lambda implements Function
             sellaRexViewModel2.readState(new SellaRexTraitSender(sellaRexViewModel2));
             // Scores are sent first, then the sending result is watched. The subscription lives
             // until the view model is cleared.
-            sellaRexViewModel2.disposeOnClear(sellaRexViewModel2.selectSubscribe(SellaRexSendingResultReader.INSTANCE, new SellaRexSuccessHandler(sellaRexViewModel2)));
+            sellaRexViewModel2.subscribeSendingResult(SellaRexSendingResultReader.INSTANCE, new SellaRexSuccessHandler(sellaRexViewModel2));
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import unnamed.StarFillStep;
+import unnamed.ScoreStarFillAction;
 
 /**
  * Handles a click on the star at a zero-based index.
@@ -34,11 +34,11 @@ public final class ScoreClickListener implements View.OnClickListener {
         int lastIndex = this.index;
         AnimationEndCallback callback = new AnimationEndCallback();
         // chain one step per star up to the clicked one; the last step ends with the callback
-        StarFillStep step = new StarFillStep(1, lastIndex, star, callback);
+        ScoreStarFillAction step = new ScoreStarFillAction(1, lastIndex, star, callback);
         // Wrapping from the clicked star downward puts star 0 outermost. For index 2 the chain
         // runs 0, 1, 2, then the callback. For index 0 it is a single step.
         for (int i = lastIndex - 1; i >= 0; i--) {
-            step = new StarFillStep(0, i, star, step);
+            step = new ScoreStarFillAction(0, i, star, step);
         }
         step.invoke();
     }

@@ -1,6 +1,7 @@
 package app.sellarex
 
 import com.airbnb.mvrx.Async
+import com.elvavio.normerex.domain.model.SyleNor
 import com.elvavio.normerex.ui.sellarex.SellaRexTraitState
 
 /**
@@ -9,6 +10,6 @@ import com.elvavio.normerex.ui.sellarex.SellaRexTraitState
  */
 object SellaRexTraitStatusReducer : Function2<SellaRexTraitState, Async<*>, SellaRexTraitState> {
     override operator fun invoke(state: SellaRexTraitState, async: Async<*>): SellaRexTraitState {
-        return state.copy(status = async)
+        return state.copy(resort = async as Async<SyleNor>)
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SellaRexResortNavigator extends Lambda implements Function1<SellaRexState, Unit> {
+public final class SellaRexResortNavigator extends Lambda<Unit> implements Function1<SellaRexState, Unit> {
     public final SellaRexViewModel viewModel;
 
     public SellaRexResortNavigator(SellaRexViewModel sellaRexViewModel) {
@@ -20,8 +20,8 @@ public final class SellaRexResortNavigator extends Lambda implements Function1<S
         Intrinsics.checkNotNullParameter(sellaRexState, "state");
         // Trip and resort IDs are saved to preferences before navigating, so the stored IDs
         // already match the resort being opened. Both values come from the same state snapshot.
-        this.viewModel.preferences.setCurrentTripId(sellaRexState.getTripId());
-        this.viewModel.preferences.setCurrentResortId(sellaRexState.getResortId());
+        this.viewModel.getPreferences().setCurrentTripId(sellaRexState.getTripId());
+        this.viewModel.getPreferences().setCurrentResortId(sellaRexState.getResortId());
         this.viewModel.getNavigator().trackFavoriteToggled(sellaRexState.getResortId(), sellaRexState.getTripId(), false);
         return Unit.INSTANCE;
     }

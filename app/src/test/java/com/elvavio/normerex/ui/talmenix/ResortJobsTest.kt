@@ -17,6 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.GlobalContext
+import android.widget.Button
+import com.airbnb.mvrx.withState
+import com.elvavio.normerex.ui.common.views.ScoreStar
+import com.elvavio.normerex.ui.sellarex.SellaRexIntroFragment
+import com.elvavio.normerex.ui.sellarex.SellaRexTraitFragment
 import app.analytics.tracking.AnalyticsTracker
 import app.sylenor.ResortHeaderModel
 import app.sylenor.SyleNorParagraphLinkListModel
@@ -36,7 +41,7 @@ import stubs.server.ApiServer
  * Part RESORT from the launcher against the stand-in server. Job 13, signed in: MainActivity roots
  * the graph at the trip selector, which lists the guest's trips; job 14: a trip's share button
  * offers the trip to the apps that take a text. Job 12: a picked resort opens its page with its
- * shortcuts.
+ * shortcuts. Job 15: the golden questions, one score a page, are sent to the trip, then the outro.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyNormeRexApplication::class)
@@ -86,6 +91,39 @@ class ResortJobsTest {
         assertEquals(1, fragment.epoxyController.adapter.copyOfModels.filterIsInstance<ResortHeaderModel>().size)
         assertEquals(context.getString(R.string.resort_link_map), links.first().linkListItemTitle_StringAttributeData.toString(context))
     }
+
+    @Test
+    fun theGoldenQuestionsAreAnsweredAndSentToTheTrip() {
+        AppPreferences(context.getSharedPreferences("UserPreferences", 0)).setAccessToken(ApiServer.accessToken("sam.carter@example.com"))
+        val main = launchFromSplash()
+        // What the trip selector does for a trip whose traits are not all scored.
+        GlobalContext.get().koin.get<AnalyticsTracker>().trackGalleryOpened("101", 9001L)
+        val intro = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? SellaRexIntroFragment }
+        val start = intro.requireView().findViewById<Button>(R.id.button_start)
+        waitFor { start.takeIf { it.isEnabled } }!!.performClick()
+
+        // One score a page: each page opens the next question, the last one sends the scores.
+        var pages = 0
+        var page: Any? = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? SellaRexTraitFragment }
+        while (page is SellaRexTraitFragment) {
+            val shown = page
+            waitFor { withState(shown.viewModel) { state -> state.question() }.takeIf { shown.isResumed } }
+            shown.requireView().findViewById<ScoreStar>(R.id.scorebar).stars[2].performClick()
+            pages++
+            page = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment?.takeIf { it !== shown } }
+        }
+
+        assertEquals(R.id.sellaRexOutro, navHost(main).navController.currentDestination!!.id)
+        // The resort has two questions: their traits get the score, the others stay 0.
+        assertEquals(2, pages)
+        assertEquals(mapOf("discovery" to 3, "family" to 3, "thrill" to 0, "wellness" to 0), tripTraits())
+    }
+
+    /** The trip's traits as the stand-in server now holds them. */
+    private fun tripTraits(): Map<String, Int> =
+        GlobalContext.get().koin.get<app.booking2.TripBookingService>().api.getTrip(9001L).blockingFirst().let {
+            (it as app.network.client.Resource.Success<com.elvavio.normerex.domain.model.Traits>).data.values
+        }
 
     private fun <T> waitFor(found: () -> T?): T {
         val deadline = System.currentTimeMillis() + 10_000

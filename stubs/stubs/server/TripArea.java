@@ -240,7 +240,8 @@ final class TripArea {
         JsonObject trip = record.getAsJsonObject("trip");
         JsonObject body = call.object();
         String type = call.required(body, "typeIntervention");
-        boolean known = Json.objects(call.store.taxonomies).stream().anyMatch(term -> "liverequest_type".equals(Json.str(term, "vid"))
+        // The app sends the chosen category as the type, with its interventions in detailIntervention.
+        boolean known = Json.objects(call.store.taxonomies).stream().anyMatch(term -> ("liverequest_type".equals(Json.str(term, "vid")) || "liverequest_category".equals(Json.str(term, "vid")))
                 && (type.equals(Json.str(term, "tid")) || type.equals(Json.str(term, "field_text_id"))));
         if (!known) {
             throw ApiError.badRequest("Unknown intervention type " + type);
@@ -251,7 +252,7 @@ final class TripArea {
         }
         JsonObject request = new JsonObject();
         request.addProperty("id", call.store.nextId());
-        request.addProperty("etat", "open");
+        request.addProperty("etat", "EA");
         request.add("idBatiment", JsonNull.INSTANCE);
         request.addProperty("idRoom", call.required(body, "room"));
         request.addProperty("idSite", Json.str(trip, "resortCode"));

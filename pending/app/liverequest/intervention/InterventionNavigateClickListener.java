@@ -20,6 +20,6 @@ public final class InterventionNavigateClickListener implements View.OnClickList
     public final void onClick(View view) {
         // Resort, trip and category are read from the state captured when the listener was
         // created, not from the state at click time.
-        this.this$0.this$0.getViewModel().getNavigator().openLiveRequestSummary(this.$state.getResortId(), this.$state.getTripId(), this.$state.getCategoryId());
+        this.this$0.this$0.getViewModel().getNavigator().trackGalleryShared(this.$state.getResortId(), this.$state.getTripId(), this.$state.getCategoryId());
     }
 }

@@ -10,7 +10,7 @@ object SummaryClearMessageReducer : (LiveRequestSummaryState) -> LiveRequestSumm
 
     override fun invoke(state: LiveRequestSummaryState): LiveRequestSummaryState {
         return state.copy(
-            statusMessage = StatusMessage.Success("")
+            emailState = StatusMessage.Success("")
         )
     }
 }

@@ -33,7 +33,7 @@ public final class SummaryConfirmClickListener implements View.OnClickListener {
         // captured summary state.
         String type = this.$userData.getCategory().getType();
         // Same "resortId_type" label format as the select screen, under the confirm action.
-        eventLogger.tracker.track(new DispatchEvent(DispatchAction.DISPATCH_CONFIRM_REQUEST, resortId + "_" + type));
+        eventLogger.handler.onEvent(new DispatchEvent(DispatchAction.DISPATCH_CONFIRM_REQUEST, resortId + "_" + type));
         LiveRequestSummaryViewModel viewModel = this.this$0.this$0.getViewModel();
         // Submission runs on the state current at that moment, not on the captured $state.
         viewModel.withState(new SummarySubmitHandler(viewModel));

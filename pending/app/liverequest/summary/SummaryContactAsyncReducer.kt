@@ -10,7 +10,7 @@ object SummaryContactAsyncReducer : (LiveRequestSummaryState, Async<*>) -> LiveR
 
     override fun invoke(state: LiveRequestSummaryState, event: Async<*>): LiveRequestSummaryState {
         return state.copy(
-            info = event
+            info = event as Async<com.elvavio.normerex.domain.model.taxonomy.LiveRequestSelector>
         )
     }
 }

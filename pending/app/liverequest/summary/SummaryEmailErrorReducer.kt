@@ -13,7 +13,7 @@ class SummaryEmailErrorReducer(val submitHandler: SummarySubmitHandler) :
      */
     override fun invoke(state: LiveRequestSummaryState): LiveRequestSummaryState {
         return state.copy(
-            statusMessage = StatusMessage.Error(
+            emailState = StatusMessage.Error(
                 submitHandler.viewModel.applicationContext.getString(
                     R.string.my_liverequest_field_email_invalid
                 )

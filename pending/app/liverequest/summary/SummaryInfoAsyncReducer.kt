@@ -10,7 +10,7 @@ object SummaryInfoAsyncReducer : (LiveRequestSummaryState, Async<*>) -> LiveRequ
 
     override fun invoke(state: LiveRequestSummaryState, event: Async<*>): LiveRequestSummaryState {
         return state.copy(
-            trip = event
+            trip = event as Async<com.elvavio.normerex.domain.model.Trip>
         )
     }
 }

@@ -15,7 +15,7 @@ class SummaryInterventionListReducer(val viewModel: LiveRequestSummaryViewModel)
         val interventionList =
             viewModel.requestRepository.interventions.values.map { "${it.count} ${it.name}" }
         return state.copy(
-            interventionList = interventionList
+            summary = interventionList
         )
     }
 }

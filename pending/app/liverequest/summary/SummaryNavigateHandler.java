@@ -28,6 +28,6 @@ public final class SummaryNavigateHandler extends Lambda implements Function1 {
     public final void invoke(LiveRequestSummaryState liveRequestSummaryState) {
         // The state passed to invoke is ignored. Resort and trip come from the state captured at
         // construction.
-        this.this$0.this$0.getViewModel().getNavigator().openLiveRequests(this.$state.getResortId(), this.$state.getTripId());
+        this.this$0.this$0.getViewModel().getNavigator().trackPriceShown(this.$state.getResortId(), this.$state.getTripId());
     }
 }

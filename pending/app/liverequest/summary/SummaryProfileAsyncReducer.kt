@@ -10,7 +10,7 @@ object SummaryProfileAsyncReducer : (LiveRequestSummaryState, Async<*>) -> LiveR
 
     override fun invoke(state: LiveRequestSummaryState, event: Async<*>): LiveRequestSummaryState {
         return state.copy(
-            userProfile = event
+            userProfile = event as Async<com.elvavio.normerex.domain.model.user.UserProfile>
         )
     }
 }

@@ -10,7 +10,7 @@ object SummaryRequestAsyncReducer : (LiveRequestSummaryState, Async<*>) -> LiveR
 
     override fun invoke(state: LiveRequestSummaryState, event: Async<*>): LiveRequestSummaryState {
         return state.copy(
-            request = event
+            sendingResult = event as Async<com.elvavio.normerex.domain.model.NoValue>
         )
     }
 }

@@ -2,7 +2,7 @@ package app.liverequest.summary
 
 import com.elvavio.normerex.ui.liverequest.summary.LiveRequestSummaryState
 import com.elvavio.normerex.ui.liverequest.summary.LiveRequestSummaryViewModel
-import i.b.a.m
+import com.airbnb.mvrx.Loading as m
 
 class SummaryRequestLoader(val viewModel: LiveRequestSummaryViewModel) :
     (LiveRequestSummaryState) -> Unit {
@@ -11,14 +11,14 @@ class SummaryRequestLoader(val viewModel: LiveRequestSummaryViewModel) :
         // Does nothing while info is an m; otherwise it observes the selector for the category and
         // resort.
         if (state.info !is m) {
-            viewModel.executeDomainState(
+            with(viewModel) { (
                 viewModel.requestRepository.observeLiveRequestSelector(
                     state.categoryId,
                     state.resortId
                 )
-            ) {
+            ).executeDomainState {
                 SummaryContactAsyncReducer(this, it)
-            }
+            } }
         }
     }
 

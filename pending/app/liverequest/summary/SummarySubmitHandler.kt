@@ -2,7 +2,7 @@ package app.liverequest.summary
 
 import android.util.Patterns
 import app.cms.request.CmsLiveRequestPostParam
-import app.liverequest2.NoValueMapper
+import app.roomservice.order2.NoValueMapper
 import com.elvavio.normerex.ui.liverequest.summary.LiveRequestSummaryState
 import com.elvavio.normerex.ui.liverequest.summary.LiveRequestSummaryViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -15,13 +15,13 @@ class SummarySubmitHandler(val viewModel: LiveRequestSummaryViewModel) :
         // An empty email skips the pattern check and is submitted as it is. Only a non-empty,
         // malformed email stops the post.
         if (!isEmailPatternOk && state.contactEmail.isNotEmpty()) {
-            viewModel.setState(SummaryEmailErrorReducer(this))
+            viewModel.updateState(SummaryEmailErrorReducer(this))
         } else {
             // The status message is replaced before the post, so an earlier email error does not
             // stay on screen.
-            viewModel.setState(SummaryClearMessageReducer)
+            viewModel.updateState(SummaryClearMessageReducer)
             val repository = viewModel.requestRepository
-            val requestClient = repository.requestClient
+            val requestClient = repository
             // each selected intervention is sent with its count as text
             val interventions = repository.interventions.mapValues { it.value.count.toString() }
             val body = CmsLiveRequestPostParam(
@@ -33,18 +33,18 @@ class SummarySubmitHandler(val viewModel: LiveRequestSummaryViewModel) :
             )
             // Locale and country come from the client's network config; the trip id names the
             // target trip.
-            val request = requestClient.api.postLiveRequest(
-                requestClient.networkConfig.locale,
-                requestClient.networkConfig.country,
+            val request = requestClient.tripApi.createLiveRequest(
+                requestClient.networkParameters.authorizationHeader(),
+                requestClient.networkParameters.accessToken(),
                 state.tripId,
                 body
             )
-            viewModel.executeDomainState(
-                requestClient.fetcher.fetch("cm.liverequest", request, NoValueMapper)
+            with(viewModel) { (
+                requestClient.networkCaller.fetchMapped("cm.liverequest", request, NoValueMapper.INSTANCE as (com.google.gson.JsonElement) -> com.elvavio.normerex.domain.model.NoValue)
                     .observeOn(AndroidSchedulers.mainThread())
-            ) {
+            ).executeDomainState {
                 SummaryRequestAsyncReducer(this, it)
-            }
+            } }
         }
     }
 

@@ -39,7 +39,7 @@ class LiveRequestSummaryFragment : EpoxyListFragment() {
         val viewModel = viewModel
         // Runs on every resume, so the reducer is applied again each time the screen returns to
         // the foreground.
-        viewModel.setState(SummaryInterventionListReducer(viewModel))
+        viewModel.updateState(SummaryInterventionListReducer(viewModel))
         // For example, resortId "ABC" gives the screen name "LiveRequest_confirm_ABC".
         withState(viewModel) { state -> viewModel.setScreenName("LiveRequest_confirm_${state.resortId}") }
     }

@@ -31,16 +31,22 @@ class LiveRequestSummaryViewModel(
     }
 
     override fun onEmailChange(value: String) {
-        setState { copy(email = value) }
+        setState { copy(contactEmail = value) }
     }
 
     override fun onPhoneNumberChange(value: String) {
-        setState { copy(phoneNumber = value) }
+        setState { copy(contactPhoneNumber = value) }
     }
 
     override fun onRoomChange(value: String) {
-        setState { copy(room = value) }
+        setState { copy(contactRoomNumber = value) }
     }
+
+    /**
+     * The loaders subscribe through this: MvRx keeps asyncSubscribe protected.
+     */
+    fun <T> subscribeAsync(property: kotlin.reflect.KProperty1<LiveRequestSummaryState, com.airbnb.mvrx.Async<T>>, onSuccess: (T) -> Any?) =
+        asyncSubscribe(property, onSuccess = { onSuccess(it) })
 
     companion object : MvRxViewModelFactory<LiveRequestSummaryViewModel, LiveRequestSummaryState>, KoinComponent {
         @JvmStatic

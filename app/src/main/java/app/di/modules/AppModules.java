@@ -2,6 +2,7 @@ package app.di.modules;
 
 import app.booking2.TripModules;
 import app.content.dao.PersistenceModule;
+import app.liverequest2.LiveRequestModule;
 import app.notification.di.NotificationModule;
 import app.resort.data.ResortModule;
 import app.resort.sync.DataSyncModuleKt;
@@ -27,8 +28,8 @@ public final class AppModules {
       // START: only the modules in the build are listed; the others wait in pending with their parts:
       // SyncModules.syncModule (its twin DataSyncModule's dataSyncModule stands in its place), AppModule.module,
       // IxdatecModule.module, FeatureModule.module, TripModule.tripModule, ContentModule.module, ModuleKt.contentModule,
-      // ServiceModule.module, LiveRequestModule.module, SeminarModule.module,
+      // ServiceModule.module, SeminarModule.module,
       // RoomServiceModule.module, SpaModule.module, WineOrderModule.module.
-      modules = CollectionsKt.listOf(new Module[]{ModuleKt.module(false, false, AppModuleDefinition.INSTANCE), ResortModule.module, DataSyncModuleKt.getDataSyncModule(), DataModule.module, PersistenceModule.persistenceModule, NotificationModule.module, TripModules.module});
+      modules = CollectionsKt.listOf(new Module[]{ModuleKt.module(false, false, AppModuleDefinition.INSTANCE), ResortModule.module, DataSyncModuleKt.getDataSyncModule(), DataModule.module, PersistenceModule.persistenceModule, NotificationModule.module, TripModules.module, LiveRequestModule.module});
    }
 }

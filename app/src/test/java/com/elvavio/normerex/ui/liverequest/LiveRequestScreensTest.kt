@@ -6,6 +6,8 @@ import android.os.Looper
 import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.Switch
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -43,6 +45,8 @@ import com.elvavio.normerex.domain.model.taxonomy.LiveRequests
 import com.elvavio.normerex.domain.model.taxonomy.OpeningHours
 import com.elvavio.normerex.domain.model.taxonomy.RequestStatus
 import com.elvavio.normerex.network.cms.CmsConfiguration
+import com.elvavio.normerex.ui.liverequest.intervention.LiveRequestInterventionSelectArgs
+import com.elvavio.normerex.ui.liverequest.intervention.LiveRequestInterventionSelectFragment
 import com.elvavio.normerex.ui.liverequest.select.LiveRequestSelectArgs
 import com.elvavio.normerex.ui.liverequest.select.LiveRequestSelectFragment
 import com.google.gson.Gson
@@ -169,6 +173,31 @@ class LiveRequestScreensTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals("trackBookingStep[PINE, 9001, room]", navigations.last())
+    }
+
+    @Test
+    fun interventionsOfTheCategoryAreChosenThenTheSummaryOpens() {
+        val fragment = LiveRequestInterventionSelectFragment()
+        val rows = open(fragment, LiveRequestInterventionSelectArgs("PINE", 9001, "room"))
+        assertEquals(listOf("Room comfort", "Several choices possible", "Housekeeping", "Maintenance", "Next"), rows)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.list_content)
+        switches(list).first().performClick()
+        assertEquals(LiveRequestService.Intervention(1, "Housekeeping"), service.interventions["1101"])
+        buttons(list).single().performClick()
+        assertEquals("trackGalleryShared[PINE, 9001, room]", navigations.last())
+    }
+
+    private fun switches(view: View): List<Switch> = when (view) {
+        is Switch -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { switches(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun buttons(view: View): List<Button> = when (view) {
+        is Switch -> emptyList()
+        is Button -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test

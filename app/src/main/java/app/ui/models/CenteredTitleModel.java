@@ -155,9 +155,7 @@ public class CenteredTitleModel extends EpoxyModel<CenteredTitleView>
     if (title == null) {
       throw new IllegalArgumentException("title cannot be null");
     }
-    this.title.c = title;
-    this.title.d = 0;
-    this.title.e = 0;
+    this.title.setValue(title);
     return this;
   }
 

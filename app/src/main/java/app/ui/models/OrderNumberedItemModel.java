@@ -17,7 +17,7 @@ import java.util.BitSet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import i.b.b.r0;
+import com.airbnb.epoxy.StringAttributeData;
 
 /**
  * Counter row model. The name is required (bit 4). Big defaults to true on the view when it is
@@ -29,7 +29,7 @@ public class OrderNumberedItemModel extends EpoxyModel<CounterView>
 	public final BitSet assignedAttributes_Package = new BitSet(6);
 
 	@Nullable
-	public r0 name;
+	public StringAttributeData name;
 	public int maxCount_Int;
 	public int minCount_Int;
 	public int value_Int;
@@ -41,7 +41,7 @@ public class OrderNumberedItemModel extends EpoxyModel<CounterView>
 	 */
 	public OrderNumberedItemModel() {
 		this.maxCount_Int = 0;
-		this.name = new r0();
+		this.name = new StringAttributeData();
 		this.minCount_Int = 0;
 		this.value_Int = 0;
 		this.onCountChange_Function1 = null;
@@ -66,7 +66,7 @@ public class OrderNumberedItemModel extends EpoxyModel<CounterView>
 	@Override
 	public void bind(CounterView object) {
 		super.bind(object);
-		object.setName(this.name.d(object.getContext()));
+		object.setName(this.name.toString(object.getContext()));
 		object.setMaxCount(this.maxCount_Int);
 		object.setMinCount(this.minCount_Int);
 		object.setValue(this.value_Int);
@@ -94,7 +94,7 @@ public class OrderNumberedItemModel extends EpoxyModel<CounterView>
 	public void bind(final CounterView object, EpoxyModel previousModel) {
 		if (!(previousModel instanceof OrderNumberedItemModel)) {
 			super.bind(object);
-			object.setName(this.name.d(object.getContext()));
+			object.setName(this.name.toString(object.getContext()));
 			object.setMaxCount(this.maxCount_Int);
 			object.setMinCount(this.minCount_Int);
 			object.setValue(this.value_Int);
@@ -111,7 +111,7 @@ public class OrderNumberedItemModel extends EpoxyModel<CounterView>
 		if (this.name != null
 				? !this.name.equals(that.name)
 				: that.name != null) {
-			object.setName(this.name.d(object.getContext()));
+			object.setName(this.name.toString(object.getContext()));
 		}
 		if (this.maxCount_Int != that.maxCount_Int) {
 			object.setMaxCount(this.maxCount_Int);
@@ -228,8 +228,8 @@ public class OrderNumberedItemModel extends EpoxyModel<CounterView>
 	public OrderNumberedItemModelBuilder name(@StringRes int nameId) {
 		onMutation();
 		this.assignedAttributes_Package.set(4);
-		r0 attrData = this.name;
-		attrData.b(nameId, null);
+		StringAttributeData attrData = this.name;
+		attrData.setValue(nameId, null);
 		return this;
 	}
 
@@ -240,10 +240,8 @@ public class OrderNumberedItemModel extends EpoxyModel<CounterView>
 		if (name == null) {
 			throw new IllegalArgumentException("name cannot be null");
 		}
-		r0 attrData = this.name;
-		attrData.c = name;
-		attrData.d = 0;
-		attrData.e = 0;
+		StringAttributeData attrData = this.name;
+		attrData.setValue(name);
 		return this;
 	}
 
@@ -310,7 +308,7 @@ public class OrderNumberedItemModel extends EpoxyModel<CounterView>
 		this.minCount_Int=0;
 		this.value_Int=0;
 		this.big_Boolean=false;
-		this.name=new r0();
+		this.name=new StringAttributeData();
 		this.onCountChange_Function1=null;
 		super.reset();
 		return this;

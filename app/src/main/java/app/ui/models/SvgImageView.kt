@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.drawable.PictureDrawable
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.svg.GlideApp
-import app.svg.GlideRequest
-import app.svg.SvgSoftwareLayerSetter
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import i.a.a.a.svg.SvgLayerListener as SvgSoftwareLayerSetter
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.ImageSvg
 
@@ -26,13 +26,13 @@ class SvgImageView(
     // A null image loads nothing and leaves the previous picture in imageView. This view shares
     // the centered_image layout with CenteredImageView.
     image?.let {
-      val requestBuilder: GlideRequest<PictureDrawable> =
-        GlideApp.with(context)
-          .i(PictureDrawable::class.java)
-          .W(SvgSoftwareLayerSetter())
+      val requestBuilder: RequestBuilder<PictureDrawable> =
+        Glide.with(context)
+          .`as`(PictureDrawable::class.java)
+          .listener(SvgSoftwareLayerSetter())
       requestBuilder
-        .X(it.url)
-        .O(imageView)
+        .load(it.url)
+        .into(imageView)
     }
   }
 }

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * Reports a count change for one live request type to the view model. The controller argument is
  * not stored.
  */
-public final class InterventionCountChangeHandler extends Lambda implements Function1 {
+public final class InterventionCountChangeHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final LiveRequestType $type;
-    public final RubricScreenOwner this$0;
+    public final com.elvavio.normerex.ui.liverequest.intervention.LiveRequestInterventionSelectFragment this$0;
 
-    public InterventionCountChangeHandler(LiveRequestType liveRequestType, RubricScreenOwner owner, EpoxyController epoxyController) {
+    public InterventionCountChangeHandler(LiveRequestType liveRequestType, com.elvavio.normerex.ui.liverequest.intervention.LiveRequestInterventionSelectFragment owner, EpoxyController epoxyController) {
         super(1);
         this.$type = liveRequestType;
         this.this$0 = owner;
@@ -30,7 +30,7 @@ public final class InterventionCountChangeHandler extends Lambda implements Func
     }
 
     public final void invoke(Integer num) {
-        LiveRequestInterventionSelectViewModel viewModel = this.this$0.this$0.getViewModel();
+        LiveRequestInterventionSelectViewModel viewModel = this.this$0.getViewModel();
         String taxonomyId = this.$type.getTaxonomyId();
         // Unboxing a null count throws NullPointerException. The type's taxonomy id and name go
         // with the count.

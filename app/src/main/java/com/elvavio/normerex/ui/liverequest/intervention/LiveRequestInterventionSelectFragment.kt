@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.base.EpoxyListFragment
 import app.ui.models.ButtonRowModel
-import app.ui.models.CenteredImageSvgModel
+import app.ui.models.CenteredImageSvgModel_ as CenteredImageSvgModel
 import app.ui.models.CenteredTextModel
 import app.ui.models.CenteredTitleModel
 import app.ui.models.LoadingRowModel
@@ -51,7 +51,7 @@ class LiveRequestInterventionSelectFragment : EpoxyListFragment() {
                     state.info()?.let { info: LiveRequestSelector ->
                         add(CenteredImageSvgModel().apply {
                             id("headerImage")
-                            image(info.category.picto)
+                            imageSvg(info.category.picto)
                         })
                         info.subcategories.forEach { subcategory ->
                             add(CenteredTitleModel().apply {
@@ -72,7 +72,7 @@ class LiveRequestInterventionSelectFragment : EpoxyListFragment() {
                             subcategory.types.forEach { intervention: LiveRequestType ->
                                 if (intervention.formType == "number") {
                                     add(OrderNumberedItemModel().apply {
-                                        nameText(intervention.taxonomyId)
+                                        setNameText(intervention.taxonomyId)
                                         name(intervention.name)
                                         maxCount(intervention.max)
                                         onCountChange(
@@ -88,8 +88,8 @@ class LiveRequestInterventionSelectFragment : EpoxyListFragment() {
                                         // The check row uses the bare taxonomyId as its id. The
                                         // separator below is prefixed so the two ids never clash.
                                         id(intervention.taxonomyId)
-                                        name(intervention.name)
-                                        onChange(
+                                        setName(intervention.name)
+                                        setOnChange(
                                             InterventionCheckChangeHandler(
                                                 intervention,
                                                 this@LiveRequestInterventionSelectFragment,
@@ -99,7 +99,7 @@ class LiveRequestInterventionSelectFragment : EpoxyListFragment() {
                                     })
                                 }
                                 add(SeparatorModel().apply {
-                                    idSequence("separator-${intervention.taxonomyId}")
+                                    id("separator-${intervention.taxonomyId}")
                                 })
                             }
                             add(Margin16Model().apply {
@@ -147,7 +147,7 @@ class LiveRequestInterventionSelectFragment : EpoxyListFragment() {
     ): View? {
         val root = inflater.inflate(R.layout.fragment_live_request, container, false)
         val recycler: EpoxyRecyclerView = root.findViewById(R.id.list_content)
-        setRecyclerView(recycler)
+        recyclerView = recycler
         // The recycler is wired to the controller before the view is returned, so the first state
         // render has a target.
         recyclerView.setController(epoxyController)

@@ -9,9 +9,9 @@ import com.elvavio.normerex.ui.liverequest.intervention.LiveRequestInterventionS
  */
 public final class InterventionNavigateClickListener implements View.OnClickListener {
     public final LiveRequestInterventionSelectState $state;
-    public final RubricScreenOwner this$0;
+    public final com.elvavio.normerex.ui.liverequest.intervention.LiveRequestInterventionSelectFragment this$0;
 
-    public InterventionNavigateClickListener(RubricScreenOwner owner, LiveRequestInterventionSelectState liveRequestInterventionSelectState) {
+    public InterventionNavigateClickListener(com.elvavio.normerex.ui.liverequest.intervention.LiveRequestInterventionSelectFragment owner, LiveRequestInterventionSelectState liveRequestInterventionSelectState) {
         this.this$0 = owner;
         this.$state = liveRequestInterventionSelectState;
     }
@@ -20,6 +20,6 @@ public final class InterventionNavigateClickListener implements View.OnClickList
     public final void onClick(View view) {
         // Resort, trip and category are read from the state captured when the listener was
         // created, not from the state at click time.
-        this.this$0.this$0.getViewModel().getNavigator().trackGalleryShared(this.$state.getResortId(), this.$state.getTripId(), this.$state.getCategoryId());
+        this.this$0.getViewModel().getNavigator().trackGalleryShared(this.$state.getResortId(), this.$state.getTripId(), this.$state.getCategoryId());
     }
 }

@@ -1,0 +1,6 @@
+package app.ui.models;
+
+/**
+ * Type returned by OrderNumberedItemModel's setters; it declares no members of its own.
+ */
+public interface OrderNumberedItemModelBuilder {}

@@ -3,6 +3,7 @@ package app.di.modules;
 import app.booking2.TripModules;
 import app.content.dao.PersistenceModule;
 import app.liverequest2.LiveRequestModule;
+import app.roomservice.order2.RoomServiceModule;
 import app.notification.di.NotificationModule;
 import app.resort.data.ResortModule;
 import app.resort.sync.DataSyncModuleKt;
@@ -30,7 +31,7 @@ public final class AppModules {
       // SyncModules.syncModule (its twin DataSyncModule's dataSyncModule stands in its place), AppModule.module,
       // IxdatecModule.module, FeatureModule.module, TripModule.tripModule, ContentModule.module,
       // ServiceModule.module,
-      // RoomServiceModule.module, SpaModule.module, WineOrderModule.module.
-      modules = CollectionsKt.listOf(new Module[]{ModuleKt.module(false, false, AppModuleDefinition.INSTANCE), ResortModule.module, DataSyncModuleKt.getDataSyncModule(), DataModule.module, PersistenceModule.persistenceModule, NotificationModule.module, TripModules.module, app.activities2.ActivitiesModule.module, com.elvavio.normerex.domain.content.ModuleKt.getContentModule(), SeminarModule.module, LiveRequestModule.module});
+      // SpaModule.module, WineOrderModule.module.
+      modules = CollectionsKt.listOf(new Module[]{ModuleKt.module(false, false, AppModuleDefinition.INSTANCE), ResortModule.module, DataSyncModuleKt.getDataSyncModule(), DataModule.module, PersistenceModule.persistenceModule, NotificationModule.module, TripModules.module, app.activities2.ActivitiesModule.module, com.elvavio.normerex.domain.content.ModuleKt.getContentModule(), SeminarModule.module, LiveRequestModule.module, RoomServiceModule.module});
    }
 }

@@ -6,8 +6,8 @@ import app.network.api.RoomServiceApi;
 import app.paragraph.mapping.ConfigurationHolder;
 import app.trip.sync.AuthHeaderProvider;
 import app.trip.sync.NetworkFetcher;
-import g1.y.c.i_2;
-import i.f.d.k;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
 
 /**
  * Holds everything needed for room service order calls and exposes the configuration through
@@ -18,18 +18,18 @@ public final class RoomServiceOrderService implements ConfigurationHolder {
     public final ItemStats configurationProvider;
     public final AuthHeaderProvider networkParameters;
     public final ErrorResponseParser errorHandler;
-    public final k gson;
+    public final Gson gson;
     public final NetworkFetcher networkCaller;
 
-    public RoomServiceOrderService(RoomServiceApi roomServiceApi, ItemStats itemStats, AuthHeaderProvider authHeaderProvider, ErrorResponseParser errorResponseParser, k gson, NetworkFetcher networkFetcher) {
+    public RoomServiceOrderService(RoomServiceApi roomServiceApi, ItemStats itemStats, AuthHeaderProvider authHeaderProvider, ErrorResponseParser errorResponseParser, Gson gson, NetworkFetcher networkFetcher) {
         // Every collaborator is required. A null argument fails here, at construction, and not at
         // the first call.
-        i_2.e(roomServiceApi, "api");
-        i_2.e(itemStats, "configurationProvider");
-        i_2.e(authHeaderProvider, "networkParameters");
-        i_2.e(errorResponseParser, "errorHandler");
-        i_2.e(gson, "gson");
-        i_2.e(networkFetcher, "networkCaller");
+        Intrinsics.checkNotNullParameter(roomServiceApi, "api");
+        Intrinsics.checkNotNullParameter(itemStats, "configurationProvider");
+        Intrinsics.checkNotNullParameter(authHeaderProvider, "networkParameters");
+        Intrinsics.checkNotNullParameter(errorResponseParser, "errorHandler");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(networkFetcher, "networkCaller");
         this.apiService = roomServiceApi;
         this.configurationProvider = itemStats;
         this.networkParameters = authHeaderProvider;

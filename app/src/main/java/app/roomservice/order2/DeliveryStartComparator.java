@@ -1,7 +1,7 @@
 package app.roomservice.order2;
 
 import com.elvavio.normerex.domain.model.order.roomservice.RoomServiceOrder;
-import i.f.a.c.f.n.n;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class DeliveryStartComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return n.p(((RoomServiceOrder) t).getDeliveryRange().getStart(), ((RoomServiceOrder) t2).getDeliveryRange().getStart());
+        return ComparisonsKt.compareValues(((RoomServiceOrder) t).getDeliveryRange().getStart(), ((RoomServiceOrder) t2).getDeliveryRange().getStart());
     }
 }

@@ -1,8 +1,8 @@
 package app.roomservice.order2;
 
 import app.resort.summary.ContentIdentified;
-import g1.y.c.i_2;
-import v2.d.a.c;
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.Instant;
 
 /**
  * An order as read from the CMS, before it is merged with its menu. Equality is by value over all
@@ -12,14 +12,14 @@ public final class RoomServiceOrderToConsolidate implements ContentIdentified {
     public final String id;
     public final String resortId;
     public final int menuId;
-    public final c deliveryDateTime;
+    public final Instant deliveryDateTime;
     public final int tripId;
 
-    public RoomServiceOrderToConsolidate(String id, String resortId, int menuId, c deliveryDateTime, int tripId) {
+    public RoomServiceOrderToConsolidate(String id, String resortId, int menuId, Instant deliveryDateTime, int tripId) {
         // id, resortId and deliveryDateTime are required. The ints need no check.
-        i_2.e(id, "id");
-        i_2.e(resortId, "resortId");
-        i_2.e(deliveryDateTime, "deliveryDateTime");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(resortId, "resortId");
+        Intrinsics.checkNotNullParameter(deliveryDateTime, "deliveryDateTime");
         this.id = id;
         this.resortId = resortId;
         this.menuId = menuId;
@@ -44,7 +44,7 @@ public final class RoomServiceOrderToConsolidate implements ContentIdentified {
         if (this != obj) {
             if ((obj instanceof RoomServiceOrderToConsolidate)) {
                 RoomServiceOrderToConsolidate roomServiceOrderToConsolidate = (RoomServiceOrderToConsolidate) obj;
-                if (i_2.a(this.id, roomServiceOrderToConsolidate.id) && i_2.a(this.resortId, roomServiceOrderToConsolidate.resortId) && this.menuId == roomServiceOrderToConsolidate.menuId && i_2.a(this.deliveryDateTime, roomServiceOrderToConsolidate.deliveryDateTime) && this.tripId == roomServiceOrderToConsolidate.tripId) {
+                if (Intrinsics.areEqual(this.id, roomServiceOrderToConsolidate.id) && Intrinsics.areEqual(this.resortId, roomServiceOrderToConsolidate.resortId) && this.menuId == roomServiceOrderToConsolidate.menuId && Intrinsics.areEqual(this.deliveryDateTime, roomServiceOrderToConsolidate.deliveryDateTime) && this.tripId == roomServiceOrderToConsolidate.tripId) {
                     return true;
                 }
             }
@@ -63,7 +63,7 @@ public final class RoomServiceOrderToConsolidate implements ContentIdentified {
         int hashCode2 = str2 != null ? str2.hashCode() : 0;
         int i = this.menuId;
         int hashCode3 = (((hashCode + hashCode2) * 31) + i) * 31;
-        c dateTime = this.deliveryDateTime;
+        Instant dateTime = this.deliveryDateTime;
         return ((hashCode3 + (dateTime != null ? dateTime.hashCode() : 0)) * 31) + this.tripId;
     }
 
@@ -71,7 +71,7 @@ public final class RoomServiceOrderToConsolidate implements ContentIdentified {
     public String toString() {
         // Output looks like RoomServiceOrderToConsolidate(id=…, resortId=…, menuId=…,
         // deliveryDateTime=…, tripId=…).
-        StringBuilder builder = i.c.a.a.a.G("RoomServiceOrderToConsolidate(id=");
+        StringBuilder builder = new StringBuilder("RoomServiceOrderToConsolidate(id=");
         builder.append(this.id);
         builder.append(", resortId=");
         builder.append(this.resortId);
@@ -80,7 +80,7 @@ public final class RoomServiceOrderToConsolidate implements ContentIdentified {
         builder.append(", deliveryDateTime=");
         builder.append(this.deliveryDateTime);
         builder.append(", tripId=");
-        return i.c.a.a.a.u(builder, this.tripId, ")");
+        return builder.append(this.tripId).append(")").toString();
     }
 
 }

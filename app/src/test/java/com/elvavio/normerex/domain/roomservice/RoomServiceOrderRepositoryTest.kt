@@ -1,0 +1,70 @@
+package com.elvavio.normerex.domain.roomservice
+
+import app.cache.prefs.AppPreferences
+import app.cms.request.WelroLinServicePostParam
+import app.network.api.RoomServiceApi
+import app.network.client.Resource
+import app.trip.sync.AuthHeaderProvider
+import com.elvavio.normerex.MyNormeRexApplication
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import app.time.DayProvider
+import app.time.DelegatingDayProvider
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.threeten.bp.Instant
+import org.threeten.bp.temporal.ChronoUnit
+import stubs.server.ApiServer
+
+/**
+ * Job 43 from the application's Koin graph (RoomServiceModule in AppModules): the trip's
+ * room-service orders come back with their menu's title, and an order is cancelled.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyNormeRexApplication::class)
+class RoomServiceOrderRepositoryTest {
+
+    private val koin get() = GlobalContext.get().koin
+
+    private fun <T> first(source: Observable<T>): T =
+        Single.fromObservable(source.take(1)).subscribeOn(Schedulers.io()).blockingGet()
+
+    @Before
+    fun start() {
+        ApiServer.start(ApiServer.DEFAULT_PORT)
+        koin.get<AppPreferences>().setAccessToken(ApiServer.accessToken("sam.carter@example.com"))
+        // TripBookingService (under OrderMenuRepository) needs DelegatingDayProvider, which only
+        // IxdatecModule registers, and that module is not in the start list yet.
+        loadKoinModules(module { single { DelegatingDayProvider(get<DayProvider>()) } })
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        ApiServer.stop()
+    }
+
+    @Test
+    fun ordersOfTheTripComeWithTheirMenuAndAreCancelled() {
+        val headers = koin.get<AuthHeaderProvider>()
+        val delivery = Instant.now().plus(1, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS).toString()
+        first(koin.get<RoomServiceApi>().createRoomService(headers.authorizationHeader(), "en", 9001L,
+            WelroLinServicePostParam("12", "0600000000", "", delivery, "10115", 2, mapOf("10116" to 1))))
+        val repository = koin.get<RoomServiceOrderRepository>()
+        val orders = first(repository.fetchRoomServiceOrders("101", 9001)).data!!
+        assertEquals(listOf("Room service menu"), orders.map { it.title })
+        assertTrue(first(repository.cancelRoomServiceOrder(9001, orders.single().orderId)) is Resource.Success)
+        assertEquals(emptyList<Any>(), first(repository.fetchRoomServiceOrders("101", 9001)).data)
+    }
+}

@@ -2,6 +2,8 @@ package app.di.modules;
 
 import app.booking2.TripModules;
 import app.content.dao.PersistenceModule;
+import app.liverequest2.LiveRequestModule;
+import app.roomservice.order2.RoomServiceModule;
 import app.notification.di.NotificationModule;
 import app.resort.data.ResortModule;
 import app.resort.sync.DataSyncModuleKt;
@@ -29,8 +31,8 @@ public final class AppModules {
       // START: only the modules in the build are listed; the others wait in pending with their parts:
       // SyncModules.syncModule (its twin DataSyncModule's dataSyncModule stands in its place), AppModule.module,
       // IxdatecModule.module, FeatureModule.module, ContentModule.module,
-      // ServiceModule.module, LiveRequestModule.module,
-      // RoomServiceModule.module, SpaModule.module, WineOrderModule.module.
-      modules = CollectionsKt.listOf(new Module[]{ModuleKt.module(false, false, AppModuleDefinition.INSTANCE), ResortModule.module, DataSyncModuleKt.getDataSyncModule(), DataModule.module, PersistenceModule.persistenceModule, NotificationModule.module, TripModules.module, app.activities2.ActivitiesModule.module, com.elvavio.normerex.domain.content.ModuleKt.getContentModule(), SeminarModule.module, TripModule.tripModule});
+      // ServiceModule.module,
+      // SpaModule.module, WineOrderModule.module.
+      modules = CollectionsKt.listOf(new Module[]{ModuleKt.module(false, false, AppModuleDefinition.INSTANCE), ResortModule.module, DataSyncModuleKt.getDataSyncModule(), DataModule.module, PersistenceModule.persistenceModule, NotificationModule.module, TripModules.module, app.activities2.ActivitiesModule.module, com.elvavio.normerex.domain.content.ModuleKt.getContentModule(), SeminarModule.module, TripModule.tripModule, LiveRequestModule.module, RoomServiceModule.module});
    }
 }

@@ -39,7 +39,7 @@ public final class ActivitiesMenuItemListener implements PopupMenu.OnMenuItemCli
         switch (this.id) {
             case 0:
                 ActivitiesViewModel viewModel = ((ActivityScheduleModelsBuilder) this.first).fragment.getViewModel();
-                Intrinsics.d(menuItem, "menuItem");
+                Intrinsics.checkNotNullExpressionValue(menuItem, "menuItem");
                 int itemId = menuItem.getItemId();
                 Objects.requireNonNull(viewModel);
                 // The new index is set before the filter refresh is handed to withState.
@@ -48,7 +48,7 @@ public final class ActivitiesMenuItemListener implements PopupMenu.OnMenuItemCli
                 break;
             case 1:
                 ActivitiesViewModel viewModel2 = ((ActivityScheduleModelsBuilder) this.first).fragment.getViewModel();
-                Intrinsics.d(menuItem, "menuItem");
+                Intrinsics.checkNotNullExpressionValue(menuItem, "menuItem");
                 int itemId2 = menuItem.getItemId();
                 Objects.requireNonNull(viewModel2);
                 viewModel2.setState(new SetSelectedTabIndex(itemId2));

@@ -25,7 +25,7 @@ public final class ActivitiesSetStateLambda extends Lambda implements Function1<
 
     @Override
     public final Unit invoke(ActivitiesState state) {
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         if (state.getActivities() instanceof i.b.a.s0) {
             i.b.a.a baseModel = this.$viewModel;
             // The reducer receives this lambda to read the captured indices, plus the state

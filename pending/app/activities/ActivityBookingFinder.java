@@ -26,7 +26,7 @@ public final class ActivityBookingFinder extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         Booking booking = null;
         ActivitiesState state = (ActivitiesState) p1;
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         Bookings bookings = (Bookings) state.getBookings().invoke();
         DayBookings dayBookings = null;
 

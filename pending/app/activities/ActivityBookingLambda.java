@@ -26,7 +26,7 @@ public final class ActivityBookingLambda extends Lambda implements Function1<Act
 
     @Override
     public final Unit invoke(ActivitiesState state) {
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         ActivitiesFragment fragment = this.this$0.fragment;
         // The trailing false, null and 480 arguments are passed unchanged.
         ActivityCardUtils.handleBookingStatus(fragment, this.$bookingStatus, fragment.getViewModel(), state, this.this$0.fragment.getViewModel().getEventLogger(), false, false, null, null, null, 480);

@@ -31,7 +31,7 @@ public final class ActivityProgramAddClickAction extends Lambda implements Funct
 
     @Override
     public Object invoke(Object p1) {
-        Intrinsics.e((View) p1, "it");
+        Intrinsics.checkNotNullParameter((View) p1, "it");
         ResortEventDispatcher eventLogger = this.fragment.getViewModel().getEventLogger();
         String resortId = this.state.getResortId();
 
@@ -41,8 +41,8 @@ public final class ActivityProgramAddClickAction extends Lambda implements Funct
             slug = "UNDEF";
         }
 
-        Intrinsics.e(resortId, "resortCode");
-        Intrinsics.e(slug, "contentSlug");
+        Intrinsics.checkNotNullParameter(resortId, "resortCode");
+        Intrinsics.checkNotNullParameter(slug, "contentSlug");
         // The event is logged before booking, so it is recorded even if the booking later fails.
         eventLogger.analytics.logEvent(new ResortContentEvent(ResortAction.RESORT_PROGRAM_ADDED, resortId, slug));
         ActivitiesViewModel viewModel = this.fragment.getViewModel();

@@ -32,7 +32,7 @@ public final class ActivityProgramRemoveClickAction extends Lambda implements Fu
 
     @Override
     public Object invoke(Object p1) {
-        Intrinsics.e((View) p1, "it");
+        Intrinsics.checkNotNullParameter((View) p1, "it");
         ResortEventDispatcher eventLogger = this.fragment.getViewModel().getEventLogger();
         String resortId = this.state.getResortId();
         String slug = this.activity.getContentSlug();
@@ -40,8 +40,8 @@ public final class ActivityProgramRemoveClickAction extends Lambda implements Fu
         if (slug == null) {
             slug = "UNDEF";
         }
-        Intrinsics.e(resortId, "resortCode");
-        Intrinsics.e(slug, "contentSlug");
+        Intrinsics.checkNotNullParameter(resortId, "resortCode");
+        Intrinsics.checkNotNullParameter(slug, "contentSlug");
         // Logged before the removal request is made.
         eventLogger.analytics.logEvent(new ResortContentEvent(ResortAction.RESORT_PROGRAM_REMOVED, resortId, slug));
         // Removes the booking captured when this action was created, not one looked up again from

@@ -41,8 +41,8 @@ public final class ActivityScheduleModelsBuilder extends Lambda implements Funct
     public Object invoke(Object p12, Object p2) {
         EpoxyController epoxyController = (EpoxyController) p12;
         ActivitiesState activitiesState = (ActivitiesState) p2;
-        Intrinsics.e(epoxyController, "$receiver");
-        Intrinsics.e(activitiesState, "state");
+        Intrinsics.checkNotNullParameter(epoxyController, "$receiver");
+        Intrinsics.checkNotNullParameter(activitiesState, "state");
 
         ActivityScheduleTab activeTab = activitiesState.getActiveTab();
         ActivitiesViewModel viewModel = this.fragment.getViewModel();
@@ -71,7 +71,7 @@ public final class ActivityScheduleModelsBuilder extends Lambda implements Funct
         base.onMutation();
         base.selected = programSelected;
 
-        Intrinsics.d(base, "NavigationButtonModel_()\u2026ivityScheduleTab.PROGRAM)");
+        Intrinsics.checkNotNullExpressionValue(base, "NavigationButtonModel_()\u2026ivityScheduleTab.PROGRAM)");
         arrayList.add(base);
 
         NavigationButtonModel_ dallaRiaNavigationButton = new NavigationButtonModel_();
@@ -86,7 +86,7 @@ public final class ActivityScheduleModelsBuilder extends Lambda implements Funct
         boolean dallaRiaSelected = activeTab == ActivityScheduleTab.MY_DAYS;
         dallaRiaNavigationButton.onMutation();
         dallaRiaNavigationButton.selected = dallaRiaSelected;
-        Intrinsics.d(dallaRiaNavigationButton, "NavigationButtonModel_()\u2026ivityScheduleTab.MY_DAYS)");
+        Intrinsics.checkNotNullExpressionValue(dallaRiaNavigationButton, "NavigationButtonModel_()\u2026ivityScheduleTab.MY_DAYS)");
         arrayList.add(dallaRiaNavigationButton);
 
         SeparatedFlexboxGridModel_ separatedFlexboxGridModel_ = new SeparatedFlexboxGridModel_();

@@ -34,8 +34,8 @@ public final class ActivitySelectClickListener implements View.OnClickListener {
         if (slug == null) {
             slug = "UNDEF";
         }
-        Intrinsics.e(resortId, "resortCode");
-        Intrinsics.e(slug, "contentSlug");
+        Intrinsics.checkNotNullParameter(resortId, "resortCode");
+        Intrinsics.checkNotNullParameter(slug, "contentSlug");
         eventLogger.analytics.logEvent(new ResortContentEvent(ResortAction.RESORT_PROGRAM_SELECTED, resortId, slug));
         // The seminar id comes from the state captured when the listener was created.
         this.fragment.getViewModel().getNavigator().showActivityDetails(this.state.getResortId(), this.activity.getContentType(), this.activity.getId(), this.state.getSeminarId());

@@ -21,7 +21,7 @@ public final class BookingStatusMapper extends Lambda implements Function1<Booki
 
     @Override
     public final BookingDeleteStatus invoke(BookingStatus it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The booking is read from the owner on every call, so a later change to that field is
         // reflected.
         return new BookingDeleteStatus(it, this.this$0.booking);

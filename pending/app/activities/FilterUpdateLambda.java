@@ -22,7 +22,7 @@ public final class FilterUpdateLambda extends Lambda implements Function1<Activi
 
     @Override
     public final Unit invoke(ActivitiesState state) {
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         ActivitiesViewModel.updateVisibleRange(this.$viewModel, state.getDayFilterIndex(), state.getScheduleTypeFilterIndex());
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class ScheduleFilterLambda extends Lambda implements Function1<Acti
 
     @Override
     public final Unit invoke(ActivitiesState state) {
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         i.b.a.a viewModel = this.this$0.viewModel;
         Iterable activities = (List) state.getActivities().a();
         ActivitiesViewModel.Companion companion = ActivitiesViewModel.Companion;

@@ -24,7 +24,7 @@ public final class ScreenNameLambda extends Lambda implements Function1<Activiti
     @Override
     public final Unit invoke(ActivitiesState state) {
         String screenName;
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         switch (state.getActiveTab().ordinal()) {
             case 0:
                 BaseViewModel baseModel = this.$viewModel;

@@ -38,7 +38,7 @@ public final class ActivityCardBookClickListener implements View.OnClickListener
         String trackingField = this.card.getTrackingField();
         boolean spa = this.card.isSpa();
         Objects.requireNonNull(eventLogger);
-        Intrinsics.e(resortId, "resortCode");
+        Intrinsics.checkNotNullParameter(resortId, "resortCode");
         AnalyticsEventHandler handler = eventLogger.handler;
         EventModel event;
         // Spa cards send a spa event with the spa action. All other cards send a program booking

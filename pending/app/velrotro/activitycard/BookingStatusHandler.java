@@ -30,7 +30,7 @@ public final class BookingStatusHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         VelroTroActivityCardState state = (VelroTroActivityCardState) obj;
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // The fragment is read through the owner at call time, so the call uses whatever fragment
         // the owner holds when the state arrives.
         VelroTroActivityCardFragment fragment = this.fragmentOwner.fragment;

@@ -25,7 +25,7 @@ public final class CreatedActivityHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         VelroTroActivityCard successValue = (VelroTroActivityCard) obj;
-        Intrinsics.e(successValue, "successValue");
+        Intrinsics.checkNotNullParameter(successValue, "successValue");
         VelroTroActivityCardViewModel.Companion companion = VelroTroActivityCardViewModel.Companion;
         // setState is queued before withState, so the fetch reads state that already holds the
         // update made from the loaded activity.

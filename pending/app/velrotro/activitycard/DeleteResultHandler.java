@@ -27,7 +27,7 @@ public final class DeleteResultHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.e((VelroTroActivityCardState) obj, "state");
+        Intrinsics.checkNotNullParameter((VelroTroActivityCardState) obj, "state");
         // The call on the fragment below runs only when handleDeleteStatus returns false.
         if (!ActivityCardUtils.handleDeleteStatus(this.fragmentOwner.fragment, this.deleteResult.status, this.deleteResult.booking)) {
             p2.h.b.e.s(this.fragmentOwner.fragment).f();

@@ -25,7 +25,7 @@ implements Function1 {
   @Override
   public Object invoke(Object obj) {
     BookingStatus it = (BookingStatus) obj;
-    Intrinsics.e(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     return new BookingDeleteStatus(it, this.booking);
   }
 }

@@ -1052,3 +1052,12 @@ fun <T> Observable<Resource<T>>.doOnSuccessAction(action: (T) -> Unit): Observab
  */
 fun <T> fromLocalSource(source: () -> T): Observable<Resource<T>> =
     Observable.fromCallable<Resource<T>> { Resource.Success(source()) }
+
+/**
+ * Maps the data of a Success; an Error is carried over retyped.
+ */
+fun <T, U> Resource<T>.mapResult(mapper: (T) -> U): Resource<U> =
+    when (this) {
+        is Resource.Success -> Resource.Success(mapper(data))
+        is Resource.Error -> Resource.Error(error)
+    }

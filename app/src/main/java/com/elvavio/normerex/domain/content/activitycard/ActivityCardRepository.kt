@@ -7,23 +7,24 @@ import com.elvavio.normerex.domain.model.taxonomy.ActivityCategory
 import com.elvavio.normerex.domain.model.taxonomy.ActivityLevel
 import com.elvavio.normerex.domain.model.taxonomy.PoiType
 
-import app.content.dao.ActivityCardMapper
-import app.content.dao.PersistedContentProvider
-import app.content.dao.PersistedTaxonomyProvider
+import app.content.dao.ContentRepository2
+import app.content.dao.ContentRepository3
+import app.content.dao.TaxonomyRepository2
 import app.network.client.Resource
-import app.network.client.config.ConfigurationProvider
+import app.net.model.ItemStats
 import app.paragraph.mapping.ConfigurationHolder
-import app.time.CurrentDateProvider
-import app.time.DayNameMapper
+import app.time.DayProvider
+import app.time.DayFormatter
 import app.util.mapState
 import app.util.nullToEmpty
-import app.util.toMenuProducts
+import app.util.toMenuProductList
 
 import com.google.gson.Gson
 
 import io.reactivex.Observable
 
 import org.threeten.bp.DayOfWeek
+import org.threeten.bp.temporal.TemporalAdjusters
 
 /**
  * Loads activity cards by resort and content id and fills their taxonomy, people and shop
@@ -32,18 +33,18 @@ import org.threeten.bp.DayOfWeek
 class ActivityCardRepository(
     gson: Gson,
     val networkClient: ActivityCardApiClient,
-    persister: ActivityCardMapper,
-    override val configurationProvider: ConfigurationProvider,
-    val persistedTaxonomyProvider: PersistedTaxonomyProvider,
-    val persistedContentProvider: PersistedContentProvider,
-    val currentDateProvider: CurrentDateProvider,
-    val dayNameMapper: DayNameMapper
+    persister: ContentRepository2,
+    override val configurationProvider: ItemStats,
+    val persistedTaxonomyProvider: TaxonomyRepository2,
+    val persistedContentProvider: ContentRepository3,
+    val currentDateProvider: DayProvider,
+    val dayNameMapper: DayFormatter
 ) : BaseContentRepository(persister), ConfigurationHolder {
 
     // Reads the persisted card first, the network client is the second source
     val activityCardFetcher: BaseContentRepository.ContentFetcher<ActivityCard> =
             BaseContentRepository.ContentFetcher(
-                    persistedContentProvider::activityCard,
+                    persistedContentProvider::observeActivityCards,
                     networkClient::fetchActivityCard)
 
     fun getActivityCard(resortId: String, contentId: String): Observable<Resource<ActivityCard>> {
@@ -51,7 +52,7 @@ class ActivityCardRepository(
                 resortId,
                 contentId,
                 activityCardFetcher
-        ).o { it.data?.status == true }
+        ).filter { it.data?.status == true }
                 .mapState { card ->
                     val correctDays = card.copy(
                             formData = card.formData?.copy(
@@ -73,7 +74,7 @@ class ActivityCardRepository(
                                                 // by mapNotNull, so bad day ids never reach the
                                                 // card.
                                                 dow?.let {
-                                                    val date = today.e(p2.q.a.a_2.K(it))
+                                                    val date = today.with(TemporalAdjusters.nextOrSame(it))
                                                     // The label is the date's own toString, and buildDay
                                                     // later turns each Day into its final form.
                                                     Day(date, date.toString())
@@ -106,17 +107,17 @@ class ActivityCardRepository(
         // null, Gson gives a null category, and fieldColor is null.
         val category: ActivityCategory? = persistedTaxonomyProvider.gson.fromJson(
                 persistedTaxonomyProvider.taxonomyDao
-                        .findByTid(activityCard.activityCategoryRef?.tid.nullToEmpty())?.json,
+                        .getItem(activityCard.activityCategoryRef?.tid.nullToEmpty())?.data,
                 ActivityCategory::class.java
         )
         // The same levels list fills both the card and its formData, so they always match.
         val levels = persistedTaxonomyProvider.taxonomyDao
-                .findByTids(activityCard.levelsRefs.map { it.tid })
-                .map { persistedTaxonomyProvider.gson.fromJson(it.json, ActivityLevel::class.java) }
+                .getItems(activityCard.levelsRefs.map { it.tid })
+                .map { persistedTaxonomyProvider.gson.fromJson(it.data, ActivityLevel::class.java) }
         val goList = persistedContentProvider.getGosByIds(resortId, activityCard.goListRefs.map { it.nid })
         val poiType: PoiType? = persistedTaxonomyProvider.gson.fromJson(
                 persistedTaxonomyProvider.taxonomyDao
-                        .findByTid(activityCard.location?.taxoRef?.tid.nullToEmpty())?.json,
+                        .getItem(activityCard.location?.taxoRef?.tid.nullToEmpty())?.data,
                 PoiType::class.java
         )
         // A card with no shop or no itemsRef queries with an empty id list.
@@ -129,8 +130,8 @@ class ActivityCardRepository(
         // stays without one.
         return activityCard.copy(
                 levels = levels,
-                fieldColor = category?.fieldColor,
-                svg = (category?.fieldMediaIcon).toImageSvg(),
+                color = category?.fieldColor,
+                icon = toImageSvg(category?.fieldMediaIcon),
                 location = activityCard.location?.copy(
                         color = poiType?.color
                 ),
@@ -139,8 +140,8 @@ class ActivityCardRepository(
                 ),
                 goList = goList,
                 shop = activityCard.shop?.copy(
-                        products = orderProducts
-                                .toMenuProducts()
+                        items = orderProducts
+                                .toMenuProductList()
                                 //filter only available items
                                 .filter { it.status }
                 )

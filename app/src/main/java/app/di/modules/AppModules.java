@@ -31,6 +31,6 @@ public final class AppModules {
       // IxdatecModule.module, FeatureModule.module, ContentModule.module,
       // ServiceModule.module, LiveRequestModule.module,
       // RoomServiceModule.module, SpaModule.module, WineOrderModule.module.
-      modules = CollectionsKt.listOf(new Module[]{ModuleKt.module(false, false, AppModuleDefinition.INSTANCE), ResortModule.module, DataSyncModuleKt.getDataSyncModule(), DataModule.module, PersistenceModule.persistenceModule, NotificationModule.module, TripModules.module, TripModule.tripModule, com.elvavio.normerex.domain.content.ModuleKt.getContentModule(), SeminarModule.module, app.activities2.ActivitiesModule.module});
+      modules = CollectionsKt.listOf(new Module[]{ModuleKt.module(false, false, AppModuleDefinition.INSTANCE), ResortModule.module, DataSyncModuleKt.getDataSyncModule(), DataModule.module, PersistenceModule.persistenceModule, NotificationModule.module, TripModules.module, TripModule.tripModule, com.elvavio.normerex.domain.content.ModuleKt.getContentModule(), SeminarModule.module, app.activities2.ActivitiesModule.module, app.activities.ActivitiesScreensModuleKt.getActivitiesScreensModule()});
    }
 }

@@ -1,6 +1,6 @@
 package com.elvavio.normerex.ui.activities
 
-import app.common.extensions.state.mapState
+import app.util.mapState
 import app.activities2.ActivityCardsRepository
 import app.cache.prefs.AppPreferences
 import app.seminar.SeminarCoordinator
@@ -37,19 +37,21 @@ import org.koin.core.get
 
 class ActivitiesViewModel(
     initialState: ActivitiesState,
-    private val activitiesRepository: SeminarCoordinator,
-    private val velroTroActivitiesRepository: ActivityCardsRepository,
-    private val tripRepository: TripBookingService,
-    private val userRepository: UserRepository,
-    private val activityCardRepository: ActivityCardRepository,
-    private val currentDateProvider: DayProvider,
-    private val dayNameMapper: DayLabelFormatter,
-    private val preferences: AppPreferences,
+    val activitiesRepository: SeminarCoordinator,
+    val velroTroActivitiesRepository: ActivityCardsRepository,
+    val tripRepository: TripBookingService,
+    val userRepository: UserRepository,
+    val activityCardRepository: ActivityCardRepository,
+    val currentDateProvider: DayProvider,
+    val dayNameMapper: DayLabelFormatter,
+    val preferences: AppPreferences,
     navigator: AnalyticsTracker
 ) : BaseViewModel<ActivitiesState>(
     initialState,
     navigator
-), BookingPopinViewModel, DeleteBookingHandler {
+), BookingPopinViewModel {
+    // DeleteBookingHandler (a Java interface) can't be met by BaseViewModel's final eventLogger and
+    // navigator properties; deleteBooking keeps its signature
 
     /**
      * The logging state and week days are set before any fetch is started.
@@ -68,22 +70,22 @@ class ActivitiesViewModel(
             }
         }
         // The schedule filter is applied again each time ActivitiesProperty loads successfully.
-        asyncSubscribe(ActivitiesProperty, onSuccess = {
+        asyncSubscribe(ActivitiesState::activities, onSuccess = {
             withState(ScheduleFilterLambda(this))
         })
     }
 
     // region override
 
-    override fun deleteBooking(booking: Booking) {
+    fun deleteBooking(booking: Booking) {
         withState { state ->
             val tripId = state.tripId
             // Without a trip id there is nothing to cancel, so the call does nothing.
             if (tripId != null && state.deleteStatus !is Loading) { // prevent double call
                 val bookingId = booking.id
                 tripRepository.cancelBooking(tripId, bookingId)
-                    .mapState(BookingStatusMapper(this))
-                    .executeDomainState(operationResetLambda = ResetAsyncTwo)
+                    .mapState(BookingStatusMapper(booking))
+                    .executeDomainState(stateReducer = ResetAsyncTwo)
             }
         }
     }
@@ -115,9 +117,9 @@ class ActivitiesViewModel(
             // A missing trip id, or a booking already in progress, drops this request.
             if (tripId != null && state.bookingStatus !is Loading) { // prevent double call
                 tripRepository.bookTrip(
-                    tripId = tripId, activityId = contentId, timeslot = timeslot,
-                    force = force, contentType = ContentType.ACTIVITY_CARD
-                ).executeDomainState(operationResetLambda = ResetAsyncOne)
+                    tripId, contentId, timeslot,
+                    force, ContentType.ACTIVITY_CARD
+                ).executeDomainState(stateReducer = ResetAsyncOne)
             }
         }
     }

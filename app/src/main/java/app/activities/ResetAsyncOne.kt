@@ -10,5 +10,5 @@ object ResetAsyncOne : (ActivitiesState, Async<*>) -> ActivitiesState {
     // Async is covariant, so Async<Nothing> fits the field's type.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(oldState: ActivitiesState, async: Async<*>): ActivitiesState =
-        oldState.copy(synchronisationAsyncOne = async as Async<Nothing>)
+        oldState.copy(bookingStatus = async as Async<Nothing>)
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Sets the analytics screen name from the active tab.
  */
-public final class ScreenNameLambda extends Lambda implements Function1<ActivitiesState, Unit> {
+public final class ScreenNameLambda extends Lambda<Unit> implements Function1<ActivitiesState, Unit> {
     public final ActivitiesViewModel $viewModel;
 
     public ScreenNameLambda(ActivitiesViewModel viewModel) {

@@ -9,5 +9,5 @@ class SetLoggingState(private val viewModel: ActivitiesViewModel) : (ActivitiesS
      * Login status is read from preferences each time the reducer runs, not when it is built.
      */
     override fun invoke(oldState: ActivitiesState): ActivitiesState =
-        oldState.copy(loggingState = if (viewModel.preferences.isLoggedIn()) LoggingState.CONNECTED else LoggingState.NOT_CONNECTED)
+        oldState.copy(userLoggedInState = if (viewModel.preferences.hasAccessToken()) LoggingState.CONNECTED else LoggingState.NOT_CONNECTED)
 }

@@ -3,6 +3,7 @@ package app.activities;
 import com.elvavio.normerex.domain.model.booking.BookingStatus;
 
 import app.home.core.BookingDeleteStatus;
+import com.elvavio.normerex.domain.model.booking.Booking;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,12 +12,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * Pairs each booking status with the owner's booking.
  */
-public final class BookingStatusMapper extends Lambda implements Function1<BookingStatus, BookingDeleteStatus> {
-    public final MenuFragmentHolderE this$0;
+public final class BookingStatusMapper extends Lambda<BookingDeleteStatus> implements Function1<BookingStatus, BookingDeleteStatus> {
+    public final Booking booking;
 
-    public BookingStatusMapper(MenuFragmentHolderE menuFragmentHolderE) {
+    public BookingStatusMapper(Booking booking) {
         super(1);
-        this.this$0 = menuFragmentHolderE;
+        this.booking = booking;
     }
 
     @Override
@@ -24,6 +25,6 @@ public final class BookingStatusMapper extends Lambda implements Function1<Booki
         Intrinsics.checkNotNullParameter(it, "it");
         // The booking is read from the owner on every call, so a later change to that field is
         // reflected.
-        return new BookingDeleteStatus(it, this.this$0.booking);
+        return new BookingDeleteStatus(it, this.booking);
     }
 }

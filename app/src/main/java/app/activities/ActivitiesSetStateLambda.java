@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Captures the chosen day and schedule-type indices for the filtering reducer it posts.
  */
-public final class ActivitiesSetStateLambda extends Lambda implements Function1<ActivitiesState, Unit> {
+public final class ActivitiesSetStateLambda extends Lambda<Unit> implements Function1<ActivitiesState, Unit> {
     public final int $dayFilterIndex;
     public final int $scheduleTypeFilterIndex;
     public final ActivitiesViewModel $viewModel;
@@ -26,13 +26,13 @@ public final class ActivitiesSetStateLambda extends Lambda implements Function1<
     @Override
     public final Unit invoke(ActivitiesState state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        if (state.getActivities() instanceof i.b.a.s0) {
-            i.b.a.a baseModel = this.$viewModel;
+        if (state.getActivities() instanceof com.airbnb.mvrx.Success) {
+            ActivitiesViewModel baseModel = this.$viewModel;
             // The reducer receives this lambda to read the captured indices, plus the state
             // snapshot passed in here.
             FilterActivitiesByDay filterActivitiesByDay = new FilterActivitiesByDay(this, state);
             ActivitiesViewModel.Companion companion = ActivitiesViewModel.Companion;
-            baseModel.setState(filterActivitiesByDay);
+            baseModel.updateState(filterActivitiesByDay);
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ data class ActivitiesState(
         // Single placeholder day (today, no label) until the real days are loaded
         val days: List<LocalisedDay> = listOf(LocalisedDay(LocalDate.now(), "")),
         val dayFilterIndex: Int = 0,
-        val scheduleTypes: List<ScheduleType> = listOf(AllScheduleTypes),
+        val scheduleTypes: List<ScheduleType> = listOf(AllScheduleTypes.ALL),
         val scheduleTypeFilterIndex: Int = 0,
         val tripId: Long?,
         val userLoggedInState: LoggingState = LoggingState.UNKNOWN,

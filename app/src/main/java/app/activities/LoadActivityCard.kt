@@ -10,7 +10,7 @@ class LoadActivityCard(private val viewModel: ActivitiesViewModel, private val a
         // activityId.
         if (state.activityCard !is Loading) {
             with(viewModel) {
-                activityCardRepository.getActivityCard(state.resortId, activityId).executeDomainState(setter = SetAsyncThree)
+                activityCardRepository.getActivityCard(state.resortId, activityId).executeDomainState(stateReducer = SetAsyncThree)
             }
         }
     }

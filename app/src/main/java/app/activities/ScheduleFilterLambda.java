@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function1;
  * Rebuilds the schedule-type filter list from the loaded activities, then refreshes the visible
  * range.
  */
-public final class ScheduleFilterLambda extends Lambda implements Function1<ActivitiesState, Unit> {
-    public final RubricScreenOwner this$0;
+public final class ScheduleFilterLambda extends Lambda<Unit> implements Function1<ActivitiesState, Unit> {
+    public final ActivitiesViewModel this$0;
 
-    public ScheduleFilterLambda(RubricScreenOwner outer) {
+    public ScheduleFilterLambda(ActivitiesViewModel outer) {
         super(1);
         this.this$0 = outer;
     }
@@ -28,23 +28,23 @@ public final class ScheduleFilterLambda extends Lambda implements Function1<Acti
     @Override
     public final Unit invoke(ActivitiesState state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        i.b.a.a viewModel = this.this$0.viewModel;
-        Iterable activities = (List) state.getActivities().a();
+        ActivitiesViewModel viewModel = this.this$0;
+        Iterable activities = (List) state.getActivities().invoke();
         ActivitiesViewModel.Companion companion = ActivitiesViewModel.Companion;
         // When activities has no value, g1.u.l.n is iterated in its place.
-        Iterable activityList = activities == null ? g1.u.l.n : activities;
+        Iterable activityList = activities == null ? kotlin.collections.CollectionsKt.emptyList() : activities;
         ArrayList scheduleTypes = new ArrayList<>();
         for (GenericActivity activity : (Iterable<GenericActivity>) activityList) {
-            g1.u.f.a(scheduleTypes, activity.getScheduleTypes());
+            kotlin.collections.CollectionsKt.addAll(scheduleTypes, activity.getScheduleTypes());
         }
         // schedule types of all activities, sorted by text, with the "all" entry in front
-        List sortedTypes = g1.u.f.k0(g1.u.f.a0(g1.u.f.m0(scheduleTypes), new ScheduleTypeComparator<>()));
+        List sortedTypes = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.toSet(scheduleTypes), new ScheduleTypeComparator<>()));
         ScheduleType allTypes = AllScheduleTypes.ALL;
         ((ArrayList) sortedTypes).add(0, allTypes);
-        viewModel.setState(new UpdateScheduleTypes(sortedTypes));
+        viewModel.updateState(new SetActivitiesList(sortedTypes));
         // The filter indices come from the snapshot passed in, not from the state after
         // UpdateScheduleTypes has been applied.
-        ActivitiesViewModel.updateVisibleRange(this.this$0.viewModel, state.getDayFilterIndex(), state.getScheduleTypeFilterIndex());
+        ActivitiesViewModel.updateVisibleRange(this.this$0, state.getDayFilterIndex(), state.getScheduleTypeFilterIndex());
         return Unit.INSTANCE;
     }
 }

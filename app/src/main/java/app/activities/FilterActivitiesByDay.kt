@@ -19,11 +19,11 @@ class FilterActivitiesByDay(
             // Minus one second makes the strict isAfter an inclusive lower bound, while the
             // next-day upper bound stays exclusive.
             it.timePeriod.startTime.isAfter(
-                LocalDateTime.of(oldState.days[indices.dayFilterIndex].date, LocalTime.t).minusSeconds(1)
+                LocalDateTime.of(oldState.days[indices.`$dayFilterIndex`].date, LocalTime.MIDNIGHT).minusSeconds(1)
             ) && it.timePeriod.startTime.isBefore(
                 LocalDateTime.of(
-                    oldState.days[indices.dayFilterIndex].date.plusDays(1),
-                    LocalTime.t
+                    oldState.days[indices.`$dayFilterIndex`].date.plusDays(1),
+                    LocalTime.MIDNIGHT
                 )
             )
         }
@@ -31,11 +31,11 @@ class FilterActivitiesByDay(
         // AllScheduleTypes.ALL keeps everything; otherwise any matching taxonomyId keeps the
         // activity.
         val activities2 = activities1?.filter { activity ->
-            (oldState.scheduleTypes[indices.scheduleTypeFilterIndex] == AllScheduleTypes.ALL ||
-                    activity.scheduleTypes.any { it.taxonomyId == oldState.scheduleTypes[indices.scheduleTypeFilterIndex].taxonomyId })
+            (oldState.scheduleTypes[indices.`$scheduleTypeFilterIndex`] == AllScheduleTypes.ALL ||
+                    activity.scheduleTypes.any { it.taxonomyId == oldState.scheduleTypes[indices.`$scheduleTypeFilterIndex`].taxonomyId })
         }
 
         // A null activities list gives an empty filtered list.
-        return oldState.copy(filteredActivities = activities2 ?: emptyList())
+        return oldState.copy(activitiesFiltered = activities2 ?: emptyList())
     }
 }

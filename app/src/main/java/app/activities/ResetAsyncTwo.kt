@@ -10,5 +10,5 @@ object ResetAsyncTwo : (ActivitiesState, Async<*>) -> ActivitiesState {
     // Async is covariant, so Async<Nothing> fits the field's type.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(oldState: ActivitiesState, async: Async<*>): ActivitiesState =
-        oldState.copy(synchronisationAsyncTwo = async as Async<Nothing>)
+        oldState.copy(deleteStatus = async as Async<Nothing>)
 }

@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class ScheduleTypeComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return i.f.a.c.f.n.n.p(((ScheduleType) t).getText(), ((ScheduleType) t2).getText());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((ScheduleType) t).getText(), ((ScheduleType) t2).getText());
     }
 }

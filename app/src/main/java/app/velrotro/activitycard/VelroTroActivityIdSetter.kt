@@ -11,6 +11,6 @@ class VelroTroActivityIdSetter(
 ) : ((@JvmSuppressWildcards VelroTroActivityCardState) -> VelroTroActivityCardState) {
 
     override fun invoke(state: VelroTroActivityCardState): VelroTroActivityCardState {
-        return state.copy(createdActivityId = card.activityId)
+        return state.copy(activityId = card.activityId)
     }
 }

@@ -3,7 +3,7 @@ package app.velrotro.activitycard
 import com.elvavio.normerex.domain.model.content.ContentType
 import com.elvavio.normerex.ui.activitycardgmcreated.VelroTroActivityCardState
 import com.elvavio.normerex.ui.activitycardgmcreated.VelroTroActivityCardViewModel
-import i.b.a.m
+import com.airbnb.mvrx.Loading as m
 
 class VelroTroBookingCreator(
     private val viewModel: VelroTroActivityCardViewModel,
@@ -17,16 +17,15 @@ class VelroTroBookingCreator(
         // Books only when trip, loaded activity and timeslot all exist and bookingStatus is not an
         // m.
         if (activity != null && activity.timeslot != null && contentId != null && state.bookingStatus !is m) {
-            viewModel.executeDomainState(
+            with(viewModel) {
                 viewModel.tripRepository.bookTrip(
                     contentId,
                     state.createdActivityId,
                     activity.timeslot,
                     forceRefresh,
-                    contentType = ContentType.USER_CREATED
-                ),
-                stateSetter = VelroTroActivityAsyncSetter
-            )
+                    ContentType.USER_CREATED
+                ).executeDomainState(stateReducer = VelroTroActivityAsyncSetter)
+            }
         }
     }
 }

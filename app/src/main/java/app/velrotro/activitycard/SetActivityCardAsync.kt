@@ -9,7 +9,7 @@ import com.elvavio.normerex.ui.activitycardgmcreated.VelroTroActivityCardState
  * Reducer that writes the async card into activityCard; every other state field is copied
  * unchanged.
  */
-object SetActivityCardAsync : (VelroTroActivityCardState, Async<Resource<ActivityCard>>) -> VelroTroActivityCardState {
-  override fun invoke(state: VelroTroActivityCardState, async: Async<Resource<ActivityCard>>) =
+object SetActivityCardAsync : (VelroTroActivityCardState, Async<ActivityCard>) -> VelroTroActivityCardState {
+  override fun invoke(state: VelroTroActivityCardState, async: Async<ActivityCard>) =
     state.copy(activityCard = async)
 }

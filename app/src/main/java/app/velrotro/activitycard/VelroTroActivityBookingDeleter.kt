@@ -18,12 +18,12 @@ class VelroTroActivityBookingDeleter(
             if (booking != null) {
                 // The cancel result is mapped with the original booking before it becomes the new
                 // createdActivity.
-                viewModel.executeDomainState(
+                with(viewModel) {
                     viewModel.tripRepository.cancelBooking(contentId, booking.id)
-                        .w(AndroidSchedulers.mainThread())
-                        .mapState(BookingStatusMapper(booking)),
-                    stateSetter = VelroTroActivityCardAsyncSetter
-                )
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .mapState(BookingStatusMapper(booking) as (com.elvavio.normerex.domain.model.booking.BookingStatus) -> app.home.core.BookingDeleteStatus)
+                    .executeDomainState { copy(deleteStatus = it) }
+                }
             }
         }
     }

@@ -9,7 +9,7 @@ import com.elvavio.normerex.ui.activitycardgmcreated.VelroTroActivityCardState
  * Reducer that writes the async resort detail into syleNor; all other state fields are copied
  * unchanged.
  */
-object SetSyleNorAsync : (VelroTroActivityCardState, Async<Resource<SyleNor>>) -> VelroTroActivityCardState {
-  override fun invoke(state: VelroTroActivityCardState, async: Async<Resource<SyleNor>>) =
+object SetSyleNorAsync : (VelroTroActivityCardState, Async<SyleNor>) -> VelroTroActivityCardState {
+  override fun invoke(state: VelroTroActivityCardState, async: Async<SyleNor>) =
     state.copy(syleNor = async)
 }

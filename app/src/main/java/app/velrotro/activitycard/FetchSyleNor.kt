@@ -2,7 +2,7 @@ package app.velrotro.activitycard
 
 import com.elvavio.normerex.ui.activitycardgmcreated.VelroTroActivityCardState
 import com.elvavio.normerex.ui.activitycardgmcreated.VelroTroActivityCardViewModel
-import i.b.a.m
+import com.airbnb.mvrx.Loading as m
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class FetchSyleNor(
@@ -12,11 +12,11 @@ class FetchSyleNor(
     // Skips when syleNor is already an m; any other value starts a fresh fetch keyed only on
     // resortId.
     if (state.syleNor !is m) {
-      viewModel.executeDomainState(
-        viewModel.resortRepository.fetchSyleNor(state.resortId)
-          .w(AndroidSchedulers.mainThread()),
-        SetSyleNorAsync
-      )
+      with(viewModel) {
+        viewModel.resortRepository.resort(state.resortId)
+          .observeOn(AndroidSchedulers.mainThread())
+        .executeDomainState(stateReducer = SetSyleNorAsync)
+      }
     }
   }
 }

@@ -13,26 +13,26 @@ import kotlin.Unit;
 /**
  * Runs when the created activity has loaded successfully.
  */
-public final class CreatedActivityHandler extends Lambda implements Function1 {
+public final class CreatedActivityHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
-    public final VelroTroActivityCardViewModelOwner viewModelOwner;
+    public final VelroTroActivityCardViewModel viewModelOwner;
 
-    public CreatedActivityHandler(VelroTroActivityCardViewModelOwner fragmentOwner) {
+    public CreatedActivityHandler(VelroTroActivityCardViewModel fragmentOwner) {
         super(1);
         this.viewModelOwner = fragmentOwner;
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         VelroTroActivityCard successValue = (VelroTroActivityCard) obj;
         Intrinsics.checkNotNullParameter(successValue, "successValue");
         VelroTroActivityCardViewModel.Companion companion = VelroTroActivityCardViewModel.Companion;
         // setState is queued before withState, so the fetch reads state that already holds the
         // update made from the loaded activity.
-        this.viewModelOwner.viewModel.setState(new VelroTroActivityIdSetter(successValue));
-        VelroTroActivityCardViewModel viewModel = this.viewModelOwner.viewModel;
+        this.viewModelOwner.updateState(new VelroTroActivityIdSetter(successValue));
+        VelroTroActivityCardViewModel viewModel = this.viewModelOwner;
         Objects.requireNonNull(viewModel);
-        viewModel.withState(new FetchActivityCardAction(viewModel));
+        viewModel.readState(new FetchActivityCardAction(viewModel));
         return Unit.INSTANCE;
     }
 }

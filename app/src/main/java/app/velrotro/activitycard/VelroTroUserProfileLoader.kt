@@ -2,7 +2,7 @@ package app.velrotro.activitycard
 
 import com.elvavio.normerex.ui.activitycardgmcreated.VelroTroActivityCardState
 import com.elvavio.normerex.ui.activitycardgmcreated.VelroTroActivityCardViewModel
-import i.b.a.m
+import com.airbnb.mvrx.Loading as m
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class VelroTroUserProfileLoader(
@@ -14,12 +14,12 @@ class VelroTroUserProfileLoader(
         // Skips fetching when userProfile is already an m.
         if (state.userProfile !is m) {
             // forceRefresh is fixed at construction and passed to every fetch this loader starts.
-            viewModel.executeDomainState(
-                viewModel.userRepository.fetchUserProfile()
-                    .w(AndroidSchedulers.mainThread()),
-                forceRefresh,
-                stateSetter = SetActivityCardAsync
-            )
+            with(viewModel) {
+                viewModel.userRepository.getUserProfile()
+                    .observeOn(AndroidSchedulers.mainThread())
+                .executeDomainState(forceRefresh,
+                stateReducer = VelroTroActivityUserProfileAsyncSetter)
+            }
         }
     }
 }

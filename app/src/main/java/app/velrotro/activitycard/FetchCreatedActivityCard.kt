@@ -3,7 +3,7 @@ package app.velrotro.activitycard
 import app.activities2.CardFinder
 import com.elvavio.normerex.ui.activitycardgmcreated.VelroTroActivityCardState
 import com.elvavio.normerex.ui.activitycardgmcreated.VelroTroActivityCardViewModel
-import i.b.a.m
+import com.airbnb.mvrx.Loading as m
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class FetchCreatedActivityCard(
@@ -13,13 +13,13 @@ class FetchCreatedActivityCard(
     // Does nothing without a current trip, or when createdActivity is already an m.
     if (state.createdActivity !is m && state.currentTripId != null) {
       // Loads all of the trip's cards, then narrows them with CardFinder on createdActivityId.
-      viewModel.executeDomainState(
+      with(viewModel) {
         viewModel.velroTroActivitiesRepository
           .loadActivityCards(state.resortId, state.currentTripId)
-          .v(CardFinder(state.createdActivityId))
-          .w(AndroidSchedulers.mainThread()),
-        SetCreatedActivityAsync
-      )
+          .map(CardFinder<Any, Any>(state.createdActivityId) as io.reactivex.functions.Function<Any, app.network.client.Resource<com.elvavio.normerex.domain.model.activities.VelroTroActivityCard>>)
+          .observeOn(AndroidSchedulers.mainThread())
+        .executeDomainState(stateReducer = SetCreatedActivityAsync)
+      }
     }
   }
 }

@@ -2,7 +2,7 @@ package app.velrotro.activitycard
 
 import com.elvavio.normerex.ui.activitycardgmcreated.VelroTroActivityCardState
 import com.elvavio.normerex.ui.activitycardgmcreated.VelroTroActivityCardViewModel
-import i.b.a.m
+import com.airbnb.mvrx.Loading as m
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class FetchActivityCardAction(
@@ -12,12 +12,12 @@ class FetchActivityCardAction(
     // Skips when activityCard is already an m; any other value starts a new request for this
     // resortId and activityId.
     if (state.activityCard !is m) {
-      viewModel.executeDomainState(
+      with(viewModel) {
         viewModel.activityCardRepository
           .getActivityCard(state.resortId, state.activityId)
-          .w(AndroidSchedulers.mainThread()),
-        VelroTroActivityUserProfileAsyncSetter
-      )
+          .observeOn(AndroidSchedulers.mainThread())
+        .executeDomainState(stateReducer = SetActivityCardAsync)
+      }
     }
   }
 }

@@ -6,7 +6,7 @@ import com.airbnb.mvrx.withState
 import com.elvavio.normerex.domain.content.activitycard.ActivityCardRepository
 import com.elvavio.normerex.ui.common.booking.book.BookingPopinViewModel
 import app.activities2.ActivityCardsRepository
-import com.resortapp.client.data.navigation.AnalyticsNavigator
+import app.analytics.tracking.AnalyticsTracker
 import app.cache.prefs.AppPreferences
 import app.resort.data.ResortRepository
 import app.booking2.TripBookingService
@@ -23,13 +23,13 @@ import org.koin.core.get
 
 class VelroTroActivityCardViewModel(
     initialState: VelroTroActivityCardState,
-    private val activityCardRepository: ActivityCardRepository,
-    private val velroTroActivitiesRepository: ActivityCardsRepository,
-    private val resortRepository: ResortRepository,
-    private val userRepository: UserRepository,
-    private val tripRepository: TripBookingService,
-    private val preferences: AppPreferences,
-    navigator: AnalyticsNavigator
+    val activityCardRepository: ActivityCardRepository,
+    val velroTroActivitiesRepository: ActivityCardsRepository,
+    val resortRepository: ResortRepository,
+    val userRepository: UserRepository,
+    val tripRepository: TripBookingService,
+    val preferences: AppPreferences,
+    navigator: AnalyticsTracker
 ) : BaseViewModel<VelroTroActivityCardState>(initialState, navigator), BookingPopinViewModel {
 
     companion object : MvRxViewModelFactory<VelroTroActivityCardViewModel, VelroTroActivityCardState>,
@@ -49,7 +49,7 @@ class VelroTroActivityCardViewModel(
         setState {
             val userLoggedIn = preferences.hasAccessToken()
             copy(
-                currentTripId = preferences.getCurrentTripId2(),
+                currentTripId = preferences.getCurrentTripId(),
                 isUserLoggedIn = userLoggedIn)
         }
 

@@ -8,24 +8,24 @@ import app.client.main.data.sync.ContextRepository
 import app.content.dao.ContentRepository3
 import app.content.dao.PersistenceModule
 import app.content.dao.ResortContentDatetimeDao
-import app.dratelix.DrateLixRepository
 import app.error.ErrorResponseParser
 import app.error.MessageProvider
+import app.net.model.ItemStats
 import app.network.api.ResortApi
 import app.network.client.ApiClient
 import app.network.client.Resource
 import app.paragraph.mapping.BlockMapper
 import app.resort.summary.PersistedCacheResortContentDateTime
 import app.session.UserDataSource
+import app.time.DayFormatter
+import app.time.DayProvider
 import app.time.SystemTimeProvider
+import app.time.TimeProvider
 import app.trip.sync.AuthHeaderProvider
 import app.trip.sync.NetworkFetcher
-import com.elvavio.normerex.domain.content.activitycard.ActivityCardApiClient
 import com.elvavio.normerex.domain.content.activitycard.ActivityCardMapper
-import com.elvavio.normerex.domain.content.home.HomeApiClient
-import com.elvavio.normerex.domain.content.ordermenu.OrderMenuApiClient
-import com.elvavio.normerex.domain.content.orderproduct.OrderProductApiClient
 import com.elvavio.normerex.network.cms.CmsConfiguration
+import com.elvavio.normerex.domain.content.orderproduct.OrderProductRepository
 import com.google.gson.Gson
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
@@ -66,31 +66,34 @@ class ContentRepositoryTest {
     port = ApiServer.start(0)
     PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("lastVersion", Int.MAX_VALUE).commit()
     preferences = AppPreferences(context.getSharedPreferences("test", 0))
+    val configuration = CmsConfiguration(context)
+    // What other parts register: Gson, the API, the network caller, the paragraph mapper, the clock.
+    val others = module {
+      single { preferences }
+      single { Gson() }
+      single { ApiClient("key", ApiServer.baseUrl(), 10, 10, 10, context).createService(ResortApi::class.java) }
+      single {
+        NetworkFetcher(ErrorResponseParser(Gson(), object : MessageProvider {
+          override fun getMessage() = ""
+        }), nothing(UserDataSource::class.java), ContextRepository(context), nothing(AnalyticsTracker::class.java), preferences)
+      }
+      single { AuthHeaderProvider(preferences) }
+      single<ItemStats> { configuration }
+      single<BlockMapper> {
+        object : BlockMapper {
+          override val configurationProvider = configuration
+        }
+      }
+      single { ActivityCardMapper(get(), get(), get()) }
+      single { nothing(DayProvider::class.java) }
+      single { nothing(DayFormatter::class.java) }
+      single<TimeProvider> { SystemTimeProvider() }
+    }
     koinApplication = startKoin {
       androidContext(context)
-      modules(listOf(PersistenceModule.persistenceModule, module { single { preferences } }))
+      modules(listOf(PersistenceModule.persistenceModule, contentModule, others))
     }
-    val koin = koinApplication.koin
-    val api = ApiClient("key", ApiServer.baseUrl(), 10, 10, 10, context).createService(ResortApi::class.java)
-    val fetcher = NetworkFetcher(ErrorResponseParser(Gson(), object : MessageProvider {
-      override fun getMessage() = ""
-    }), nothing(UserDataSource::class.java), ContextRepository(context), nothing(AnalyticsTracker::class.java), preferences)
-    val configuration = CmsConfiguration(context)
-    val header = AuthHeaderProvider(preferences)
-    val blockMapper = object : BlockMapper {
-      override val configurationProvider = configuration
-    }
-    val provider = koin.get<ContentRepository3>()
-    val client = ContentApiClient(api, fetcher, Gson(), header, blockMapper, configuration, koin.get(), provider)
-    val goTeams = DrateLixRepository(api, configuration, header, Gson(), fetcher, client, koin.get(), provider)
-    repository = ContentRepository(
-        configuration, Gson(), koin.get(), client,
-        HomeApiClient(api, fetcher, Gson(), header, blockMapper, configuration, provider),
-        ActivityCardApiClient(api, fetcher, Gson(), header, blockMapper, configuration, ActivityCardMapper(Gson(), configuration, koin.get())),
-        OrderMenuApiClient(api, fetcher, Gson(), header, blockMapper, client, configuration),
-        goTeams,
-        OrderProductApiClient(api, fetcher, Gson(), header, blockMapper, client, configuration),
-        provider, koin.get(), SystemTimeProvider(), koin.get(), goTeams, koin.get(), preferences)
+    repository = koinApplication.koin.get()
   }
 
   @After
@@ -101,6 +104,7 @@ class ContentRepositoryTest {
 
   @Test
   fun fetchesResortContentAndCachesIt() {
+    repository.populateContentCache("101").blockingAwait()
     val rooms = repository.getRooms("101").blockingFirst()
     assertEquals(listOf("Superior Room", "Family Suite"), rooms.map { it.title })
     val cached = koinApplication.koin.get<ContentRepository3>().observeRooms("101").subscribeOn(Schedulers.io()).blockingFirst()
@@ -132,5 +136,13 @@ class ContentRepositoryTest {
     ApiServer.start(port)
     repository.updateContents(Instant.EPOCH, "101").blockingAwait()
     assertTrue(preferences.getLastCmsPoll() > 0L)
+  }
+
+  @Test
+  fun orderProductsAreNarrowedToTheAskedIdsOrFail() {
+    val products = koinApplication.koin.get<OrderProductRepository>()
+    val found = products.getOrderProducts("101", listOf("10117")).blockingFirst() as Resource.Success
+    assertEquals(listOf("Fresh orange juice"), found.data.map { it.title })
+    assertTrue(products.getOrderProducts("101", listOf("no-such-id")).blockingFirst() is Resource.Error)
   }
 }

@@ -4,7 +4,6 @@ import android.os.Looper
 import app.booking2.TripBookingService
 import app.cache.prefs.AppPreferences
 import app.network.client.Resource
-import app.seminar.SeminarCoordinator
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import com.elvavio.normerex.MyNormeRexApplication
@@ -45,9 +44,7 @@ class ActivitiesViewModelTest {
 
     private fun viewModel(tab: ActivityScheduleTab) = ActivitiesViewModel(
         ActivitiesState(ActivitiesArgs(tripId = 9001, resortId = "101", tab = tab)),
-        // SeminarCoordinator's definition comes with the SEMINAR part's module
-        SeminarCoordinator(koin.get(), koin.get(), koin.get()),
-        koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get()
+        koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get()
     )
 
     private fun <T> awaitState(viewModel: ActivitiesViewModel, read: (ActivitiesState) -> T?): T {

@@ -23,11 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import app.time.DayProvider
-import app.time.DelegatingDayProvider
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.threeten.bp.Instant
@@ -51,9 +47,6 @@ class RoomServiceOrderRepositoryTest {
     fun start() {
         ApiServer.start(ApiServer.DEFAULT_PORT)
         koin.get<AppPreferences>().setAccessToken(ApiServer.accessToken("sam.carter@example.com"))
-        // TripBookingService (under OrderMenuRepository) needs DelegatingDayProvider, which only
-        // IxdatecModule registers, and that module is not in the start list yet.
-        loadKoinModules(module { single { DelegatingDayProvider(get<DayProvider>()) } })
     }
 
     @After

@@ -73,7 +73,12 @@ class GeneralTermsFragmentTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val screen = GeneralTermsFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The fetch runs on an Rx thread: wait until its result reaches the state.
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (withState(screen.viewModel) { it.generalTerms } is Success) break
+            Thread.sleep(50)
+        }
 
         val terms = withState(screen.viewModel) { it.generalTerms } as Success
         assertEquals("These terms of use apply to the app and its services. Use the app fairly.", terms()!!.markdownContent)

@@ -19,8 +19,8 @@ class FetchServiceDetail(private val viewModel: ResortServiceDetailViewModel) :
         // Loads the whole practical info content list, maps it, then narrows it to
         // state.serviceId.
         val service = repository.fetchContentList(state.resortId, repository.drameRexFetcher)
-            .mapState(ServiceDetailMapper)
-            .v(ServiceDetailFilter(state.serviceId))
+            .mapState(ServiceDetailFilter)
+            .map(ServiceDetailMapper(state.serviceId))
         with(viewModel) {
             service.executeDomainState { SetServiceDetailAsync(this, it) }
         }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.navigation2.ColorFilters
+import app.navigation2.dpToPx
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.google.android.flexbox.FlexDirection
@@ -55,13 +55,13 @@ class FlexboxGrid(context: Context) : ConstraintLayout(context, null, 0) {
 
         override fun generateLayoutParams(lp: ViewGroup.LayoutParams): RecyclerView.LayoutParams {
             val layoutParams = FlexboxLayoutManager.LayoutParams(lp)
-            layoutParams.t = 1
+            layoutParams.order = 1
             // Every item gets 8dp on each side, so adjacent items sit 16dp apart.
             layoutParams.setMargins(
-                ColorFilters.dpToPx(8),
-                ColorFilters.dpToPx(8),
-                ColorFilters.dpToPx(8),
-                ColorFilters.dpToPx(8)
+                dpToPx(8),
+                dpToPx(8),
+                dpToPx(8),
+                dpToPx(8)
             )
             return layoutParams
         }

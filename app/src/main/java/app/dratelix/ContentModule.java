@@ -14,7 +14,7 @@ import org.koin.core.module.Module;
 public final class ContentModule {
     public static final Module module = org.koin.dsl.ModuleKt.module(false, false, Declarations.INSTANCE);
 
-    /** Declares the go team loader and repository as singletons. */
+    /** Declares the go team loader as a singleton. */
     public static final class Declarations extends Lambda implements Function1 {
         public static final Declarations INSTANCE = new Declarations();
 
@@ -33,11 +33,7 @@ public final class ContentModule {
             // Neither bean is created at start, and neither overrides an earlier declaration of
             // the same type.
             koinModule.declareDefinition(loaderBean, new Options(false, false));
-            DrateLixRepositoryDefinition repositoryDefinition = DrateLixRepositoryDefinition.INSTANCE;
-            BeanDefinition repositoryBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(DrateLixRepository.class));
-            repositoryBean.setDefinition(repositoryDefinition);
-            repositoryBean.setKind(kind);
-            koinModule.declareDefinition(repositoryBean, new Options(false, false));
+            // DrateLixRepository itself is declared once, in contentModule.
             return Unit.INSTANCE;
         }
 

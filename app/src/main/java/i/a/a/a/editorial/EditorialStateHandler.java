@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.airbnb.mvrx.Loading;
 
-public final class EditorialStateHandler extends Lambda implements Function1 {
+public final class EditorialStateHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final BaseEditorialViewModel owner;
 
@@ -18,7 +18,7 @@ public final class EditorialStateHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object state) {
+    public Unit invoke(Object state) {
         // Any state that is not an EditorialState throws ClassCastException here.
         EditorialState editorialState = (EditorialState) state;
         String logMessage = "withState: " + editorialState;

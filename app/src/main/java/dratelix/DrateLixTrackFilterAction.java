@@ -33,7 +33,7 @@ public final class DrateLixTrackFilterAction extends Lambda implements Function1
     public Object invoke(Object obj) {
         DrateLixState drateLixState = (DrateLixState) obj;
         Intrinsics.checkNotNullParameter(drateLixState, "state");
-        ResortEventDispatcher resortEventDispatcher = this.viewModel.firebaseLogger;
+        ResortEventDispatcher resortEventDispatcher = this.viewModel.getFirebaseLogger();
         String id = drateLixState.getId();
         String str = this.$slug;
         Objects.requireNonNull(resortEventDispatcher);
@@ -41,7 +41,7 @@ public final class DrateLixTrackFilterAction extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(str, "contentSlug");
         // Sends the event with action RESORT_GO_CATEGORY_FILTER, the resort code and the content
         // slug.
-        resortEventDispatcher.handler.logEvent(new ResortContentEvent(ResortAction.RESORT_GO_CATEGORY_FILTER, id, str));
+        resortEventDispatcher.handler.onEvent(new ResortContentEvent(ResortAction.RESORT_GO_CATEGORY_FILTER, id, str));
         return Unit.INSTANCE;
     }
 }

@@ -15,15 +15,15 @@ class RoomLoader(
         if (state.room !is Loading) {
             // Loads every room of the resort, then keeps the one matching roomId; none matching
             // fails with that id in the message.
-            viewModel.executeDomainState(
-                viewModel.repository.getRooms(
-                    fetcher = viewModel.repository.roomFetcher,
-                    id = state.resortId
+            with(viewModel) {
+                viewModel.repository.fetchContentList(
+                    contentFetcher = viewModel.repository.roomFetcher,
+                    resortId = state.resortId
                 )
                     .mapState(RoomsMapper)
-                    .firstOrError("Can't find room with id: ${state.roomId}", RoomByIdMapper(state.roomId)),
-                stateSetter = RoomAsyncSetter
-            )
+                    .firstOrError("Can't find room with id: ${state.roomId}", RoomByIdMapper(state.roomId)).executeDomainState(
+                stateReducer = RoomAsyncSetter
+            ) }
         }
     }
 }

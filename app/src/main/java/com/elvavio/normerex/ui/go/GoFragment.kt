@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.base.EpoxyListFragment
-import app.ui.models.FlexboxGridModel
+import app.ui.models.FlexboxGridModel_
 import app.ui.models.Margin16Model
 import app.ui.models.MarkdownParagraphModel
 import app.ui.models.ParagraphTitleModel
@@ -65,7 +65,7 @@ class GoFragment : EpoxyListFragment() {
                         image(it.image)
                     }
                 }
-                add(FlexboxGridModel().apply {
+                add(FlexboxGridModel_().apply {
                     id("activities")
                     models(gridModels)
                 })

@@ -5,6 +5,7 @@ import app.content.dao.ContentRepository3
 import app.network.api.ResortApi
 import app.network.client.Resource
 import app.paragraph.mapping.BlockMapper
+import app.paragraph.mapping.ParagraphMapper
 import app.trip.sync.AuthHeaderProvider
 import app.trip.sync.NetworkFetcher
 import app.util.getCmsModelClass
@@ -69,6 +70,8 @@ open class BaseContentApiClient(
      */
     fun toParagraphs(cmsBlocks: List<JsonElement?>?, resortId: String, persistedContentProvider: ContentRepository3): List<Paragraph> =
         cmsBlocks.orEmpty().filterNotNull().mapNotNull {
-            paragraphMapper.toParagraph(gson.fromJson(it, CmsBlock::class.java), resortId, persistedContentProvider)
+            // A content's paragraphs are read by the paragraph mapping itself (ParagraphMapper);
+            // any other BlockMapper reads them as blocks.
+            paragraphMapper.let { mapper -> if (mapper is ParagraphMapper) mapper.toParagraph(it, resortId) else mapper.toParagraph(gson.fromJson(it, CmsBlock::class.java), resortId, persistedContentProvider) }
         }
 }

@@ -14,7 +14,6 @@ import app.net.model.ItemStats
 import app.network.api.ResortApi
 import app.network.client.ApiClient
 import app.network.client.Resource
-import app.paragraph.mapping.BlockMapper
 import app.resort.summary.PersistedCacheResortContentDateTime
 import app.session.UserDataSource
 import app.time.DayFormatter
@@ -67,7 +66,7 @@ class ContentRepositoryTest {
     PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("lastVersion", Int.MAX_VALUE).commit()
     preferences = AppPreferences(context.getSharedPreferences("test", 0))
     val configuration = CmsConfiguration(context)
-    // What other parts register: Gson, the API, the network caller, the paragraph mapper, the clock.
+    // What other parts register: Gson, the API, the network caller, the clock.
     val others = module {
       single { preferences }
       single { Gson() }
@@ -79,11 +78,6 @@ class ContentRepositoryTest {
       }
       single { AuthHeaderProvider(preferences) }
       single<ItemStats> { configuration }
-      single<BlockMapper> {
-        object : BlockMapper {
-          override val configurationProvider = configuration
-        }
-      }
       single { ActivityCardMapper(get(), get(), get()) }
       single { nothing(DayProvider::class.java) }
       single { nothing(DayFormatter::class.java) }

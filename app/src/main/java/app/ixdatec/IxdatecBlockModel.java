@@ -255,6 +255,32 @@ public class IxdatecBlockModel extends EpoxyModel<IxdatecBlockView>
     return this;
   }
 
+  public IxdatecBlockModel image(Image image) {
+    onMutation();
+    this.image = image;
+    return this;
+  }
+
+  public IxdatecBlockModel title(CharSequence title) {
+    onMutation();
+    this.assignedFlags.set(1);
+    this.title.setValue(title);
+    return this;
+  }
+
+  public IxdatecBlockModel subTitle(CharSequence subTitle) {
+    onMutation();
+    this.assignedFlags.set(2);
+    this.subTitle.setValue(subTitle);
+    return this;
+  }
+
+  public IxdatecBlockModel clickListener(OnClickListener clickListener) {
+    onMutation();
+    this.clickListener = clickListener;
+    return this;
+  }
+
   @Override
   public int hashCode() {
     int result = super.hashCode();

@@ -28,9 +28,9 @@ public final class AppModules {
       // fields. A module not listed here is not part of modules.
       // START: only the modules in the build are listed; the others wait in pending with their parts:
       // SyncModules.syncModule (its twin DataSyncModule's dataSyncModule stands in its place), AppModule.module,
-      // IxdatecModule.module, FeatureModule.module,
+      // FeatureModule.module,
       // ServiceModule.module, LiveRequestModule.module,
       // RoomServiceModule.module, SpaModule.module, WineOrderModule.module.
-      modules = CollectionsKt.listOf(new Module[]{ModuleKt.module(false, false, AppModuleDefinition.INSTANCE), ResortModule.module, DataSyncModuleKt.getDataSyncModule(), DataModule.module, PersistenceModule.persistenceModule, NotificationModule.module, TripModules.module, app.activities2.ActivitiesModule.module, com.elvavio.normerex.domain.content.ModuleKt.getContentModule(), SeminarModule.module, TripModule.tripModule, app.dratelix.ContentModule.module});
+      modules = CollectionsKt.listOf(new Module[]{ModuleKt.module(false, false, AppModuleDefinition.INSTANCE), ResortModule.module, DataSyncModuleKt.getDataSyncModule(), DataModule.module, PersistenceModule.persistenceModule, NotificationModule.module, TripModules.module, app.activities2.ActivitiesModule.module, com.elvavio.normerex.domain.content.ModuleKt.getContentModule(), SeminarModule.module, TripModule.tripModule, app.dratelix.ContentModule.module, app.obnevo.IxdatecModule.module});
    }
 }

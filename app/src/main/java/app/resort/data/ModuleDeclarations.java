@@ -1,5 +1,6 @@
 package app.resort.data;
 
+import app.obnevo.IxdatecMapper;
 import com.google.gson.Gson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,12 +48,10 @@ public final class ModuleDeclarations extends Lambda implements Function1 {
         koinModule.declareDefinition(gsonDefinition, new org.koin.core.definition.Options(false, false));
         // IxdatecMapper is paired with ResortLocalSourceDefinition, which is the factory that
         // builds it.
-        // START: the IxdatecMapper definition waits with ResortLocalSourceDefinition in pending for
-        // ParagraphMapper (DATA); uncomment when it lands.
-        // org.koin.core.definition.BeanDefinition ixdatecDefinition = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(IxdatecMapper.class));
-        // ixdatecDefinition.setDefinition(ResortLocalSourceDefinition.INSTANCE);
-        // ixdatecDefinition.setKind(single);
-        // koinModule.declareDefinition(ixdatecDefinition, new org.koin.core.definition.Options(false, false));
+        org.koin.core.definition.BeanDefinition ixdatecDefinition = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(IxdatecMapper.class));
+        ixdatecDefinition.setDefinition(ResortLocalSourceDefinition.INSTANCE);
+        ixdatecDefinition.setKind(single);
+        koinModule.declareDefinition(ixdatecDefinition, new org.koin.core.definition.Options(false, false));
         return Unit.INSTANCE;
     }
 }

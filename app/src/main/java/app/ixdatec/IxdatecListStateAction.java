@@ -17,7 +17,7 @@ import java.util.Objects;
  * Runs with the current IxdatecListState and dispatches one resort content event. The event is
  * built from the state'Unit resort id and the stored tracking id.
  */
-public final class IxdatecListStateAction extends g1.y.c.j implements g1.y.b.l {
+public final class IxdatecListStateAction extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function1<Object, Unit> {
     public final IxdatecListViewModel $this_trackOpenIxdatecList;
     public final boolean $today;
     public final String $trackingId;
@@ -30,13 +30,13 @@ public final class IxdatecListStateAction extends g1.y.c.j implements g1.y.b.l {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         IxdatecListState ixdatecListState = (IxdatecListState) obj;
         Intrinsics.checkNotNullParameter(ixdatecListState, "state");
         // $today selects RESORT_IXDATEC_TODAY, otherwise RESORT_IXDATEC. The two branches are
         // otherwise the same.
         if (this.$today) {
-            ResortEventDispatcher firebaseLogger = this.$this_trackOpenIxdatecList.firebaseLogger;
+            ResortEventDispatcher firebaseLogger = this.$this_trackOpenIxdatecList.getFirebaseLogger();
             String resortId = ixdatecListState.getResortId();
             String str = this.$trackingId;
             // Throws NullPointerException if the view model'Unit logger field is null, before any
@@ -44,16 +44,16 @@ public final class IxdatecListStateAction extends g1.y.c.j implements g1.y.b.l {
             Objects.requireNonNull(firebaseLogger);
             Intrinsics.checkNotNullParameter(resortId, "resortCode");
             Intrinsics.checkNotNullParameter(str, "contentSlug");
-            firebaseLogger.handler.dispatch(new ResortContentEvent(ResortAction.RESORT_IXDATEC_TODAY, resortId, str));
+            firebaseLogger.handler.onEvent(new ResortContentEvent(ResortAction.RESORT_IXDATEC_TODAY, resortId, str));
             return Unit.INSTANCE;
         }
-        ResortEventDispatcher firebaseLogger2 = this.$this_trackOpenIxdatecList.firebaseLogger;
+        ResortEventDispatcher firebaseLogger2 = this.$this_trackOpenIxdatecList.getFirebaseLogger();
         String resortId2 = ixdatecListState.getResortId();
         String str2 = this.$trackingId;
         Objects.requireNonNull(firebaseLogger2);
         Intrinsics.checkNotNullParameter(resortId2, "resortCode");
         Intrinsics.checkNotNullParameter(str2, "contentSlug");
-        firebaseLogger2.handler.dispatch(new ResortContentEvent(ResortAction.RESORT_IXDATEC, resortId2, str2));
+        firebaseLogger2.handler.onEvent(new ResortContentEvent(ResortAction.RESORT_IXDATEC, resortId2, str2));
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ class IxdatecListViewModel(
     val repository: IxdatecRepository,
     val userRepository: UserRepository,
     val preferences: AppPreferences,
-    private val firebaseLogger: ResortEventDispatcher,
+    val firebaseLogger: ResortEventDispatcher,
     navigator: AnalyticsTracker
 ) : BaseViewModel<IxdatecListState>(initialState, navigator) {
 

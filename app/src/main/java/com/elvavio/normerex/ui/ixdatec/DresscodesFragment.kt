@@ -68,14 +68,14 @@ class DresscodesFragment : EpoxyListFragment()
             res.todayIxdatec?.let {
                 add(IxdatecListHeaderModel().also { model ->
                     model.id("Header")
-                    model.date(res.date)
-                    model.title(it.title)
-                    model.subTitle(it.subtitle)
+                    model.setDate(res.date)
+                    model.setTitle(it.title)
+                    model.setSubTitle(it.subtitle)
 
-                    model.backGroundImage(it.image)
+                    model.setBackGroundImage(it.image)
 
                     // The listener keeps the state snapshot used by this build.
-                    model.clickListener(IxdatecItemClickListener(res, it, this@DresscodesFragment, this, state))
+                    model.setClickListener(IxdatecItemClickListener(res, it, this@DresscodesFragment, this, state))
                 })
 
             } ?: run {
@@ -105,7 +105,7 @@ class DresscodesFragment : EpoxyListFragment()
 
                     val dressCodes = it.dresscodes.map { ixdaTec ->
                         IxdatecBlockModel().also { model ->
-                            model.subTitleId("${ixdaTec.date}")
+                            model.withId("${ixdaTec.date}")
                             model.title(ixdaTec.title)
                             // Gives the day name relative to today, a space, then dateStr. Under
                             // isGMinTrip it keeps a trailing space, and a null date gives an empty

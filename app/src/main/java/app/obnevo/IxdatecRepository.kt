@@ -17,6 +17,7 @@ import com.elvavio.normerex.domain.model.content.ixdatec.CurrentIxdatec
 import com.elvavio.normerex.domain.model.content.ixdatec.IxdatecWeek
 import com.elvavio.normerex.domain.model.content.ixdatec.Dresscodes
 import com.elvavio.normerex.domain.model.content.ixdatec.EMPTY_DRESSCODES
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import org.threeten.bp.DayOfWeek
@@ -41,13 +42,13 @@ class IxdatecRepository(
     fun fetchDresscodes(resortId: String): Observable<Resource<Dresscodes>> {
         val dresscodesDao = persistedDresscodesProvider.dresscodesDao
         val dao = dresscodesDao.observeById(resortId)
-        val refs = dao.map(DresscodesMapper(persistedDresscodesProvider))
+        val refs = dao.map(DresscodesMapper<Any, Any>(persistedDresscodesProvider)) as Maybe<Dresscodes>
 
         // Go to the network again once the last fetch is more than 5 minutes old
         return if (currentTimeProvider.currentMillis() > lastFetchTime + 300000L) {
             // The stale branch passes the persisted source to IxdatecFallbackMapper for network
             // results.
-            val pref = refs.map(SuccessWrapper.INSTANCE).toObservable()
+            val pref = (refs.map(SuccessWrapper.INSTANCE) as Maybe<Resource<Dresscodes>>).toObservable()
             val network = fetchDresscodesNetwork(resortId).flatMap(IxdatecFallbackMapper<Resource<Dresscodes>, Resource<Dresscodes>>(refs))
 
             Observable.concat<Resource<Dresscodes>>(
@@ -81,7 +82,7 @@ class IxdatecRepository(
 
         val fetch = IxdatecFetch(networkClient, resortId, firstDay, lastDay)
 
-        val fallback = FallbackOnError(fetch)
+        val fallback = FallbackOnError<Resource<Dresscodes>, Resource<Dresscodes>>(fetch)
 
         val result = fetch.invoke() as Observable<Resource<Dresscodes>>
 

@@ -22,10 +22,10 @@ class IxdatecStateHandler(private val viewModel: IxdatecListViewModel) :
 
             // The trip is fetched only when a trip id is stored. Otherwise isTripInResort keeps
             // its current value.
-            viewModel.preferences.currentTripId?.let { tripId ->
+            viewModel.preferences.getCurrentTripId()?.let { tripId ->
                 viewModel.userRepository.getTrip(tripId)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .executeDomainState
+                    .executeDomainState()
                     { copy(isGMinTrip = if (viewModel.preferences.hasAccessToken()) it()?.isTripInProgress ?: false && it()?.resort?.resortId == state.resortId else false) }
             }
         }

@@ -16,6 +16,8 @@ import com.bumptech.glide.RequestManager;
 import com.elvavio.normerex.R;
 import com.elvavio.normerex.domain.model.Image;
 import com.elvavio.normerex.domain.model.SyleNor;
+import com.elvavio.normerex.domain.model.content.ski.SkiSector;
+import java.util.List;
 
 import app.core.common.ui.GoViewsKt;
 import app.dratelix.LoyaltyCategory;
@@ -118,5 +120,15 @@ public final class ActivityCardUtils {
         android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
         paint.setColor(color);
         canvas.drawCircle((float) centerX, (float) centerY, (float) radius, paint);
+    }
+
+    /**
+     * The sector whose hash code is the menu item id (the sector menus use it as item id), or null.
+     */
+    public static SkiSector findSector(List<SkiSector> sectors, int itemId) {
+        for (SkiSector sector : sectors) {
+            if (sector.hashCode() == itemId) return sector;
+        }
+        return null;
     }
 }

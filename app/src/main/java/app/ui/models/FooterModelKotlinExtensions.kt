@@ -8,3 +8,10 @@ import com.airbnb.epoxy.EpoxyController
 inline fun EpoxyController.footerView(modelInitializer: FooterModel.() -> Unit) {
     FooterModel().apply { modelInitializer() }.addTo(this)
 }
+
+/**
+ * Adds the footer row built by modelInitializer to the controller.
+ */
+inline fun EpoxyController.footer(modelInitializer: FooterModel.() -> Unit) {
+    FooterModel().apply { modelInitializer() }.addTo(this)
+}

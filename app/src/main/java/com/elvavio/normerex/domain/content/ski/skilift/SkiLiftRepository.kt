@@ -3,7 +3,10 @@ package com.elvavio.normerex.domain.content.ski.skilift
 import app.cache.AppContextHolder
 import app.cache.DiskBackedCache
 import app.time.TimeProvider
+import app.network.client.Resource
+import app.util.firstOrError
 import com.google.gson.Gson
+import io.reactivex.Observable
 import com.elvavio.normerex.domain.content.ContentApiClient
 import com.elvavio.normerex.domain.model.content.SkiLifts
 
@@ -19,5 +22,19 @@ class SkiLiftRepository constructor(
      */
     override val cacheName: String
         get() = "ski-lift-cache"
+
+    /**
+     * The lifts content withContentId of the resort, from the disk cache or the network. An error
+     * resource ends the stream with its message.
+     */
+    fun getLifts(resortId: String, withContentId: String, forceRefresh: Boolean = false): Observable<SkiLifts> =
+        getOrFetch(resortId, contentApiClient.fetchSkiLifts(resortId), forceRefresh)
+            .firstOrError("contentId $withContentId not found in Ski Lifts") { it.id == withContentId }
+            .map { resource ->
+                when (resource) {
+                    is Resource.Success -> resource.data
+                    is Resource.Error -> throw IllegalStateException(resource.error.technicalMessage)
+                }
+            }
 
 }

@@ -5,16 +5,17 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.ViewModelContext
 import com.elvavio.normerex.domain.content.ski.skilift.SkiLiftRepository
 import app.ui.base.BaseViewModel
-import app.data.trip.TripBookingRepository
+import app.booking2.TripBookingService
 import app.cache.prefs.AppPreferences
 import app.analytics.tracking.AnalyticsTracker
 import org.koin.core.KoinComponent
 import org.koin.core.get
+import io.reactivex.subjects.PublishSubject
 
 class SkiLiftsViewModel(
     initialState: SkiLiftsState,
     val repository: SkiLiftRepository,
-    tripRepository: TripBookingRepository,
+    tripRepository: TripBookingService,
     preferences: AppPreferences,
     navigator: AnalyticsTracker
 ) : BaseViewModel<SkiLiftsState>(initialState, navigator) {
@@ -42,6 +43,15 @@ class SkiLiftsViewModel(
     }
 
     /**
+     * Row clicks the screen acts on (the sector menu); the fragment subscribes while started.
+     */
+    val clickActions: PublishSubject<SkiLiftsClickAction> = PublishSubject.create()
+
+    fun onItemClickAction(action: SkiLiftsClickAction) {
+        clickActions.onNext(action)
+    }
+
+    /**
      * MvRx creates the view model through this factory, taking its dependencies from Koin.
      */
     companion object : MvRxViewModelFactory<SkiLiftsViewModel, SkiLiftsState>, KoinComponent {
@@ -51,7 +61,7 @@ class SkiLiftsViewModel(
             return SkiLiftsViewModel(
                 state,
                 get<SkiLiftRepository>(),
-                get<TripBookingRepository>(),
+                get<TripBookingService>(),
                 get<AppPreferences>(),
                 get<AnalyticsTracker>()
             )

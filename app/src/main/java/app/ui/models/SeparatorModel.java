@@ -194,7 +194,7 @@ public class SeparatorModel extends EpoxyModel implements GeneratedModel, Separa
 	/**
 	 * Sets a string id, returning the builder type so calls can chain.
 	 */
-	public SeparatorModelBuilder setIdSequence(CharSequence key) {
+	public SeparatorModelBuilder idSequence(CharSequence key) {
 		super.id(key);
 		return this;
 	}

@@ -126,7 +126,13 @@ public class SkiTrackFilterRowModel extends EpoxyModel implements GeneratedModel
         return this;
     }
 
-    public SkiTrackFilterRowBuilder setFilterText(CharSequence filterText) {
+    public SkiTrackFilterRowBuilder clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener_OnClickListener = clickListener;
+        return this;
+    }
+
+    public SkiTrackFilterRowBuilder filterText(CharSequence filterText) {
         onMutation();
         requiredFields.set(0);
         // A null argument throws after onMutation has run and bit 0 has been set.
@@ -136,9 +142,7 @@ public class SkiTrackFilterRowModel extends EpoxyModel implements GeneratedModel
         // The existing attribute data is updated in place. Only reset() replaces it with a new
         // instance.
         StringAttributeData data = this.filterText_StringAttributeData;
-        data.c = filterText;
-        data.d = 0;
-        data.e = 0;
+        data.setValue(filterText);
         return this;
     }
 
@@ -244,7 +248,7 @@ public class SkiTrackFilterRowModel extends EpoxyModel implements GeneratedModel
     }
 
     @Override
-    public EpoxyModel id(CharSequence key) {
+    public SkiTrackFilterRowModel id(CharSequence key) {
         super.id(key);
         return this;
     }

@@ -3,11 +3,11 @@ package app.ski.livewebcam.lifts;
 import android.view.View;
 import android.view.ViewGroup;
 
-import i.b.b.EpoxyController;
-import i.b.b.EpoxyModel;
-import i.b.b.EpoxyViewHolder;
-import i.b.b.GeneratedModel;
-import i.b.b.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.StringAttributeData;
 
 import java.util.BitSet;
 
@@ -56,10 +56,10 @@ public class SkiLiftViewItemModel
     // A full bind sets all five attributes, including a null listener, so a recycled view keeps no
     // values from an earlier model.
     object.setClickListener(clickListener_OnClickListener);
-    object.setTypeText(typeText_StringAttributeData.d(object.getContext()));
+    object.setTypeText(typeText_StringAttributeData.toString(object.getContext()));
     object.setLiftOpenStatus(liftOpenStatus_Int);
-    object.setText(text_StringAttributeData.d(object.getContext()));
-    object.setStatusColor(statusColor_StringAttributeData.d(object.getContext()));
+    object.setText(text_StringAttributeData.toString(object.getContext()));
+    object.setStatusColor(statusColor_StringAttributeData.toString(object.getContext()));
   }
 
   @Override
@@ -85,7 +85,7 @@ public class SkiLiftViewItemModel
     if (typeText_StringAttributeData != null
         ? !typeText_StringAttributeData.equals(that.typeText_StringAttributeData)
         : that.typeText_StringAttributeData != null) {
-      view.setTypeText(typeText_StringAttributeData.d(view.getContext()));
+      view.setTypeText(typeText_StringAttributeData.toString(view.getContext()));
     }
     if (liftOpenStatus_Int != that.liftOpenStatus_Int) {
       view.setLiftOpenStatus(liftOpenStatus_Int);
@@ -93,12 +93,12 @@ public class SkiLiftViewItemModel
     if (text_StringAttributeData != null
         ? !text_StringAttributeData.equals(that.text_StringAttributeData)
         : that.text_StringAttributeData != null) {
-      view.setText(text_StringAttributeData.d(view.getContext()));
+      view.setText(text_StringAttributeData.toString(view.getContext()));
     }
     if (statusColor_StringAttributeData != null
         ? !statusColor_StringAttributeData.equals(that.statusColor_StringAttributeData)
         : that.statusColor_StringAttributeData != null) {
-      view.setStatusColor(statusColor_StringAttributeData.d(view.getContext()));
+      view.setStatusColor(statusColor_StringAttributeData.toString(view.getContext()));
     }
   }
 
@@ -112,28 +112,26 @@ public class SkiLiftViewItemModel
     return v;
   }
 
-  public SkiLiftModelBuilder setIdString(CharSequence key) {
+  public SkiLiftModelBuilder idString(CharSequence key) {
     super.id(key);
     return this;
   }
 
 
-  public SkiLiftModelBuilder setStatusColor(CharSequence value) {
+  public SkiLiftModelBuilder statusColor(CharSequence value) {
     // Setters call onMutation first so Epoxy can reject changes made after the model was added to
     // a controller.
     onMutation();
 
     // Null is accepted here, and the required bit is still set.
     requiredFields.set(2);
-    statusColor_StringAttributeData.c = value;
-    statusColor_StringAttributeData.d = 0;
-    statusColor_StringAttributeData.e = 0;
+    statusColor_StringAttributeData.setValue(value);
 
     return this;
   }
 
 
-  public SkiLiftModelBuilder setText(CharSequence value) {
+  public SkiLiftModelBuilder text(CharSequence value) {
     onMutation();
 
     // The required bit is set before the null check rejects a null text.
@@ -141,13 +139,24 @@ public class SkiLiftViewItemModel
     if (value == null) {
       throw new IllegalArgumentException("text cannot be null");
     }
-    text_StringAttributeData.c = value;
-    text_StringAttributeData.d = 0;
-    text_StringAttributeData.e = 0;
+    text_StringAttributeData.setValue(value);
 
     return this;
   }
 
+
+  public SkiLiftModelBuilder liftOpenStatus(int liftOpenStatus) {
+    onMutation();
+    this.liftOpenStatus_Int = liftOpenStatus;
+    return this;
+  }
+
+  public SkiLiftModelBuilder clickListener(View.OnClickListener clickListener) {
+    onMutation();
+    requiredFields.set(4);
+    this.clickListener_OnClickListener = clickListener;
+    return this;
+  }
 
   @Override
   public void handlePostBind(final Object object, int position) {
@@ -165,10 +174,10 @@ public class SkiLiftViewItemModel
   /**
    * The resource is resolved with the view's context at bind time, with no format arguments.
    */
-  public SkiLiftModelBuilder setTypeTextRes(final int stringRes) {
+  public SkiLiftModelBuilder typeTextRes(final int stringRes) {
     this.onMutation();
     this.requiredFields.set(3);
-    this.typeText_StringAttributeData.b(stringRes,(Object[])null);
+    this.typeText_StringAttributeData.setValue(stringRes,(Object[])null);
     return this;
   }
 

@@ -13,6 +13,6 @@ public final class FilterRowClickListener implements View.OnClickListener {
      * Any click on the row goes to the filter menu; the clicked view is not used.
      */
     public final void onClick(View view) {
-        this.filterView.filterMenu.onRowClick();
+        this.filterView.getFilterMenu().show();
     }
 }

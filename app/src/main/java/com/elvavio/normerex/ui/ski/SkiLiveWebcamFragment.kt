@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment.findNavController
 import app.ski.livewebcam.SkiLiveWebcamArgs
 import app.ui.base.BaseMvRxFragment
 import app.ui.base.BaseViewModel
@@ -14,9 +14,8 @@ import com.elvavio.normerex.R
 import com.elvavio.normerex.ui.common.views.ScrollableImage
 
 class SkiLiveWebcamFragment: BaseMvRxFragment() {
-    private val viewModel: SkiLiveWebcamViewModel by fragmentViewModel()
+    override val viewModel: SkiLiveWebcamViewModel by fragmentViewModel()
 
-    override fun getViewModel(): BaseViewModel<*> = viewModel
     override fun onDestroyView() {
         super.onDestroyView()
     }
@@ -38,7 +37,7 @@ class SkiLiveWebcamFragment: BaseMvRxFragment() {
 
         val closeButton: AppCompatImageView = savedView.findViewById(R.id.close_button)
         closeButton.setOnClickListener {
-            findNavController().popBackStack()
+            findNavController(this).popBackStack()
         }
 
         return savedView

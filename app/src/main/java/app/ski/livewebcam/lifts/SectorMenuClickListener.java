@@ -6,19 +6,19 @@ import com.elvavio.normerex.domain.model.content.ski.SkiSector;
 import com.elvavio.normerex.ui.ski.skilift.SkiLiftsFragment;
 import com.elvavio.normerex.ui.ski.skilift.SkiLiftsViewModel;
 
-import app.AppUtils;
+import app.di.ActivityCardUtils;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import p2.b.i.i0;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Handles a sector menu click. The clicked item's id selects a sector, and the view model's state
  * is then updated through SkiLiftSectorUpdater.
  */
-public final class SectorMenuClickListener implements i0.b {
+public final class SectorMenuClickListener implements PopupMenu.OnMenuItemClickListener {
   public final List sectors;
   public final SkiLiftsFragment fragment;
   public final List items;
@@ -26,14 +26,14 @@ public final class SectorMenuClickListener implements i0.b {
   @Override
   public final boolean onMenuItemClick(MenuItem item) {
     List sectors = this.sectors;
-    Intrinsics.d(item, "item");
+    Intrinsics.checkNotNullExpressionValue(item, "item");
     // The menu item id serves as the lookup key into sectors.
-    SkiSector sector = AppUtils.findSector(sectors, item.getItemId());
+    SkiSector sector = ActivityCardUtils.findSector(sectors, item.getItemId());
     SkiLiftsViewModel
             viewModel = this.fragment.getViewModel();
-    Intrinsics.e(sector, "sector");
+    Intrinsics.checkNotNullExpressionValue(sector, "sector");
     sector.getType();
-    viewModel.setState(new SkiLiftSectorUpdater(viewModel, sector));
+    viewModel.updateState(new SkiLiftSectorUpdater(viewModel, sector));
     // Always reports the click as handled.
     return true;
   }

@@ -10,8 +10,9 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.elvavio.normerex.R
-import i.d.a.n.x.d.m
-import i.d.a.t.e
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.request.target.Target
+import java.io.File
 
 class ScrollableImage constructor(
     context: Context,
@@ -70,12 +71,12 @@ class ScrollableImage constructor(
             }
         })
         val builder = Glide.with(imageView.context)
-            .m()
+            .asFile()
             .load(url)
-            .f(m.a)
-            .t(R.drawable.background_splashscreen)
+            .downsample(DownsampleStrategy.FIT_CENTER)
+            .placeholder(R.drawable.background_splashscreen)
 
-        builder.into(SplashImageTargetFlagged(imageView, false), null, builder, e.a)
+        builder.into(SplashImageTargetFlagged(imageView, false) as Target<File>)
         // Set after the request starts. Later calls are ignored until one of the load or error
         // callbacks above clears it.
         imageLoading = true

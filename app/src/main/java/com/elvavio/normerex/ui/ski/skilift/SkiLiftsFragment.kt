@@ -15,17 +15,21 @@ import com.elvavio.normerex.domain.model.content.ski.SectorType
 import com.elvavio.normerex.ui.core.MvRxEpoxyController
 
 import app.ui.base.EpoxyListFragment
-import app.ui.common.models.footer
-import app.ui.common.models.separator
+import app.ui.models.footer
+import app.ui.models.separator
 import app.ui.label
 import app.ui.openStatusValue
 import app.ui.skiSectorOf
 import app.ui.statusColorText
 import app.ui.typeTextRes
-import app.ui.ski.filter.skiTrackFilterRow
-import app.ui.ski.lifts.skiLift
+import app.ski.tracks.ui.skiTrackFilterRow
+import app.ski.livewebcam.lifts.skiLift
+import app.ski.livewebcam.lifts.SectorMenuClickListener
+import android.view.Gravity
+import androidx.appcompat.widget.PopupMenu
+import com.elvavio.normerex.domain.model.content.SkiLifts
 
-class SkiLiftsFragment : EpoxyListFragment<SkiLiftsViewModel>() {
+class SkiLiftsFragment : EpoxyListFragment() {
 
     companion object {
 
@@ -111,12 +115,32 @@ class SkiLiftsFragment : EpoxyListFragment<SkiLiftsViewModel>() {
         super.onDestroyView()
     }
 
+    override fun onStart() {
+        super.onStart()
+        // The sector filter row asks for its menu through the view model.
+        viewModel.clickActions.subscribe { action ->
+            if (action is SkiLiftsClickAction.ShowFilterRowChoicesModel) showSectorMenu(action.skiLifts)
+        }.also { subscriptions.add(it) }
+    }
+
+    private fun showSectorMenu(skiLifts: SkiLifts) {
+        val anchorView = recyclerView.layoutManager?.findViewByPosition(0) ?: recyclerView
+        val popupMenu = PopupMenu(anchorView.context, anchorView, Gravity.BOTTOM)
+        // first entry stands for all sectors
+        val filterList = listOf(skiSectorOf(SectorType.LIFT)) + skiLifts.lifts.map { it.sector }.distinct()
+        filterList.forEachIndexed { idx, sector ->
+            popupMenu.menu.add(0, sector.hashCode(), idx, label(this, sector))
+        }
+        popupMenu.setOnMenuItemClickListener(SectorMenuClickListener(filterList, this, skiLifts.lifts))
+        popupMenu.show()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Reports an empty result to analytics when the state holds no lift data.
         viewModel.asyncSubscribe(SkiLiftsState::skiLifts) {
             withState(viewModel) { state ->
-                if (state.skiLifts() == null) SkiLiftsAnalyticsTracker.empty(viewModel.tracker)
+                if (state.skiLifts() == null) SkiLiftsAnalyticsTracker.empty(viewModel.navigator)
             }
         }
 

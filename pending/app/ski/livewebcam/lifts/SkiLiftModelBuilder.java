@@ -1,6 +1,0 @@
-package app.ski.livewebcam.lifts;
-
-/**
- * Return type of the SkiLiftViewItemModel setters. It declares no methods.
- */
-public interface SkiLiftModelBuilder {}

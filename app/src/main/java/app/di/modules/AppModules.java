@@ -30,6 +30,6 @@ public final class AppModules {
       // IxdatecModule.module, FeatureModule.module, TripModule.tripModule, ContentModule.module,
       // ServiceModule.module, LiveRequestModule.module,
       // RoomServiceModule.module, SpaModule.module, WineOrderModule.module.
-      modules = CollectionsKt.listOf(new Module[]{ModuleKt.module(false, false, AppModuleDefinition.INSTANCE), ResortModule.module, DataSyncModuleKt.getDataSyncModule(), DataModule.module, PersistenceModule.persistenceModule, NotificationModule.module, TripModules.module, app.activities2.ActivitiesModule.module, com.elvavio.normerex.domain.content.ModuleKt.getContentModule(), SeminarModule.module});
+      modules = CollectionsKt.listOf(new Module[]{ModuleKt.module(false, false, AppModuleDefinition.INSTANCE), ResortModule.module, DataSyncModuleKt.getDataSyncModule(), DataModule.module, PersistenceModule.persistenceModule, NotificationModule.module, TripModules.module, app.activities2.ActivitiesModule.module, com.elvavio.normerex.domain.content.ModuleKt.getContentModule(), SeminarModule.module, com.elvavio.normerex.ui.ski.SkiModuleKt.getSkiModule()});
    }
 }

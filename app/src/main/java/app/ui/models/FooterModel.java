@@ -20,4 +20,12 @@ public class FooterModel extends EpoxyModel<FooterView> implements FooterModelMa
     protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
+
+    /**
+     * 0 lets Epoxy give this programmatic model a view type of its own class.
+     */
+    @Override
+    protected int getViewType() {
+        return 0;
+    }
 }

@@ -4,6 +4,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.content.LiftType
+import com.elvavio.normerex.domain.model.content.TrackLevel
 import com.elvavio.normerex.domain.model.content.TrackStatus
 import com.elvavio.normerex.domain.model.content.ski.SectorType
 import com.elvavio.normerex.domain.model.content.ski.SkiSector
@@ -57,4 +58,20 @@ fun LiftType.typeTextRes(): Int = when (this) {
     LiftType.TSDB -> R.string.ski_lift_type_tsdb
     LiftType.TK -> R.string.ski_lift_type_tk
     LiftType.UNAVAILABLE -> R.string.ski_status_unavailable
+}
+
+fun openStatusOf(status: TrackStatus): Int = status.openStatusValue
+
+fun statusColorOf(status: TrackStatus): String = status.statusColorText()
+
+/**
+ * V green, B blue, R red, N black, J yellow; an unknown level is grey.
+ */
+fun levelColorOf(level: TrackLevel): String = when (level) {
+    TrackLevel.V -> "#FF2E9E4F"
+    TrackLevel.B -> "#FF1E63C8"
+    TrackLevel.R -> "#FFD0342C"
+    TrackLevel.N -> "#FF000000"
+    TrackLevel.J -> "#FFF2C812"
+    TrackLevel.UNAVAILABLE -> "#FF8A8A8A"
 }

@@ -40,6 +40,8 @@ import com.elvavio.normerex.network.cms.CmsConfiguration
 import com.elvavio.normerex.ui.common.views.ScrollableImage
 import com.elvavio.normerex.ui.ski.skilift.SkiLiftsArgs
 import com.elvavio.normerex.ui.ski.skilift.SkiLiftsFragment
+import com.elvavio.normerex.ui.ski.skitracks.SkiTracksArgs
+import com.elvavio.normerex.ui.ski.skitracks.SkiTracksFragment
 import com.google.gson.Gson
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -142,6 +144,12 @@ class SkiScreensTest {
     fun liftsListTheLiftsWithTypeAndStatus() {
         val rows = rows(open(SkiLiftsFragment(), SkiLiftsArgs("101", "10131")))
         assertEquals(listOf("All sectors", "Eagle chairlift", "Detachable chairlift", "Open", "Fox drag lift", "Ski tow", "Closed"), rows)
+    }
+
+    @Test
+    fun tracksListTheTracksWithStatus() {
+        val rows = rows(open(SkiTracksFragment(), SkiTracksArgs("101", "10132")))
+        assertEquals(listOf("All sectors", "Blue Valley", "Open", "Black Wall", "Closed"), rows)
     }
 
     @Test

@@ -5,6 +5,7 @@ import app.cache.DiskBackedCache
 import app.time.TimeProvider
 import app.network.client.Resource
 import app.util.firstOrError
+import app.util.mapState
 import com.google.gson.Gson
 import io.reactivex.Observable
 import com.elvavio.normerex.domain.content.ContentApiClient
@@ -29,7 +30,8 @@ class SkiLiftRepository constructor(
      */
     fun getLifts(resortId: String, withContentId: String, forceRefresh: Boolean = false): Observable<SkiLifts> =
         getOrFetch(resortId, contentApiClient.fetchSkiLifts(resortId), forceRefresh)
-            .firstOrError("contentId $withContentId not found in Ski Lifts") { it.id == withContentId }
+            .mapState(ActiveSkiLiftsFilter)
+            .firstOrError("contentId $withContentId not found in Ski Lifts", SkiLiftIdMatcher(withContentId))
             .map { resource ->
                 when (resource) {
                     is Resource.Success -> resource.data

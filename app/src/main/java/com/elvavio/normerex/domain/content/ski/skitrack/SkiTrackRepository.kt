@@ -8,7 +8,7 @@ import com.elvavio.normerex.domain.content.ContentApiClient
 import com.elvavio.normerex.domain.model.content.SkiTracks
 
 class SkiTrackRepository(
-    private val contentApiClient: ContentApiClient,
+    val contentApiClient: ContentApiClient,
     gson: Gson,
     currentTimeProvider: TimeProvider,
     cacheDirectoryProvider: AppContextHolder,

@@ -1,5 +1,8 @@
 package com.elvavio.normerex.domain.model.content.ski
 
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
 import com.elvavio.normerex.domain.model.content.TrackLevel
 import com.elvavio.normerex.domain.model.content.TrackStatus
 
@@ -15,6 +18,7 @@ import com.elvavio.normerex.domain.model.content.TrackStatus
  * @param sector 구역 정보
  * @param length 길이
  */
+@Parcelize
 data class SkiTrack(
     val arrivalAltitude: String,
     val departureAltitude: String,
@@ -24,4 +28,4 @@ data class SkiTrack(
     val name: String,
     val sector: SkiSector,
     val length: String
-)
+) : Parcelable

@@ -13,13 +13,13 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p2.b.i.i0;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Popup menu click handler that looks up the sector whose id matches the clicked item and pushes a
  * reducer for it.
  */
-public final class SkiTracksSectorMenuListener implements i0.b {
+public final class SkiTracksSectorMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final List $items;
     public final List $sections;
     public final SkiTracksFragment fragment;
@@ -30,18 +30,18 @@ public final class SkiTracksSectorMenuListener implements i0.b {
         this.$items = list2;
     }
 
-    @Override // p2.b.i.i0.b
+    @Override // PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         List list = this.$sections;
-        Intrinsics.d(menuItem, "item");
+        Intrinsics.checkNotNullExpressionValue(menuItem, "item");
         SkiSector findSector = ActivityCardUtils.findSector(list, menuItem.getItemId());
         SkiTracksViewModel viewModel = this.fragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        Intrinsics.e(findSector, "sector");
+        Intrinsics.checkNotNullExpressionValue(findSector, "sector");
         findSector.getType();
         // Unlike the ski map listener, every sector type gets a reducer here, and the click is
         // always reported as handled.
-        viewModel.setState(new SkiTracksSectorReducer(viewModel, findSector));
+        viewModel.updateState(new SetSkiSectorReducer(viewModel, findSector));
         return true;
     }
 }

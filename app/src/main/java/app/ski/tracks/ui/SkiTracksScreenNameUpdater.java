@@ -19,8 +19,8 @@ public final class SkiTracksScreenNameUpdater extends Lambda implements Function
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         SkiTracksState state = (SkiTracksState) obj;
-        Intrinsics.e(state, "state");
-        SkiTracks skiTracks = (SkiTracks) state.getSkiTracks().a();
+        Intrinsics.checkNotNullParameter(state, "state");
+        SkiTracks skiTracks = (SkiTracks) state.getSkiTracks().invoke();
         if (skiTracks != null) {
             // Example: resort id 42 and tracking field "tracks" give "Resort_Content_42_tracks".
             fragment.getViewModel().setScreenName("Resort_Content_" + state.getResortId() + '_' + skiTracks.getTrackingField());

@@ -5,11 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.allSectors
-import app.levelColorOf
-import app.openStatusOf
-import app.sectorFilterText
-import app.statusColorOf
+import app.ui.skiSectorOf as allSectors
+import app.ui.levelColorOf
+import app.ui.openStatusOf
+import app.ui.label as sectorFilterText
+import app.ui.statusColorOf
+import app.ski.tracks.ui.SkiTracksSectorMenuListener
+import android.view.Gravity
+import androidx.appcompat.widget.PopupMenu
+import com.elvavio.normerex.domain.model.content.ski.SkiTrack
 import app.ski.tracks.ui.FetchSkiTracksAction
 import app.ski.tracks.ui.SkiTrackFilterRowModel
 import app.ski.tracks.ui.SkiTrackItemModel
@@ -59,7 +63,7 @@ class SkiTracksFragment : EpoxyListFragment() {
 
         listContainer.setOnRefreshListener {
             // Pull-to-refresh passes true and onResume passes false.
-            viewModel.withState(FetchSkiTracksAction(viewModel, true))
+            viewModel.readState(FetchSkiTracksAction(viewModel, true))
         }
     }
 
@@ -67,7 +71,7 @@ class SkiTracksFragment : EpoxyListFragment() {
         super.onResume()
 
         // Runs on every resume, not only the first, so returning to the screen fetches again.
-        viewModel.withState(FetchSkiTracksAction(viewModel, false))
+        viewModel.readState(FetchSkiTracksAction(viewModel, false))
     }
 
     override fun invalidate() {
@@ -91,10 +95,8 @@ class SkiTracksFragment : EpoxyListFragment() {
             val filterRow = SkiTrackFilterRowModel()
             filterRow.id("ski-track-filter")
             filterRow.filterText(sectorFilterText(this@SkiTracksFragment, state.trackFilterSector))
-            filterRow.clickListener { _ ->
-                val dialog = SkiFilterDialogFragment.newInstance(FilterType.TRACK, defaultSelection)
-                dialog.setClickListener(this@SkiTracksFragment)
-                dialog.show(requireFragmentManager(), "sector-filter")
+            filterRow.clickListener { clickedView ->
+                showSectorMenu(trackList, clickedView)
             }
             add(filterRow)
 
@@ -120,7 +122,7 @@ class SkiTracksFragment : EpoxyListFragment() {
                 item.levelColor(levelColorOf(track.level))
                 item.statusColor(statusColorOf(track.status))
                 item.clickListener { _ ->
-                    navigateTo(SkiTrackInfoArgs(
+                    navigateTo(R.id.skiTrackDetail, SkiTrackInfoArgs(
                         resortId = state.resortId,
                         sectorType = track.sector,
                         sector = track
@@ -140,6 +142,17 @@ class SkiTracksFragment : EpoxyListFragment() {
             footer.id("belridor-lift-footer")
             add(footer)
         }
+    }
+
+    private fun showSectorMenu(tracks: List<SkiTrack>, anchorView: View) {
+        val popupMenu = PopupMenu(anchorView.context, anchorView, Gravity.BOTTOM)
+        // first entry stands for all sectors
+        val filterList = listOf(allSectors(SectorType.TRACK)) + tracks.map { it.sector }.distinct()
+        filterList.forEachIndexed { idx, sector ->
+            popupMenu.menu.add(0, sector.hashCode(), idx, sectorFilterText(this, sector))
+        }
+        popupMenu.setOnMenuItemClickListener(SkiTracksSectorMenuListener(filterList, this, tracks))
+        popupMenu.show()
     }
 
     companion object {

@@ -151,7 +151,7 @@ public class SkiTrackItemModel extends EpoxyModel implements GeneratedModel, Ski
         return this;
     }
 
-    public SkiTrackItemBuilder setTrackName(CharSequence trackName) {
+    public SkiTrackItemBuilder trackName(CharSequence trackName) {
         onMutation();
         requiredFields.set(2);
         // A null name throws after onMutation has run and bit 2 has been set.
@@ -159,22 +159,37 @@ public class SkiTrackItemModel extends EpoxyModel implements GeneratedModel, Ski
             throw new IllegalArgumentException("trackName cannot be null");
         }
         StringAttributeData data = this.trackName;
-        data.c = trackName;
-        data.d = 0;
-        data.e = 0;
+        data.setValue(trackName);
         return this;
     }
 
     /**
      * Unlike setTrackName, this accepts null and stores it in the existing attribute data.
      */
-    public SkiTrackItemBuilder setStatusColor(CharSequence statusColor) {
+    public SkiTrackItemBuilder statusColor(CharSequence statusColor) {
         onMutation();
         requiredFields.set(3);
         StringAttributeData data = this.statusColor;
-        data.c = statusColor;
-        data.d = 0;
-        data.e = 0;
+        data.setValue(statusColor);
+        return this;
+    }
+
+    public SkiTrackItemBuilder trackOpenStatus(int trackOpenStatus) {
+        onMutation();
+        this.trackOpenStatus = trackOpenStatus;
+        return this;
+    }
+
+    public SkiTrackItemBuilder levelColor(String levelColor) {
+        onMutation();
+        requiredFields.set(1);
+        this.levelColor = levelColor;
+        return this;
+    }
+
+    public SkiTrackItemBuilder clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
         return this;
     }
 
@@ -277,7 +292,7 @@ public class SkiTrackItemModel extends EpoxyModel implements GeneratedModel, Ski
     }
 
     @Override
-    public EpoxyModel id(CharSequence key) {
+    public SkiTrackItemModel id(CharSequence key) {
         super.id(key);
         return this;
     }

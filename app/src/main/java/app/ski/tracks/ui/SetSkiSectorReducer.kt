@@ -9,7 +9,7 @@ class SetSkiSectorReducer(model: SkiTracksViewModel, private val sector: SkiSect
     /**
      * Only the sector changes; the loaded skiTracks are left untouched.
      */
-    override fun invoke(state: SkiTracksState) = state.copy(sector = this.sector)
+    override fun invoke(state: SkiTracksState) = state.copy(trackFilterSector = this.sector)
 
 
 }

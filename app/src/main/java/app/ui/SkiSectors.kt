@@ -75,3 +75,20 @@ fun levelColorOf(level: TrackLevel): String = when (level) {
     TrackLevel.J -> "#FFF2C812"
     TrackLevel.UNAVAILABLE -> "#FF8A8A8A"
 }
+
+val TrackLevel.colorResId: String
+    get() = levelColorOf(this)
+
+/**
+ * The "all sectors" entry shown for a sector type.
+ */
+val SectorType.display: SkiSector
+    get() = skiSectorOf(this)
+
+fun Fragment.getStringFromReference(sector: SkiSector): String = label(this, sector)
+
+fun TrackStatus.isOpen(): Int = openStatusValue
+
+fun TrackStatus.statusColor(): String = statusColorText()
+
+fun LiftType.typeText(): Int = typeTextRes()

@@ -112,13 +112,13 @@ public class SkiLiftViewItemModel
     return v;
   }
 
-  public SkiLiftModelBuilder idString(CharSequence key) {
+  public SkiLiftViewItemModel idString(CharSequence key) {
     super.id(key);
     return this;
   }
 
 
-  public SkiLiftModelBuilder statusColor(CharSequence value) {
+  public SkiLiftViewItemModel statusColor(CharSequence value) {
     // Setters call onMutation first so Epoxy can reject changes made after the model was added to
     // a controller.
     onMutation();
@@ -131,7 +131,7 @@ public class SkiLiftViewItemModel
   }
 
 
-  public SkiLiftModelBuilder text(CharSequence value) {
+  public SkiLiftViewItemModel text(CharSequence value) {
     onMutation();
 
     // The required bit is set before the null check rejects a null text.
@@ -145,13 +145,13 @@ public class SkiLiftViewItemModel
   }
 
 
-  public SkiLiftModelBuilder liftOpenStatus(int liftOpenStatus) {
+  public SkiLiftViewItemModel liftOpenStatus(int liftOpenStatus) {
     onMutation();
     this.liftOpenStatus_Int = liftOpenStatus;
     return this;
   }
 
-  public SkiLiftModelBuilder clickListener(View.OnClickListener clickListener) {
+  public SkiLiftViewItemModel clickListener(View.OnClickListener clickListener) {
     onMutation();
     requiredFields.set(4);
     this.clickListener_OnClickListener = clickListener;
@@ -174,7 +174,7 @@ public class SkiLiftViewItemModel
   /**
    * The resource is resolved with the view's context at bind time, with no format arguments.
    */
-  public SkiLiftModelBuilder typeTextRes(final int stringRes) {
+  public SkiLiftViewItemModel typeTextRes(final int stringRes) {
     this.onMutation();
     this.requiredFields.set(3);
     this.typeText_StringAttributeData.setValue(stringRes,(Object[])null);

@@ -126,13 +126,13 @@ public class SkiTrackFilterRowModel extends EpoxyModel implements GeneratedModel
         return this;
     }
 
-    public SkiTrackFilterRowBuilder clickListener(View.OnClickListener clickListener) {
+    public SkiTrackFilterRowModel clickListener(View.OnClickListener clickListener) {
         onMutation();
         this.clickListener_OnClickListener = clickListener;
         return this;
     }
 
-    public SkiTrackFilterRowBuilder filterText(CharSequence filterText) {
+    public SkiTrackFilterRowModel filterText(CharSequence filterText) {
         onMutation();
         requiredFields.set(0);
         // A null argument throws after onMutation has run and bit 0 has been set.

@@ -151,7 +151,7 @@ public class SkiTrackItemModel extends EpoxyModel implements GeneratedModel, Ski
         return this;
     }
 
-    public SkiTrackItemBuilder trackName(CharSequence trackName) {
+    public SkiTrackItemModel trackName(CharSequence trackName) {
         onMutation();
         requiredFields.set(2);
         // A null name throws after onMutation has run and bit 2 has been set.
@@ -166,7 +166,7 @@ public class SkiTrackItemModel extends EpoxyModel implements GeneratedModel, Ski
     /**
      * Unlike setTrackName, this accepts null and stores it in the existing attribute data.
      */
-    public SkiTrackItemBuilder statusColor(CharSequence statusColor) {
+    public SkiTrackItemModel statusColor(CharSequence statusColor) {
         onMutation();
         requiredFields.set(3);
         StringAttributeData data = this.statusColor;
@@ -174,20 +174,20 @@ public class SkiTrackItemModel extends EpoxyModel implements GeneratedModel, Ski
         return this;
     }
 
-    public SkiTrackItemBuilder trackOpenStatus(int trackOpenStatus) {
+    public SkiTrackItemModel trackOpenStatus(int trackOpenStatus) {
         onMutation();
         this.trackOpenStatus = trackOpenStatus;
         return this;
     }
 
-    public SkiTrackItemBuilder levelColor(String levelColor) {
+    public SkiTrackItemModel levelColor(String levelColor) {
         onMutation();
         requiredFields.set(1);
         this.levelColor = levelColor;
         return this;
     }
 
-    public SkiTrackItemBuilder clickListener(View.OnClickListener clickListener) {
+    public SkiTrackItemModel clickListener(View.OnClickListener clickListener) {
         onMutation();
         this.clickListener = clickListener;
         return this;

@@ -38,6 +38,8 @@ import com.elvavio.normerex.domain.content.contentModule
 import com.elvavio.normerex.domain.model.ski.SkiWebCam
 import com.elvavio.normerex.network.cms.CmsConfiguration
 import com.elvavio.normerex.ui.common.views.ScrollableImage
+import com.elvavio.normerex.ui.ski.belridor.BelriDorArgs
+import com.elvavio.normerex.ui.ski.belridor.BelriDorFragment
 import com.elvavio.normerex.ui.ski.skilift.SkiLiftsArgs
 import com.elvavio.normerex.ui.ski.skilift.SkiLiftsFragment
 import com.elvavio.normerex.ui.ski.skitracks.SkiTracksArgs
@@ -127,6 +129,11 @@ class SkiScreensTest {
         return activity
     }
 
+    private fun idle() = repeat(10) {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun rows(activity: FragmentActivity): List<String> {
         val list = activity.findViewById<RecyclerView>(R.id.list_content)
         list.measure(0, 0)
@@ -144,6 +151,21 @@ class SkiScreensTest {
     fun liftsListTheLiftsWithTypeAndStatus() {
         val rows = rows(open(SkiLiftsFragment(), SkiLiftsArgs("101", "10131")))
         assertEquals(listOf("All sectors", "Eagle chairlift", "Detachable chairlift", "Open", "Fox drag lift", "Ski tow", "Closed"), rows)
+    }
+
+    @Test
+    fun skiMapShowsTheMapThenItsTracksAndLiftsTabs() {
+        val activity = open(BelriDorFragment(), BelriDorArgs("101", "10133"))
+        assertEquals("Ski map", activity.findViewById<TextView>(R.id.toolbar_title).text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.list_container).visibility)
+
+        activity.findViewById<View>(R.id.center_nav_button).performClick()
+        idle()
+        assertEquals(listOf("All sectors", "Blue Valley", "Open", "Black Wall", "Closed"), rows(activity))
+
+        activity.findViewById<View>(R.id.right_nav_button).performClick()
+        idle()
+        assertEquals(listOf("All sectors", "Eagle chairlift", "Detachable chairlift", "Open", "Fox drag lift", "Ski tow", "Closed"), rows(activity))
     }
 
     @Test

@@ -19,8 +19,8 @@ public final class BelriDorScreenNameUpdater extends Lambda implements Function1
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         BelriDorState state = (BelriDorState) obj;
-        Intrinsics.e(state, "state");
-        BelriDor belriDor = (BelriDor) state.getBelriDor().a();
+        Intrinsics.checkNotNullParameter(state, "state");
+        BelriDor belriDor = (BelriDor) state.getBelriDor().invoke();
         if (belriDor != null) {
             // Example: resort id 42 and tracking field "map" give "Resort_Content_42_map".
             fragment.getViewModel().setScreenName("Resort_Content_" + state.getResortId() + '_' + belriDor.getTrackingField());

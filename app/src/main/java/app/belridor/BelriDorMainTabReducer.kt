@@ -4,10 +4,10 @@ import com.elvavio.normerex.ui.ski.belridor.BelriDorState
 import com.elvavio.normerex.ui.ski.belridor.Tab
 
 /**
- * Switches to the ski track tab, and every other state field is kept.
+ * Switches to the main ski map tab, keeping every other field.
  */
-object BelriDorTrackTabReducer : (BelriDorState) -> BelriDorState {
+object BelriDorMainTabReducer : (BelriDorState) -> BelriDorState {
     override fun invoke(state: BelriDorState): BelriDorState {
-        return state.copy(tab = Tab.SKI_TRACK)
+        return state.copy(activeTab = Tab.SKI_MAP_MAIN)
     }
 }

@@ -1,7 +1,7 @@
 package com.elvavio.normerex.domain.content.ski.belridor
 
-import app.core.common.data.content.ContentPersister
-import app.core.common.data.content.PersistedContentProvider
+import app.content.dao.ContentRepository2 as ContentPersister
+import app.content.dao.ContentRepository3 as PersistedContentProvider
 import app.net.model.ItemStats
 import com.google.gson.Gson
 import com.elvavio.normerex.domain.content.BaseContentRepository
@@ -11,7 +11,7 @@ import com.elvavio.normerex.domain.model.content.BelriDor
 class BelriDorRepository constructor(
     private val contentApiClient: ContentApiClient,
     gson: Gson,
-    private val configurationProvider: ItemStats,
+    private val configuration: ItemStats,
     contentPersister: ContentPersister,
     private val persistedContentProvider: PersistedContentProvider,
 ) : BaseContentRepository(contentPersister) {
@@ -19,14 +19,14 @@ class BelriDorRepository constructor(
     /**
      * Returns the injected ItemStats unchanged.
      */
-    override val configuration: ItemStats
-        get() = configurationProvider
+    override val configurationProvider: ItemStats
+        get() = configuration
 
     /**
      * Pairs the persisted ski map lookup with the network fetch from contentApiClient.
      */
     val belriDorFetcher = BaseContentRepository.ContentFetcher<BelriDor>(
-        persistedContentProvider::belriDor,
+        persistedContentProvider::observeSkiMaps,
         contentApiClient::fetchBelriDor
     )
 

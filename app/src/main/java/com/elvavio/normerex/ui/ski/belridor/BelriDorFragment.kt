@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.widget.PopupMenu
-import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.airbnb.mvrx.activityViewModel
@@ -22,14 +21,13 @@ import com.elvavio.normerex.ui.common.views.ScrollableImage
 
 import app.ui.base.EpoxyListFragment
 import app.ui.base.GlideImageRequestListener
-import app.ui.base.ImageLoadListener
 import app.ui.base.SplashImageTarget
-import app.client.main.ui.colorResId
-import app.client.main.ui.common.models.footer
-import app.client.main.ui.common.models.separator
-import app.client.main.ui.display
-import app.client.main.ui.getStringFromReference
-import app.client.main.ui.isOpen
+import app.ui.colorResId
+import app.ui.models.footer
+import app.ui.models.separator
+import app.ui.display
+import app.ui.getStringFromReference
+import app.ui.isOpen
 import app.ski.livewebcam.lifts.SkiLiftViewItemModel
 import app.belridor.SkiLiftTabReducer
 import app.belridor.BelriDorLoader
@@ -39,10 +37,15 @@ import app.belridor.BelriDorSectorMenuListener
 import app.belridor.BelriDorTrackTabReducer
 import app.ski.tracks.ui.SkiTrackFilterRowModel
 import app.ski.tracks.ui.SkiTrackItemModel
-import app.client.main.ui.statusColor
-import app.client.main.ui.typeText
-
-import i.b.a.m
+import app.ui.statusColor
+import app.ui.typeText
+import app.ui.base.ImageLoadListener
+import com.airbnb.mvrx.Loading
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.elvavio.normerex.ui.ski.skitracks.SkiTrackInfoArgs
+import java.io.File
 
 
 class BelriDorFragment : EpoxyListFragment() {
@@ -57,7 +60,7 @@ class BelriDorFragment : EpoxyListFragment() {
         with(viewModel) {
             // Runs the loader with the current state on every resume, so returning to the screen
             // requests the map again.
-            withState(BelriDorLoader(this))
+            readState(BelriDorLoader(this))
         }
     }
 
@@ -100,7 +103,7 @@ class BelriDorFragment : EpoxyListFragment() {
                                     .levelColor(track.level.colorResId)
                                     .statusColor(track.status.statusColor())
                                     .clickListener(View.OnClickListener {
-                                        findNavController().navigate(BelriDorFragmentDirections.actionBelriDorFragmentToSkiTrackDetailFragment(SkiTrackArgs("", track.id)))
+                                        navigateTo(R.id.skiTrackDetail, SkiTrackInfoArgs(state.resortId, track.sector, track))
                                     }))
                             // separators only between items
                             if (index < tracksFiltered.lastIndex) {
@@ -148,6 +151,7 @@ class BelriDorFragment : EpoxyListFragment() {
                     id("belridor-lift-footer")
                 }
             }
+            Tab.SKI_MAP_MAIN -> Unit
         }
     }
 
@@ -156,7 +160,7 @@ class BelriDorFragment : EpoxyListFragment() {
 
         withState(viewModel) { state ->
             state.belriDor()?.let {
-                toolbar.title = it.title
+                toolbar.setTitle(it.title)
             }
 
             // Exactly one button is selected, matching the active tab.
@@ -175,7 +179,7 @@ class BelriDorFragment : EpoxyListFragment() {
                 }
             }
 
-            if(state.belriDor !is m) {
+            if(state.belriDor !is Loading) {
                 listContainer.isRefreshing = false
             }
         }
@@ -196,13 +200,13 @@ class BelriDorFragment : EpoxyListFragment() {
                         val imageView = map.imageView
                         // The signature makes the cache key depend on the image object, so a
                         // cached result is reused only for an equal image object.
-                        Glide.with(imageView.context).m()
+                        Glide.with(imageView.context).asFile()
                                 .signature(ObjectKey(it))
-                                .Q(GlideImageRequestListener())
+                                .listener(GlideImageRequestListener() as RequestListener<File>)
                                 .load(it.url)
-                                .f(i.d.a.n.x.d.m.a)
-                                .t(R.drawable.background_splashscreen)
-                                .into(SplashImageTarget(imageView))
+                                .downsample(DownsampleStrategy.FIT_CENTER)
+                                .placeholder(R.drawable.background_splashscreen)
+                                .into(SplashImageTarget(imageView) as Target<File>)
                         // Set once the request has started, so later successes skip starting a
                         // second load while this one runs.
                         map.imageLoading = true
@@ -215,15 +219,15 @@ class BelriDorFragment : EpoxyListFragment() {
         // Tab buttons only change state through reducers; invalidate then updates button selection
         // and list visibility.
         requireView().findViewById<ThreeButtonNavigationRow>(R.id.navigationButtonRow).setLeftClickListener(View.OnClickListener {
-            viewModel.setState(BelriDorMainTabReducer.instance)
+            viewModel.updateState(BelriDorMainTabReducer)
         })
 
         requireView().findViewById<ThreeButtonNavigationRow>(R.id.navigationButtonRow).setCenterClickListener(View.OnClickListener {
-            viewModel.setState(BelriDorTrackTabReducer.instance)
+            viewModel.updateState(BelriDorTrackTabReducer)
         })
 
         requireView().findViewById<ThreeButtonNavigationRow>(R.id.navigationButtonRow).setRightClickListener(View.OnClickListener {
-            viewModel.setState(SkiLiftTabReducer.instance)
+            viewModel.updateState(SkiLiftTabReducer)
         })
     }
 

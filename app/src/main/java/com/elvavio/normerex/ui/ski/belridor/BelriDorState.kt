@@ -1,6 +1,6 @@
 package com.elvavio.normerex.ui.ski.belridor
 
-import app.allSectors
+import app.ui.skiSectorOf as allSectors
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MvRxState
 import com.airbnb.mvrx.Uninitialized
@@ -20,6 +20,16 @@ data class BelriDorState(
         val trackFilterSector: SkiSector = allSectors(SectorType.TRACK),
         val liftFilterSector: SkiSector = allSectors(SectorType.LIFT)
 ) : MvRxState {
+    /**
+     * The sectors of the active tab's list, each once, in list order.
+     */
+    val filterSectors: List<SkiSector>
+        get() = when (activeTab) {
+            Tab.SKI_TRACK -> belriDor()?.tracks?.map { it.sector }?.distinct().orEmpty()
+            Tab.SKI_LIFT -> belriDor()?.lifts?.map { it.sector }?.distinct().orEmpty()
+            Tab.SKI_MAP_MAIN -> emptyList()
+        }
+
     /**
      * Built from navigation args, so the map starts Uninitialized on the main tab.
      */

@@ -8,6 +8,6 @@ import com.elvavio.normerex.ui.ski.belridor.Tab
  */
 object SkiLiftTabReducer : (BelriDorState) -> BelriDorState {
     override fun invoke(state: BelriDorState): BelriDorState {
-        return state.copy(tab = Tab.SKI_LIFT)
+        return state.copy(activeTab = Tab.SKI_LIFT)
     }
 }

@@ -4,8 +4,10 @@ import app.util.firstOrError
 import app.util.mapState
 import com.elvavio.normerex.ui.ski.belridor.BelriDorState
 import com.elvavio.normerex.ui.ski.belridor.BelriDorViewModel
-import i.b.a.m
-import q2.b.s.a.a
+import com.airbnb.mvrx.Loading
+import com.elvavio.normerex.domain.content.ski.belridor.ActiveSkiMapsFilter
+import com.elvavio.normerex.domain.content.ski.belridor.BelriDorIdMatcher
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Loads the resort's ski maps and keeps only the one whose id equals contentId.
@@ -13,20 +15,16 @@ import q2.b.s.a.a
 class BelriDorLoader(private val viewModel: BelriDorViewModel) : (BelriDorState) -> Unit {
     override fun invoke(state: BelriDorState) {
         // The fetch runs only when belriDor is not an m.
-        if (state.belriDor !is m) {
+        if (state.belriDor !is Loading) {
             viewModel.repository
-                .fetchSkiMaps(state.resortId, viewModel.repository.contentSource)
-                .mapState { content -> content.skiMaps }
+                .fetchContentList(state.resortId, viewModel.repository.belriDorFetcher)
+                .mapState(ActiveSkiMapsFilter)
                 .firstOrError(
-                    message = "contentId ${state.contentId} not found in Ski Maps",
-                    selector = { skiMaps ->
-                        skiMaps.first {
-                            // The first map with a matching id wins if several share it.
-                            it.id == state.contentId
-                        }
-                    }
+                    errorMessage = "contentId ${state.contentId} not found in Ski Maps",
+                    // The first map with a matching id wins if several share it.
+                    condition = BelriDorIdMatcher(state.contentId)
                 )
-                .w(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .let { call ->
                     with(viewModel) {
                         // Results reach the state only through BelriDorAsyncReducer.

@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p2.b.i.i0;
+import androidx.appcompat.widget.PopupMenu;
 
 import unnamed.BelriDorSectorState;
 
@@ -20,7 +20,7 @@ import unnamed.BelriDorSectorState;
  * Popup menu click handler that looks up the sector whose id matches the clicked item and pushes a
  * sector reducer to the view model.
  */
-public final class BelriDorSectorMenuListener implements i0.b {
+public final class BelriDorSectorMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final List $items;
     public final List $sections;
     public final BelriDorFragment fragment;
@@ -31,14 +31,14 @@ public final class BelriDorSectorMenuListener implements i0.b {
         this.$items = list2;
     }
 
-    @Override // p2.b.i.i0.b
+    @Override // PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         List list = this.$sections;
-        Intrinsics.d(menuItem, "item");
+        Intrinsics.checkNotNullExpressionValue(menuItem, "item");
         SkiSector findSector = ActivityCardUtils.findSector(list, menuItem.getItemId());
-        i.b.a.a viewModel = this.fragment.getViewModel();
+        com.elvavio.normerex.ui.ski.belridor.BelriDorViewModel viewModel = this.fragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        Intrinsics.e(findSector, "sector");
+        Intrinsics.checkNotNullExpressionValue(findSector, "sector");
         // The ordinal follows the declaration order of the sector type's constants, so reordering
         // them changes which types build a reducer.
         int ordinal = findSector.getType().ordinal();
@@ -54,7 +54,7 @@ public final class BelriDorSectorMenuListener implements i0.b {
         } else {
             reducer = new BelriDorSectorState(0, viewModel, findSector);
         }
-        viewModel.setState(reducer);
+        viewModel.updateState(reducer);
         return true;
     }
 }

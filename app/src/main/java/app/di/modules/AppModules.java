@@ -2,11 +2,14 @@ package app.di.modules;
 
 import app.booking2.TripModules;
 import app.content.dao.PersistenceModule;
+import app.liverequest2.LiveRequestModule;
+import app.roomservice.order2.RoomServiceModule;
 import app.notification.di.NotificationModule;
 import app.resort.data.ResortModule;
 import app.resort.sync.DataSyncModuleKt;
 import app.seminar.SeminarModule;
 import app.session.DataModule;
+import app.trip.dates.TripModule;
 
 import java.util.List;
 
@@ -27,9 +30,9 @@ public final class AppModules {
       // fields. A module not listed here is not part of modules.
       // START: only the modules in the build are listed; the others wait in pending with their parts:
       // SyncModules.syncModule (its twin DataSyncModule's dataSyncModule stands in its place), AppModule.module,
-      // IxdatecModule.module, FeatureModule.module, TripModule.tripModule, ContentModule.module,
-      // ServiceModule.module, LiveRequestModule.module,
-      // RoomServiceModule.module, SpaModule.module, WineOrderModule.module.
-      modules = CollectionsKt.listOf(new Module[]{ModuleKt.module(false, false, AppModuleDefinition.INSTANCE), ResortModule.module, DataSyncModuleKt.getDataSyncModule(), DataModule.module, PersistenceModule.persistenceModule, NotificationModule.module, TripModules.module, app.activities2.ActivitiesModule.module, com.elvavio.normerex.domain.content.ModuleKt.getContentModule(), SeminarModule.module, com.elvavio.normerex.ui.ski.SkiModuleKt.getSkiModule()});
+      // IxdatecModule.module, FeatureModule.module, ContentModule.module,
+      // ServiceModule.module,
+      // SpaModule.module, WineOrderModule.module.
+      modules = CollectionsKt.listOf(new Module[]{ModuleKt.module(false, false, AppModuleDefinition.INSTANCE), ResortModule.module, DataSyncModuleKt.getDataSyncModule(), DataModule.module, PersistenceModule.persistenceModule, NotificationModule.module, TripModules.module, TripModule.tripModule, app.activities2.ActivitiesModule.module, com.elvavio.normerex.domain.content.ModuleKt.getContentModule(), SeminarModule.module, app.activities.ActivitiesScreensModuleKt.getActivitiesScreensModule(), LiveRequestModule.module, RoomServiceModule.module, com.elvavio.normerex.ui.ski.SkiModuleKt.getSkiModule()});
    }
 }

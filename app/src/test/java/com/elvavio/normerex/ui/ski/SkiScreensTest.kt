@@ -15,6 +15,7 @@ import app.analytics.AnalyticsEventHandler
 import app.analytics.ResortEventDispatcher
 import app.analytics.tracking.AnalyticsTracker
 import app.booking2.TripBookingService
+import app.cache.AppContextHolder
 import app.cache.prefs.AppPreferences
 import app.client.main.data.sync.ContextRepository
 import app.content.dao.PersistenceModule
@@ -101,6 +102,7 @@ class SkiScreensTest {
             single { nothing(DayFormatter::class.java) }
             single<TimeProvider> { SystemTimeProvider() }
             single { navigator }
+            single { AppContextHolder(context) }
             single { TripBookingService(null, null, null, null, null, null) }
             single { ResortEventDispatcher(nothing(AnalyticsEventHandler::class.java)) }
         }

@@ -1,0 +1,118 @@
+package com.elvavio.normerex
+
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import app.cache.prefs.AppPreferences
+import app.trip.dates.UserRepository
+import com.elvavio.normerex.domain.model.NotificationData
+import com.elvavio.normerex.domain.model.PaginationState
+import com.elvavio.normerex.domain.model.TripList
+import com.elvavio.normerex.push.ActionBroadcastReceiver
+import com.elvavio.normerex.push.AppFirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.elvavio.normerex.ui.onboarding.WelcomeScreen
+import com.elvavio.normerex.ui.splash.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.ApiServer
+
+/**
+ * Jobs 1 and 2 from the launcher: SplashActivity checks the version against the stand-in server and
+ * hands over to MainActivity, which roots the graph at the welcome screen (logged out). Jobs 71 and
+ * 72: the messaging service posts a push as a notification; its tap reaches ActionBroadcastReceiver,
+ * which opens its target through NotificationRouter.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyNormeRexApplication::class)
+class StartFromLauncherTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        // The app's base URL (the string resource) names this port.
+        ApiServer.start(ApiServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        ApiServer.stop()
+    }
+
+    @Test
+    fun theLauncherReachesTheWelcomeScreen() {
+        val main = launchFromSplash()
+
+        assertEquals(R.id.welcomeFragment, navHost(main).navController.currentDestination!!.id)
+        assertTrue(navHost(main).childFragmentManager.primaryNavigationFragment is WelcomeScreen)
+    }
+
+    @Test
+    fun aPushIsPostedAndItsTapOpensItsTargetThroughTheRouter() {
+        val koin = GlobalContext.get().koin
+        val main = launchFromSplash()
+        // Then signed in: the trip list has been loaded (it stores the trips) and trip 9001 is the
+        // current one.
+        val preferences = koin.get<AppPreferences>()
+        preferences.setAccessToken(ApiServer.accessToken("sam.carter@example.com"))
+        koin.get<UserRepository>().getSortedTrips(TripList(emptyList(), PaginationState(true, 1)), 1).blockingLast()
+        preferences.setCurrentTripId(9001L)
+
+        // Job 71: a room-ready push without content to show is posted as a notification.
+        val message = Bundle().apply {
+            putString("google.message_id", "1")
+            putString("tripId", "9001")
+            putString("type", "room_ready")
+            putString("notification_id", "n1")
+            putString("gcm.notification.title", "Your room is ready")
+        }
+        Robolectric.setupService(AppFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(message))
+        val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Your room is ready", posted.extras.getString(Notification.EXTRA_TITLE))
+
+        // Job 72: its tap reaches the receiver, which opens the notifications screen.
+        ActionBroadcastReceiver().onReceive(main, shadowOf(posted.contentIntent).savedIntent)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (navHost(main).navController.currentDestination!!.id != R.id.notifications && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(R.id.notifications, navHost(main).navController.currentDestination!!.id)
+    }
+
+    private fun launchFromSplash(): Activity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(context, SplashActivity::class.java)).setup().get()
+        var next: Intent? = null
+        val deadline = System.currentTimeMillis() + 10_000
+        while (next == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(splash).nextStartedActivity
+        }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    private fun navHost(activity: Activity) =
+        (activity as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+}

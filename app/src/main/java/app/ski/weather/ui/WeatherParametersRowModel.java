@@ -65,9 +65,7 @@ public class WeatherParametersRowModel
     // addTo.
     this.onMutation();
     this.setFlags.set(0);
-    this.accumulation.c = accumulation;
-    this.accumulation.d = 0;
-    this.accumulation.e = 0;
+    this.accumulation.setValue(accumulation);
     return this;
   }
 
@@ -87,7 +85,7 @@ public class WeatherParametersRowModel
     // any value, zero included.
     this.onMutation();
     this.setFlags.set(2);
-    this.visibility.b(visibility, null);
+    this.visibility.setValue(visibility, null);
     return this;
   }
 
@@ -120,9 +118,7 @@ public class WeatherParametersRowModel
     // There is no null check here, so a null wind is stored and still counts as set for addTo.
     this.onMutation();
     this.setFlags.set(1);
-    this.wind.c = wind;
-    this.wind.d = 0;
-    this.wind.e = 0;
+    this.wind.setValue(wind);
     return this;
   }
 
@@ -223,9 +219,9 @@ public class WeatherParametersRowModel
   public void bind(WeatherParametersView view) {
     super.bind(view);
 
-    view.setWind(wind.d(view.getContext()));
-    view.setAccumulation(accumulation.d(view.getContext()));
-    view.setVisibility(visibility.d(view.getContext()));
+    view.setWind(wind.toString(view.getContext()));
+    view.setAccumulation(accumulation.toString(view.getContext()));
+    view.setVisibility(visibility.toString(view.getContext()));
   }
 
   /**
@@ -242,14 +238,14 @@ public class WeatherParametersRowModel
     super.bind(object);
 
     if (wind != null ? !wind.equals(that.wind) : that.wind != null) {
-      object.setWind(wind.d(object.getContext()));
+      object.setWind(wind.toString(object.getContext()));
     }
     if (accumulation != null ? !accumulation.equals(that.accumulation)
         : that.accumulation != null) {
-      object.setAccumulation(accumulation.d(object.getContext()));
+      object.setAccumulation(accumulation.toString(object.getContext()));
     }
     if (visibility != null ? !visibility.equals(that.visibility) : that.visibility != null) {
-      object.setVisibility(visibility.d(object.getContext()));
+      object.setVisibility(visibility.toString(object.getContext()));
     }
   }
 

@@ -19,10 +19,10 @@ import java.util.List;
  */
 public final class WeatherAreaMenuClickListener implements View.OnClickListener {
 
-    public final BookingStatusOwner owner;
+    public final SkiWeatherFragment owner;
     public final List areas;
 
-    public WeatherAreaMenuClickListener(BookingStatusOwner bookingStatusOwner, SyleNor syleNor,
+    public WeatherAreaMenuClickListener(SkiWeatherFragment bookingStatusOwner, SyleNor syleNor,
                                         SkiWeatherState skiWeatherState,
                                         List list) {
         owner = bookingStatusOwner;
@@ -31,7 +31,7 @@ public final class WeatherAreaMenuClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        SkiWeatherFragment skiWeatherFragment = owner.this$0;
+        SkiWeatherFragment skiWeatherFragment = owner;
         List list = areas;
         // Menu and id map are built fresh on every click, and an empty list shows an empty popup.
         PopupMenu popupMenu = new PopupMenu(skiWeatherFragment.requireContext(), view);

@@ -29,9 +29,9 @@ public final class WeatherAreaMenuItemListener implements PopupMenu.OnMenuItemCl
         // Ids not in the map are ignored and state stays unchanged.
         if (weatherData != null) {
             SkiWeatherViewModel viewModel = fragment.getViewModel();
-            viewModel.setState(new SetSelectedWeatherData(weatherData));
+            viewModel.updateState(new SetSelectedWeatherData(weatherData));
             // Queued after the setState above, so the fetch sees the new selection.
-            viewModel.withState(new FetchWeatherDataAction(viewModel));
+            viewModel.readState(new FetchWeatherDataAction(viewModel));
         }
         // Returns false even when an area was handled.
         return false;

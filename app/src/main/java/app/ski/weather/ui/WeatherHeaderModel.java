@@ -81,9 +81,7 @@ public class WeatherHeaderModel
     if (areaName == null) {
       throw new IllegalArgumentException("areaName cannot be null");
     } else {
-      this.areaName.c = areaName;
-      this.areaName.d = 0;
-      this.areaName.e = 0;
+      this.areaName.setValue(areaName);
     }
 
     return this;
@@ -236,7 +234,7 @@ public class WeatherHeaderModel
 
     view.setAreaClickListener(areaClickListener);
     view.setBackGroundImage(this.backgroundImage);
-    view.setAreaName(areaName.d(view.getContext()));
+    view.setAreaName(areaName.toString(view.getContext()));
     view.setWeatherData(weatherData);
   }
 
@@ -263,7 +261,7 @@ public class WeatherHeaderModel
       object.setBackGroundImage(backgroundImage);
     }
     if (areaName != null ? !areaName.equals(that.areaName) : that.areaName != null) {
-      object.setAreaName(areaName.d(object.getContext()));
+      object.setAreaName(areaName.toString(object.getContext()));
     }
     if (weatherData != null ? !weatherData.equals(that.weatherData) : that.weatherData != null) {
       object.setWeatherData(weatherData);

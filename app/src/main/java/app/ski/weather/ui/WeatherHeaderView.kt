@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import app.common.view.setGroupClickListener
 import app.getSkyIcon
-import app.loadImage
+import app.loadInto as loadImage
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.Image
 import com.elvavio.normerex.domain.model.ski.WeatherDayForecast

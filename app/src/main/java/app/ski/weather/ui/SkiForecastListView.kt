@@ -8,7 +8,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.flexbox.JustifyContent
 import com.elvavio.normerex.R
-import i.b.b.v
+import com.airbnb.epoxy.EpoxyModel
 
 class SkiForecastListView(context: Context) : ConstraintLayout(context, null, 0) {
 
@@ -33,7 +33,7 @@ class SkiForecastListView(context: Context) : ConstraintLayout(context, null, 0)
     /**
      * Rebuilds the row from scratch each call, so the old views are dropped first.
      */
-    fun setModels(items: List<v<WeatherForecastItemView>>) {
+    fun setModels(items: List<EpoxyModel<WeatherForecastItemView>>) {
         flexboxLayout.removeAllViews()
         items.forEach { item ->
             // Only forecast item models get a view bound and added

@@ -32,7 +32,7 @@ class WebcamBlockView(context: Context) : ConstraintLayout(context, null, 0) {
         url ?: blockImage.setImageResource(R.drawable.background_splashscreen)
         Glide.with(blockImage)
                 .load(url)
-                .i(R.drawable.background_splashscreen)
+                .error(R.drawable.background_splashscreen)
                 .into(blockImage)
     }
 

@@ -20,6 +20,6 @@ public final class WebCamClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The view model is looked up on each click, not held by the listener.
-        fragment.getViewModel().getNavigator().openWebCam(webCam);
+        fragment.getViewModel().getNavigator().trackSkiWebCam(webCam);
     }
 }

@@ -76,6 +76,27 @@ public class WeatherForecastItemModel extends EpoxyModel<WeatherForecastItemView
         }
     }
 
+    public WeatherForecastItemModel setDayName(CharSequence dayName) {
+        onMutation();
+        requiredFlags.set(1);
+        this.dayName_StringAttributeData.setValue(dayName);
+        return this;
+    }
+
+    public WeatherForecastItemModel setTemperatures(CharSequence temperatures) {
+        onMutation();
+        requiredFlags.set(2);
+        this.temperatures_StringAttributeData.setValue(temperatures);
+        return this;
+    }
+
+    public WeatherForecastItemModel setSkyId(SkyId skyId) {
+        onMutation();
+        requiredFlags.set(0);
+        this.skyId_SkyId = skyId;
+        return this;
+    }
+
     public WeatherForecastItemModel setIdText(CharSequence idText) {
         super.id(idText);
         return this;
@@ -83,7 +104,7 @@ public class WeatherForecastItemModel extends EpoxyModel<WeatherForecastItemView
 
     @Override // com.airbnb.epoxy.EpoxyModel
     public View buildView(ViewGroup parent) {
-        WeatherForecastItemView view = new WeatherForecastItemView(parent.getContext(), null, 0, 6);
+        WeatherForecastItemView view = new WeatherForecastItemView(parent.getContext(), null, 0);
         // WRAP_CONTENT in both directions, so the cell's size follows its content.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
         return view;

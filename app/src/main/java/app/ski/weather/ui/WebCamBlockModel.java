@@ -164,7 +164,7 @@ public class WebCamBlockModel
     super.bind(view);
 
     view.setClickListener(clickListener);
-    view.setTitle(title.d(view.getContext()));
+    view.setTitle(title.toString(view.getContext()));
     view.setImage(image);
   }
 
@@ -185,11 +185,32 @@ public class WebCamBlockModel
       object.setClickListener(clickListener);
     }
     if (title != null ? !title.equals(that.title) : that.title != null) {
-      object.setTitle(title.d(object.getContext()));
+      object.setTitle(title.toString(object.getContext()));
     }
     if (image != null ? !image.equals(that.image) : that.image != null) {
       object.setImage(image);
     }
+  }
+
+  public WebCamBlockModel setImage(String image) {
+    onMutation();
+    setFlags.set(0);
+    this.image = image;
+    return this;
+  }
+
+  public WebCamBlockModel setTitle(java.lang.CharSequence title) {
+    onMutation();
+    setFlags.set(1);
+    this.title.setValue(title);
+    return this;
+  }
+
+  public WebCamBlockModel setClickListener(View.OnClickListener clickListener) {
+    onMutation();
+    setFlags.set(2);
+    this.clickListener = clickListener;
+    return this;
   }
 
   public WebCamBlockModel setId(java.lang.CharSequence charSequence) {

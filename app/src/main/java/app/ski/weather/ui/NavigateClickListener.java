@@ -14,6 +14,6 @@ public final class NavigateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        p2.r.t.a(headerView).f();
+        androidx.navigation.Navigation.findNavController(headerView).navigateUp();
     }
 }

@@ -1,7 +1,0 @@
-package app.ui.models;
-
-/**
- * Declares no members; SeparatorModel returns it from setIdSequence for chaining.
- */
-public interface SeparatorModelBuilder {
-}

@@ -15,6 +15,7 @@ import app.util.flatMapState
 import app.util.mapState
 import app.util.mapStateList
 import app.util.nullToEmpty
+import app.util.normalize
 import com.google.gson.Gson
 import com.elvavio.normerex.domain.content.activitycard.ActivityCardApiClient
 import com.elvavio.normerex.domain.content.activitycard.ActivityCardRepository
@@ -34,6 +35,7 @@ import com.elvavio.normerex.domain.model.content.AccommodationCategory
 import com.elvavio.normerex.domain.model.content.ActivityCard
 import com.elvavio.normerex.domain.model.content.Bar
 import com.elvavio.normerex.domain.model.content.Childcare
+import com.elvavio.normerex.domain.model.content.ContentSummary
 import com.elvavio.normerex.domain.model.content.ContentType
 import com.elvavio.normerex.domain.model.content.ContentUpdate
 import com.elvavio.normerex.domain.model.content.Editorial
@@ -603,4 +605,15 @@ class ContentRepository(
     fun getRooms(resortId: String): Observable<List<Room>> =
         fetchContentList(resortId, roomFetcher)
             .map { (it as Resource.Success).data }
+
+    /**
+     * The stored summaries of the resort whose title or description holds the query, compared in
+     * their normalized search forms.
+     */
+    fun getContentForQuery(resortId: String, query: String): Observable<Resource<List<ContentSummary>>> =
+        persistedContentProvider.contentDao.observeSummaries(resortId)
+            .map { summaries ->
+                val search = query.normalize()
+                Resource.Success(summaries.filter { it.titleSearch.contains(search, true) || it.descriptionSearch.contains(search, true) })
+            }
 }

@@ -45,12 +45,11 @@ public final class ActivitiesModuleDefinition extends Lambda implements Function
         instance_.setDefinition(def);
         instance_.setKind(kind);
         module.declareDefinition(instance_, new Options(false, false));
-        // ActivityCardsRepository waits in pending for app.trip.dates.UserRepository (DATA)
-        // ActivityCardsRepositoryDefinition repoDef = ActivityCardsRepositoryDefinition.INSTANCE;
-        // instance_ = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ActivityCardsRepository.class));
-        // instance_.setDefinition(repoDef);
-        // instance_.setKind(kind);
-        // module.declareDefinition(instance_, new Options(false, false));
+        ActivityCardsRepositoryDefinition repoDef = ActivityCardsRepositoryDefinition.INSTANCE;
+        instance_ = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ActivityCardsRepository.class));
+        instance_.setDefinition(repoDef);
+        instance_.setKind(kind);
+        module.declareDefinition(instance_, new Options(false, false));
         return Unit.INSTANCE;
     }
 }

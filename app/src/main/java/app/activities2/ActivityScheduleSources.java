@@ -2,8 +2,22 @@ package app.activities2;
 
 import app.content.dao.ActivityScheduleRepository2;
 
+import app.network.client.Resource;
 import app.time.DelegatingDayProvider;
 import app.time.TimeProvider;
+import app.util.AppUtilsKt;
+
+import com.elvavio.normerex.domain.model.Week;
+import com.elvavio.normerex.domain.model.activities.ActivityDay;
+import com.elvavio.normerex.domain.model.activities.ScheduledActivity;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,5 +48,29 @@ public final class ActivityScheduleSources {
 		this.timeProvider = timeProvider;
 		this.persistedActivityScheduleProvider = persistedActivityScheduleProvider;
 		this.activitySchedulePersister = activitySchedulePersister;
+	}
+
+	/** How far ahead, in minutes, an activity still counts as ready to go. */
+	public static final long ALLOWED_MINUTES = 120;
+
+	/**
+	 * Today's scheduled activities of the resort that have not started yet and start within
+	 * ALLOWED_MINUTES, in schedule order.
+	 */
+	public final Observable<Resource<List<ScheduledActivity>>> loadActivitiesWithinAllowedTime(final String resortId) {
+		final LocalDate today = this.weekProvider.today();
+		return AppUtilsKt.mapState(this.networkClient.fetchSchedule(resortId, new Week(today, today)), schedule -> {
+			final LocalDateTime now = LocalDateTime.of(today, this.timeProvider.currentTime());
+			final List<ScheduledActivity> activities = new ArrayList<>();
+			for (ActivityDay day : schedule.getDays()) {
+				for (ScheduledActivity activity : day.getActivities()) {
+					final LocalDateTime start = activity.getTimePeriod().getStartTime();
+					if (!start.isBefore(now) && !start.isAfter(now.plusMinutes(ALLOWED_MINUTES))) {
+						activities.add(activity);
+					}
+				}
+			}
+			return activities;
+		});
 	}
 }

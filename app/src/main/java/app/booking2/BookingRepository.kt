@@ -29,6 +29,7 @@ import com.elvavio.normerex.domain.model.content.ContentType
 import com.elvavio.normerex.domain.model.spa.SpaUpsell
 import com.elvavio.normerex.domain.model.spa.UpSell
 import com.google.gson.JsonSyntaxException
+import com.elvavio.normerex.domain.model.paragraph.Block
 import okhttp3.ResponseBody
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
@@ -154,4 +155,12 @@ class BookingRepository(
     fun toTimeslot(upsellTimeslot: SpaUpsellContentTimeslot): Timeslot {
         return Timeslot(upsellTimeslot.nid, upsellTimeslot.timeslot!!)
     }
+
+    /**
+     * The activities that fit the trip's traits, as "just for you" blocks; a block of an unknown
+     * type comes as null.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getJustForYouCards(tripId: Long): Observable<Resource<List<Block?>>> =
+        TripActivitiesLoader(this, tripId).invoke() as Observable<Resource<List<Block?>>>
 }

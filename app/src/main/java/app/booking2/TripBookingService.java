@@ -208,6 +208,16 @@ public final class TripBookingService {
     }
 
     /**
+     * The trip's contextual message for the home header, fetched under the "cm.trip" key.
+     */
+    public final Observable<Resource<ContextualMessage>> fetchContextualMessage(long tripId) {
+        BookingRepository repository = this.api;
+        NetworkFetcher fetcher = repository.getNetworkCaller();
+        Observable request = repository.getApi().getContextualMessages(repository.getNetworkParameters().authorizationHeader(), repository.getNetworkParameters().accessToken(), tripId);
+        return fetcher.fetchMapped("cm.trip", request, ContentItemMapper.instance);
+    }
+
+    /**
      * Results are grouped by start day in the order the response mapper returns them.
      */
     public final Observable<Resource<Bookings>> fetchBookings(long tripId) {

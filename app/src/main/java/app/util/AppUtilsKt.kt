@@ -1040,6 +1040,20 @@ fun <T, O> Observable<Resource<T>>.flatMapState(
     }
 
 /**
+ * Like flatMapState, but each Success is handled in order, after the previous inner stream
+ * completes.
+ */
+fun <T, O> Observable<Resource<T>>.concatMapState(
+    onSuccessState: (T) -> Observable<Resource<O>>
+): Observable<Resource<O>> =
+    concatMap { state ->
+        when (state) {
+            is Resource.Success -> onSuccessState(state.data)
+            is Resource.Error -> Observable.just<Resource<O>>(Resource.Error(state.error))
+        }
+    }
+
+/**
  * The AppCompat lookup is preferred when the attribute holds a resource id. A missing id or a null
  * result falls back to the TypedArray's own color lookup.
  */

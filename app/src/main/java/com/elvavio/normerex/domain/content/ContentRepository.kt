@@ -607,6 +607,12 @@ class ContentRepository(
             .map { (it as Resource.Success).data }
 
     /**
+     * The resort's signatures, persisted first, else fetched and saved.
+     */
+    fun getSignature(resortId: String): Observable<Resource<List<Signature>>> =
+        fetchContentList(resortId, signaturesFetcher)
+
+    /**
      * The stored summaries of the resort whose title or description holds the query, compared in
      * their normalized search forms.
      */

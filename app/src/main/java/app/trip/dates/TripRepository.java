@@ -19,6 +19,7 @@ import app.resort.data.ResortRepository;
 import app.session.UserDataSource;
 import app.trip.sync.AuthHeaderProvider;
 import app.trip.sync.NetworkFetcher;
+import app.util.AppUtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -63,7 +64,7 @@ public final class TripRepository {
     }
 
     /** Posts the notification token for this device. */
-    static final class BookingStatusOwner extends Lambda implements Function0<Object> {
+    static final class BookingStatusOwner extends Lambda<Object> implements Function0<Object> {
         final TripRepository repository;
         private final String token;
         private final boolean noRefresh;
@@ -82,7 +83,7 @@ public final class TripRepository {
             TripRepository tripRepository = this.repository;
             // Body errors in the response go to this repository's error parser under the tag
             // "cm.user".
-            return tripRepository.api.postNotificationToken(tripRepository.networkParameters.authorizationHeader(), new CmsNotificationsPostParam(this.token, "android", refresh)).v(new TokenRefreshMapper<>(this));
+            return tripRepository.api.createNotification(tripRepository.networkParameters.authorizationHeader(), new CmsNotificationsPostParam(this.token, "android", refresh)).map(new TokenRefreshMapper<>(this));
         }
     }
 
@@ -100,15 +101,15 @@ public final class TripRepository {
 
         if (!noRefresh) {
             // Wrapped so that an expired session token gets refreshed first
-            m = i.f.a.d.a.K(i.f.a.d.a.E(operation, this.login, this.preferences, this.navigator), NoValueMapper.instanceZero)
-                    .D(q2.b.a0.a.c);
+            m = AppUtilsKt.mapState(AppUtilsKt.handleRefreshToken((Function0) operation, this.login, this.preferences, this.navigator), NoValueMapper.instanceZero)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io());
             Intrinsics.checkNotNullExpressionValue(m, "operation.handleRefreshT\u2026scribeOn(Schedulers.io())");
         } else {
             // invoke() runs immediately, so the request and its authorization header are built
             // when refreshToken is called.
             Object result = operation.invoke();
             Intrinsics.checkNotNullExpressionValue(result, "operation()");
-            m = i.f.a.d.a.K((io.reactivex.Observable) result, NoValueMapper.instanceOne).D(q2.b.a0.a.c);
+            m = AppUtilsKt.mapState((io.reactivex.Observable) result, NoValueMapper.instanceOne).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             Intrinsics.checkNotNullExpressionValue(m, "operation()\n            \u2026scribeOn(Schedulers.io())");
         }
         return m;
@@ -167,12 +168,12 @@ public final class TripRepository {
 
         @Override
         public String toString() {
-            StringBuilder sb = i.c.a.a.a.G("PageRangeData(start=");
+            StringBuilder sb = new StringBuilder("PageRangeData(start=");
             sb.append(this.start);
             sb.append(", end=");
             sb.append(this.end);
             sb.append(", total=");
-            return i.c.a.a.a.u(sb, this.total, ")");
+            return sb.append(this.total).append(")").toString();
         }
     }
 
@@ -183,11 +184,11 @@ public final class TripRepository {
      */
     public static final Trip toTrip(TripRepository tripRepository, CmsTrip cmsTrip) {
         Objects.requireNonNull(tripRepository);
-        v2.d.a.d fromDate = v2.d.a.d.c0(cmsTrip.getFromDate());
+        org.threeten.bp.LocalDate fromDate = org.threeten.bp.LocalDate.parse(cmsTrip.getFromDate());
         Intrinsics.checkNotNullExpressionValue(fromDate, "LocalDate.parse(this.fromDate)");
-        v2.d.a.d toDate = v2.d.a.d.c0(cmsTrip.getToDate());
+        org.threeten.bp.LocalDate toDate = org.threeten.bp.LocalDate.parse(cmsTrip.getToDate());
         Intrinsics.checkNotNullExpressionValue(toDate, "LocalDate.parse(this.toDate)");
-        Locale locale = tripRepository.preferences.getLocale2();
+        Locale locale = tripRepository.preferences.getLocale();
         // The dates come from the trip's text fields, and the interval takes the locale from
         // preferences.
         DayInterval dayInterval = new DayInterval(fromDate, toDate, locale);
@@ -197,23 +198,20 @@ public final class TripRepository {
         Intrinsics.checkNotNullParameter(resortCode, "resortId");
         io.reactivex.Observable resortFlow = resortRepository.resort(resortCode);
         // Blocks until the first emission of the resort detail
-        q2.b.w.d.d firstObserver = new q2.b.w.d.d();
-        resortFlow.d(firstObserver);
+        io.reactivex.internal.observers.BlockingFirstObserver firstObserver = new io.reactivex.internal.observers.BlockingFirstObserver();
+        resortFlow.subscribe(firstObserver);
         if (firstObserver.getCount() != 0L) {
             try {
                 firstObserver.await();
             } catch (InterruptedException interrupted) {
-                firstObserver.e();
-                throw q2.b.w.h.d.a(interrupted);
+                firstObserver.dispose();
+                throw io.reactivex.internal.util.ExceptionHelper.wrapOrThrow(interrupted);
             }
         }
         // A stream error is rethrown before the value is read. A stream that ends with no item
         // throws NoSuchElementException.
-        Throwable error = firstObserver.o;
-        if (error != null) {
-            throw q2.b.w.h.d.a(error);
-        }
-        Object blockingFirst = firstObserver.n;
+        // blockingGet rethrows the stream error itself (the observer keeps it out of reach).
+        Object blockingFirst = firstObserver.blockingGet();
         if (blockingFirst == null) {
             throw new NoSuchElementException();
         }
@@ -226,31 +224,31 @@ public final class TripRepository {
         }
         Resource.Success success = (Resource.Success) resource;
         if (success != null) {
-            syleNor = (SyleNor) success.data;
+            syleNor = (SyleNor) success.getData();
         }
         if (syleNor == null) {
             return null;
         }
-        long tripId = cmsTrip.getTripId();
+        long tripId = cmsTrip.getId();
         Iterable<CmsTripRoom> rooms = cmsTrip.getRooms();
         // Rooms keep their order. A null number becomes "" and null types fall back to a default
         // list, so TripRoom never receives null.
-        ArrayList arrayList = new ArrayList(p2.q.a.a_2.f(rooms, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(rooms, 10));
         for (CmsTripRoom cmsTripRoom : rooms) {
             String number = cmsTripRoom.getNumber();
             List list = null;
             if (number == null) {
                 number = "";
             }
-            List<String> types = cmsTripRoom.getTypes();
+            List<Integer> types = cmsTripRoom.getTypes();
             if (types != null) {
                 list = types;
             } else {
-                list = g1.u.l.n;
+                list = kotlin.collections.CollectionsKt.emptyList();
             }
             arrayList.add(new TripRoom(number, list));
         }
         // The fourth argument is left null.
-        return new Trip(tripId, dayInterval, syleNor, null, arrayList, 8, null);
+        return new Trip(tripId, dayInterval, syleNor, null, arrayList);
     }
 }

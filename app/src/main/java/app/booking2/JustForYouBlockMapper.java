@@ -10,6 +10,7 @@ import com.elvavio.normerex.domain.model.paragraph.Block;
 import java.util.Objects;
 
 import app.cms.dto.block.CmsJustForYouBlock;
+import app.util.AppUtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -35,17 +36,17 @@ public final class JustForYouBlockMapper extends Lambda<Block> implements Functi
         Objects.requireNonNull(bookingRepository);
         // An unknown type is logged under "cm.trip" with the raw type text, and the block is
         // dropped to null instead of throwing.
-        ContentType contentType = ContentType.Companion.fromString(it.e());
+        ContentType contentType = ContentType.Companion.fromString(it.getType());
         if (contentType == null) {
-            Log.e("cm.trip", i.c.a.a.a.G("Unknown type: ").append(it.e()).toString());
+            Log.e("cm.trip", new StringBuilder("Unknown type: ").append(it.getType()).toString());
             justForYou = null;
         } else {
-            String id = it.c();
-            String title = it.d();
+            String id = it.getNid();
+            String title = it.getTitle();
             // The image is always requested in CARD_BIG format, whatever the block type.
-            Image image = bookingRepository.toImage(it.a(), ImageFormat.CARD_BIG);
-            String subtitle = it.b();
-            justForYou = new Block.JustForYou(id, contentType, false, null, true, image, title, subtitle, 4, null);
+            Image image = AppUtilsKt.toImage(bookingRepository, it.getFieldImage(), ImageFormat.CARD_BIG);
+            String subtitle = it.getFieldTitleSlug();
+            justForYou = new Block.JustForYou(id, contentType, false, null, true, image, title, subtitle);
         }
         return justForYou;
     }

@@ -8,6 +8,7 @@ import com.elvavio.normerex.domain.model.content.ixdatec.Ixdatec
 import com.elvavio.normerex.domain.model.content.ixdatec.IxdatecWeek
 import app.cms.model.CmsDresscodes
 import app.resort.summary.PersistedContentSerialized
+import org.threeten.bp.LocalDate
 
 class IxdatecWeekParser(
     val owner: IxdatecFetch
@@ -21,21 +22,21 @@ class IxdatecWeekParser(
         val resortId = owner.resortId
 
         val cmsWeek = Gson().fromJson(element, CmsDresscodes::class.java)
-        val dresscodes = cmsWeek.dates.values
+        val dresscodes = cmsWeek.dates!!.values
 
         val list = dresscodes.map {
             // Dates with no ixdatec become null and are dropped below, so the result can hold
             // fewer dresscodes than the week has dates.
-            if (it.dresscodes.isNotEmpty()) {
+            if (it!!.dresscodes!!.isNotEmpty()) {
                 val d = it
                 // Only the first ixdatec listed for a date is used.
-                val referenceId = it.dresscodes[0].content
+                val referenceId = it.dresscodes!![0]!!.content
 
                 val provider = helper.persistedContentProvider
                 val databaseId = resortId
                 val contentType = ContentType.IXDATEC
 
-                val refs = provider.contentDao.getContents(databaseId, contentType)
+                val refs = provider.contentDao.findContentsByType(databaseId, contentType)
 
                 val dao = mutableListOf<PersistedContentSerialized>()
 
@@ -52,12 +53,12 @@ class IxdatecWeekParser(
                 val ixdatecContent: Ixdatec = gson.fromJson(json, Ixdatec::class.java)
 
                 val date = d.date.let {
-                    v2.d.a.d.c0(it)
+                    LocalDate.parse(it)
                 }
 
                 val formatter = helper.dateFormatter
-                val fomatterPattern = formatter.getDateTimeFormatter()
-                val formattedDate = date.H(fomatterPattern)
+                val fomatterPattern = formatter.dayMonthFormat()
+                val formattedDate = date.format(fomatterPattern)
 
                 val c = ixdatecContent.copy(
                     dateStr = formattedDate,
@@ -73,8 +74,8 @@ class IxdatecWeekParser(
         val ixdatec = list.filterNotNull()
         val dates = cmsWeek.dates
 
-        val d = dates.values.map {
-            v2.d.a.d.c0(it.date)
+        val d = dates!!.values.map {
+            LocalDate.parse(it!!.date)
         }.toList()
 
         // Throws if dates is empty. The week bounds follow the iteration order of dates, not the

@@ -19,6 +19,6 @@ public final class TripActivitiesLoader extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        return this.client.networkCaller.c("cm.trip", this.client.api.k(this.client.networkParameters.b(), this.client.networkParameters.a(), this.tripId), new JustForYouBlockMapper(this));
+        return this.client.networkCaller.fetchListMapped("cm.trip", this.client.api.getActivitiesByTraits(this.client.networkParameters.authorizationHeader(), this.client.networkParameters.accessToken(), this.tripId), new JustForYouBlockMapper(this));
     }
 }

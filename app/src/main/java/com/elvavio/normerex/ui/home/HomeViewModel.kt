@@ -13,6 +13,7 @@ import app.analytics.tracking.AnalyticsTracker
 import app.trip.dates.UserRepository
 import app.state.rx.SubscriptionsProvider
 import app.ui.base.BaseViewModel
+import app.util.autoDispose
 import i.a.a.a.b.datetime.DayLabelFormatter
 import app.home.ActionResultReducer
 import app.home.DeleteBookingAction
@@ -81,8 +82,8 @@ class HomeViewModel(
             setState(ResetFlagReducer)
             contentRepository.getCacheResortContentDateTime(resortId)
                 .subscribeOn(Schedulers.io())
-                .subscribe(ContentUpdateConsumer(resortId, this), FunctionConsumer(RxErrorHandler.errorHandler))
-                .autoDispose()
+                .subscribe(ContentUpdateConsumer<Any>(resortId, this), FunctionConsumer(RxErrorHandler.errorHandler))
+                .autoDispose(this)
         }
 
         // Runs whenever isLoaded changes, but acts only when it becomes true.

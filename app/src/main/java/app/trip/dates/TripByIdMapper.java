@@ -26,6 +26,6 @@ public final class TripByIdMapper extends Lambda<Trip> implements Function1<CmsT
         if (trip != null) {
             return trip;
         }
-        throw new IllegalStateException(i.c.a.a.a.G("Error with trip: ").append(this.tripId).toString());
+        throw new IllegalStateException(new StringBuilder("Error with trip: ").append(this.tripId).toString());
     }
 }

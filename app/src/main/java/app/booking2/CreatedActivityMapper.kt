@@ -17,13 +17,13 @@ class CreatedActivityMapper(private val repository: BookingRepository) : (Any?) 
         return (createdActivities as Map<String, CmsVelroTroActivity?>)
             .mapValues { (_, createdActivity) ->
                 if (createdActivity != null) VelroTroActivity(
-                    createdActivity.id,
-                    createdActivity.activityId,
-                    toGmActivityUser(createdActivity.creator),
-                    createdActivity.users.map { user -> toGmActivityUser(user) },
+                    createdActivity.id!!,
+                    createdActivity.activityId!!,
+                    createdActivity.creator!!.toGmActivityUser(),
+                    createdActivity.users!!.map { user -> user.toGmActivityUser() },
                     OffsetDateTime.parse(createdActivity.startDate),
                     OffsetDateTime.parse(createdActivity.endDate),
-                    createdActivity.users.size,
+                    createdActivity.users!!.size,
                     createdActivity.participants,
                     createdActivity.level,
                 ) else null

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
  * unqualified. Each lookup is cast to the matching parameter type, so the lookup order must follow
  * the constructor's parameter order.
  */
-public final class TripRepositoryFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TripRepository> {
+public final class TripRepositoryFactory extends Lambda<TripRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TripRepository> {
     public static final TripRepositoryFactory instance = new TripRepositoryFactory();
 
     public TripRepositoryFactory() {

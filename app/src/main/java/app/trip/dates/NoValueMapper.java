@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Discards the JSON body and yields NoValue. Both shared instances behave alike, and any other
  * index throws NullPointerException.
  */
-public final class NoValueMapper extends Lambda implements Function1<com.google.gson.JsonObject, NoValue> {
+public final class NoValueMapper extends Lambda<NoValue> implements Function1<com.google.gson.JsonObject, NoValue> {
     public static final NoValueMapper instanceOne = new NoValueMapper(1);
     public static final NoValueMapper instanceZero = new NoValueMapper(0);
 

@@ -1,5 +1,7 @@
 package app.trip.dates;
 
+import app.trip.sync.BodyErrorReference;
+import app.util.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,9 +17,9 @@ public final class TokenRefreshMapper<T, R> implements io.reactivex.functions.Fu
 
     @Override // io.reactivex.functions.Function
     public Object apply(Object input) {
-        w2.g0.a.d result = (w2.g0.a.d) input;
+        retrofit2.adapter.rxjava2.Result result = (retrofit2.adapter.rxjava2.Result) input;
         Intrinsics.checkNotNullParameter(result, "it");
         org.koin.core.module.Module tripModule = TripModule.tripModule;
-        return i.f.a.d.a.G(result, "cm.user", new BodyErrorRefSecond(this.operation.repository.errorHandler));
+        return AppUtilsKt.handleRetrofitResult(result, "cm.user", new BodyErrorReference(this.operation.repository.errorHandler));
     }
 }

@@ -88,7 +88,7 @@ public final class CardsBuilder extends Lambda implements Function1 {
                                 userCreatedActivity.getCreator().getFirstName()
                         ),
                         scheduledActivity.getActivity().getColor(),
-                        owner.formatter.getGmCommunityFormatter().b(userCreatedActivity.getStartDate()),
+                        owner.formatter.weekdayTimeFormat().format(userCreatedActivity.getStartDate()),
                         userCreatedActivity.getParticipantCount() + "/" + userCreatedActivity.getMaxParticipantCount(),
                         userCreatedActivity.getParticipantCount() >= userCreatedActivity.getMaxParticipantCount(),
                         booking != null,

@@ -26,7 +26,7 @@ public final class ActivityCardsCombiner<T1, T2, T3, R> implements Function3<T1,
         // Bookings that are not a Success fall back to an empty list, so cards are still built,
         // just with no booking matched.
         Bookings bookings = !(e2 instanceof Resource.Success) ? new Bookings(CollectionsKt.emptyList())
-                : (Bookings) ((Resource.Success) e2).data;
+                : (Bookings) ((Resource.Success) e2).getData();
 
         UserProfile profile = (UserProfile) e1.getData();
         // A null profile gives a null userId.

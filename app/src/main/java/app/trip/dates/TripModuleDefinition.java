@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
  * Registers UserRepository, then TripRepository, each with default options. The container resolves
  * TripRepository when UserRepository is first created.
  */
-public final class TripModuleDefinition extends Lambda implements Function1<org.koin.core.module.Module, Unit> {
+public final class TripModuleDefinition extends Lambda<Unit> implements Function1<org.koin.core.module.Module, Unit> {
     public static final TripModuleDefinition instance = new TripModuleDefinition();
 
     public TripModuleDefinition() {

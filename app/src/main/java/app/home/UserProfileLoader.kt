@@ -13,7 +13,7 @@ class UserProfileLoader(private val viewModel: HomeViewModel) : Function1<HomeSt
     override fun invoke(state: HomeState) {
         with(viewModel) {
             if (state.userProfile !is Loading) {
-                userRepository.fetchUser()
+                userRepository.getUserProfile()
                     .observeOn(AndroidSchedulers.mainThread())
                     .executeDomainState(stateReducer = UserProfileUpdater)
             }

@@ -19,10 +19,10 @@ import app.booking2.TripBookingService
 import app.content.dao.ContentRepository2
 import app.content.dao.ContentRepository3
 import app.core.replaceFirst
-import app.error.onUnHandledError
-import app.network.client.DState
+import app.error.RxErrorHandler
+import app.net.model.ItemStats
+import app.network.client.Resource
 import app.network.client.Failure
-import app.paragraph.mapping.ConfigurationHolder
 import app.time.TimeProvider
 import app.util.concatMapState
 import app.util.flatMapState
@@ -33,7 +33,7 @@ import io.reactivex.functions.BiFunction
 import org.threeten.bp.Duration
 
 class ContentHomeRepository(
-        override val configurationProvider: ConfigurationHolder,
+        override val configurationProvider: ItemStats,
         gson: Gson,
         persister: ContentRepository2,
         private val persistedContentProvider: ContentRepository3,
@@ -49,7 +49,7 @@ class ContentHomeRepository(
      * Persisted home content and the home API call are bundled into one fetcher for the shared
      * fetch logic.
      */
-    private val homeFetcher = ContentFetcher(persistedContentProvider::home, homeApiClient::fetchHome)
+    private val homeFetcher = ContentFetcher(persistedContentProvider::observeHomeContents, homeApiClient::fetchHome)
 
     /**
      * The stream emits the full home content first, then an update each time a content-list
@@ -57,8 +57,8 @@ class ContentHomeRepository(
      * added after the first three paragraphs. Each emission is also combined with the current wish
      * list ids.
      */
-    fun fetchHomeParagraphs(resortId: String, tripId: Long): Observable<DState<HomeContent>> {
-        return fetch(resortId, homeFetcher)
+    fun fetchHomeParagraphs(resortId: String, tripId: Long): Observable<Resource<HomeContent>> {
+        return fetchContent(resortId, homeFetcher)
                 .mapState { BuildingHomeContent(it, "") }
                 .mapState { container ->
                     val paragraphsToRequest = container.content.paragraphs.map {
@@ -73,10 +73,10 @@ class ContentHomeRepository(
                                             .combineLatest(
                                                     activitiesRepository.loadActivitiesWithinAllowedTime(resortId),
                                                     tripRepository.fetchBookings(tripId),
-                                                    BiFunction<DState<List<ScheduledActivity>>, DState<Bookings>, DState<List<Block.ReadyToGo>>> { activitiesList, bookingsList ->
-                                                        if (activitiesList is DState.Success && bookingsList is DState.Success) {
+                                                    BiFunction<Resource<List<ScheduledActivity>>, Resource<Bookings>, Resource<List<Block.ReadyToGo>>> { activitiesList, bookingsList ->
+                                                        if (activitiesList is Resource.Success && bookingsList is Resource.Success) {
                                                             val readyToGoBlocks = activitiesList.data.map { activity ->
-                                                                val activityStartTimeMillis = Duration.between(currentTimeProvider.currentTime(), activity.timePeriod.startTime).toMillis()
+                                                                val activityStartTimeMillis = Duration.between(currentTimeProvider.currentTime(), activity.timePeriod.startTime).toMinutes()
                                                                 val trips = bookingsList.data
                                                                 // The activity counts as booked when any booking,
                                                                 // across every trip's booking list, has the same
@@ -89,24 +89,26 @@ class ContentHomeRepository(
                                                                 // equal activities get the same id.
                                                                 Block.ReadyToGo(
                                                                         id = activity.hashCode().toString(),
-                                                                        type = ContentType.ACTIVITY_CARD,
+                                                                        targetType = ContentType.ACTIVITY_CARD,
+                                                                        contentRef = null,
+                                                                        status = true,
                                                                         image = activity.activity.image,
                                                                         title = activity.activity.title,
-                                                                        startTime = activityStartTimeMillis,
-                                                                        activityId = activity.activity.id,
+                                                                        durationMinutes = activityStartTimeMillis,
+                                                                        contentId = activity.activity.id,
                                                                         timeslot = Timeslot(activity.timePeriod.timeslotId, activity.timePeriod.startTime, activity.timePeriod.endTime),
                                                                         contentSlug = activity.activity.contentSlug ?: "UNDEF",
                                                                         isBooked = isBooked,
                                                                         isBookable = activity.activity.isBookable
                                                                 )
                                                             }
-                                                            DState.Success(readyToGoBlocks)
-                                                        } else if (activitiesList is DState.Error<*>) {
-                                                            activitiesList.retype<Nothing>()
-                                                        } else if (bookingsList is DState.Error<*>) {
-                                                            bookingsList.retype()
+                                                            Resource.Success(readyToGoBlocks)
+                                                        } else if (activitiesList is Resource.Error<*>) {
+                                                            Resource.Error(activitiesList.error)
+                                                        } else if (bookingsList is Resource.Error<*>) {
+                                                            Resource.Error(bookingsList.error)
                                                         } else {
-                                                            DState.Error<List<Block.ReadyToGo>>(Failure.Unknown(tag = "cm.content", desc = "Impossible State"))
+                                                            Resource.Error<List<Block.ReadyToGo>>(Failure.Unknown(tag = "cm.content", technicalMessage = "Impossible State"))
                                                         }
                                                     }
                                             )
@@ -125,20 +127,20 @@ class ContentHomeRepository(
                                                 addBlocksToParagraph(
                                                         container,
                                                         it,
-                                                        activityCards
+                                                        activityCards.filterNotNull()
                                                 )
                                             }
 
                                 // concatMapState handles each new wish list id list in order,
                                 // after the previous card load.
                                 BlockTypes.WISH_LIST ->
-                                    tripRepository.fetchWishListIds(tripId = tripId)
+                                    tripRepository.fetchWishListIds(tripId)
                                             .concatMapState { wishListIds ->
                                                 if (wishListIds.isEmpty()) {
                                                     // An empty wish list skips the card request and
                                                     // still emits, so the paragraph is replaced with an
                                                     // empty block list.
-                                                    Observable.just<DState<List<ActivityCard>>>(DState.Success(listOf<ActivityCard>()))
+                                                    Observable.just<Resource<List<ActivityCard>>>(Resource.Success(listOf<ActivityCard>()))
                                                 } else {
                                                     activityCardRepository.getActivityCardsFromCardIds(resortId, wishListIds)
                                                 }
@@ -146,10 +148,12 @@ class ContentHomeRepository(
                                                             activityCards.map {
                                                                 Block.WishList(
                                                                         id = it.id,
-                                                                        type = ContentType.ACTIVITY_CARD,
+                                                                        targetType = ContentType.ACTIVITY_CARD,
+                                                                        contentRef = null,
+                                                                        status = true,
                                                                         image = it.image,
                                                                         title = it.title,
-                                                                        slug = it.activityTitleSlug ?: ""
+                                                                        contentSlug = it.activityTitleSlug ?: ""
                                                                 )
                                                             }
                                                         }
@@ -165,16 +169,18 @@ class ContentHomeRepository(
                                 // Each community activity card maps one to one onto a GmCommunity
                                 // block.
                                 BlockTypes.GM_COMMUNITY -> {
-                                    velroTroActivitiesRepository.loadActivityCards(resortId = resortId, tripId = tripId)
+                                    velroTroActivitiesRepository.loadActivityCards(resortId, tripId)
                                             .mapStateList {
                                                 Block.GmCommunity(
                                                         id = it.id,
-                                                        type = ContentType.ACTIVITY_CARD,
-                                                        image = it.icon,
+                                                        targetType = ContentType.ACTIVITY_CARD,
+                                                        contentRef = null,
+                                                        status = true,
+                                                        icon = it.icon,
                                                         title = it.title,
                                                         color = it.color,
                                                         startTime = it.startTime,
-                                                        participantCount = it.participantCount,
+                                                        participants = it.participantCount,
                                                         isFull = it.isFull,
                                                         isBooked = it.isBooked,
                                                         booking = it.booking,
@@ -200,12 +206,12 @@ class ContentHomeRepository(
                     // the full content is emitted first, each requested paragraph follows as soon as it is loaded
                     Observable
                             .merge(
-                                    listOf(Observable.just<DState<BuildingHomeContent>>(DState.Success(container))) + paragraphsToRequest
+                                    listOf(Observable.just<Resource<BuildingHomeContent>>(Resource.Success(container))) + paragraphsToRequest
                             )
                 }
                 .flatMapState { it }
                 .scan { lastState, newState ->
-                    if (lastState is DState.Success && newState is DState.Success) {
+                    if (lastState is Resource.Success && newState is Resource.Success) {
                         // The accumulator holds the full content. Each later emission is the
                         // original content with only its own paragraph replaced. Only that
                         // paragraph, found by paragraphId, is copied into the accumulator, so
@@ -217,7 +223,7 @@ class ContentHomeRepository(
                             it?.id == newElement.paragraphId
                         }.filterNotNull()
 
-                        DState.Success<BuildingHomeContent>(previousFullList.copy(content = previousFullList.content.copy(paragraphs = newListOfParagraphs)))
+                        Resource.Success<BuildingHomeContent>(previousFullList.copy(content = previousFullList.content.copy(paragraphs = newListOfParagraphs)))
                     } else {
                         // A non-Success emission is ignored and the last state is kept. Once the
                         // accumulated state is not Success, later successes no longer change it.
@@ -225,22 +231,22 @@ class ContentHomeRepository(
                     }
                 }
                 .mapState { it.content }
-                .doOnError { onUnHandledError(it) }
+                .doOnError { RxErrorHandler.errorHandler(it) }
                 .let { content ->
                     Observable.combineLatest(
                             content,
-                            tripRepository.api.getTrip(tripId).mapState(TraitsNonZeroChecker),
-                            BiFunction<DState<HomeContent>, DState<Boolean>, DState<HomeContent>> { homeContent, b ->
-                                if (b is DState.Success<Boolean> && b.data && homeContent is DState.Success) {
+                            tripRepository.api.getTrip(tripId).mapState(TraitsNonZeroChecker.INSTANCE),
+                            BiFunction<Resource<HomeContent>, Resource<Boolean>, Resource<HomeContent>> { homeContent, b ->
+                                if (b is Resource.Success<Boolean> && b.data && homeContent is Resource.Success) {
                                     val contentData = homeContent.data
-                                    val filledParagraphs = contentData.paragraphs.fillParagraphs(
+                                    val filledParagraphs = contentData.paragraphs.consolidateParagraphs(
                                             resortId,
-                                            persisterContent = persistedContentProvider
+                                            persistedContentProvider = persistedContentProvider
                                     )
                                     val sellaRex = Paragraph.SellaRex("sellaRexPlaceHolder")
                                     // the golden question is placed after the first three paragraphs
                                     val paragraphs = filledParagraphs.take(3).plus(sellaRex).plus(filledParagraphs.drop(3))
-                                    DState.Success(contentData.copy(paragraphs = paragraphs))
+                                    Resource.Success(contentData.copy(paragraphs = paragraphs))
                                 } else {
                                     homeContent
                                 }
@@ -249,13 +255,13 @@ class ContentHomeRepository(
                 }.let { content ->
                     Observable.combineLatest(
                             content,
-                            tripRepository.fetchWishListIds(tripId = tripId),
-                            BiFunction<DState<HomeContent>, DState<List<String>>, DState<HomeContent>> { homeContent, wishList ->
-                                if (homeContent is DState.Success && wishList is DState.Success) {
+                            tripRepository.fetchWishListIds(tripId),
+                            BiFunction<Resource<HomeContent>, Resource<List<String>>, Resource<HomeContent>> { homeContent, wishList ->
+                                if (homeContent is Resource.Success && wishList is Resource.Success) {
                                     val homeData = homeContent.data
                                     val wishListData = wishList.data
-                                    val paragraphs = homeData.paragraphs.mergeParagraphs(wishListData)
-                                    DState.Success(homeData.copy(paragraphs = paragraphs))
+                                    val paragraphs = homeData.paragraphs.applyWishlist(wishListData)
+                                    Resource.Success(homeData.copy(paragraphs = paragraphs))
                                 }else {
                                     // Without both Success values, the home state is passed on
                                     // unchanged and the wish list is not merged.

@@ -11,6 +11,7 @@ import app.resort.summary.PersistedDresscodesSerialized
 import app.time.DelegatingDayProvider
 import app.time.TimeProvider
 import app.trip.sync.FallbackOnError
+import app.util.mapState
 import com.elvavio.normerex.domain.model.ImageFormat
 import com.elvavio.normerex.domain.model.Week
 import com.elvavio.normerex.domain.model.content.ixdatec.CurrentIxdatec
@@ -41,13 +42,13 @@ class IxdatecRepository(
     fun fetchDresscodes(resortId: String): Observable<Resource<Dresscodes>> {
         val dresscodesDao = persistedDresscodesProvider.dresscodesDao
         val dao = dresscodesDao.observeById(resortId)
-        val refs = dao.map(DresscodesMapper(persistedDresscodesProvider))
+        val refs = dao.map(DresscodesMapper<Any, Any>(persistedDresscodesProvider) as Function<PersistedDresscodesSerialized, Dresscodes>)
 
         // Go to the network again once the last fetch is more than 5 minutes old
         return if (currentTimeProvider.currentMillis() > lastFetchTime + 300000L) {
             // The stale branch passes the persisted source to IxdatecFallbackMapper for network
             // results.
-            val pref = refs.map(SuccessWrapper.INSTANCE).toObservable()
+            val pref = refs.map(SuccessWrapper.INSTANCE as Function<Dresscodes, Resource<Dresscodes>>).toObservable()
             val network = fetchDresscodesNetwork(resortId).flatMap(IxdatecFallbackMapper<Resource<Dresscodes>, Resource<Dresscodes>>(refs))
 
             Observable.concat<Resource<Dresscodes>>(
@@ -66,6 +67,13 @@ class IxdatecRepository(
         }
     }
 
+    /**
+     * Today's dress code of the resort, read from its dress codes.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun fetchCurrentIxdatec(resortId: String): Observable<Resource<CurrentIxdatec>> =
+        fetchDresscodes(resortId).mapState { it.todayIxdatec } as Observable<Resource<CurrentIxdatec>>
+
     fun fetchDresscodesNetwork(resortId: String): Observable<Resource<Dresscodes>> {
         val today = ixdatecWeeks.today()
         val currentWeek = ixdatecWeeks.weekOf(today)
@@ -81,9 +89,9 @@ class IxdatecRepository(
 
         val fetch = IxdatecFetch(networkClient, resortId, firstDay, lastDay)
 
-        val fallback = FallbackOnError(fetch)
+        val fallback = FallbackOnError<Resource<Any>, Resource<Any>>(fetch)
 
-        val result = fetch.invoke() as Observable<Resource<Dresscodes>>
+        val result = fetch.invoke() as Observable<Resource<Any>>
 
         return result
             .flatMap(fallback)
@@ -157,7 +165,7 @@ class IxdatecRepository(
             }
             .doOnNext(
                 {
-                    val resource = it as Resource<Dresscodes>
+                    val resource = it
                     when (resource) {
                         is Resource.Success -> {
                             val data = resource.data

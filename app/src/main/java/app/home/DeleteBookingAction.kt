@@ -1,6 +1,7 @@
 package app.home
 
 import app.util.mapState
+import app.home.core.BookingDeleteStatus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.elvavio.normerex.domain.model.booking.Booking
 import com.elvavio.normerex.ui.home.HomeState
@@ -11,5 +12,5 @@ class DeleteBookingAction(private val viewModel:HomeViewModel, val booking:Booki
 		// Deletes using the state's tripId and this booking's id.
 		val data = viewModel.tripRepository.cancelBooking(p1.tripId, booking.id).observeOn(AndroidSchedulers.mainThread())
 		// This action is handed to the mapper; AsyncFieldReducer stores the mapped status.
-		with(viewModel) { data.mapState(BookingStatusMapper(this@DeleteBookingAction)::invoke).executeDomainState(stateReducer = AsyncFieldReducer) }	}
+		with(viewModel) { data.mapState { BookingStatusMapper(this@DeleteBookingAction).invoke(it) as BookingDeleteStatus }.executeDomainState(stateReducer = AsyncFieldReducer) }	}
 }

@@ -44,10 +44,10 @@ public final class UserRepository implements SubscriptionsProvider {
     public final TripSaver tripPersister;
     public final TripRepository tripProvider;
     public final UserProfileDao userProfileDao;
-    public final UserApiClient userApiClient;
+    public final app.trip.dates.TripRepository userApiClient;
     public final CompositeDisposable subscriptions;
 
-    public UserRepository(UserApiClient userApiClient, UserProfileDao userProfileDao, DayProvider dateProvider, TimeProvider currentTimeProvider, TripRepository tripProvider, TripSaver tripPersister) {
+    public UserRepository(app.trip.dates.TripRepository userApiClient, UserProfileDao userProfileDao, DayProvider dateProvider, TimeProvider currentTimeProvider, TripRepository tripProvider, TripSaver tripPersister) {
         Intrinsics.checkNotNullParameter(userApiClient, "userApiClient");
         Intrinsics.checkNotNullParameter(userProfileDao, "userProfileDao");
         Intrinsics.checkNotNullParameter(dateProvider, "dateProvider");
@@ -69,7 +69,7 @@ public final class UserRepository implements SubscriptionsProvider {
      */
     public final Observable<Resource<Trip>> getTrip(final long tripId) {
         TripRepository tripProvider2 = this.tripProvider;
-        Maybe tripFromDao = tripProvider2.tripDao.getTrip(tripId).map(new TripMapper(tripProvider2));
+        Maybe tripFromDao = tripProvider2.tripDao.observeById(tripId).map(new TripMapper(tripProvider2));
         Intrinsics.checkNotNullExpressionValue(tripFromDao, "tripDao.getTrip(tripId).\u2026ip::class.java)\n        }");
         Observable tripFromDb = tripFromDao.map(new TripDateMapper(this)).toObservable();
         Intrinsics.checkNotNullExpressionValue(tripFromDb, "tripProvider.getTrip(tri\u2026\n        }.toObservable()");
@@ -85,12 +85,12 @@ public final class UserRepository implements SubscriptionsProvider {
                     Intrinsics.checkNotNullExpressionValue(tripObservable, "Observable.just(it)");
                 } else {
                     UserRepository repository = UserRepository.this;
-                    UserApiClient client = repository.userApiClient;
-                    NetworkFetcher fetcher = client.networkFetcher;
+                    app.trip.dates.TripRepository client = repository.userApiClient;
+                    NetworkFetcher fetcher = client.networkCaller;
                     org.koin.core.module.Module module = TripModule.tripModule;
-                    Observable networkCall = client.api.usersTripGet(client.credentials.getAccessToken(), client.credentials.getUserId(), tripId);
+                    Observable networkCall = client.api.getTrip(client.networkParameters.authorizationHeader(), client.networkParameters.accessToken(), tripId);
                     Intrinsics.checkNotNullExpressionValue(networkCall, "api.usersTripGet(\n      \u2026     tripId\n            )");
-                    tripObservable = AppUtilsKt.mapState(fetcher.fetch("cm.user", networkCall, new TripResultMapper(client, tripId)), new TripPersistingMapper(repository));
+                    tripObservable = AppUtilsKt.mapState(fetcher.fetchMapped("cm.user", networkCall, new TripByIdMapper(client, tripId)), new TripDateMarker(repository));
                 }
                 return tripObservable;
             }
@@ -105,24 +105,24 @@ public final class UserRepository implements SubscriptionsProvider {
      */
     public final Observable<Resource<SortedTrips>> getSortedTrips(TripList previousTripList, int page) {
         Intrinsics.checkNotNullParameter(previousTripList, "previousTripList");
-        UserApiClient client = this.userApiClient;
+        app.trip.dates.TripRepository client = this.userApiClient;
         Objects.requireNonNull(client);
         Intrinsics.checkNotNullParameter(previousTripList, "previousTripList");
-        NetworkFetcher fetcher = client.networkFetcher;
+        NetworkFetcher fetcher = client.networkCaller;
         org.koin.core.module.Module module = TripModule.tripModule;
-        Observable networkCall = client.api.usersTripsGet(client.credentials.getAccessToken(), client.credentials.getUserId(), page);
+        Observable networkCall = client.api.getTrips(client.networkParameters.authorizationHeader(), client.networkParameters.accessToken(), page);
         Intrinsics.checkNotNullExpressionValue(networkCall, "api.usersTripsGet(\n     \u2026tedPage\n                )");
-        TripListResultMapper resultMapper = new TripListResultMapper(client, previousTripList);
+        TripPageMapper resultMapper = new TripPageMapper(client, previousTripList);
         Objects.requireNonNull(fetcher);
         Intrinsics.checkNotNullParameter("cm.user", "tag");
         Intrinsics.checkNotNullParameter(networkCall, "networkCall");
         Intrinsics.checkNotNullParameter(resultMapper, "mapperOnRetrofitResult");
-        NetworkGate networkGate = new NetworkGate<>(fetcher);
+        DeferredNetworkCall networkGate = new DeferredNetworkCall<>(fetcher);
         // The gate is wrapped in defer, so it runs at each subscription, not when this method is
         // called.
         Observable isNetworkAvailable = new ObservableDefer<>(networkGate);
         Intrinsics.checkNotNullExpressionValue(isNetworkAvailable, "Observable.defer {\n     \u2026)\n            )\n        }");
-        Observable tripsCall = isNetworkAvailable.flatMap(new DeferredNetworkCall<>(fetcher, "cm.user", networkCall, resultMapper));
+        Observable tripsCall = isNetworkAvailable.flatMap(new NetworkGate<>(fetcher, "cm.user", networkCall, resultMapper));
         Intrinsics.checkNotNullExpressionValue(tripsCall, "isNetworkAvailable.flatM\u2026)\n            }\n        }");
         // Saves every trip, then splits them by their position relative to today
         final class TripSorter extends Lambda implements Function1 {
@@ -132,9 +132,9 @@ public final class UserRepository implements SubscriptionsProvider {
                 Intrinsics.checkNotNullParameter(tripList, "tripList");
                 // Every trip is saved before the split, whichever list it ends up in.
                 for (Trip trip : tripList.getTrips()) {
-                    UserRepository.this.tripPersister.save(trip);
+                    UserRepository.this.tripPersister.saveTrip(trip);
                 }
-                v2.d.a.d today = UserRepository.this.dateProvider.today();
+                org.threeten.bp.LocalDate today = UserRepository.this.dateProvider.today();
                 Intrinsics.checkNotNullParameter(tripList, "tripList");
                 Intrinsics.checkNotNullParameter(today, "today");
                 Iterable<Trip> trips = tripList.getTrips();
@@ -142,7 +142,7 @@ public final class UserRepository implements SubscriptionsProvider {
                 // keeps the order of the trip list.
                 ArrayList<Trip> pastTrips = new ArrayList<>();
                 for (Trip trip : trips) {
-                    if (today.O(trip.getDates().getLastDay())) {
+                    if (today.isAfter(trip.getDates().getLastDay())) {
                         pastTrips.add(trip);
                     }
                 }
@@ -154,7 +154,7 @@ public final class UserRepository implements SubscriptionsProvider {
                 }
                 ArrayList<Trip> upcomingTrips = new ArrayList<>();
                 for (Trip trip : trips) {
-                    if (today.Q(trip.getDates().getFirstDay())) {
+                    if (today.isBefore(trip.getDates().getFirstDay())) {
                         upcomingTrips.add(trip);
                     }
                 }

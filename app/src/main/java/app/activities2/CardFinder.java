@@ -27,7 +27,7 @@ public final class CardFinder<T, R> implements Function {
             VelroTroActivityCard r = null;
             // The first card with an equal id wins; Objects.equals also lets a null cardId match a
             // card whose id is null.
-            for (Object item : (Iterable) ((Resource.Success) it).data) {
+            for (Object item : (Iterable) ((Resource.Success) it).getData()) {
                 if (Objects.equals(((VelroTroActivityCard) item).getId(), this.cardId)) {
                     r = (VelroTroActivityCard) item;
                     break;

@@ -7,7 +7,9 @@ import com.elvavio.normerex.domain.model.TripList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import w2.a0;
+import app.trip.sync.BodyErrorReference;
+import app.util.AppUtilsKt;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +20,7 @@ import java.util.regex.Pattern;
  * Turns one page of CMS trips into a TripList. The new trips are appended after those already
  * held, and pagination is taken from the Content-Range header.
  */
-public final class TripPageMapper extends Lambda implements Function1<w2.g0.a.d<List<? extends CmsTrip>>, Resource<TripList>> {
+public final class TripPageMapper extends Lambda<Resource<TripList>> implements Function1<retrofit2.adapter.rxjava2.Result<List<? extends CmsTrip>>, Resource<TripList>> {
     public final TripRepository repository;
     public final TripList tripList;
 
@@ -29,19 +31,19 @@ public final class TripPageMapper extends Lambda implements Function1<w2.g0.a.d<
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Resource<TripList> invoke(w2.g0.a.d<List<? extends CmsTrip>> result) {
+    public Resource<TripList> invoke(retrofit2.adapter.rxjava2.Result<List<? extends CmsTrip>> result) {
         List<? extends CmsTrip> trips;
         TripRepository.PageRange pageRange = null;
         Intrinsics.checkNotNullParameter(result, "result");
-        a0 response = result.a;
+        Response response = result.response();
         // A missing response or body goes to the error parser under "cm.user" instead of producing
         // a list.
-        if (response == null || (trips = (List) response.b) == null) {
+        if (response == null || (trips = (List) response.body()) == null) {
             org.koin.core.module.Module tripModule = TripModule.tripModule;
-            return i.f.a.d.a.F(result, "cm.user", new BodyErrorRefFirst(this.repository.errorHandler)).b();
+            return (Resource) AppUtilsKt.handleRetrofitError(result, "cm.user", new BodyErrorReference(this.repository.errorHandler)).retype();
         }
-        t2.y headers = response != null ? response.a.s : null;
-        String contentRange = headers != null ? headers.a("Content-Range") : null;
+        okhttp3.Headers headers = response != null ? response.raw().headers() : null;
+        String contentRange = headers != null ? headers.get("Content-Range") : null;
         // "0-9/25" parses to 0, 9 and 25. If a group holds more than a plain integer, parseInt
         // fails and the page is treated as having no range.
         Intrinsics.checkNotNullParameter("([0-9].*)-([0-9].*)\\/([0-9].*)", "pattern");
@@ -52,13 +54,13 @@ public final class TripPageMapper extends Lambda implements Function1<w2.g0.a.d<
             Intrinsics.checkNotNullParameter(contentRange, "input");
             Matcher matcher = pattern.matcher(contentRange);
             Intrinsics.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
-            g1.d0.c matchResult = i.f.a.c.f.n.n.a(matcher, contentRange);
+            kotlin.text.MatchResult matchResult = new kotlin.text.Regex(pattern.pattern()).matchEntire(contentRange);
             if (matchResult != null) {
-                g1.d0.d match = (g1.d0.d) matchResult;
+                kotlin.text.MatchResult match = matchResult;
                 Intrinsics.checkNotNullParameter(match, "match");
-                String startText = (String) match.a().get(1);
-                String endText = (String) match.a().get(2);
-                String totalText = (String) match.a().get(3);
+                String startText = (String) match.getGroupValues().get(1);
+                String endText = (String) match.getGroupValues().get(2);
+                String totalText = (String) match.getGroupValues().get(3);
                 try {
                     pageRange = new TripRepository.PageRange(Integer.parseInt(startText), Integer.parseInt(endText), Integer.parseInt(totalText));
                 } catch (NumberFormatException unused) {
@@ -79,12 +81,12 @@ public final class TripPageMapper extends Lambda implements Function1<w2.g0.a.d<
         }
         // Each conversion blocks on its resort lookup, and a trip without resort detail converts
         // to null.
-        ArrayList arrayList = new ArrayList(p2.q.a.a_2.f(trips, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(trips, 10));
         for (CmsTrip cmsTrip : trips) {
             Intrinsics.checkNotNullExpressionValue(cmsTrip, "cmsTrip");
             arrayList.add(TripRepository.toTrip(this.repository, cmsTrip));
         }
-        List loadedTrips = g1.u.f.o(arrayList);
-        return new Resource.Success<>(new TripList(g1.u.f.N(this.tripList.getTrips(), loadedTrips), paginationState));
+        List loadedTrips = kotlin.collections.CollectionsKt.filterNotNull(arrayList);
+        return new Resource.Success<>(new TripList(kotlin.collections.CollectionsKt.plus(this.tripList.getTrips(), (Iterable) loadedTrips), paginationState));
     }
 }

@@ -58,20 +58,20 @@ public final class ActivityCardsRepository {
         // card.
         Observable combined = Observable.combineLatest(
                 loadCreatedActivities(resortId, null, tripId),
-                tripRepository.observeBookings(tripId),
-                userRepository.observeUserProfile(),
+                tripRepository.fetchBookings(tripId),
+                userRepository.getUserProfile(),
                 new ActivityCardsCombiner<>(this));
         return combined;
     }
 
     public final Observable<Resource<VelroTroActivities>> loadCreatedActivities(String resortId, String categoryId, long tripId) {
 
-        ActivityScheduleRepository activitiesApi = activitiesRepository.activitiesApi;
-        ScheduledActivitiesRequest scheduledRequest = new ScheduledActivitiesRequest(activitiesApi, resortId, categoryId);
+        ActivityScheduleRepository activitiesApi = activitiesRepository.networkClient;
+        ActivityScheduleNetworkCall scheduledRequest = new ActivityScheduleNetworkCall(activitiesApi, resortId, categoryId);
         Observable scheduled = ((Observable) scheduledRequest.invoke()).flatMap(new FallbackOnError<>(scheduledRequest));
 
         // Loads the details of the user-created activities among the scheduled ones
-        Observable created = AppUtilsKt.mapResults(scheduled, ScheduledActivitiesSelector.INSTANCE).flatMap(state -> {
+        Observable created = AppUtilsKt.mapState(scheduled, FlattenActivitiesFunction.INSTANCE).flatMap(state -> {
             Resource resource = (Resource) state;
             Observable result;
             if (resource instanceof Resource.Success) {
@@ -80,7 +80,7 @@ public final class ActivityCardsRepository {
                 // Only scheduled activities with a non-null userCreatedId are requested; the call
                 // is still made with an empty list when none has one.
                 ArrayList<String> activitiesIds = new ArrayList<>();
-                for (ScheduledActivity activity : (Iterable<ScheduledActivity>) success.data) {
+                for (ScheduledActivity activity : (Iterable<ScheduledActivity>) success.getData()) {
                     String userCreatedId = activity.getUserCreatedId();
                     if (userCreatedId != null) {
                         activitiesIds.add(userCreatedId);
@@ -89,17 +89,17 @@ public final class ActivityCardsRepository {
 
                 // The whole scheduled list is kept, not only the ids, so CardsBuilder can match
                 // each created activity back to its scheduled slot.
-                List scheduledActivities = (List) success.data;
+                List scheduledActivities = (List) success.getData();
                 BookingRepository bookingRepository = tripApi;
-                NetworkFetcher fetcher = bookingRepository.networkFetcher;
-                Observable gmActivitiesCall = bookingRepository.api.usersTripsTripIdGmActivities(
-                        bookingRepository.authHeaderProvider.getAuthorization(),
-                        bookingRepository.authHeaderProvider.getApiKey(),
+                NetworkFetcher fetcher = bookingRepository.getNetworkCaller();
+                Observable gmActivitiesCall = bookingRepository.getApi().createGmActivities(
+                        bookingRepository.getNetworkParameters().authorizationHeader(),
+                        bookingRepository.getNetworkParameters().accessToken(),
                         tripId,
                         new CmsGmActivitiesPostParam(activitiesIds)
                 );
-                result = AppUtilsKt.mapResults(
-                        fetcher.fetch("cm.trip", gmActivitiesCall, new CreatedActivityMapper(bookingRepository)),
+                result = AppUtilsKt.mapState(
+                        fetcher.fetchMapped("cm.trip", gmActivitiesCall, new CreatedActivityMapper(bookingRepository)),
                         new ActivitiesMapper(scheduledActivities));
             } else {
                 // A Resource that is neither Success nor Error throws.

@@ -9,6 +9,7 @@ import com.elvavio.normerex.ui.home.HomeViewModel;
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import app.util.AppUtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import org.threeten.bp.Instant;
@@ -41,7 +42,7 @@ public final class ContentUpdateConsumer<T> implements Consumer {
             && (cache = (PersistedCacheResortContentDateTime)resource.getData()) != null
             && cache.lastCmsPoll == 0L) {
       model = this.viewModel;
-      Completable completable = model.contentRepository.populateContentCache(this.locale);
+      Completable completable = model.getContentRepository().populateContentCache(this.locale);
       CompletionAction action = new CompletionAction(0, this);
       Function1 errorHandler = RxErrorHandler.errorHandler;
       // The Kotlin error handler is wrapped so RxJava can call it as a Consumer.
@@ -61,17 +62,17 @@ public final class ContentUpdateConsumer<T> implements Consumer {
         model.resetState();
         return;
       }
-      ContentRepository contentRepository = model.contentRepository;
+      ContentRepository contentRepository = model.getContentRepository();
       // Updates are requested from the last poll time onward.
       Instant instant = Instant.ofEpochMilli(lastCmsPoll);
-      Completable completable = contentRepository.fetchAndApplyContentUpdates(instant, this.locale);
+      Completable completable = contentRepository.updateContents(instant, this.locale);
       CompletionAction action = new CompletionAction(1, this);
       Function1 errorHandler = RxErrorHandler.errorHandler;
       disposable = completable.subscribe(action,
               (Consumer)(errorHandler != null ? new FunctionConsumer(errorHandler) : errorHandler));
     }
     // The subscription is tied to the view model's lifetime in both branches.
-    model.autoDispose(disposable);
+    AppUtilsKt.autoDispose(model, disposable);
   }
 
   public ContentUpdateConsumer(String var1, HomeViewModel var2) {

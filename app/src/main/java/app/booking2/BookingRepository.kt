@@ -37,7 +37,7 @@ class BookingRepository(
     val api: TripApi,
     override val configurationProvider: ItemStats,
     val networkParameters: AuthHeaderProvider,
-    private val gson: Gson,
+    val gson: Gson,
     private val errorHandler: ErrorResponseParser,
     private val login: UserDataSource,
     val networkCaller: NetworkFetcher,

@@ -1,6 +1,10 @@
 package app.network.cms.story.photo
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Body of the trip story photo endpoints of TripPhotoApi; no caller reads a field of it.
+ * A favourite photo of the trip story (TripPhotoApi.getWishlistPhotos); only its id is read.
  */
-class WishlistPhoto
+class WishlistPhoto(
+    @SerializedName("id") val id: String
+)

@@ -34,7 +34,8 @@ data class StoryState(
     val confirmationPopinToShow: Boolean = false,
     val addToFavoriteState: Async<NoValue> = Uninitialized,
     override val facePicFilePath: String = "",
-    val reportPhotoStatus: Async<NoValue> = Uninitialized
+    val reportPhotoStatus: Async<NoValue> = Uninitialized,
+    val flag: Boolean = false
 ) : MvRxState, TempFacePicHandlerState {
     /**
      * MvRx builds the first state from the screen's arguments through this constructor. Only
@@ -43,6 +44,6 @@ data class StoryState(
     constructor(args: StoryArgs): this(
         resortId = args.resortId,
         tripId = args.tripId,
-        activeTab = args.activeTab
+        activeTab = args.tab
     )
 }

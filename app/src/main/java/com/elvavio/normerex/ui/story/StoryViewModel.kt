@@ -2,12 +2,12 @@ package com.elvavio.normerex.ui.story
 
 import app.analytics.souvenir.SouvenirEvent
 import app.analytics.souvenir.SouvenirEventAction
-import app.client.shared.core.navigation.Navigator
+import app.analytics.tracking.AnalyticsTracker as Navigator
 import app.cache.prefs.AppPreferences
 import app.resort.data.ResortRepository
 import app.client.shared.core.services.UserServicesRepository
-import app.client.shared.core.trip.TripRepository
-import app.trip.dates.UserRepository
+import app.booking2.TripBookingService as TripRepository
+import app.session.UserDataSource as UserRepository
 import app.ui.base.BaseViewModel
 import app.story.ApplyFavoritesState
 import app.story.FaceModelsProperty
@@ -31,10 +31,10 @@ import unnamed.TripStateAction
  */
 class StoryViewModel(
     initialState: StoryState,
-    private val resortRepository: ResortRepository,
+    val resortRepository: ResortRepository,
     tripRepository: TripRepository,
-    private val userServicesRepository: UserServicesRepository,
-    private val userRepository: UserRepository,
+    val userServicesRepository: UserServicesRepository,
+    val userRepository: UserRepository,
     private val preferences: AppPreferences,
     navigator: Navigator
 ) : BaseViewModel<StoryState>(initialState, navigator), PhotoDispatcherFragmentViewModel {
@@ -57,7 +57,7 @@ class StoryViewModel(
         withState(LoadTripStatus(this))
         setState(ApplyFavoritesState(this))
         if (userServicesRepository.faceUrl != null) {
-            setState(SetFlagTrue.INSTANCE)
+            setState(SetFlagTrue)
         }
     }
 
@@ -85,7 +85,7 @@ class StoryViewModel(
 
                 // Set only when a face URL is already known; a null URL leaves the flag as it was.
                 if (userServicesRepository.faceUrl != null) {
-                    setState(SetFlagTrue.INSTANCE)
+                    setState(SetFlagTrue)
                 }
             }
         })
@@ -101,7 +101,7 @@ class StoryViewModel(
      */
     fun onStoryElementClicked(item: StoryElement) {
         withState { state ->
-            eventLogger.dispatcher.dispatch(
+            eventLogger.handler.onEvent(
                 SouvenirEvent(SouvenirEventAction.OPEN_SOUVENIR, state.resortId)
             )
         }
@@ -123,7 +123,7 @@ class StoryViewModel(
             // element.
             setState {
                 copy(
-                    selectedStoryElement = item
+                    selectedItem = item
                 )
             }
         }

@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
 import java.util.Objects;
 
 import app.cms.story.StoryCmsContent;
-import app.cms.story.photo.StoryPhoto;
+import app.cms.model.story.fosun.CmsPhotoFosun;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,40 +49,40 @@ public final class StoryElementMapper extends Lambda<StoryElement> implements Fu
         Intrinsics.checkNotNullExpressionValue(typeName, "this.get(\"type\").asString");
         StoryType storyType = companion.fromString(typeName);
         if (storyType == null) {
-            Log.e("cm.trip", i.c.a.a.a.G("Unknown story type: ").append(storyJson.get("type").getAsString()).toString());
+            Log.e("cm.trip", new StringBuilder("Unknown story type: ").append(storyJson.get("type").getAsString()).toString());
         } else {
             // Dispatch relies on StoryType declaration order: ordinal 0 is read as a photo and 1
             // as CMS content. Reordering the enum swaps the parsers, and any added constant
             // reaches NoWhenBranchMatchedException.
             int ordinal = storyType.ordinal();
             if (ordinal == 0) {
-                Gson gson = bookingRepository.gson;
+                Gson gson = bookingRepository.getGson();
                 // The whole object is re-read by Gson into StoryPhoto, then cast and checked
                 // non-null before building the element.
-                Object photo = i.f.a.d.a.p0(StoryPhoto.class).cast(gson.fromJson(storyJson, (Type) StoryPhoto.class));
+                Object photo = com.google.gson.internal.Primitives.wrap(CmsPhotoFosun.class).cast(gson.fromJson(storyJson, (Type) CmsPhotoFosun.class));
                 Intrinsics.checkNotNullExpressionValue(photo, "gson\n                .fr\u2026ryPhotoFosun::class.java)");
-                element = i.f.a.d.a.h0((StoryPhoto) photo);
+                element = app.util.AppUtilsKt.toPhotoFosun((CmsPhotoFosun) photo);
             } else if (ordinal == 1) {
-                Gson gson = bookingRepository.gson;
-                Object content = i.f.a.d.a.p0(StoryCmsContent.class).cast(gson.fromJson(storyJson, (Type) StoryCmsContent.class));
+                Gson gson = bookingRepository.getGson();
+                Object content = com.google.gson.internal.Primitives.wrap(StoryCmsContent.class).cast(gson.fromJson(storyJson, (Type) StoryCmsContent.class));
                 Intrinsics.checkNotNullExpressionValue(content, "gson\n                .fr\u2026ryCmsContent::class.java)");
                 StoryCmsContent storyContent = (StoryCmsContent) content;
                 ImageFormat imageFormat = ImageFormat.CARD_BIG;
-                String imageBaseUrl = bookingRepository.configurationProvider.e();
-                String imagePath = storyContent.d().a().d();
+                String imageBaseUrl = bookingRepository.getConfigurationProvider().getUrl();
+                String imagePath = storyContent.getContentMedia().getFile().getUrl();
                 // A missing image path becomes "", so the Image always has a path. The base url
                 // comes from the configuration provider.
                 Image image = new Image("no", imageFormat, imagePath != null ? imagePath : "", imageBaseUrl, "0");
                 String url;
                 // image media use the built image url, other media their own link
-                if (g1.d0.h.S(storyContent.d().a().c(), "image/", false, 2)) {
+                if (kotlin.text.StringsKt.startsWith(storyContent.getContentMedia().getFile().getFilemime(), "image/", false)) {
                     url = image.getUrl();
                 } else {
-                    url = storyContent.c();
+                    url = storyContent.getContentImage();
                 }
-                ImageSvg imageSvg = new ImageSvg("", bookingRepository.configurationProvider.e());
-                String title = storyContent.g();
-                String description = storyContent.e();
+                ImageSvg imageSvg = new ImageSvg("", bookingRepository.getConfigurationProvider().getUrl());
+                String title = storyContent.getRecordId();
+                String description = storyContent.getContentTitle();
 
                 if (description == null) {
                     description = "";
@@ -90,11 +90,11 @@ public final class StoryElementMapper extends Lambda<StoryElement> implements Fu
                 String descriptionText = description;
                 // A null link becomes "", so the element's media url is never null.
                 String mediaUrl = url != null ? url : "";
-                TaxoRef taxoRef = i.f.a.d.a.l0(storyContent.a());
-                String contentId = storyContent.b();
+                TaxoRef taxoRef = app.util.AppUtilsKt.toTaxoRef(storyContent.getContentActivityCategory());
+                String contentId = storyContent.getContentId();
                 ContentType.Companion companion2 = ContentType.Companion;
 
-                String contentTypeName = storyContent.f();
+                String contentTypeName = storyContent.getContentType();
                 // A null content type name becomes "" before the lookup, like the description
                 // above.
                 contentTypeName = contentTypeName != null ? contentTypeName : "";

@@ -1,0 +1,61 @@
+package app.client.shared.core.services
+
+import app.booking2.BookingRepository
+import app.booking2.StoryElementMapper
+import app.network.api.TripPhotoApi
+import app.network.client.Resource
+import app.trip.sync.AuthHeaderProvider
+import app.trip.sync.NetworkFetcher
+import com.elvavio.normerex.domain.model.story.FaceUrl
+import com.elvavio.normerex.domain.model.story.StoryElement
+import io.reactivex.Observable
+
+/**
+ * The guest's services of a trip: its story (past bookings and photos) with the favourite photos
+ * flagged from favoritesCache, and the face photo url once known.
+ */
+class UserServicesRepository(
+    val api: TripPhotoApi,
+    private val bookingRepository: BookingRepository,
+    private val networkParameters: AuthHeaderProvider,
+    private val networkCaller: NetworkFetcher
+) {
+    var faceUrl: FaceUrl? = null
+
+    val favoritesCache: MutableSet<String> = mutableSetOf()
+
+    /**
+     * The favourite photo ids of the trip; a success replaces favoritesCache.
+     */
+    fun favorites(tripId: Long): Observable<Resource<List<String>>> =
+        networkCaller.fetchListMapped("cm.user-services", api.getWishlistPhotos(
+            networkParameters.authorizationHeader(), networkParameters.accessToken(), tripId)) { it.id }
+            .doOnNext { resource ->
+                if (resource is Resource.Success) {
+                    favoritesCache.clear()
+                    favoritesCache.addAll(resource.data ?: emptyList())
+                }
+            }
+
+    /**
+     * The trip's story, fetched after its favourites; elements of an unknown type are dropped.
+     */
+    fun story(tripId: Long): Observable<Resource<List<StoryElement>>> =
+        favorites(tripId).flatMap {
+            networkCaller.fetchListMapped("cm.trip", bookingRepository.api.getStory(
+                networkParameters.authorizationHeader(), networkParameters.accessToken(), tripId), StoryElementMapper(bookingRepository))
+        }.map { resource ->
+            when (resource) {
+                is Resource.Success -> Resource.Success(applyFavorites(resource.data?.filterNotNull() ?: emptyList()))
+                is Resource.Error -> resource.retype<List<StoryElement>>() as Resource<List<StoryElement>>
+            }
+        }
+
+    /**
+     * Flags each photo whose id is in favoritesCache.
+     */
+    fun applyFavorites(elements: List<StoryElement>): List<StoryElement> =
+        elements.map { element ->
+            if (element is StoryElement.PhotoFosun) element.copy(isFavorite = favoritesCache.contains(element.id)) else element
+        }
+}

@@ -1,0 +1,16 @@
+package app.story
+
+import com.airbnb.mvrx.Success
+import com.elvavio.normerex.ui.story.StoryState
+import com.elvavio.normerex.ui.story.StoryViewModel
+
+/**
+ * Flags the loaded story's photos from the repository's favourites; a story not loaded stays as
+ * it is.
+ */
+class ApplyFavoritesState(private val viewModel: StoryViewModel) : (StoryState) -> StoryState {
+    override fun invoke(state: StoryState): StoryState {
+        val story = state.story() ?: return state
+        return state.copy(story = Success(viewModel.userServicesRepository.applyFavorites(story)))
+    }
+}

@@ -1,0 +1,75 @@
+package com.elvavio.normerex.ui.story
+
+import android.content.Context
+import android.os.Looper
+import android.preference.PreferenceManager
+import app.analytics.tracking.AnalyticsTracker
+import app.cache.prefs.AppPreferences
+import app.di.AppModules.appModule
+import app.di.analyticsModule
+import app.di.modules.AppModules.modules
+import app.di2.networkModule
+import app.preferenceModule
+import app.story.storyModule
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import java.lang.reflect.Proxy
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+
+/**
+ * The app's Koin modules as MyNormeRexApplication starts them, with storyModule, against the API
+ * stand-in server on the app's address, for signed-in guest Sam Carter on trip 9001; the navigator
+ * records the calls it gets.
+ */
+class StoryTestKoin {
+    val context: Context = RuntimeEnvironment.getApplication()
+    val preferences = AppPreferences(context.getSharedPreferences("UserPreferences", 0))
+    val calls = mutableListOf<String>()
+    private val navigator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, method, args ->
+        calls += method.name + (args?.joinToString(prefix = " ") ?: "")
+        null
+    } as AnalyticsTracker
+
+    fun start() {
+        ApiServer.start(ApiServer.DEFAULT_PORT)
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("lastVersion", Int.MAX_VALUE).commit()
+        preferences.setAccessToken(ApiServer.accessToken("sam.carter@example.com"))
+        preferences.setCurrentTripId(9001L)
+        startKoin {
+            androidContext(context)
+            modules(preferenceModule)
+            modules(networkModule)
+            modules(modules)
+            modules(appModule)
+            modules(analyticsModule)
+            modules(storyModule)
+            modules(module(override = true) {
+                single { preferences }
+                single { navigator }
+                // ACTIVITIES registers it in activitiesScreensModule (not on main yet)
+                single { app.time.DelegatingDayProvider(get()) }
+            })
+        }
+    }
+
+    fun stop() {
+        stopKoin()
+        ApiServer.stop()
+        RxJavaPlugins.reset()
+    }
+
+    /** The view models' state stores run on their own thread. */
+    fun settle() {
+        repeat(50) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+}

@@ -6,6 +6,7 @@ import app.network.api.TripPhotoApi
 import app.network.client.Resource
 import app.trip.sync.AuthHeaderProvider
 import app.trip.sync.NetworkFetcher
+import com.elvavio.normerex.domain.model.NoValue
 import com.elvavio.normerex.domain.model.story.FaceUrl
 import com.elvavio.normerex.domain.model.story.StoryElement
 import io.reactivex.Observable
@@ -50,6 +51,20 @@ class UserServicesRepository(
                 is Resource.Error -> resource.retype<List<StoryElement>>() as Resource<List<StoryElement>>
             }
         }
+
+    /**
+     * Adds the photo to the trip's favourites.
+     */
+    fun addFavorite(tripId: Long, photoId: String): Observable<Resource<NoValue>> =
+        networkCaller.fetchMapped("cm.user-services", api.uploadWishlistPhoto(
+            networkParameters.authorizationHeader(), networkParameters.accessToken(), tripId, photoId)) { NoValue }
+
+    /**
+     * Removes the photo from the trip's favourites.
+     */
+    fun removeFavorite(tripId: Long, photoId: String): Observable<Resource<NoValue>> =
+        networkCaller.fetchMapped("cm.user-services", api.deleteWishlistPhoto(
+            networkParameters.authorizationHeader(), networkParameters.accessToken(), tripId, photoId)) { NoValue }
 
     /**
      * Flags each photo whose id is in favoritesCache.

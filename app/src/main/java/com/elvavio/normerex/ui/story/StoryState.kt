@@ -35,7 +35,9 @@ data class StoryState(
     val addToFavoriteState: Async<NoValue> = Uninitialized,
     override val facePicFilePath: String = "",
     val reportPhotoStatus: Async<NoValue> = Uninitialized,
-    val flag: Boolean = false
+    val flag: Boolean = false,
+    val loadingState: Async<NoValue>? = null,
+    val favoritesAsync: Async<Any?> = Uninitialized
 ) : MvRxState, TempFacePicHandlerState {
     /**
      * MvRx builds the first state from the screen's arguments through this constructor. Only

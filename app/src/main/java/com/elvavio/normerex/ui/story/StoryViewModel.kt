@@ -9,6 +9,7 @@ import app.client.shared.core.services.UserServicesRepository
 import app.booking2.TripBookingService as TripRepository
 import app.session.UserDataSource as UserRepository
 import app.ui.base.BaseViewModel
+import app.story.AddPhotoToFavorites
 import app.story.ApplyFavoritesState
 import app.story.FaceModelsProperty
 import app.story.LoadSyleNor
@@ -16,6 +17,7 @@ import app.story.LoadTripDetails
 import app.story.LoadTripStatus
 import app.story.LoadUserProfile
 import app.story.SelectFaceModel
+import app.story.SetFavoritesAsync
 import app.story.SetFlagTrue
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
@@ -126,6 +128,21 @@ class StoryViewModel(
                     selectedItem = item
                 )
             }
+        }
+    }
+
+    fun addPhotoToFavorites(photo: StoryElement.PhotoFosun) {
+        withState(AddPhotoToFavorites(this, photo))
+    }
+
+    /**
+     * The id leaves the cache before the request is sent, whatever its outcome.
+     */
+    fun removeFavoritePhoto(photo: StoryElement.PhotoFosun) {
+        withState { state ->
+            val tripId = state.tripId ?: return@withState
+            userServicesRepository.favoritesCache.remove(photo.id)
+            userServicesRepository.removeFavorite(tripId, photo.id).executeDomainState(stateReducer = SetFavoritesAsync)
         }
     }
 

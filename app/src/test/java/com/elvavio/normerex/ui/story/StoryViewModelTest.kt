@@ -27,11 +27,20 @@ class StoryViewModelTest {
     @After
     fun stop() = app.stop()
 
+    private fun open(args: StoryArgs): StoryViewModel {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val viewModel = StoryViewModel.create(ActivityViewModelContext(activity, null), StoryState(args))!!
+        app.settle()
+        return viewModel
+    }
+
+    private fun photos(viewModel: StoryViewModel) = withState(viewModel) { state ->
+        state.story()!!.filterIsInstance<StoryElement.PhotoFosun>().map { it.id to it.isFavorite }
+    }
+
     @Test
     fun currentTripStoryListsItsBookingsAndPhotos() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val viewModel = StoryViewModel.create(ActivityViewModelContext(activity, null), StoryState(StoryArgs("PINE", null, Tab.MEMORIES)))!!
-        app.settle()
+        val viewModel = open(StoryArgs("PINE", null, Tab.MEMORIES))
 
         withState(viewModel) { state ->
             assertEquals(9001L, state.tripId)
@@ -40,6 +49,35 @@ class StoryViewModelTest {
             val story = state.story()!!
             assertEquals(listOf("Archery"), story.filterIsInstance<StoryElement.StoryCmsImage>().map { it.title })
             assertEquals(listOf("8001" to true, "8002" to false), story.filterIsInstance<StoryElement.PhotoFosun>().map { it.id to it.isFavorite })
+        }
+    }
+
+    /** Job 57: the heart of a photo adds it to the trip's favourites, and takes it out again. */
+    @Test
+    fun heartsAPhotoThenUnheartsAnother() {
+        val viewModel = open(StoryArgs("PINE", null, Tab.FAVORITES))
+        viewModel.addPhotoToFavorites(StoryElement.PhotoFosun("8002", "/story/photos/8002.jpg", false))
+        viewModel.removeFavoritePhoto(StoryElement.PhotoFosun("8001", "/story/photos/8001.jpg", true))
+        app.settle()
+        viewModel.refresh()
+        app.settle()
+
+        assertEquals(listOf("8001" to false, "8002" to true), photos(viewModel))
+        val repository = org.koin.core.context.GlobalContext.get().koin.get<app.client.shared.core.services.UserServicesRepository>()
+        assertEquals(listOf("8002"), (repository.favorites(9001).blockingFirst() as app.network.client.Resource.Success).data)
+    }
+
+    /** A story opened with another trip than the current one is a past story; the tab buttons switch tabs. */
+    @Test
+    fun pastTripStoryAndItsTabs() {
+        val viewModel = open(StoryArgs("CORA", 9002L, Tab.MEMORIES))
+        unnamed.StoryStateClickListener(2, viewModel).onClick(null)
+        app.settle()
+
+        withState(viewModel) { state ->
+            assertEquals(true, state.isPastStory)
+            assertEquals(Tab.FACE_PIC, state.activeTab)
+            assertEquals(emptyList<StoryElement>(), state.story()!!.filterIsInstance<StoryElement.PhotoFosun>())
         }
     }
 }

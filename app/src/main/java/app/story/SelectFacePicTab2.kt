@@ -11,6 +11,6 @@ object SelectFacePicTab2 : (StoryState) -> StoryState {
     /**
      * Only the tab changes; every other state field is kept.
      */
-    override fun invoke(state: StoryState) = state.copy(tab = Tab.FACE_PIC)
+    override fun invoke(state: StoryState) = state.copy(activeTab = Tab.FACE_PIC)
 
 }

@@ -32,20 +32,20 @@ public final class StoryStateClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Each branch only replaces the view model state; no navigation happens here.
-                final i.b.a.a viewModel = (StoryViewModel)this.viewModel;
+                final StoryViewModel viewModel = (StoryViewModel)this.viewModel;
                 Objects.requireNonNull(viewModel);
-                viewModel.setState(SelectFacePicTab2.INSTANCE);
+                viewModel.updateState(SelectFacePicTab2.INSTANCE);
             }
             else {
-                final i.b.a.a viewModel2 = (StoryViewModel)this.viewModel;
+                final StoryViewModel viewModel2 = (StoryViewModel)this.viewModel;
                 Objects.requireNonNull(viewModel2);
-                viewModel2.setState(SelectFavoritesTab.INSTANCE);
+                viewModel2.updateState(SelectFavoritesTab.INSTANCE);
             }
         }
         else {
-            final i.b.a.a viewModel3 = (StoryViewModel)this.viewModel;
+            final StoryViewModel viewModel3 = (StoryViewModel)this.viewModel;
             Objects.requireNonNull(viewModel3);
-            viewModel3.setState(SelectMemoriesTab.INSTANCE);
+            viewModel3.updateState(SelectMemoriesTab.INSTANCE);
         }
     }
 }

@@ -3,8 +3,6 @@ package app.story
 import com.elvavio.normerex.domain.model.story.StoryElement
 import com.elvavio.normerex.ui.story.StoryState
 import com.elvavio.normerex.ui.story.StoryViewModel
-import app.data.userservices.OnFavoriteAdded
-import app.data.userservices.UserServicesErrorMapper
 
 /**
  * Adds one photo to the favorites for the trip held in state.
@@ -24,11 +22,7 @@ class AddPhotoToFavorites(
         // request's outcome.
         repository.favoritesCache.add(photoId)
         val api = repository.api
-        val request = api.requestHandler.handle(
-            "cm.user-services",
-            api.api.postPhotoInFavorites(api.session.accessToken(), api.session.userId(), tripId, photoId),
-            UserServicesErrorMapper
-        ).doOnNext(OnFavoriteAdded(repository, photoId))
+        val request = repository.addFavorite(tripId, photoId)
         // executeDomainState is called in the view model's scope; SetFavoritesAsync stores each
         // request status.
         with(viewModel) {

@@ -8,6 +8,6 @@ import com.elvavio.normerex.ui.story.Tab
  */
 object SelectFavoritesTab : (StoryState) -> StoryState {
 
-    override fun invoke(state: StoryState) = state.copy(tab = Tab.FAVORITES)
+    override fun invoke(state: StoryState) = state.copy(activeTab = Tab.FAVORITES)
 
 }

@@ -8,6 +8,6 @@ import com.elvavio.normerex.ui.story.Tab
  */
 object SelectMemoriesTab : (StoryState) -> StoryState {
 
-    override fun invoke(state: StoryState) = state.copy(tab = Tab.MEMORIES)
+    override fun invoke(state: StoryState) = state.copy(activeTab = Tab.MEMORIES)
 
 }

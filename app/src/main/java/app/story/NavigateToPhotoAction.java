@@ -23,7 +23,7 @@ public final class NavigateToPhotoAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         StoryState it = (StoryState)obj;
         // Uses the captured photo's sub, not the current user's, with the resort id from state.
-        this.viewModel.getNavigator().showFacePic(it.getResortId(), this.photo.getSub());
+        this.viewModel.getNavigator().trackOfferView(it.getResortId(), this.photo.getSub());
         return Unit.INSTANCE;
     }
 }

@@ -18,8 +18,8 @@ public final class ViewModelClickListener implements View.OnClickListener {
     public final void onClick(View event) {
         StoryViewModel viewModel = this.viewModel;
         // Selects the face pic tab before handing NavigateToProfileAction to withState.
-        viewModel.setState(SelectFacePicTab.INSTANCE);
+        viewModel.updateState(SelectFacePicTab2.INSTANCE);
         Function1 action = new NavigateToProfileAction(viewModel);
-        viewModel.withState(action);
+        viewModel.readState(action);
     }
 }

@@ -20,14 +20,14 @@ public final class NavigateToProfileAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         StoryState it = (StoryState)obj;
-        UserProfile up = (UserProfile)it.getUserProfile().a();
+        UserProfile up = (UserProfile)it.getUserProfile().invoke();
         // Navigates only when a profile is loaded and has a non-null sub; otherwise it does
         // nothing.
         if (up != null) {
             Number profileSub = up.getSub();
             if (profileSub != null) {
                 long sub = profileSub.longValue();
-                this.viewModel.getNavigator().showFacePic(it.getResortId(), sub);
+                this.viewModel.getNavigator().trackOfferView(it.getResortId(), sub);
             }
         }
 

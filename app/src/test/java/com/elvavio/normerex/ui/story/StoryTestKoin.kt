@@ -9,6 +9,7 @@ import app.di.AppModules.appModule
 import app.di.analyticsModule
 import app.di.modules.AppModules.modules
 import app.di2.networkModule
+import app.network.client.ApiClient
 import app.preferenceModule
 import app.story.storyModule
 import io.reactivex.plugins.RxJavaPlugins
@@ -24,7 +25,7 @@ import stubs.server.ApiServer
 
 /**
  * The app's Koin modules as MyNormeRexApplication starts them, with storyModule, against the API
- * stand-in server on the app's address, for signed-in guest Sam Carter on trip 9001; the navigator
+ * stand-in server (its ApiClient on the server's port), for signed-in guest Sam Carter on trip 9001; the navigator
  * records the calls it gets.
  */
 class StoryTestKoin {
@@ -37,7 +38,7 @@ class StoryTestKoin {
     } as AnalyticsTracker
 
     fun start() {
-        ApiServer.start(ApiServer.DEFAULT_PORT)
+        ApiServer.start(0)
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("lastVersion", Int.MAX_VALUE).commit()
         preferences.setAccessToken(ApiServer.accessToken("sam.carter@example.com"))
@@ -52,6 +53,7 @@ class StoryTestKoin {
             modules(storyModule)
             modules(module(override = true) {
                 single { preferences }
+                single { ApiClient("key", ApiServer.baseUrl(), 10, 10, 10, context) }
                 single { navigator }
                 // ACTIVITIES registers it in activitiesScreensModule (not on main yet)
                 single { app.time.DelegatingDayProvider(get()) }

@@ -10,6 +10,7 @@ import app.preferenceModule
 import app.di.AppModules.appModule
 import app.di2.networkModule
 import app.di.analyticsModule
+import app.story.storyModule
 import app.version.di.AppModule.appModule as versionModule
 import com.google.firebase.messaging.FirebaseMessaging
 import com.elvavio.normerex.background.BackgroundSessionController
@@ -47,6 +48,7 @@ class MyNormeRexApplication : MultiDexApplication() {
             modules(appModule)
             modules(versionModule)
             modules(analyticsModule)
+            modules(storyModule)
         }
 
         // Resolve the background session controller so it is created at startup

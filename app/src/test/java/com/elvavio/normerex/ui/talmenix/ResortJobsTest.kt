@@ -1,0 +1,110 @@
+package com.elvavio.normerex.ui.talmenix
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import app.cache.prefs.AppPreferences
+import app.talmenix.TripItemModel
+import com.elvavio.normerex.MainActivity
+import com.elvavio.normerex.MyNormeRexApplication
+import com.elvavio.normerex.R
+import com.elvavio.normerex.ui.splash.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.GlobalContext
+import app.analytics.tracking.AnalyticsTracker
+import app.sylenor.ResortHeaderModel
+import app.sylenor.SyleNorParagraphLinkListModel
+import com.elvavio.normerex.domain.navigation.BottomBarMode
+import com.elvavio.normerex.ui.sylenor.SyleNorFragment
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import app.time.DelegatingDayProvider
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.ApiServer
+
+/**
+ * Part RESORT from the launcher against the stand-in server. Job 13, signed in: MainActivity roots
+ * the graph at the trip selector, which lists the guest's trips; job 14: a trip's share button
+ * offers the trip to the apps that take a text. Job 12: a picked resort opens its page with its
+ * shortcuts.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyNormeRexApplication::class)
+class ResortJobsTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        ApiServer.start(ApiServer.DEFAULT_PORT)
+        // TripBookingService's week provider is registered by part CONTENT's IxdatecModule, still in pending/.
+        loadKoinModules(module { single { DelegatingDayProvider(get()) } })
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        ApiServer.stop()
+    }
+
+    @Test
+    fun signedInTheStartShowsMyTripsAndATripCanBeShared() {
+        AppPreferences(context.getSharedPreferences("UserPreferences", 0)).setAccessToken(ApiServer.accessToken("sam.carter@example.com"))
+        val main = launchFromSplash()
+        val fragment = navHost(main).childFragmentManager.primaryNavigationFragment as TalmeNixFragment
+        val trips = waitFor { fragment.epoxyController.adapter.copyOfModels.filterIsInstance<TripItemModel>().takeIf { it.isNotEmpty() } }
+
+        assertEquals(R.id.talmeNix, navHost(main).navController.currentDestination!!.id)
+        assertEquals("Pine Hollow", trips.first().name_StringAttributeData.toString(context))
+
+        trips.first().shareClickListener_OnClickListener.onClick(fragment.recyclerView)
+        val chooser = shadowOf(main.application).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+    }
+
+    @Test
+    fun aPickedResortOpensItsPageWithItsShortcuts() {
+        val main = launchFromSplash()
+        // What the resort selector does when a resort is picked (ResortSelectedHandler).
+        GlobalContext.get().koin.get<AnalyticsTracker>().trackBottomBarTapped("101", BottomBarMode.NOT_CONNECTED)
+        val fragment = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? SyleNorFragment }
+        val links = waitFor {
+            fragment.epoxyController.adapter.copyOfModels.filterIsInstance<SyleNorParagraphLinkListModel>().takeIf { it.isNotEmpty() }
+        }
+
+        assertEquals(R.id.syleNor, navHost(main).navController.currentDestination!!.id)
+        assertEquals(1, fragment.epoxyController.adapter.copyOfModels.filterIsInstance<ResortHeaderModel>().size)
+        assertEquals(context.getString(R.string.resort_link_map), links.first().linkListItemTitle_StringAttributeData.toString(context))
+    }
+
+    private fun <T> waitFor(found: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            found()?.let { return it }
+            Thread.sleep(20)
+        }
+        return found()!!
+    }
+
+    private fun launchFromSplash(): Activity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(context, SplashActivity::class.java)).setup().get()
+        val next = waitFor { shadowOf(splash).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    private fun navHost(activity: Activity) =
+        (activity as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+}

@@ -48,7 +48,7 @@ class ResortJobsTest {
     fun start() {
         ApiServer.start(ApiServer.DEFAULT_PORT)
         // TripBookingService's week provider is registered by part CONTENT's IxdatecModule, still in pending/.
-        loadKoinModules(module { single { DelegatingDayProvider(get()) } })
+        loadKoinModules(module(override = true) { single { DelegatingDayProvider(get()) } })
     }
 
     @After

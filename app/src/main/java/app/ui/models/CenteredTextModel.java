@@ -3,35 +3,62 @@ package app.ui.models;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.StringRes;
+
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.StringAttributeData;
+
 /**
- * Full-width centred text row (CenteredTextView); its title is a string resource.
+ * A centred line of text (CenteredTextView) whose title is a string resource.
  */
-public class CenteredTextModel extends com.airbnb.epoxy.EpoxyModel<CenteredTextView> {
-  public com.airbnb.epoxy.StringAttributeData title = new com.airbnb.epoxy.StringAttributeData();
+public class CenteredTextModel extends EpoxyModel<CenteredTextView> {
+  public final StringAttributeData title = new StringAttributeData();
 
   @Override
-  public void bind(final CenteredTextView object) {
+  public View buildView(ViewGroup parent) {
+    // Width fills the parent and height wraps the content.
+    CenteredTextView v = new CenteredTextView(parent.getContext());
+    v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT,
+    ViewGroup.MarginLayoutParams.WRAP_CONTENT));
+    return v;
+  }
+
+  @Override
+  protected int getDefaultLayout() {
+    throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+  }
+
+  @Override
+  protected int getViewType() {
+    // 0 lets Epoxy give the model class its own view type.
+    return 0;
+  }
+
+  @Override
+  public void bind(CenteredTextView object) {
     super.bind(object);
     object.setTitle(title.toString(object.getContext()));
   }
 
-  @Override
-  public int getDefaultLayout() {
-    throw new UnsupportedOperationException(
-        "Layout resources are unsupported for views created programmatically.");
-  }
-
-  @Override
-  public View buildView(final ViewGroup parent) {
-    CenteredTextView v = new CenteredTextView(parent.getContext());
-    v.setLayoutParams(
-        new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT));
-    return v;
-  }
-
-  public CenteredTextModel title(int title) {
+  public CenteredTextModel title(@StringRes int titleRes) {
     onMutation();
-    this.title.setValue(title, null);
+    title.setValue(titleRes, null);
     return this;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof CenteredTextModel) || !super.equals(o)) {
+      return false;
+    }
+    return title.equals(((CenteredTextModel) o).title);
+  }
+
+  @Override
+  public int hashCode() {
+    return 31 * super.hashCode() + title.hashCode();
   }
 }

@@ -11,6 +11,7 @@ import app.resort.summary.PersistedDresscodesSerialized
 import app.time.DelegatingDayProvider
 import app.time.TimeProvider
 import app.trip.sync.FallbackOnError
+import app.util.mapState
 import com.elvavio.normerex.domain.model.ImageFormat
 import com.elvavio.normerex.domain.model.Week
 import com.elvavio.normerex.domain.model.content.ixdatec.CurrentIxdatec
@@ -66,6 +67,13 @@ class IxdatecRepository(
                 .toObservable()
         }
     }
+
+    /**
+     * Today's dress code of the resort, read from its dress codes.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun fetchCurrentIxdatec(resortId: String): Observable<Resource<CurrentIxdatec>> =
+        fetchDresscodes(resortId).mapState { it.todayIxdatec } as Observable<Resource<CurrentIxdatec>>
 
     fun fetchDresscodesNetwork(resortId: String): Observable<Resource<Dresscodes>> {
         val today = ixdatecWeeks.today()

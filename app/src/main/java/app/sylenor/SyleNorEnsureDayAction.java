@@ -23,9 +23,9 @@ public final class SyleNorEnsureDayAction extends Lambda implements Function1 {
         SyleNorState state = (SyleNorState) p1;
         Intrinsics.checkNotNullParameter(state, "state");
 
-        // Today's day name is requested only when the state's day already holds a value other than
-        // Uninitialized. Otherwise nothing is done.
-        if (!(state.getDay() instanceof Uninitialized)) {
+        // Today's day name is requested only while the state's day is still Uninitialized.
+        // Otherwise nothing is done.
+        if (state.getDay() instanceof Uninitialized) {
             SyleNorViewModel syleNorViewModel = viewModel;
             // Mapping is done before the switch to the main thread, so only the reducer step runs
             // there.

@@ -33,6 +33,6 @@ public final class AppModules {
       // IxdatecModule.module, FeatureModule.module, ContentModule.module,
       // ServiceModule.module,
       // SpaModule.module, WineOrderModule.module.
-      modules = CollectionsKt.listOf(new Module[]{ModuleKt.module(false, false, AppModuleDefinition.INSTANCE), ResortModule.module, DataSyncModuleKt.getDataSyncModule(), DataModule.module, PersistenceModule.persistenceModule, NotificationModule.module, TripModules.module, TripModule.tripModule, app.activities2.ActivitiesModule.module, com.elvavio.normerex.domain.content.ModuleKt.getContentModule(), SeminarModule.module, app.activities.ActivitiesScreensModuleKt.getActivitiesScreensModule(), LiveRequestModule.module, RoomServiceModule.module});
+      modules = CollectionsKt.listOf(new Module[]{ModuleKt.module(false, false, AppModuleDefinition.INSTANCE), ResortModule.module, DataSyncModuleKt.getDataSyncModule(), DataModule.module, PersistenceModule.persistenceModule, NotificationModule.module, TripModules.module, TripModule.tripModule, app.activities2.ActivitiesModule.module, com.elvavio.normerex.domain.content.ModuleKt.getContentModule(), app.obnevo.IxdatecModule.module, SeminarModule.module, app.activities.ActivitiesScreensModuleKt.getActivitiesScreensModule(), LiveRequestModule.module, RoomServiceModule.module, com.elvavio.normerex.ui.home.HomeModuleKt.getHomeModule()});
    }
 }

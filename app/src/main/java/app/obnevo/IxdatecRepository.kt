@@ -18,6 +18,7 @@ import com.elvavio.normerex.domain.model.content.ixdatec.CurrentIxdatec
 import com.elvavio.normerex.domain.model.content.ixdatec.IxdatecWeek
 import com.elvavio.normerex.domain.model.content.ixdatec.Dresscodes
 import com.elvavio.normerex.domain.model.content.ixdatec.EMPTY_DRESSCODES
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import org.threeten.bp.DayOfWeek
@@ -42,13 +43,13 @@ class IxdatecRepository(
     fun fetchDresscodes(resortId: String): Observable<Resource<Dresscodes>> {
         val dresscodesDao = persistedDresscodesProvider.dresscodesDao
         val dao = dresscodesDao.observeById(resortId)
-        val refs = dao.map(DresscodesMapper<Any, Any>(persistedDresscodesProvider) as Function<PersistedDresscodesSerialized, Dresscodes>)
+        val refs = dao.map(DresscodesMapper<Any, Any>(persistedDresscodesProvider)) as Maybe<Dresscodes>
 
         // Go to the network again once the last fetch is more than 5 minutes old
         return if (currentTimeProvider.currentMillis() > lastFetchTime + 300000L) {
             // The stale branch passes the persisted source to IxdatecFallbackMapper for network
             // results.
-            val pref = refs.map(SuccessWrapper.INSTANCE as Function<Dresscodes, Resource<Dresscodes>>).toObservable()
+            val pref = (refs.map(SuccessWrapper.INSTANCE) as Maybe<Resource<Dresscodes>>).toObservable()
             val network = fetchDresscodesNetwork(resortId).flatMap(IxdatecFallbackMapper<Resource<Dresscodes>, Resource<Dresscodes>>(refs))
 
             Observable.concat<Resource<Dresscodes>>(
@@ -68,7 +69,7 @@ class IxdatecRepository(
     }
 
     /**
-     * Today's dress code of the resort, read from its dress codes.
+     * Today's dress code of the resort, read from its dress codes; null when today has none.
      */
     @Suppress("UNCHECKED_CAST")
     fun fetchCurrentIxdatec(resortId: String): Observable<Resource<CurrentIxdatec>> =
@@ -89,9 +90,9 @@ class IxdatecRepository(
 
         val fetch = IxdatecFetch(networkClient, resortId, firstDay, lastDay)
 
-        val fallback = FallbackOnError<Resource<Any>, Resource<Any>>(fetch)
+        val fallback = FallbackOnError<Resource<Dresscodes>, Resource<Dresscodes>>(fetch)
 
-        val result = fetch.invoke() as Observable<Resource<Any>>
+        val result = fetch.invoke() as Observable<Resource<Dresscodes>>
 
         return result
             .flatMap(fallback)
@@ -165,7 +166,7 @@ class IxdatecRepository(
             }
             .doOnNext(
                 {
-                    val resource = it
+                    val resource = it as Resource<Dresscodes>
                     when (resource) {
                         is Resource.Success -> {
                             val data = resource.data

@@ -72,9 +72,9 @@ class IxdatecWeekParser(
         }
 
         val ixdatec = list.filterNotNull()
-        val dates = cmsWeek.dates
+        val dates = cmsWeek.dates!!
 
-        val d = dates!!.values.map {
+        val d = dates.values.map {
             LocalDate.parse(it!!.date)
         }.toList()
 

@@ -83,7 +83,10 @@ class HomeViewModelTest {
         }
         assertTrue("10110" in wishListBlock()!!)
         viewModel.removeFromWishlist("10110")
-        settleUntil { "10110" !in wishList() }
-        assertTrue("10110" !in wishList())
+        settleUntil {
+            viewModel.loadContent()
+            "10110" !in wishListBlock().orEmpty()
+        }
+        assertTrue("10110" !in wishListBlock()!!)
     }
 }

@@ -15,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.GlobalContext
 import app.analytics.tracking.AnalyticsTracker
 import app.sylenor.ResortHeaderModel
@@ -23,8 +22,6 @@ import app.sylenor.SyleNorParagraphLinkListModel
 import com.elvavio.normerex.domain.navigation.BottomBarMode
 import com.elvavio.normerex.ui.sylenor.SyleNorFragment
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import app.time.DelegatingDayProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -47,8 +44,7 @@ class ResortJobsTest {
     @Before
     fun start() {
         ApiServer.start(ApiServer.DEFAULT_PORT)
-        // TripBookingService's week provider is registered by part CONTENT's IxdatecModule, still in pending/.
-        loadKoinModules(module { single { DelegatingDayProvider(get()) } })
+        // TripBookingService's week provider is registered by part CONTENT's IxdatecModule, in the start list.
     }
 
     @After

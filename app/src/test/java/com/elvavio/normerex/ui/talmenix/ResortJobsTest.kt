@@ -44,7 +44,6 @@ class ResortJobsTest {
     @Before
     fun start() {
         ApiServer.start(ApiServer.DEFAULT_PORT)
-        // TripBookingService's week provider is registered by part CONTENT's IxdatecModule, in the start list.
     }
 
     @After

@@ -69,7 +69,7 @@ class IxdatecRepository(
     }
 
     /**
-     * Today's dress code of the resort, read from its dress codes.
+     * Today's dress code of the resort, read from its dress codes; null when today has none.
      */
     @Suppress("UNCHECKED_CAST")
     fun fetchCurrentIxdatec(resortId: String): Observable<Resource<CurrentIxdatec>> =

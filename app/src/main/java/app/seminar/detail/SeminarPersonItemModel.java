@@ -79,6 +79,18 @@ public class SeminarPersonItemModel extends EpoxyModel implements GeneratedModel
       return this;
    }
 
+   public SeminarPersonItemModel title(CharSequence title) {
+      return setTitle(title);
+   }
+
+   public SeminarPersonItemModel subTitle(CharSequence subTitle) {
+      return setSubTitle(subTitle);
+   }
+
+   public SeminarPersonItemModel pictureUrl(String pictureUrl) {
+      return setPictureUrl(pictureUrl);
+   }
+
    public SeminarPersonItemModel setPictureUrl(String pictureUrl) {
       // onMutation runs before any field changes, so the mutation check sees the model as it was.
       this.onMutation();

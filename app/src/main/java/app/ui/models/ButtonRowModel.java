@@ -52,6 +52,13 @@ public class ButtonRowModel
   }
 
   @Override
+  public ButtonRowModelBuilder buttonEnabled(final boolean buttonEnabled) {
+    onMutation();
+    this.buttonEnabled = buttonEnabled;
+    return this;
+  }
+
+  @Override
   public ButtonRowModelBuilder title(@StringRes final int stringRes) {
     onMutation();
     this.setBits.set(1);

@@ -11,4 +11,6 @@ public interface ButtonRowModelBuilder {
   ButtonRowModelBuilder title(final int value);
 
   ButtonRowModelBuilder clickListener(final View.OnClickListener value);
+  ButtonRowModelBuilder buttonEnabled(final boolean value);
+  void addTo(com.airbnb.epoxy.EpoxyController controller);
 }

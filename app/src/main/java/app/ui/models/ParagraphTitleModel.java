@@ -91,6 +91,10 @@ public class ParagraphTitleModel extends EpoxyModel<ParagraphTitleView> implemen
         super.unbind(object);
     }
 
+    public ParagraphTitleModel withId(long id) {
+        return id(id);
+    }
+
     @Override
     public ParagraphTitleModel id(long id) {
         super.id(id);

@@ -9,4 +9,5 @@ public interface TitleModelBuilder {
     TitleModelBuilder title(int resId);
 
     TitleModelBuilder title(CharSequence title);
+    void addTo(com.airbnb.epoxy.EpoxyController controller);
 }

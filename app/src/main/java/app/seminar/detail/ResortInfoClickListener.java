@@ -16,7 +16,7 @@ public final class ResortInfoClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       SeminarDetailModel viewModel = this.fragment.getViewModel();
 
-      viewModel.withState(new ResortInfoNavigator(viewModel));
+      viewModel.readState(new ResortInfoNavigator(viewModel));
    }
 
    public ResortInfoClickListener(SeminarDetailFragment fragment) {

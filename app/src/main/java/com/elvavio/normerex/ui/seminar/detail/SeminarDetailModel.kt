@@ -7,8 +7,9 @@ import app.seminar.detail.SeminarDetailAttendeesFetcher
 import app.seminar.detail.SeminarDetailResortFetcher
 import app.seminar.detail.SeminarDetailSummaryFetcher
 import app.ui.base.BaseViewModel
-import i.b.a.d0
-import i.b.a.w0
+import com.airbnb.mvrx.MvRxViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
+import org.koin.core.KoinComponent
 
 class SeminarDetailModel(initialState: SeminarDetailState, val seminarRepository: SeminarRepository, val resortRepository: ResortRepository, navigator: AnalyticsTracker) : BaseViewModel<SeminarDetailState>(initialState, navigator) {
 
@@ -23,21 +24,21 @@ class SeminarDetailModel(initialState: SeminarDetailState, val seminarRepository
         withState(SeminarDetailAttendeesFetcher(this@SeminarDetailModel))
     }
 
-    companion object : d0<SeminarDetailModel, SeminarDetailState>, v2.c.c.d {
+    companion object : MvRxViewModelFactory<SeminarDetailModel, SeminarDetailState>, KoinComponent {
         @JvmStatic
-        override fun create(viewModelContext: w0, state: SeminarDetailState): SeminarDetailModel {
+        override fun create(viewModelContext: ViewModelContext, state: SeminarDetailState): SeminarDetailModel {
             // Each dependency is resolved from Koin with no qualifier or parameters. The cast
             // throws if the binding has another type.
-            val seminarRepository = getKoin().b.b(SeminarRepository::class, null, null) as SeminarRepository
+            val seminarRepository = getKoin().rootScope.get(SeminarRepository::class, null, null) as SeminarRepository
             return SeminarDetailModel(
                 state,
                 seminarRepository,
-                getKoin().b.b(ResortRepository::class, null, null) as ResortRepository,
-                getKoin().b.b(AnalyticsTracker::class, null, null) as AnalyticsTracker
+                getKoin().rootScope.get(ResortRepository::class, null, null) as ResortRepository,
+                getKoin().rootScope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
             )
         }
 
-        override fun initialState(viewModelContext: w0): SeminarDetailState? {
+        override fun initialState(viewModelContext: ViewModelContext): SeminarDetailState? {
             return null
         }
     }

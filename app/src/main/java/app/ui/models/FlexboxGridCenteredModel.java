@@ -24,7 +24,7 @@ public class FlexboxGridCenteredModel extends EpoxyModel<FlexboxGridView>
 	public final BitSet assignedAttributes_Package = new BitSet(1);
 
 	@Nullable
-	public List<? extends EpoxyModel<GridItemView>> models;
+	public List<? extends EpoxyModel<IconAndTextView>> models;
 
 	public void handlePreBind(final EpoxyViewHolder epoxyHolder, final FlexboxGridView dataBindingModel,
 			final int position) {
@@ -81,6 +81,18 @@ public class FlexboxGridCenteredModel extends EpoxyModel<FlexboxGridView>
 		// The grid fills the parent's width, and its height wraps its contents.
 		view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return view;
+	}
+
+	public FlexboxGridCenteredModel idText(CharSequence id) {
+		super.id(id);
+		return this;
+	}
+
+	public FlexboxGridCenteredModel models(List<? extends EpoxyModel<IconAndTextView>> models) {
+		assignedAttributes_Package.set(0);
+		onMutation();
+		this.models = models;
+		return this;
 	}
 
 	public FlexboxGridCenteredModelBuilder setIdText(CharSequence id) {

@@ -40,10 +40,10 @@ public class SeminarButtonItemModel extends EpoxyModel implements GeneratedModel
          StringAttributeData text = this.buttonText;
          if (text != null) {
             if (!text.equals(previous.buttonText)) {
-               view.setButtonText(this.buttonText.d(view.getContext()));
+               view.setButtonText(this.buttonText.toString(view.getContext()));
             }
          } else if (previous.buttonText != null) {
-            view.setButtonText(this.buttonText.d(view.getContext()));
+            view.setButtonText(this.buttonText.toString(view.getContext()));
          }
 
          // Listeners are compared only as null or non-null. Replacing one non-null listener with
@@ -58,10 +58,10 @@ public class SeminarButtonItemModel extends EpoxyModel implements GeneratedModel
          text = this.titleText;
          if (text != null) {
             if (!text.equals(previous.titleText)) {
-               view.setTitleText(this.titleText.d(view.getContext()));
+               view.setTitleText(this.titleText.toString(view.getContext()));
             }
          } else if (previous.titleText != null) {
-            view.setTitleText(this.titleText.d(view.getContext()));
+            view.setTitleText(this.titleText.toString(view.getContext()));
          }
 
          String content = this.markdownContent;
@@ -91,7 +91,7 @@ public class SeminarButtonItemModel extends EpoxyModel implements GeneratedModel
    public SeminarButtonModelBuilder setButtonText(int stringRes) {
       this.onMutation();
       this.setFlags.set(2);
-      this.buttonText.b(stringRes, (Object[])null);
+      this.buttonText.setValue(stringRes, (Object[])null);
       return this;
    }
 
@@ -100,11 +100,34 @@ public class SeminarButtonItemModel extends EpoxyModel implements GeneratedModel
       return this;
    }
 
+   public SeminarButtonItemModel title(int stringRes) {
+      setTitleText(stringRes);
+      return this;
+   }
+
+   public SeminarButtonItemModel buttonText(int stringRes) {
+      setButtonText(stringRes);
+      return this;
+   }
+
+   public SeminarButtonItemModel markdownContent(String markdownContent) {
+      this.onMutation();
+      this.setFlags.set(0);
+      this.markdownContent = markdownContent;
+      return this;
+   }
+
+   public SeminarButtonItemModel buttonClickListener(View.OnClickListener buttonClickListener) {
+      this.onMutation();
+      this.buttonClickListener = buttonClickListener;
+      return this;
+   }
+
    public SeminarButtonModelBuilder setTitleText(int stringRes) {
       this.onMutation();
       // Marks title text as set so that addTo accepts the model.
       this.setFlags.set(1);
-      this.titleText.b(stringRes, (Object[])null);
+      this.titleText.setValue(stringRes, (Object[])null);
       return this;
    }
 
@@ -129,7 +152,7 @@ public class SeminarButtonItemModel extends EpoxyModel implements GeneratedModel
    }
 
    @Override
-   public EpoxyModel id(long id) {
+   public SeminarButtonItemModel id(long id) {
       super.id(id);
       return this;
    }
@@ -239,11 +262,11 @@ public class SeminarButtonItemModel extends EpoxyModel implements GeneratedModel
 
    public void bind(SeminarToolTipView view) {
       super.bind(view);
-      view.setButtonText(this.buttonText.d(view.getContext()));
+      view.setButtonText(this.buttonText.toString(view.getContext()));
       // Full bind always sets the listener, even when it is null, which clears one left by an
       // earlier model.
       view.setButtonClickListener(this.buttonClickListener);
-      view.setTitleText(this.titleText.d(view.getContext()));
+      view.setTitleText(this.titleText.toString(view.getContext()));
       view.setMarkdownContent(this.markdownContent);
    }
 

@@ -12,12 +12,12 @@ internal class SeminarDetailResortFetcher(private val model: SeminarDetailModel)
         // Needs the resortId that the summary supplies; skipping while Loading keeps a second
         // request from starting alongside the first.
         if (state.resortId != null && state.syleNor !is Loading) {
-            val call = model.resortRepository.fetchSyleNor(state.resortId)
+            val call = model.resortRepository.resort(state.resortId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError { model.setState(SeminarDetailResetReducer) }
+                .doOnError { model.updateState(SeminarDetailResetReducer) }
 
             with(model) {
-                call.executeDomainState(reducer = SeminarDetailAsyncReducer)
+                call.executeDomainState(stateReducer = SeminarDetailAsyncReducer)
             }
         }
     }

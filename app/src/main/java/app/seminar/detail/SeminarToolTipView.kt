@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 import org.koin.core.KoinComponent
 import org.koin.core.inject
-import ru.noties.markwon.Markwon
+import io.noties.markwon.Markwon
 
 /**
  * Code-only view: it has just the Context constructor, so it cannot be inflated from XML.

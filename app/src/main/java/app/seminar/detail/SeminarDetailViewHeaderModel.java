@@ -84,9 +84,7 @@ public class SeminarDetailViewHeaderModel extends com.airbnb.epoxy.EpoxyModel<ap
 
         // store the text and clear both numeric fields
         com.airbnb.epoxy.StringAttributeData titleData = this.title;
-        titleData.c = title;
-        titleData.d = 0;
-        titleData.e = 0;
+        titleData.setValue(title);
         return this;
     }
 
@@ -95,6 +93,29 @@ public class SeminarDetailViewHeaderModel extends com.airbnb.epoxy.EpoxyModel<ap
      */
     @org.jetbrains.annotations.Nullable
     public android.view.View.OnClickListener seeAllEventsClickListener = null;
+
+    public app.seminar.detail.SeminarDetailViewHeaderModel setId(@org.jetbrains.annotations.Nullable java.lang.CharSequence key) {
+        super.id(key);
+        return this;
+    }
+
+    public app.seminar.detail.SeminarDetailViewHeaderModel backGroundImage(@org.jetbrains.annotations.Nullable Image backGroundImage) {
+        onMutation();
+        this.backGroundImage = backGroundImage;
+        return this;
+    }
+
+    public app.seminar.detail.SeminarDetailViewHeaderModel logoImage(@org.jetbrains.annotations.Nullable Image logoImage) {
+        onMutation();
+        this.logoImage = logoImage;
+        return this;
+    }
+
+    public app.seminar.detail.SeminarDetailViewHeaderModel seeAllEventsClickListener(@org.jetbrains.annotations.Nullable android.view.View.OnClickListener seeAllEventsClickListener) {
+        onMutation();
+        this.seeAllEventsClickListener = seeAllEventsClickListener;
+        return this;
+    }
 
     @Override
     public void addTo(@org.jetbrains.annotations.NotNull com.airbnb.epoxy.EpoxyController controller) {

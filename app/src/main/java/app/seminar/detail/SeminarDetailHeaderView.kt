@@ -22,7 +22,7 @@ internal class SeminarDetailHeaderView(context: Context) : ConstraintLayout(cont
     }
 
     fun setBackGroundImage(image: Image?) {
-        image.loadBackgroundImage(findViewById<ImageView>(R.id.seminarDetailBackgroundImg))
+        image?.loadBackgroundImage(findViewById<ImageView>(R.id.seminarDetailBackgroundImg))
     }
 
     fun setTitle(title: CharSequence) {

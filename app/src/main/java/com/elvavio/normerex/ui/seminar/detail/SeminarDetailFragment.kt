@@ -14,16 +14,21 @@ import app.seminar.detail.StateInvalidator
 import app.ui.base.EpoxyListFragment
 import app.ui.models.ButtonRowModel
 import app.ui.models.FlexboxGridCenteredModel
-import app.ui.models.IconAndTextModel_
+import app.ui.models.IconAndTextModel as IconAndTextModel_
 import app.ui.models.Margin16Model
 import app.ui.models.ParagraphTitleModel
-import app.ui.models.SpinnerRowModel
+import app.ui.models.LoadingRowModel as SpinnerRowModel
+import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.MvRxViewModelProvider
+import com.airbnb.mvrx._fragmentArgsProvider
 import com.airbnb.mvrx.lifecycleAwareLazy
+import com.airbnb.mvrx.withState
 import com.elvavio.normerex.R
 import com.elvavio.normerex.ui.core.MvRxEpoxyController
-import unnamed.SeminarAnchorClickListener
-import unnamed.SeminarContentClickListener
-import unnamed.SeminarDetailClickListener
+import unnamed.SeminarDetailClickListener as SeminarAnchorClickListener
+import unnamed.SeminarDetailClickListener3 as SeminarContentClickListener
+import unnamed.SeminarDetailClickListener2 as SeminarDetailClickListener
 
 class SeminarDetailFragment : EpoxyListFragment() {
 
@@ -38,17 +43,14 @@ class SeminarDetailFragment : EpoxyListFragment() {
      */
     private val viewModelLazy = lifecycleAwareLazy(this) {
         val parentFragmentOrActivity = requireActivity()
-        val parentFragmentOrActivityViewModelStoreOwner = p2.y.g.c(this)
-        i.b.a.l(parentFragmentOrActivity, parentFragmentOrActivityViewModelStoreOwner, this).let { parentViewModelProvider ->
+        val parentFragmentOrActivityViewModelStoreOwner = _fragmentArgsProvider()
+        FragmentViewModelContext(parentFragmentOrActivity, parentFragmentOrActivityViewModelStoreOwner, this).let { parentViewModelProvider ->
             val storeKey = SeminarDetailModel::class.java.name
-            i.b.a.g0.b(
-                i.b.a.g0,
+            MvRxViewModelProvider.get(
                 SeminarDetailModel::class.java,
                 SeminarDetailState::class.java,
                 parentViewModelProvider,
-                storeKey,
-                null,
-                16
+                storeKey
             ).apply { subscribe(this@SeminarDetailFragment, subscriber = StateInvalidator(this@SeminarDetailFragment)) }
         }
     }
@@ -160,9 +162,9 @@ class SeminarDetailFragment : EpoxyListFragment() {
                     .addTo(this@simpleController)
                 // Only activities for which today.J(startTime) holds are listed, and at most three
                 // of them. Example: with five that pass, the first three in list order show.
-                val today = v2.d.a.e.M()
+                val today = org.threeten.bp.LocalDateTime.now()
                 seminarDetail.activities
-                    .filter { today.J(it.timePeriod.startTime) }
+                    .filter { today.isBefore(it.timePeriod.startTime) }
                     .take(3)
                     .forEach {
                         SeminarDetailViewActivityItemModel()
@@ -238,7 +240,7 @@ class SeminarDetailFragment : EpoxyListFragment() {
 
             // Checked independently of the attendees() null test above, so the spinner and
             // attendee rows can both be present.
-            if (state.attendees is i.b.a.m) {
+            if (state.attendees is Loading) {
                 SpinnerRowModel()
                     .id("Loading Attendees")
                     .addTo(this@simpleController)
@@ -260,7 +262,7 @@ class SeminarDetailFragment : EpoxyListFragment() {
                     }
                     .addTo(this@simpleController)
             }
-        } else if (state.seminarDetail is i.b.a.m) {
+        } else if (state.seminarDetail is Loading) {
             SpinnerRowModel()
                 .id("Loading Details")
                 .addTo(this@simpleController)
@@ -271,9 +273,9 @@ class SeminarDetailFragment : EpoxyListFragment() {
         super.invalidate()
         // Only set once seminar detail exists; otherwise the previous screenName stays. Example:
         // resortId "ABC" and trackingField "golf" give "MeetingsandEvents_ABC_Home_golf".
-        p2.y.g.V(viewModel, { state: SeminarDetailState ->
+        withState(viewModel, { state: SeminarDetailState ->
             state.seminarDetail()?.let {
-                viewModel.screenName = "MeetingsandEvents_" + it.resortId + "_Home_" + it.trackingField
+                viewModel.setScreenName("MeetingsandEvents_" + it.resortId + "_Home_" + it.trackingField)
             }
         })
     }

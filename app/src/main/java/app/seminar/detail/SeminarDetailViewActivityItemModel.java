@@ -100,9 +100,7 @@ public class SeminarDetailViewActivityItemModel extends com.airbnb.epoxy.EpoxyMo
         }
         // store the text and clear both numeric fields
         com.airbnb.epoxy.StringAttributeData titleData = this.title;
-        titleData.c = title;
-        titleData.d = 0;
-        titleData.e = 0;
+        titleData.setValue(title);
         return this;
     }
 
@@ -110,6 +108,17 @@ public class SeminarDetailViewActivityItemModel extends com.airbnb.epoxy.EpoxyMo
      * Optional. It defaults to null and addTo never requires it.
      */
     public android.view.View.OnClickListener clickListener = null;
+
+    public app.seminar.detail.SeminarDetailViewActivityItemModel setId(java.lang.CharSequence key) {
+        super.id(key);
+        return this;
+    }
+
+    public app.seminar.detail.SeminarDetailViewActivityItemModelBuilder clickListener(android.view.View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
+    }
 
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {

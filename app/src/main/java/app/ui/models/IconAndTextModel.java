@@ -61,10 +61,22 @@ public class IconAndTextModel
     public View buildView(ViewGroup parent) {
         // Unlike the row models, this view wraps content in both directions. getSpanSize is not
         // overridden, so the base class decides its width in a grid.
-        IconAndTextView v = new IconAndTextView(parent.getContext(), null, 0, 6);
+        IconAndTextView v = new IconAndTextView(parent.getContext(), null, 0);
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return v;
+    }
+
+    public IconAndTextModel icon(@DrawableRes int icon) {
+        onMutation();
+        this.icon = icon;
+        return this;
+    }
+
+    public IconAndTextModel clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
     }
 
     public IconAndTextModel title(@StringRes int title) {

@@ -12,13 +12,13 @@ internal class SeminarDetailSummaryFetcher(private val model: SeminarDetailModel
         if (state.seminarDetail !is Loading) {
             // Set to Loading before the request so later invocations, once this state is applied,
             // skip at the guard above.
-            model.setState(SeminarDetailClearSummaryReducer)
-            val call = model.seminarRepository.fetchSeminarSummary(state.seminarId)
+            model.updateState(SeminarDetailClearSummaryReducer)
+            val call = model.seminarRepository.fetchDetail(state.seminarId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError { model.setState(SeminarDetailResetSummaryReducer) }
+                .doOnError { model.updateState(SeminarDetailResetSummaryReducer) }
 
             with(model) {
-                call.executeDomainState(reducer = SeminarDetailSummaryReducer)
+                call.executeDomainState(stateReducer = SeminarDetailSummaryReducer)
             }
         }
     }

@@ -26,11 +26,11 @@ public final class CompanyClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      EpoxyModel model = this.controller.getAdapter().w(-5L);
+      EpoxyModel model = this.controller.getAdapter().getModelById(-5L);
       // The scroll happens only when the adapter returns a model for -5. When the result is null
       // the scroll is skipped, but the event is still tracked.
       if (model != null) {
-         ActivityCardUtils.scrollToPosition(this.fragment, this.controller.getAdapter().x(model));
+         ActivityCardUtils.scrollToPosition(this.fragment, this.controller.getAdapter().getModelPosition(model));
       }
 
       ResortEventDispatcher eventLogger = this.fragment.getViewModel().getEventLogger();
@@ -38,7 +38,7 @@ public final class CompanyClickListener implements View.OnClickListener {
       String trackingField = this.summary.getTrackingField();
       // The label joins the two fields with an underscore; for example, "R1" and "T9" give
       // "R1_T9". A null field is written as "null".
-      eventLogger.tracker.track(new MeetingEvent(MeetingEventAction.NAV_COMPANY, resortCode + '_' + trackingField));
+      eventLogger.handler.onEvent(new MeetingEvent(MeetingEventAction.NAV_COMPANY, resortCode + '_' + trackingField));
    }
 
    public CompanyClickListener(SeminarDetailFragment fragment, EpoxyController controller, List items, SeminarSummary summary) {

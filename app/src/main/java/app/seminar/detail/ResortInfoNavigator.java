@@ -24,18 +24,18 @@ public final class ResortInfoNavigator extends Lambda implements Function1 {
    @Override
    public Object invoke(Object value) {
       SeminarDetailState state = (SeminarDetailState)value;
-      SyleNor detail = (SyleNor)state.getSyleNor().a();
-      SeminarSummary summary = (SeminarSummary)state.getSeminarDetail().a();
+      SyleNor detail = (SyleNor)state.getSyleNor().invoke();
+      SeminarSummary summary = (SeminarSummary)state.getSeminarDetail().invoke();
       // Both the resort detail and the seminar summary must be non-null. Otherwise nothing is
       // navigated or tracked.
       if (detail != null && summary != null) {
-         this.model.getNavigator().navigateToResort(detail.getNavigationResortId(), BottomBarMode.NOT_CONNECTED);
+         this.model.getNavigator().trackBottomBarTapped(detail.getNavigationResortId(), BottomBarMode.NOT_CONNECTED);
          ResortEventDispatcher eventLogger = this.model.getEventLogger();
          String resortCode = summary.getResortCode();
          String trackingField = summary.getTrackingField();
          // The label joins resort code and tracking field with an underscore; for example, "R1"
          // and "T9" give "R1_T9".
-         eventLogger.tracker.track(new MeetingEvent(MeetingEventAction.NAV_RESORT_INFORMATION, resortCode + '_' + trackingField));
+         eventLogger.handler.onEvent(new MeetingEvent(MeetingEventAction.NAV_RESORT_INFORMATION, resortCode + '_' + trackingField));
       }
 
       return Unit.INSTANCE;

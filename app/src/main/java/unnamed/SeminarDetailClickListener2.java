@@ -7,6 +7,7 @@ import app.analytics.meetings.MeetingEvent;
 import app.analytics.meetings.MeetingEventAction;
 import app.analytics.tracking.AnalyticsTracker;
 import com.elvavio.normerex.domain.model.seminar.SeminarSummary;
+import com.elvavio.normerex.ui.seminar.detail.SeminarDetailFragment;
 import com.elvavio.normerex.ui.seminar.detail.SeminarDetailState;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,14 +36,14 @@ public final class SeminarDetailClickListener2 implements View.OnClickListener {
                 if (branch != 2) {
                     throw null;
                 }
-                ((RubricScreenOwner) holder).fragment.getViewModel().getNavigator().trackNotificationsOpened();
-                ((RubricScreenOwner) holder).fragment.getViewModel().getEventLogger().handler
-                        .send(new MeetingEvent(MeetingEventAction.TAP_SEE_ALL_SEMINAR, ""));
+                ((SeminarDetailFragment) holder).getViewModel().getNavigator().trackNotificationsOpened();
+                ((SeminarDetailFragment) holder).getViewModel().getEventLogger().handler
+                        .onEvent(new MeetingEvent(MeetingEventAction.TAP_SEE_ALL_SEMINAR, ""));
                 return;
             }
-            ((RubricScreenOwner) holder).fragment.getViewModel().getNavigator().trackConsentChanged(((SeminarDetailState) state).getSeminarId(), false);
+            ((SeminarDetailFragment) holder).getViewModel().getNavigator().trackConsentChanged(((SeminarDetailState) state).getSeminarId(), false);
             // Consent is always set to false here, for the seminar id in the state.
-            ResortEventDispatcher eventLogger = ((RubricScreenOwner) holder).fragment.getViewModel().getEventLogger();
+            ResortEventDispatcher eventLogger = ((SeminarDetailFragment) holder).getViewModel().getEventLogger();
             String resortCode = ((SeminarSummary) summary).getResortCode();
             String trackingField = ((SeminarSummary) summary).getTrackingField();
             Objects.requireNonNull(eventLogger);
@@ -50,22 +51,22 @@ public final class SeminarDetailClickListener2 implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(trackingField, "contentSlug");
             // The label joins resort code and tracking field with an underscore. Both must be
             // non-null, or the checks above throw.
-            eventLogger.handler.send(new MeetingEvent(MeetingEventAction.SEE_ALL_SPEAKERS, resortCode + "_" + trackingField));
+            eventLogger.handler.onEvent(new MeetingEvent(MeetingEventAction.SEE_ALL_SPEAKERS, resortCode + "_" + trackingField));
             return;
         }
         // Navigation reads ids from the state, while analytics reads from the summary.
-        AnalyticsTracker navigator = ((RubricScreenOwner) holder).fragment.getViewModel().getNavigator();
+        AnalyticsTracker navigator = ((SeminarDetailFragment) holder).getViewModel().getNavigator();
         long seminarId = ((SeminarDetailState) state).getSeminarId();
         String resortId = ((SeminarDetailState) state).getResortId();
         // A null resort id is passed as an empty string, so trackTripSelected never gets null.
         navigator.trackTripSelected(seminarId, resortId != null ? resortId : empty);
-        ResortEventDispatcher eventLogger = ((RubricScreenOwner) holder).fragment.getViewModel().getEventLogger();
+        ResortEventDispatcher eventLogger = ((SeminarDetailFragment) holder).getViewModel().getEventLogger();
         String resortCode = ((SeminarSummary) summary).getResortCode();
         String trackingField = ((SeminarSummary) summary).getTrackingField();
         Objects.requireNonNull(eventLogger);
         Intrinsics.checkNotNullParameter(resortCode, "resortCode");
         Intrinsics.checkNotNullParameter(trackingField, "contentSlug");
-        eventLogger.handler.send(new MeetingEvent(MeetingEventAction.SEE_ALL_ACTIVITIES, resortCode + "_" + trackingField));
+        eventLogger.handler.onEvent(new MeetingEvent(MeetingEventAction.SEE_ALL_ACTIVITIES, resortCode + "_" + trackingField));
     }
 
     public SeminarDetailClickListener2(int branch, Object holder, Object state, Object summary) {

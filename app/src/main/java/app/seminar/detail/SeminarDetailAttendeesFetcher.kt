@@ -12,13 +12,13 @@ internal class SeminarDetailAttendeesFetcher(private val model: SeminarDetailMod
         if (state.attendees !is Loading) {
             // Set to Loading before the request so later invocations, once this state is applied,
             // hit the guard above and skip.
-            model.setState(SeminarDetailClearAttendeesReducer)
-            val call = model.seminarRepository.fetchSeminarAttendees(state.seminarId)
+            model.updateState(SeminarDetailClearAttendeesReducer)
+            val call = model.seminarRepository.fetchAttendees(state.seminarId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError { model.setState(SeminarDetailClearActivityReducer) }
+                .doOnError { model.updateState(SeminarDetailClearActivityReducer) }
 
             with(model) {
-                call.executeDomainState(reducer = SeminarDetailAttendeesReducer)
+                call.executeDomainState(stateReducer = SeminarDetailAttendeesReducer)
             }
         }
     }

@@ -5,11 +5,12 @@ import android.view.View;
 import com.elvavio.normerex.domain.model.seminar.SeminarActivity;
 import com.elvavio.normerex.domain.model.seminar.SeminarContentKind;
 import com.elvavio.normerex.domain.model.seminar.SeminarSummary;
+import com.elvavio.normerex.ui.seminar.detail.SeminarDetailFragment;
 import com.elvavio.normerex.ui.seminar.detail.SeminarDetailState;
 
 import app.analytics.ResortEventDispatcher;
-import app.mobile.core.analytics.seminar.SeminarAction;
-import app.mobile.core.analytics.seminar.SeminarEvent;
+import app.analytics.meetings.MeetingEventAction;
+import app.analytics.meetings.MeetingEvent;
 
 /**
  * Fields are cast differently by kind. Kinds 0 and 2 read the seminar id from summary as a
@@ -39,18 +40,18 @@ public final class SeminarDetailClickListener3 implements View.OnClickListener {
         if (i != 0) {
             if (i == 1) {
                 // In this case the first captured value holds the screen owner
-                ((RubricScreenOwner) this.activity).fragment.getViewModel().getNavigator().openParticipants(((SeminarDetailState) this.detailState).getSeminarId(), true);
-                ResortEventDispatcher eventLogger = ((RubricScreenOwner) this.activity).fragment.getViewModel().getEventLogger();
+                ((SeminarDetailFragment) this.activity).getViewModel().getNavigator().trackConsentChanged(((SeminarDetailState) this.detailState).getSeminarId(), true);
+                ResortEventDispatcher eventLogger = ((SeminarDetailFragment) this.activity).getViewModel().getEventLogger();
                 String resortCode = ((SeminarSummary) this.summary).getResortCode();
                 String trackingField = ((SeminarSummary) this.summary).getTrackingField();
                 // The label joins resort code and tracking field with "_", so "ABC" and "X" give
                 // "ABC_X". A null part is written as "null" by string concatenation.
-                eventLogger.handler.track(new SeminarEvent(SeminarAction.SEE_ALL_PARTICIPANTS, resortCode + "_" + trackingField));
+                eventLogger.handler.onEvent(new MeetingEvent(MeetingEventAction.SEE_ALL_PARTICIPANTS, resortCode + "_" + trackingField));
             } else if (i == 2) {
-                ((RubricScreenOwner) this.owner).fragment.getViewModel().getNavigator().openSeminarContent(((SeminarDetailState) this.summary).getSeminarId(), SeminarContentKind.COMPANIES);
+                ((SeminarDetailFragment) this.owner).getViewModel().getNavigator().trackSeminarContent(((SeminarDetailState) this.summary).getSeminarId(), SeminarContentKind.COMPANIES);
             } else if (i == 3) {
-                ((RubricScreenOwner) this.owner).fragment.getViewModel().getNavigator().openActivity(((SeminarDetailState) this.detailState).getSeminarId(), ((SeminarActivity) this.activity).getId());
-                ResortEventDispatcher eventLogger2 = ((RubricScreenOwner) this.owner).fragment.getViewModel().getEventLogger();
+                ((SeminarDetailFragment) this.owner).getViewModel().getNavigator().trackPhotoViewed(((SeminarDetailState) this.detailState).getSeminarId(), ((SeminarActivity) this.activity).getId());
+                ResortEventDispatcher eventLogger2 = ((SeminarDetailFragment) this.owner).getViewModel().getEventLogger();
                 String resortCode2 = ((SeminarSummary) this.summary).getResortCode();
                 String trackingField2 = ((SeminarSummary) this.summary).getTrackingField();
                 String trackingField3 = ((SeminarActivity) this.activity).getTrackingField();
@@ -59,13 +60,13 @@ public final class SeminarDetailClickListener3 implements View.OnClickListener {
                 if (trackingField3 == null) {
                     trackingField3 = "UNDEF";
                 }
-                eventLogger2.handler.track(new SeminarEvent(SeminarAction.TAP_ACTIVITY, resortCode2 + "_" + trackingField2 + "_" + trackingField3));
+                eventLogger2.handler.onEvent(new MeetingEvent(MeetingEventAction.TAP_ACTIVITY, resortCode2 + "_" + trackingField2 + "_" + trackingField3));
             } else {
                 // Other kinds throw NullPointerException.
                 throw null;
             }
         } else {
-            ((RubricScreenOwner) this.owner).fragment.getViewModel().getNavigator().openSeminarContent(((SeminarDetailState) this.summary).getSeminarId(), SeminarContentKind.ABOUT);
+            ((SeminarDetailFragment) this.owner).getViewModel().getNavigator().trackSeminarContent(((SeminarDetailState) this.summary).getSeminarId(), SeminarContentKind.ABOUT);
         }
     }
 }

@@ -34,7 +34,7 @@ import stubs.server.ApiServer
 
 /**
  * The seminar screens as the app joins them (SeminarModule, the paragraph mapping of contentModule,
- * the Room persistence), against the API stand-in server, for a signed-in guest; the navigator
+ * the Room persistence, the resort repository), against the API stand-in server, for a signed-in guest; the navigator
  * records the calls it gets.
  */
 class SeminarTestKoin {
@@ -65,6 +65,17 @@ class SeminarTestKoin {
                 single { Gson() }
                 single { navigator }
                 single { ResortEventDispatcher(analytics) }
+                single<io.noties.markwon.Markwon> { io.noties.markwon.Markwon.create(context) }
+                single {
+                    val config = CmsConfiguration(context)
+                    val resortApi = get<ApiClient>().createService(app.network.api.ResortApi::class.java)
+                    app.resort.data.ResortRepository(
+                        app.image.prefetch.ImagePrefetchRepository(context),
+                        app.resort.map.ResortRepository(resortApi, config, get(), Gson(), app.resort.data.SyleNorMapper(config), app.taxonomy.TaxonomyMapper(config, Gson()), get()),
+                        app.taxonomy.TaxonomyRepository(get<ApiClient>().createService(app.network.api.TaxonomyApi::class.java), resortApi, get(), app.taxonomy.TaxonomyMapper(config, Gson()), get()),
+                        get(), get(), app.time.SystemDayProvider(), app.time.SystemTimeProvider(), get()
+                    )
+                }
                 single {
                     NetworkFetcher(ErrorResponseParser(Gson(), object : MessageProvider {
                         override fun getMessage() = ""

@@ -87,6 +87,17 @@ public final class ApiServer {
         }
     }
 
+    /** The push tokens registered (POST users/notifications) for the seeded user with this email. */
+    public static synchronized List<String> pushTokens(String email) {
+        synchronized (running.store) {
+            List<String> tokens = new ArrayList<>();
+            for (JsonObject registration : Json.objects(Json.array(Json.find(running.store.users, "email", email), "push_tokens"))) {
+                tokens.add(Json.str(registration, "token"));
+            }
+            return tokens;
+        }
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("api.port", DEFAULT_PORT);
         start(port);

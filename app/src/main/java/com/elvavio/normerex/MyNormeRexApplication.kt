@@ -7,6 +7,7 @@ import app.cache.prefs.AppPreferences
 import app.context.wrapContext
 import app.di.modules.AppModules.modules
 import app.preferenceModule
+import app.trip.dates.TripRepository
 import app.di.AppModules.appModule
 import app.di2.networkModule
 import app.di.analyticsModule
@@ -30,6 +31,8 @@ class MyNormeRexApplication : MultiDexApplication() {
             // Get new Instance ID token
             if (task.isSuccessful) {
                 val deviceToken = task.result
+                // The signed-in user's device gets its pushes: the token goes to the server.
+                if (get<AppPreferences>().hasAccessToken()) get<TripRepository>().refreshToken(deviceToken, false).subscribe({}, {})
             } else {
                 Log.w("cm.app", "getInstanceId failed", task.exception)
                 return@addOnCompleteListener

@@ -36,7 +36,8 @@ import stubs.server.ApiServer
  * Jobs 1 and 2 from the launcher: SplashActivity checks the version against the stand-in server and
  * hands over to MainActivity, which roots the graph at the welcome screen (logged out). Jobs 71 and
  * 72: the messaging service posts a push as a notification; its tap reaches ActionBroadcastReceiver,
- * which opens its target through NotificationRouter.
+ * which opens its target through NotificationRouter. Job 73: a resort-preview launch extra opens the
+ * resort. Job 74: a new push token reaches the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyNormeRexApplication::class)
@@ -96,6 +97,32 @@ class StartFromLauncherTest {
         }
 
         assertEquals(R.id.notifications, navHost(main).navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun aResortPreviewExtraOpensTheResortScreen() {
+        // Job 73: an outside intent names a resort to preview; logged out, the resort opens over the
+        // welcome screen.
+        val intent = Intent(context, MainActivity::class.java).putExtra("normerex.navigation.resort_preview", "101")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(R.id.syleNor, navHost(main).navController.currentDestination!!.id)
+        assertEquals(R.id.welcomeFragment, navHost(main).navController.previousBackStackEntry!!.destination.id)
+    }
+
+    @Test
+    fun aNewPushTokenOfTheSignedInUserReachesTheServer() {
+        // Job 74: the messaging service hands over a new token; the signed-in user's device is
+        // registered with the server.
+        GlobalContext.get().koin.get<AppPreferences>().setAccessToken(ApiServer.accessToken("sam.carter@example.com"))
+        Robolectric.setupService(AppFirebaseMessagingService::class.java).onNewToken("device-token-1")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (ApiServer.pushTokens("sam.carter@example.com").isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+        }
+
+        assertEquals(listOf("device-token-1"), ApiServer.pushTokens("sam.carter@example.com"))
     }
 
     private fun launchFromSplash(): Activity {

@@ -8,6 +8,7 @@ import android.content.Context
 import android.os.Build
 
 import app.cache.prefs.AppPreferences
+import app.trip.dates.TripRepository
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -99,5 +100,9 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
      */
     override fun onNewToken(token: String) {
         preferences.setLastReceivedPushToken(token)
+        // The signed-in user's device gets its pushes: the token goes to the server.
+        if (preferences.hasAccessToken()) {
+            getKoin().rootScope.get<TripRepository>(TripRepository::class, null, null).refreshToken(token, false).subscribe({}, {})
+        }
     }
 }

@@ -11,6 +11,7 @@ import app.trip.dates.TripRepository
 import app.di.AppModules.appModule
 import app.di2.networkModule
 import app.di.analyticsModule
+import app.story.storyModule
 import app.version.di.AppModule.appModule as versionModule
 import com.google.firebase.messaging.FirebaseMessaging
 import com.elvavio.normerex.background.BackgroundSessionController
@@ -50,6 +51,7 @@ class MyNormeRexApplication : MultiDexApplication() {
             modules(appModule)
             modules(versionModule)
             modules(analyticsModule)
+            modules(storyModule)
         }
 
         // Resolve the background session controller so it is created at startup

@@ -119,4 +119,37 @@ public final class ActivityCardUtils {
         paint.setColor(color);
         canvas.drawCircle((float) centerX, (float) centerY, (float) radius, paint);
     }
+    /**
+     * Adds the booking contact fields (room, phone, email) to the controller. Each item's index
+     * is the input type of its field.
+     */
+    public static void addBookingContact(com.airbnb.epoxy.EpoxyController controller,
+            com.elvavio.normerex.ui.common.booking.book.BookingContactViewModel viewModel,
+            com.elvavio.normerex.ui.common.booking.book.BookingContactState state,
+            android.content.res.Resources resources,
+            i.a.a.a.b.n.actions.SuggestionItem rooms,
+            i.a.a.a.b.n.actions.IndexedItem phone,
+            i.a.a.a.b.n.actions.IndexedItem email) {
+        app.ui.models.EditParameterModel room = new app.ui.models.EditParameterModel();
+        room.id("contact-room");
+        room.hint(R.string.booking_contact_room_number);
+        room.inputText(state.getContactRoomNumber());
+        room.editMode = rooms.index;
+        room.onChange = new unnamed.BookingContactTextHandler(2, null, null, viewModel);
+        room.addTo(controller);
+        app.ui.models.EditParameterModel phoneNumber = new app.ui.models.EditParameterModel();
+        phoneNumber.id("contact-phone");
+        phoneNumber.hint(R.string.profile_phone_number);
+        phoneNumber.inputText(state.getContactPhoneNumber());
+        phoneNumber.editMode = phone.index;
+        phoneNumber.onChange = new unnamed.BookingContactTextHandler(0, null, null, viewModel);
+        phoneNumber.addTo(controller);
+        app.ui.models.EditParameterModel emailAddress = new app.ui.models.EditParameterModel();
+        emailAddress.id("contact-email");
+        emailAddress.hint(R.string.profile_email);
+        emailAddress.inputText(state.getContactEmail());
+        emailAddress.editMode = email.index;
+        emailAddress.onChange = new unnamed.BookingContactTextHandler(1, null, null, viewModel);
+        emailAddress.addTo(controller);
+    }
 }

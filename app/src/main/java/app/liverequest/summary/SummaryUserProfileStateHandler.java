@@ -28,6 +28,6 @@ public final class SummaryUserProfileStateHandler extends Lambda implements Func
         LiveRequestSummaryViewModel.Companion companion = LiveRequestSummaryViewModel.Companion;
         // Unlike the trip handler, this one has no emptiness check, so every loaded profile
         // updates the state.
-        this.this$0.this$0.updateState(new SummaryContactReducer(userProfile));
+        this.this$0.getViewModel().updateState(new SummaryContactReducer(userProfile));
     }
 }

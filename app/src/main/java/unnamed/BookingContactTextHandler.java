@@ -1,10 +1,10 @@
 package unnamed;
 
 import com.elvavio.normerex.ui.common.booking.book.BookingContactViewModel;
-import g1.Unit;
-import g1.y.b.Function1;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Text-change callback for the booking contact form. Kind 0 forwards the text as the phone number,
@@ -38,14 +38,14 @@ public final class BookingContactTextHandler extends Lambda implements Function1
                 // Each branch casts viewModel at call time, so it must hold a
                 // BookingContactViewModel. Every branch returns Unit.
                 final BookingContactViewModel viewModel = (BookingContactViewModel)this.viewModel;
-                Intrinsics.d(s, "it");
+                Intrinsics.checkNotNullExpressionValue(s, "it");
                 viewModel.onRoomChange(s);
                 return instance;
             }
             else {
                 final String s2 = (String)obj;
                 final BookingContactViewModel viewModel2 = (BookingContactViewModel)this.viewModel;
-                Intrinsics.d(s2, "it");
+                Intrinsics.checkNotNullExpressionValue(s2, "it");
                 viewModel2.onEmailChange(s2);
                 return instance;
             }
@@ -53,7 +53,7 @@ public final class BookingContactTextHandler extends Lambda implements Function1
         else {
             final String s3 = (String)obj;
             final BookingContactViewModel viewModel3 = (BookingContactViewModel)this.viewModel;
-            Intrinsics.d(s3, "it");
+            Intrinsics.checkNotNullExpressionValue(s3, "it");
             viewModel3.onPhoneNumberChange(s3);
             return instance;
         }

@@ -24,6 +24,8 @@ import app.core.common.ui.components.models.centeredImageSvg
 import app.core.common.ui.components.models.centeredText
 import app.core.common.ui.components.models.centeredTitle
 import app.core.common.ui.components.models.loading
+import app.core.common.ui.components.models.idString
+import app.core.common.ui.components.models.title
 import app.liverequest.summary.SummaryConfirmClickListener
 import app.liverequest.summary.SummaryInterventionListReducer
 import app.liverequest.summary.SummaryNavigateHandler

@@ -28,7 +28,7 @@ public final class SummaryTripStateHandler extends Lambda implements Function1 {
         // A trip with no rooms leaves the state unchanged.
         if (!trip.getRooms().isEmpty()) {
             LiveRequestSummaryViewModel.Companion companion = LiveRequestSummaryViewModel.Companion;
-            this.this$0.this$0.updateState(new SummaryRoomNumberReducer(trip));
+            this.this$0.getViewModel().updateState(new SummaryRoomNumberReducer(trip));
         }
     }
 }

@@ -17,9 +17,9 @@ import app.events.dispatch.DispatchAction;
 public final class SummaryConfirmClickListener implements View.OnClickListener {
     public final LiveRequestSummaryState $state;
     public final LiveRequestSelector $userData;
-    public final RubricScreenOwner this$0;
+    public final com.elvavio.normerex.ui.liverequest.summary.LiveRequestSummaryFragment this$0;
 
-    public SummaryConfirmClickListener(RubricScreenOwner owner, LiveRequestSummaryState liveRequestSummaryState, LiveRequestSelector liveRequestSelector) {
+    public SummaryConfirmClickListener(com.elvavio.normerex.ui.liverequest.summary.LiveRequestSummaryFragment owner, LiveRequestSummaryState liveRequestSummaryState, LiveRequestSelector liveRequestSelector) {
         this.this$0 = owner;
         this.$state = liveRequestSummaryState;
         this.$userData = liveRequestSelector;
@@ -27,15 +27,15 @@ public final class SummaryConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ResortEventDispatcher eventLogger = this.this$0.this$0.getViewModel().getEventLogger();
+        ResortEventDispatcher eventLogger = this.this$0.getViewModel().getEventLogger();
         String resortId = this.$state.getResortId();
         // The category type comes from the user's selection, but the resort id comes from the
         // captured summary state.
         String type = this.$userData.getCategory().getType();
         // Same "resortId_type" label format as the select screen, under the confirm action.
         eventLogger.handler.onEvent(new DispatchEvent(DispatchAction.DISPATCH_CONFIRM_REQUEST, resortId + "_" + type));
-        LiveRequestSummaryViewModel viewModel = this.this$0.this$0.getViewModel();
+        LiveRequestSummaryViewModel viewModel = this.this$0.getViewModel();
         // Submission runs on the state current at that moment, not on the captured $state.
-        viewModel.withState(new SummarySubmitHandler(viewModel));
+        viewModel.readState(new SummarySubmitHandler(viewModel));
     }
 }

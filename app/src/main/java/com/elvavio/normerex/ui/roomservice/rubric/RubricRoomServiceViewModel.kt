@@ -8,6 +8,8 @@ import com.elvavio.normerex.domain.roomservice.RoomServiceOrderRepository
 import app.analytics.tracking.AnalyticsTracker
 import app.booking2.TripBookingService
 import app.cache.prefs.AppPreferences
+import app.network.client.Resource
+import app.util.mapResult
 import app.ui.base.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.koin.core.KoinComponent
@@ -20,6 +22,37 @@ class RubricRoomServiceViewModel(initialState: RubricRoomServiceState,
                                  private val preferences: AppPreferences,
                                  navigator: AnalyticsTracker) :
                                         BaseViewModel<RubricRoomServiceState>(initialState, navigator) {
+
+    init {
+        // The orders are those of the trip the user is in.
+        setState { copy(currentTripId = preferences.getCurrentTripId()) }
+    }
+
+    /**
+     * Loads the rubric of the screen among the resort's room-service rubrics.
+     */
+    fun fetchRubricRoomService() = withState { state ->
+        if (state.rubricRoomService !is Loading) {
+            contentRepository.getRubricRoomServices(state.resortId)
+                    .map { it.mapResult { rubrics -> rubrics.first { rubric -> rubric.id == state.contentId } } }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .executeDomainState { copy(rubricRoomService = it) }
+        }
+    }
+
+    fun selectTab(tab: RoomServiceTab) = setState { copy(activeTab = tab) }
+
+    /**
+     * Cancels the order of the current trip, then loads the orders again.
+     */
+    fun cancelRoomServiceOrder(orderId: String) = withState { state ->
+        state.currentTripId?.let { tripId ->
+            roomServiceOrderRepository.cancelRoomServiceOrder(tripId, orderId)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext { if (it is Resource.Success) fetchRoomServiceOrders() }
+                    .executeDomainState { copy(deleteRoomServiceStatus = it) }
+        }
+    }
 
     // Loads the orders of the current trip unless a load is already running
     fun fetchRoomServiceOrders() = withState { state ->

@@ -22,6 +22,7 @@ class RoomServiceOrderItemView(context: Context) : ConstraintLayout(context, nul
     val statusText: TextView = findViewById(R.id.text_status)
     val statusIcon: AppCompatImageView = findViewById(R.id.image_status)
     val viewButton: Button = findViewById(R.id.button_view)
+    @JvmField val button: Button = viewButton
 
     /**
      * Uses the activated state, so the icon's state-list drawable decides how an active order

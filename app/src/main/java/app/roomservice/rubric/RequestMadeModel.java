@@ -50,9 +50,7 @@ public class RequestMadeModel extends EpoxyModel<RoomServiceOrderItemView> imple
         if (title == null) {
             throw new IllegalArgumentException("title cannot be null");
         }
-        this.title_StringAttributeData.c = title;
-        this.title_StringAttributeData.d = 0;
-        this.title_StringAttributeData.e = 0;
+        this.title_StringAttributeData.setValue(title);
         return this;
     }
 
@@ -62,9 +60,7 @@ public class RequestMadeModel extends EpoxyModel<RoomServiceOrderItemView> imple
     public RubricModelBuilder setStatusText(CharSequence statusText) {
         onMutation();
         this.setFlags.set(3);
-        this.statusText_StringAttributeData.c = statusText;
-        this.statusText_StringAttributeData.d = 0;
-        this.statusText_StringAttributeData.e = 0;
+        this.statusText_StringAttributeData.setValue(statusText);
         return this;
     }
 

@@ -16,6 +16,8 @@ import com.bumptech.glide.RequestManager;
 import com.elvavio.normerex.R;
 import com.elvavio.normerex.domain.model.Image;
 import com.elvavio.normerex.domain.model.SyleNor;
+import com.elvavio.normerex.domain.model.content.ski.SkiSector;
+import java.util.List;
 
 import app.core.common.ui.GoViewsKt;
 import app.dratelix.LoyaltyCategory;
@@ -119,6 +121,17 @@ public final class ActivityCardUtils {
         paint.setColor(color);
         canvas.drawCircle((float) centerX, (float) centerY, (float) radius, paint);
     }
+
+    /**
+     * The sector whose hash code is the menu item id (the sector menus use it as item id), or null.
+     */
+    public static SkiSector findSector(List<SkiSector> sectors, int itemId) {
+        for (SkiSector sector : sectors) {
+            if (sector.hashCode() == itemId) return sector;
+        }
+        return null;
+    }
+
     /**
      * Adds the booking contact fields (room, phone, email) to the controller. Each item's index
      * is the input type of its field.

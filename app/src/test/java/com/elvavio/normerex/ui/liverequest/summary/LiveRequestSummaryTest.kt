@@ -10,14 +10,17 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.prefs.AppPreferences
 import app.liverequest2.LiveRequestService
+import app.liverequest.summary.SummarySubmitHandler
 import app.trip.dates.UserRepository
 import com.airbnb.mvrx.MvRx
 import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.withState
 import com.elvavio.normerex.MyNormeRexApplication
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.PaginationState
 import com.elvavio.normerex.domain.model.TripList
+import com.elvavio.normerex.ui.common.model.StatusMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -96,5 +99,21 @@ class LiveRequestSummaryTest {
         idle { withState(fragment.viewModel) { it.sendingResult is Success } }
         val requests = service.observeLiveRequests(9001).filter { it.data != null }.blockingFirst().data!!
         assertEquals(listOf("room"), requests.requests.map { it.type })
+    }
+
+    @Test
+    fun aMalformedEmailStopsTheRequest() {
+        koin.get<UserRepository>().getSortedTrips(TripList(emptyList(), PaginationState(true, 1)), 1).blockingLast()
+        val fragment = LiveRequestSummaryFragment()
+        fragment.arguments = Bundle().apply { putParcelable(MvRx.KEY_ARG, LiveRequestSummaryArgs("PINE", 9001, "room")) }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idle { withState(fragment.viewModel) { it.userProfile is Success } }
+        fragment.viewModel.onEmailChange("sam.carter@")
+        SummarySubmitHandler(fragment.viewModel).invoke(withState(fragment.viewModel) { it })
+        idle { withState(fragment.viewModel) { it.emailState is StatusMessage.Error } }
+        val state = withState(fragment.viewModel) { it }
+        assertTrue(state.emailState is StatusMessage.Error)
+        assertTrue(state.sendingResult is Uninitialized)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.roomservice.rubric.CancelOrderClickListener
 import app.roomservice.rubric.RequestMadeModel
 import app.ui.base.EpoxyListFragment
 import app.ui.models.ButtonRowModel
@@ -67,7 +68,7 @@ class RubricRoomServiceFragment : EpoxyListFragment() {
                     active_Boolean = !delivered
                     // Only an order still to be delivered can be cancelled.
                     showButton_Boolean = !delivered
-                    onButtonClicked_OnClickListener = View.OnClickListener { viewModel.cancelRoomServiceOrder(order.orderId) }
+                    onButtonClicked_OnClickListener = CancelOrderClickListener(this@RubricRoomServiceFragment, order)
                 })
             }
         } else {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
+import android.widget.Button
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.prefs.AppPreferences
@@ -28,13 +28,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.threeten.bp.Instant
 import org.threeten.bp.temporal.ChronoUnit
 import stubs.server.ApiServer
 
 /**
  * Job 43 on its screen, from the application's Koin graph: the "requests made" tab lists the
- * trip's order under its menu's title, and its cancel button cancels it.
+ * trip's order under its menu's title, and its cancel button, once confirmed, cancels it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyNormeRexApplication::class)
@@ -70,7 +71,7 @@ class RubricRoomServiceFragmentTest {
     }
 
     @Test
-    fun madeRequestsListTheTripsOrderAndItsCancelButtonCancelsIt() {
+    fun madeRequestsListTheTripsOrderAndItsConfirmedCancelCancelsIt() {
         val headers = koin.get<AuthHeaderProvider>()
         val delivery = Instant.now().plus(1, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS).toString()
         koin.get<RoomServiceApi>().createRoomService(headers.authorizationHeader(), "en", 9001L,
@@ -84,6 +85,8 @@ class RubricRoomServiceFragmentTest {
         val row = orderRows(list).single()
         assertEquals("Room service menu", row.menuTitle.text.toString())
         row.button.performClick()
+        // the cancel popin asks first
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<Button>(R.id.positive_button).performClick()
         idle { withState(fragment.viewModel) { it.deleteRoomServiceStatus is Success && it.roomServiceOrders is Success } }
         idle { orderRows(list).isEmpty() }
         assertEquals(emptyList<Any>(), orderRows(list))

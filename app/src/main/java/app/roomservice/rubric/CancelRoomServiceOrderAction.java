@@ -1,16 +1,16 @@
 package app.roomservice.rubric;
 
-import app.analytics.EventLogger;
+import app.analytics.ResortEventDispatcher;
 import i.a.a.k.roomservice.RoomServiceAction;
 import i.a.a.k.roomservice.RoomServiceEvent;
 
 import com.elvavio.normerex.ui.roomservice.rubric.RubricRoomServiceState;
 import com.elvavio.normerex.ui.roomservice.rubric.RubricRoomServiceViewModel;
 
-import g1.Unit;
-import g1.y.b.Function1;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs a cancellation for the order id fixed at construction. The event is sent on every call,
@@ -23,13 +23,13 @@ public final class CancelRoomServiceOrderAction extends Lambda implements Functi
     @Override
     public Object invoke(Object object) {
         RubricRoomServiceState state = (RubricRoomServiceState) object;
-        Intrinsics.e(state, "state");
-        EventLogger eventLogger = this.viewModel.getEventLogger();
+        Intrinsics.checkNotNullParameter(state, "state");
+        ResortEventDispatcher eventLogger = this.viewModel.getEventLogger();
         String resortId = state.getResortId();
         // The label is resort id, underscore, order id: resort "R1" and order "42" give "R1_42".
-        eventLogger.dispatcher.dispatch(new RoomServiceEvent(RoomServiceAction.CANCEL_ROOM_SERVICE_ORDER,
+        eventLogger.handler.onEvent(new RoomServiceEvent(RoomServiceAction.CANCEL_ROOM_SERVICE_ORDER,
                 resortId + '_' + this.orderId));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CancelRoomServiceOrderAction(RubricRoomServiceViewModel rubricRoomServiceViewModel, String str) {

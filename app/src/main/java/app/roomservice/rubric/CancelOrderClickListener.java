@@ -43,23 +43,23 @@ public final class CancelOrderClickListener implements View.OnClickListener {
         RubricRoomServiceViewModel viewModel = this.fragment.getViewModel();
         String orderId = this.order.getOrderId();
         Objects.requireNonNull(viewModel);
-        g1.y.c.i_2.e(orderId, "orderId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderId, "orderId");
         // Issued before the popin is built, so this call does not depend on the user's answer.
-        viewModel.withState(new CancelRoomServiceOrderAction(viewModel, orderId));
+        viewModel.readState(new CancelRoomServiceOrderAction(viewModel, orderId));
         RubricRoomServiceFragment fragment = this.fragment;
         RoomServiceOrder order = this.order;
         Objects.requireNonNull(fragment);
         String title = order.getTitle();
         Image image = order.getImage();
         String questionText = fragment.getString(R.string.room_services_cta_cancel_confirmation_question);
-        g1.y.c.i_2.d(questionText, "getString(R.string.room_…el_confirmation_question)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(questionText, "getString(R.string.room_…el_confirmation_question)");
         CancelOrderPopinAction onConfirmClicked = new CancelOrderPopinAction(0, fragment, order);
         CancelOrderPopinAction onCancelClicked = new CancelOrderPopinAction(1, fragment, order);
-        g1.y.c.i_2.e(fragment, "$this$buildCancelOrderPopin");
-        g1.y.c.i_2.e(title, "popinTitle");
-        g1.y.c.i_2.e(questionText, "textParagraph");
-        g1.y.c.i_2.e(onConfirmClicked, "onConfirmClicked");
-        g1.y.c.i_2.e(onCancelClicked, "onCancelClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "$this$buildCancelOrderPopin");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "popinTitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(questionText, "textParagraph");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onConfirmClicked, "onConfirmClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCancelClicked, "onCancelClicked");
         // Shared by the dismiss listener and both button listeners; it starts false.
         Ref.BooleanRef handled = new Ref.BooleanRef();
         handled.element = false;
@@ -74,24 +74,24 @@ public final class CancelOrderClickListener implements View.OnClickListener {
         TextView textView = (AppCompatTextView) inflate.findViewById(R.id.popin_title);
         TextView textView2 = (AppCompatTextView) inflate.findViewById(R.id.popin_content);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.image_activity);
-        g1.y.c.i_2.d(button, "positiveButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "positiveButton");
         button.setText(fragment.getString(R.string.room_services_cta_cancel_confirmation_yes));
-        g1.y.c.i_2.d(button2, "negativeButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button2, "negativeButton");
         button2.setText(fragment.getString(R.string.room_services_cta_cancel_confirmation_no));
         // Shown before its texts and image are set; those are filled in just after.
         AlertDialog show = builder.show();
-        g1.y.c.i_2.d(show, "popin");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(show, "popin");
         Window window = show.getWindow();
         // getWindow can return null, and the background is then left as it is.
         if (window != null) {
-            window.setBackgroundDrawable(p2.h.c.a.c(fragment.requireContext(), R.drawable.shape_dialog_white));
+            window.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), R.drawable.shape_dialog_white));
         }
-        g1.y.c.i_2.d(textView, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "title");
         textView.setText(title);
-        g1.y.c.i_2.d(textView2, "content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "content");
         textView2.setText(questionText);
-        g1.y.c.i_2.d(imageView, "image");
-        ActivityCardUtils.loadImage(image, imageView, false, 2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "image");
+        ActivityCardUtils.loadImage(image, imageView);
         // 0 is View.VISIBLE.
         button.setVisibility(0);
         button.setOnClickListener(new ConfirmDialogClickListener(0, handled, onConfirmClicked, show));

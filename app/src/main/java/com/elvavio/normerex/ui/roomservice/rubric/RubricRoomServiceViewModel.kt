@@ -24,8 +24,8 @@ class RubricRoomServiceViewModel(initialState: RubricRoomServiceState,
                                         BaseViewModel<RubricRoomServiceState>(initialState, navigator) {
 
     init {
-        // The orders are those of the trip the user is in.
-        setState { copy(currentTripId = preferences.getCurrentTripId()) }
+        // Without a trip id in the state, the orders are those of the trip the user is in.
+        setState { copy(currentTripId = currentTripId ?: preferences.getCurrentTripId()) }
     }
 
     /**

@@ -63,6 +63,9 @@ class LiveRequestSummaryTest {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         } while (!until() && System.currentTimeMillis() < deadline)
+        // the list is built from the last state on the main looper
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun texts(view: View): List<String> = when {

@@ -62,6 +62,9 @@ class RubricRoomServiceFragmentTest {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         } while (!until() && System.currentTimeMillis() < deadline)
+        // the list is built from the last state on the main looper
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun orderRows(list: RecyclerView): List<RoomServiceOrderItemView> {

@@ -3,11 +3,11 @@ package app.activities;
 import com.airbnb.mvrx.MvRxState;
 import com.elvavio.normerex.ui.activities.ActivitiesViewModelInitializer;
 
-import g1.s.Unit;
-import g1.y.b.Function1;
-import g1.y.c.Intrinsics;
-import g1.y.c.Lambda;
-import i.b.a.MvRxView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.airbnb.mvrx.MvRxView;
 
 public final class ActivitiesInvalidateAction extends Lambda implements Function1 {
     public final ActivitiesViewModelInitializer initializer;

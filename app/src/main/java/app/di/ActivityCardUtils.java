@@ -119,4 +119,15 @@ public final class ActivityCardUtils {
         paint.setColor(color);
         canvas.drawCircle((float) centerX, (float) centerY, (float) radius, paint);
     }
+
+    /**
+     * Shows the outcome of a booking request on the screen that made it: a refused or failed
+     * booking shows the server error; a booked slot shows nothing, the screen reloads its list.
+     * The trailing values are the Kotlin default-argument slots of its callers (mask last).
+     */
+    public static void handleBookingStatus(Fragment fragment, com.elvavio.normerex.domain.model.booking.BookingStatus bookingStatus, com.elvavio.normerex.ui.common.booking.book.BookingPopinViewModel viewModel, com.elvavio.normerex.ui.common.booking.book.BookingPopinState state, app.analytics.ResortEventDispatcher eventLogger, boolean isSpa, boolean fromRubric, Object first, Object second, Object third, int mask) {
+        if (!(bookingStatus instanceof com.elvavio.normerex.domain.model.booking.BookingStatus.Success) && fragment instanceof app.ui.base.BaseMvRxFragment) {
+            ((app.ui.base.BaseMvRxFragment) fragment).displaySnackbar(R.string.error_server);
+        }
+    }
 }

@@ -20,6 +20,8 @@ import app.activities.ResetAsyncOne
 import app.activities.ResetAsyncTwo
 import app.activities.ScheduleFilterLambda
 import app.activities.SetLoggingState
+import app.activities.ScreenNameLambda
+import com.airbnb.mvrx.Uninitialized
 import app.activities.WeekDaysBuilder
 import app.ui.base.BaseViewModel
 import app.home.core.DeleteBookingHandler
@@ -122,6 +124,18 @@ class ActivitiesViewModel(
                 ).executeDomainState(stateReducer = ResetAsyncOne)
             }
         }
+    }
+
+    fun setLoggingState() {
+        setState(SetLoggingState(this))
+    }
+
+    fun screenName() {
+        withState(ScreenNameLambda(this))
+    }
+
+    fun resetBookings() {
+        setState { copy(bookings = Uninitialized) }
     }
 
     /**

@@ -1,0 +1,9 @@
+package app.activities
+
+import com.elvavio.normerex.ui.activities.ActivitiesState
+import com.elvavio.normerex.ui.activities.ActivityScheduleTab
+
+object DallaRiaTabReducer : (ActivitiesState) -> ActivitiesState {
+    override fun invoke(oldState: ActivitiesState): ActivitiesState =
+        oldState.copy(activeTab = ActivityScheduleTab.MY_DAYS)
+}

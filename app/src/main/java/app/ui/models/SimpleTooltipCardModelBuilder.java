@@ -1,0 +1,7 @@
+package app.ui.models;
+
+/**
+ * No members. Setters on the model return this type to allow chaining.
+ */
+public interface SimpleTooltipCardModelBuilder {
+}

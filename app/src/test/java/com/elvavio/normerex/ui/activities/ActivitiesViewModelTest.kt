@@ -1,6 +1,14 @@
 package com.elvavio.normerex.ui.activities
 
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.elvavio.normerex.R
+import org.robolectric.Robolectric
 import app.booking2.TripBookingService
 import app.cache.prefs.AppPreferences
 import app.network.client.Resource
@@ -57,10 +65,36 @@ class ActivitiesViewModelTest {
         throw AssertionError("state not reached: " + withState(viewModel) { it })
     }
 
+    /** The screen as the navigator opens it: the fragment with its args, in an activity. */
+    private fun open(tab: ActivityScheduleTab): ActivitiesFragment {
+        val fragment = ActivitiesFragment().apply {
+            arguments = Bundle().apply { putParcelable("mvrx:arg", ActivitiesArgs(tripId = 9001, resortId = "101", tab = tab)) }
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shownTexts(fragment: ActivitiesFragment): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.list_content)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 8000)
+        return texts(list)
+    }
+
     @Test
     fun myDaysListsTheBookingsThenCancelsOne() {
-        val viewModel = viewModel(ActivityScheduleTab.MY_DAYS)
+        val fragment = open(ActivityScheduleTab.MY_DAYS)
+        val viewModel = fragment.viewModel
         val bookings = awaitState(viewModel) { (it.bookings as? Success)?.invoke() }
+        println("SHOWN " + shownTexts(fragment))
         val yoga = bookings.bookings.flatMap { it.bookings }.first { it.id == "3002" }
 
         viewModel.deleteBooking(yoga)
@@ -73,9 +107,11 @@ class ActivitiesViewModelTest {
 
     @Test
     fun programListsTheWeekOfTheResort() {
-        val viewModel = viewModel(ActivityScheduleTab.PROGRAM)
+        val fragment = open(ActivityScheduleTab.PROGRAM)
+        val viewModel = fragment.viewModel
         val activities = awaitState(viewModel) { (it.activities as? Success)?.invoke() }
         assertTrue(activities.isNotEmpty())
+        println("SHOWN " + shownTexts(fragment) + " ACT " + withState(viewModel) { it.activitiesFiltered.map { a -> a.title } })
         assertEquals(7, withState(viewModel) { it.days.size })
     }
 }

@@ -11,6 +11,9 @@ import com.elvavio.normerex.R
 import org.robolectric.Robolectric
 import app.booking2.TripBookingService
 import app.cache.prefs.AppPreferences
+import app.trip.dates.UserRepository
+import com.elvavio.normerex.domain.model.PaginationState
+import com.elvavio.normerex.domain.model.TripList
 import app.network.client.Resource
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
@@ -30,8 +33,9 @@ import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
 /**
- * Job 39 as the app joins it: the program and "my days" view model over the app's own modules
- * (started by MyNormeRexApplication) against the stand-in server, for Sam's trip 9001 at resort 101.
+ * Job 39 as the app joins it: the program and "my days" screen (ActivitiesFragment, as the navigator
+ * opens it) over the app's own modules (started by MyNormeRexApplication) against the stand-in
+ * server, for Sam's trip 9001 at resort PINE.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyNormeRexApplication::class)
@@ -50,11 +54,6 @@ class ActivitiesViewModelTest {
         ApiServer.stop()
     }
 
-    private fun viewModel(tab: ActivityScheduleTab) = ActivitiesViewModel(
-        ActivitiesState(ActivitiesArgs(tripId = 9001, resortId = "101", tab = tab)),
-        koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get()
-    )
-
     private fun <T> awaitState(viewModel: ActivitiesViewModel, read: (ActivitiesState) -> T?): T {
         val deadline = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < deadline) {
@@ -68,7 +67,7 @@ class ActivitiesViewModelTest {
     /** The screen as the navigator opens it: the fragment with its args, in an activity. */
     private fun open(tab: ActivityScheduleTab): ActivitiesFragment {
         val fragment = ActivitiesFragment().apply {
-            arguments = Bundle().apply { putParcelable("mvrx:arg", ActivitiesArgs(tripId = 9001, resortId = "101", tab = tab)) }
+            arguments = Bundle().apply { putParcelable("mvrx:arg", ActivitiesArgs(tripId = 9001, resortId = "PINE", tab = tab)) }
         }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -76,7 +75,7 @@ class ActivitiesViewModelTest {
     }
 
     private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
+        is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() && view.isShown }
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
@@ -91,10 +90,11 @@ class ActivitiesViewModelTest {
 
     @Test
     fun myDaysListsTheBookingsThenCancelsOne() {
+        // Signed in, the trip list has been loaded (it stores the trips).
+        koin.get<UserRepository>().getSortedTrips(TripList(emptyList(), PaginationState(true, 1)), 1).blockingLast()
         val fragment = open(ActivityScheduleTab.MY_DAYS)
         val viewModel = fragment.viewModel
         val bookings = awaitState(viewModel) { (it.bookings as? Success)?.invoke() }
-        println("SHOWN " + shownTexts(fragment))
         val yoga = bookings.bookings.flatMap { it.bookings }.first { it.id == "3002" }
 
         viewModel.deleteBooking(yoga)
@@ -111,7 +111,8 @@ class ActivitiesViewModelTest {
         val viewModel = fragment.viewModel
         val activities = awaitState(viewModel) { (it.activities as? Success)?.invoke() }
         assertTrue(activities.isNotEmpty())
-        println("SHOWN " + shownTexts(fragment) + " ACT " + withState(viewModel) { it.activitiesFiltered.map { a -> a.title } })
+        // Today's program is listed, one row an activity with its time and place.
+        assertTrue(shownTexts(fragment).containsAll(listOf("Yoga at sunrise", "Archery", "Main square")))
         assertEquals(7, withState(viewModel) { it.days.size })
     }
 }

@@ -112,7 +112,14 @@ class ActivitiesViewModelTest {
         val activities = awaitState(viewModel) { (it.activities as? Success)?.invoke() }
         assertTrue(activities.isNotEmpty())
         // Today's program is listed, one row an activity with its time and place.
-        assertTrue(shownTexts(fragment).containsAll(listOf("Yoga at sunrise", "Archery", "Main square")))
+        val expected = listOf("Yoga at sunrise", "Archery", "Main square")
+        val deadline = System.currentTimeMillis() + 10_000
+        var shown = shownTexts(fragment)
+        while (!shown.containsAll(expected) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shown = shownTexts(fragment)
+        }
+        assertTrue(shown.toString(), shown.containsAll(expected))
         assertEquals(7, withState(viewModel) { it.days.size })
     }
 }

@@ -1091,3 +1091,13 @@ fun <T> Observable<Resource<T>>.doOnSuccessAction(action: (T) -> Unit): Observab
  */
 fun <T> fromLocalSource(source: () -> T): Observable<Resource<T>> =
     Observable.fromCallable<Resource<T>> { Resource.Success(source()) }
+
+/**
+ * The map info's edges as camera bounds: bottom-left is the south-west corner, top-right the
+ * north-east one.
+ */
+fun getMapBounds(info: com.elvavio.normerex.domain.model.MapInfo): com.google.android.gms.maps.model.LatLngBounds =
+    com.google.android.gms.maps.model.LatLngBounds(
+        com.google.android.gms.maps.model.LatLng(info.bottom, info.left),
+        com.google.android.gms.maps.model.LatLng(info.top, info.right)
+    )

@@ -3,7 +3,7 @@ package app.map.markers
 import com.elvavio.normerex.domain.model.MapInfo
 import com.elvavio.normerex.ui.map.MapState
 import com.elvavio.normerex.ui.map.MapViewModel
-import i.b.a.m
+import com.airbnb.mvrx.Loading as m
 import io.reactivex.Observable
 
 /**
@@ -22,8 +22,8 @@ class LoadMapData(private val viewModel: MapViewModel, private val forcePoiFetch
 		// executeDomainState.
 		if (state.info !is m<*>) {
 			val mapInfo: Observable<MapInfo> = viewModel.resortRepository
-				.fetchResort(state.resortId)
-				.map(MapInfoMapper)
+				.resort(state.resortId)
+				.map(MapInfoMapper.instance as io.reactivex.functions.Function<Any, MapInfo>)
 			with(viewModel) {
 				mapInfo.execute(SetInfoAsync)
 			}
@@ -31,7 +31,7 @@ class LoadMapData(private val viewModel: MapViewModel, private val forcePoiFetch
 
 		// forcePoiFetch skips the state check, so POIs are searched again with the current filter.
 		if (forcePoiFetch || state.pois !is m<*>) {
-			val pois = viewModel.contentRepository.searchPois(state.resortId, state.filter)
+			val pois = viewModel.contentRepository.getPoi(state.resortId, state.filter)
 			with(viewModel) {
 				pois.executeDomainState(stateReducer = SetPoisAsync)
 			}

@@ -11,24 +11,24 @@ import app.analytics.tracking.AnalyticsTracker;
  * Builds the map controller when the map is ready, then fires onReady.
  */
 public final class MapReadyListener
-implements i.f.a.c.k.d {
+implements com.google.android.gms.maps.OnMapReadyCallback {
     public final MapFragment fragment;
-    public final g1.y.b.a onReady;
+    public final kotlin.jvm.functions.Function0 onReady;
 
-    public MapReadyListener(MapFragment mapFragment, g1.y.b.a callback) {
+    public MapReadyListener(MapFragment mapFragment, kotlin.jvm.functions.Function0 callback) {
         this.fragment = mapFragment;
         this.onReady = callback;
     }
 
     @Override
-    public final void a(i.f.a.c.k.b googleMap) {
+    public final void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
         Context context = this.fragment.requireContext();
         AnalyticsTracker analyticsTracker = this.fragment.getViewModel().getNavigator();
         Context iconContext = this.fragment.requireContext();
         final MarkerIconFactory markerIconFactory = new MarkerIconFactory(iconContext);
 
         // Forwards tracking events from the map controller to the view model.
-        final class TrackingCallback extends g1.y.c.j implements g1.y.b.p {
+        final class TrackingCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             TrackingCallback() {
                 super(2);
             }
@@ -40,8 +40,8 @@ implements i.f.a.c.k.d {
                 String tracking = (String) first;
                 String eventSource = (String) second;
                 MapViewModel viewModel = MapReadyListener.this.fragment.getViewModel();
-                viewModel.withState(new TrackEventAction(viewModel, eventSource, tracking));
-                return g1.s.a;
+                viewModel.readState(new PoiEventLogger(viewModel, eventSource, tracking));
+                return kotlin.Unit.INSTANCE;
             }
         }
 

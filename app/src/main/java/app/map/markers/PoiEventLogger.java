@@ -1,6 +1,6 @@
 package app.map.markers;
 
-import app.analytics.EventLogger;
+import app.analytics.ResortEventDispatcher;
 import i.a.a.k.resort.ResortAction;
 import i.a.a.k.resort.ResortContentEvent;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
 /**
  * Turns an event source string into the matching resort content event.
  */
-public final class PoiEventLogger extends g1.y.c.j implements g1.y.b.l {
+public final class PoiEventLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MapViewModel $model;
     public final String $eventSource;
     public final String $trackingField;
@@ -27,7 +27,7 @@ public final class PoiEventLogger extends g1.y.c.j implements g1.y.b.l {
     @Override
     public Object invoke(Object obj) {
         MapState state = (MapState) obj;
-        g1.y.c.i_2.e(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         String source = this.$eventSource;
         // Switch on the string's hash: 111178 is "poi", 452075562 is "poi_more"
         int hashCode = source.hashCode();
@@ -35,25 +35,25 @@ public final class PoiEventLogger extends g1.y.c.j implements g1.y.b.l {
         // than "poi" and "poi_more" logs nothing.
         if (hashCode != 111178) {
             if (hashCode == 452075562 && source.equals("poi_more")) {
-                EventLogger eventLogger = this.$model.getEventLogger();
+                ResortEventDispatcher eventLogger = this.$model.getEventLogger();
                 String resortId = state.getResortId();
                 String trackingField = this.$trackingField;
                 Objects.requireNonNull(eventLogger);
-                g1.y.c.i_2.e(resortId, "resortCode");
-                g1.y.c.i_2.e(trackingField, "contentSlug");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resortId, "resortCode");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackingField, "contentSlug");
                 // Both events carry the resort id from state as the resort code and the tracking
                 // field as the content slug.
-                eventLogger.dispatcher.dispatch(new ResortContentEvent(ResortAction.RESORT_MAP_POI_MORE, resortId, trackingField));
+                eventLogger.handler.onEvent(new ResortContentEvent(ResortAction.RESORT_MAP_POI_MORE, resortId, trackingField));
             }
         } else if (source.equals("poi")) {
-            EventLogger eventLogger = this.$model.getEventLogger();
+            ResortEventDispatcher eventLogger = this.$model.getEventLogger();
             String resortId = state.getResortId();
             String trackingField = this.$trackingField;
             Objects.requireNonNull(eventLogger);
-            g1.y.c.i_2.e(resortId, "resortCode");
-            g1.y.c.i_2.e(trackingField, "contentSlug");
-            eventLogger.dispatcher.dispatch(new ResortContentEvent(ResortAction.RESORT_MAP_POI, resortId, trackingField));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resortId, "resortCode");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackingField, "contentSlug");
+            eventLogger.handler.onEvent(new ResortContentEvent(ResortAction.RESORT_MAP_POI, resortId, trackingField));
         }
-        return g1.s.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment.findNavController
 import app.map.markers.LoadMapData
 import app.map.markers.MapReadyListener
 import app.map.markers.PoiMapController
@@ -31,6 +31,7 @@ class MapFragment : BaseMvRxFragment() {
     /**
      * Set by MapReadyListener once Google Maps has a map; stays null where the map can't render.
      */
+    @JvmField
     var mapManager: PoiMapController? = null
 
     /**
@@ -49,7 +50,7 @@ class MapFragment : BaseMvRxFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflater.inflate(R.layout.paragraph_map, container, false).also {
+        inflater.inflate(R.layout.fragment_map, container, false).also {
             mapView = it.findViewById<MapView>(R.id.map).apply {
                 onCreate(savedInstanceState)
                 getMapAsync(MapReadyListener(this@MapFragment) { invalidate() })
@@ -87,7 +88,11 @@ class MapFragment : BaseMvRxFragment() {
      * Sets the map up from the map info of the state, once the map is ready.
      */
     override fun invalidate() = withState(viewModel) { state ->
-        val info = state.info() ?: return@withState
+        invalidateMap(state)
+    }
+
+    private fun invalidateMap(state: MapState) {
+        val info = state.info() ?: return
         mapManager?.takeIf { !it.initialized }?.let { it.setupMap(it.googleMap, info) }
     }
 
@@ -95,7 +100,7 @@ class MapFragment : BaseMvRxFragment() {
      * Opens map search for this resort (R.id.mapSearchAction).
      */
     fun openSearch() = withState(viewModel) { state ->
-        findNavController().navigate(R.id.mapSearchAction, Bundle().apply {
+        findNavController(this@MapFragment).navigate(R.id.mapSearchAction, Bundle().apply {
             putParcelable(MvRx.KEY_ARG, MapSearchArgs(state.resortId))
         })
     }

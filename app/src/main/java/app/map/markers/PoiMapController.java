@@ -2,7 +2,6 @@ package app.map.markers;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -12,9 +11,16 @@ import android.widget.TextView;
 import app.analytics.tracking.AnalyticsTracker;
 import app.util.AppUtilsKt;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.elvavio.normerex.R;
 import com.elvavio.normerex.domain.model.MapInfo;
 import com.elvavio.normerex.domain.model.content.CtaTarget;
@@ -34,14 +40,14 @@ public final class PoiMapController {
      */
     public final Context context;
 
-    public final i.f.a.c.k.b.a infoWindowAdapter;
-    public final i.f.a.c.k.b.b_2 infoWindowClickListener;
-    public final i.f.a.c.k.b.c markerDeselectListener;
+    public final GoogleMap.InfoWindowAdapter infoWindowAdapter;
+    public final GoogleMap.OnInfoWindowClickListener infoWindowClickListener;
+    public final GoogleMap.OnInfoWindowCloseListener markerDeselectListener;
 
-    public i.f.a.c.k.b googleMap;
+    public GoogleMap googleMap;
     public final AnalyticsTracker navigator;
     public final MarkerIconFactory iconFactory;
-    public final g1.y.b.p<String, String, g1.s> onLogEvent;
+    public final kotlin.jvm.functions.Function2<String, String, kotlin.Unit> onLogEvent;
 
     /**
      * Maps a marker id to its POI. It is filled together with poiMarkers when a marker is added,
@@ -59,7 +65,7 @@ public final class PoiMapController {
      * Position marker. It is null until the first DeviceLocation arrives, and null again after
      * removeCurrentMarker.
      */
-    public i.f.a.c.k.h.d currentMarker;
+    public Marker currentMarker;
 
     /**
      * Holds only markers whose picto finished loading, so dimming and restoring skip POIs still
@@ -82,14 +88,14 @@ public final class PoiMapController {
      * marker.
      */
     public final void removeCurrentMarker() {
-        i.f.a.c.k.h.d marker = this.currentMarker;
+        Marker marker = this.currentMarker;
         if (marker != null) {
             try {
-                marker.a.d();
-            } catch (RemoteException e) {
+                marker.remove();
+            } catch (RuntimeRemoteException e) {
                 // The method declares no checked exceptions, so RemoteException can only leave it
                 // wrapped in an unchecked type.
-                throw new i.f.a.c.k.h.f(e);
+                throw e;
             }
         }
         this.currentMarker = null;
@@ -99,98 +105,98 @@ public final class PoiMapController {
      * Applies camera, limits, listeners, UI settings and style. Callers run it only while
      * initialized is false.
      */
-    public final void setupMap(i.f.a.c.k.b map, MapInfo info) {
-        i.f.a.c.k.a cameraUpdate;
+    public final void setupMap(GoogleMap map, MapInfo info) {
+        CameraUpdate cameraUpdate;
         CameraPosition position = this.cameraPosition;
         // A saved camera wins. Otherwise the map is first moved to the map info coordinates and
         // then given a second update.
         if (position != null) {
-            i.f.a.c.f.n.n.k(position, "cameraPosition must not be null");
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(position, "cameraPosition must not be null");
             try {
-                cameraUpdate = new i.f.a.c.k.a(i.f.a.c.d.a.B0().S(position));
-            } catch (RemoteException e) {
-                throw new i.f.a.c.k.h.f(e);
+                cameraUpdate = CameraUpdateFactory.newCameraPosition(position);
+            } catch (RuntimeRemoteException e) {
+                throw e;
             }
         } else {
-            map.d(i.f.a.c.d.a.y(new LatLng(info.getLatitude(), info.getLongitude())));
+            map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(info.getLatitude(), info.getLongitude())));
             try {
-                cameraUpdate = new i.f.a.c.k.a(i.f.a.c.d.a.B0().x0(19.0f));
-            } catch (RemoteException e2) {
-                throw new i.f.a.c.k.h.f(e2);
+                cameraUpdate = CameraUpdateFactory.zoomTo(19.0f);
+            } catch (RuntimeRemoteException e2) {
+                throw e2;
             }
         }
         // Exactly one of the updates built above is applied here.
-        map.d(cameraUpdate);
+        map.moveCamera(cameraUpdate);
         LatLngBounds bounds = AppUtilsKt.getMapBounds(info);
         try {
-            map.a.M0(20.0f);
-        } catch (RemoteException e) {
-            throw new i.f.a.c.k.h.f(e);
+            map.setMaxZoomPreference(20.0f);
+        } catch (RuntimeRemoteException e) {
+            throw e;
         }
         try {
-            map.a.R0(16.0f);
-        } catch (RemoteException e) {
-            throw new i.f.a.c.k.h.f(e);
+            map.setMinZoomPreference(16.0f);
+        } catch (RuntimeRemoteException e) {
+            throw e;
         }
         try {
-            com.elvavio.normerex.R(bounds);
-        } catch (RemoteException e) {
-            throw new i.f.a.c.k.h.f(e);
+            map.setLatLngBoundsForCameraTarget(bounds);
+        } catch (RuntimeRemoteException e) {
+            throw e;
         }
         // A null listener field clears the map's listener rather than leaving an earlier one in
         // place.
-        i.f.a.c.k.b.a adapter = this.infoWindowAdapter;
+        GoogleMap.InfoWindowAdapter adapter = this.infoWindowAdapter;
         try {
             if (adapter == null) {
-                map.a.h0(null);
+                map.setInfoWindowAdapter(null);
             } else {
-                map.a.h0(new i.f.a.c.k.o(adapter));
+                map.setInfoWindowAdapter(adapter);
             }
-        } catch (RemoteException e) {
-            throw new i.f.a.c.k.h.f(e);
+        } catch (RuntimeRemoteException e) {
+            throw e;
         }
-        i.f.a.c.k.b.b_2 clickListener = this.infoWindowClickListener;
+        GoogleMap.OnInfoWindowClickListener clickListener = this.infoWindowClickListener;
         try {
             if (clickListener == null) {
-                map.a.E(null);
+                map.setOnInfoWindowClickListener(null);
             } else {
-                map.a.E(new i.f.a.c.k.m(clickListener));
+                map.setOnInfoWindowClickListener(clickListener);
             }
-        } catch (RemoteException e) {
-            throw new i.f.a.c.k.h.f(e);
+        } catch (RuntimeRemoteException e) {
+            throw e;
         }
-        i.f.a.c.k.b.c closeListener = this.markerDeselectListener;
+        GoogleMap.OnInfoWindowCloseListener closeListener = this.markerDeselectListener;
         try {
             if (closeListener == null) {
-                map.a.N(null);
+                map.setOnInfoWindowCloseListener(null);
             } else {
-                map.a.N(new i.f.a.c.k.n(closeListener));
+                map.setOnInfoWindowCloseListener(closeListener);
             }
-        } catch (RemoteException e) {
-            throw new i.f.a.c.k.h.f(e);
+        } catch (RuntimeRemoteException e) {
+            throw e;
         }
-        i.f.a.c.k.f settings = map.c();
+        UiSettings settings = map.getUiSettings();
         Objects.requireNonNull(settings);
         try {
-            settings.a.O(false);
-        } catch (RemoteException e) {
-            throw new i.f.a.c.k.h.f(e);
+            settings.setMapToolbarEnabled(false);
+        } catch (RuntimeRemoteException e) {
+            throw e;
         }
         try {
-            settings.a.T0(false);
-        } catch (RemoteException e) {
-            throw new i.f.a.c.k.h.f(e);
+            settings.setCompassEnabled(false);
+        } catch (RuntimeRemoteException e) {
+            throw e;
         }
         try {
-            settings.a.P(false);
-        } catch (RemoteException e) {
-            throw new i.f.a.c.k.h.f(e);
+            settings.setIndoorLevelPickerEnabled(false);
+        } catch (RuntimeRemoteException e) {
+            throw e;
         }
-        i.f.a.c.k.h.c style = i.f.a.c.k.h.c.g(this.context, R.raw.map_without_labels_style);
+        MapStyleOptions style = MapStyleOptions.loadRawResourceStyle(this.context, R.raw.map_without_labels_style);
         try {
-            map.a.t0(style);
-        } catch (RemoteException e) {
-            throw new i.f.a.c.k.h.f(e);
+            map.setMapStyle(style);
+        } catch (RuntimeRemoteException e) {
+            throw e;
         }
         this.initialized = true;
     }
@@ -198,51 +204,51 @@ public final class PoiMapController {
     /**
      * The map is stored here but not configured until setupMap runs.
      */
-    public PoiMapController(Context context, i.f.a.c.k.b googleMap, AnalyticsTracker navigator, MarkerIconFactory iconFactory, g1.y.b.p<? super String, ? super String, g1.s> onLogEvent) {
-        g1.y.c.i_2.e(context, "context");
-        g1.y.c.i_2.e(googleMap, "googleMap");
-        g1.y.c.i_2.e(navigator, "navigator");
-        g1.y.c.i_2.e(iconFactory, "iconFactory");
-        g1.y.c.i_2.e(onLogEvent, "onLogEvent");
+    public PoiMapController(Context context, GoogleMap googleMap, AnalyticsTracker navigator, MarkerIconFactory iconFactory, kotlin.jvm.functions.Function2<? super String, ? super String, kotlin.Unit> onLogEvent) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(googleMap, "googleMap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigator, "navigator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iconFactory, "iconFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLogEvent, "onLogEvent");
         this.context = context;
         this.googleMap = googleMap;
         this.navigator = navigator;
         this.iconFactory = iconFactory;
-        this.onLogEvent = (g1.y.b.p<String, String, g1.s>) onLogEvent;
+        this.onLogEvent = (kotlin.jvm.functions.Function2<String, String, kotlin.Unit>) onLogEvent;
         this.poiByMarkerId = new HashMap<>();
         this.iconCache = new HashMap<>();
-        this.infoWindowAdapter = new i.f.a.c.k.b.a() {
+        this.infoWindowAdapter = new GoogleMap.InfoWindowAdapter() {
             @Override
-            public View a(i.f.a.c.k.h.d marker) {
-                g1.y.c.i_2.e(marker, "marker");
+            public View getInfoWindow(Marker marker) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marker, "marker");
                 // Dims every POI marker while an info window is shown
                 for (PoiWithMarker poiWithMarker : PoiMapController.this.poiMarkers) {
-                    i.f.a.c.k.h.d poiMarker = poiWithMarker.marker;
+                    Marker poiMarker = poiWithMarker.marker;
                     Objects.requireNonNull(poiMarker);
                     try {
                         // This 0.3 must be paired with the 1.0 set in the deselect listener, or
                         // markers stay dimmed.
-                        poiMarker.a.w(0.3f);
-                    } catch (RemoteException e) {
-                        throw new i.f.a.c.k.h.f(e);
+                        poiMarker.setAlpha(0.3f);
+                    } catch (RuntimeRemoteException e) {
+                        throw e;
                     }
                 }
                 // A new view is inflated on every call. It has no parent because it is returned
                 // rather than attached.
                 View view = LayoutInflater.from(PoiMapController.this.context).inflate(R.layout.map_poi_info_window, null);
                 View title = view.findViewById(R.id.poi_title);
-                g1.y.c.i_2.d(title, "view.findViewById(R.id.poi_title)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "view.findViewById(R.id.poi_title)");
                 TextView titleView = (TextView) title;
                 View description = view.findViewById(R.id.poi_description);
-                g1.y.c.i_2.d(description, "view.findViewById(R.id.poi_description)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(description, "view.findViewById(R.id.poi_description)");
                 TextView descriptionView = (TextView) description;
                 View icon = view.findViewById(R.id.poi_image_icon);
-                g1.y.c.i_2.d(icon, "view.findViewById(R.id.poi_image_icon)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(icon, "view.findViewById(R.id.poi_image_icon)");
                 ImageView imageView = (ImageView) icon;
                 View buttonView = view.findViewById(R.id.poi_button);
-                g1.y.c.i_2.d(buttonView, "view.findViewById(R.id.poi_button)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(buttonView, "view.findViewById(R.id.poi_button)");
                 Button button = (Button) buttonView;
-                Poi poi = PoiMapController.this.poiByMarkerId.get(marker.a());
+                Poi poi = PoiMapController.this.poiByMarkerId.get(marker.getId());
                 if (poi != null) {
                     // Each build of the window logs a "poi" event, so reopening it logs again.
                     PoiMapController.this.onLogEvent.invoke(poi.getTrackingField(), "poi");
@@ -268,42 +274,42 @@ public final class PoiMapController {
                         button.setVisibility(8);
                     }
                 }
-                g1.y.c.i_2.d(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
                 return view;
             }
 
             @Override
-            public View b(i.f.a.c.k.h.d marker) {
+            public View getInfoContents(Marker marker) {
                 return null;
             }
         };
-        this.infoWindowClickListener = new i.f.a.c.k.b.b_2() {
+        this.infoWindowClickListener = new GoogleMap.OnInfoWindowClickListener() {
             @Override
-            public void a(i.f.a.c.k.h.d marker) {
-                g1.y.c.i_2.e(marker, "marker");
+            public void onInfoWindowClick(Marker marker) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marker, "marker");
                 // Window clicks navigate only for POIs with a CTA target, and log "poi_more"
                 // first.
-                Poi poi = PoiMapController.this.poiByMarkerId.get(marker.a());
+                Poi poi = PoiMapController.this.poiByMarkerId.get(marker.getId());
                 if (poi != null) {
                     CtaTarget ctaTarget = poi.getCtaTarget();
                     if (ctaTarget != null) {
                         PoiMapController.this.onLogEvent.invoke(poi.getTrackingField(), "poi_more");
-                        i.f.a.d.a.P(PoiMapController.this.navigator, poi.getResortId(), ctaTarget.getContentType(), ctaTarget.getContentId(), null, 8, null);
+                        PoiMapController.this.navigator.trackContentSelected(poi.getResortId(), ctaTarget.getContentType(), ctaTarget.getContentId(), null);
                     }
                 }
             }
         };
-        this.markerDeselectListener = new i.f.a.c.k.b.c() {
+        this.markerDeselectListener = new GoogleMap.OnInfoWindowCloseListener() {
             @Override
-            public void a(i.f.a.c.k.h.d closedMarker) {
+            public void onInfoWindowClose(Marker closedMarker) {
                 // Restores full opacity on every POI marker once the info window closes
                 for (PoiWithMarker poiWithMarker : PoiMapController.this.poiMarkers) {
-                    i.f.a.c.k.h.d poiMarker = poiWithMarker.marker;
+                    Marker poiMarker = poiWithMarker.marker;
                     Objects.requireNonNull(poiMarker);
                     try {
-                        poiMarker.a.w(1.0f);
-                    } catch (RemoteException e) {
-                        throw new i.f.a.c.k.h.f(e);
+                        poiMarker.setAlpha(1.0f);
+                    } catch (RuntimeRemoteException e) {
+                        throw e;
                     }
                 }
             }
@@ -311,12 +317,12 @@ public final class PoiMapController {
     }
 
     public static final class PoiWithMarker {
-        public final i.f.a.c.k.h.d marker;
+        public final Marker marker;
         public final Poi poi;
 
-        public PoiWithMarker(i.f.a.c.k.h.d marker, Poi poi) {
-            g1.y.c.i_2.e(marker, "marker");
-            g1.y.c.i_2.e(poi, "poi");
+        public PoiWithMarker(Marker marker, Poi poi) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marker, "marker");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(poi, "poi");
             this.marker = marker;
             this.poi = poi;
         }
@@ -328,7 +334,7 @@ public final class PoiMapController {
             if (this != obj) {
                 if (obj instanceof PoiWithMarker) {
                     PoiWithMarker poiWithMarker = (PoiWithMarker) obj;
-                    if (!g1.y.c.i_2.a(this.marker, poiWithMarker.marker) || !g1.y.c.i_2.a(this.poi, poiWithMarker.poi)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.marker, poiWithMarker.marker) || !kotlin.jvm.internal.Intrinsics.areEqual(this.poi, poiWithMarker.poi)) {
                         return false;
                     }
                     return true;
@@ -339,7 +345,7 @@ public final class PoiMapController {
         }
 
         public int hashCode() {
-            i.f.a.c.k.h.d marker = this.marker;
+            Marker marker = this.marker;
             int i = 0;
             // Computes 31 * markerHash + poiHash. For example, hashes 2 and 5 give 67.
             int hashCode = (marker != null ? marker.hashCode() : 0) * 31;
@@ -351,7 +357,7 @@ public final class PoiMapController {
         }
 
         public String toString() {
-            StringBuilder builder = i.c.a.a.a.G("PoiWithMarker(marker=");
+            StringBuilder builder = new StringBuilder("PoiWithMarker(marker=");
             builder.append(this.marker);
             builder.append(", poi=");
             builder.append(this.poi);

@@ -9,12 +9,12 @@ import com.airbnb.mvrx.ViewModelContext
 import com.elvavio.normerex.domain.content.ContentRepository
 import org.koin.core.KoinComponent
 import org.koin.core.get
-import q2.b.t.c
+import io.reactivex.disposables.Disposable as c
 
 class MapViewModel(
     initialState: MapState,
-    private val resortRepository: ResortRepository,
-    private val contentRepository: ContentRepository,
+    val resortRepository: ResortRepository,
+    val contentRepository: ContentRepository,
     private val locationProvider: LocationProvider,
     navigator: AnalyticsTracker
 ) : BaseViewModel<MapState>(initialState, navigator) {

@@ -46,7 +46,7 @@ class MapFragment : BaseMvRxFragment() {
             resortId = it.resortId
         }
         super.onCreate(savedInstanceState)
-        withState(viewModel, LoadMapData(viewModel, false))
+        viewModel.readState(LoadMapData(viewModel, false))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =

@@ -1,0 +1,48 @@
+package com.elvavio.normerex.ui.map
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import com.airbnb.mvrx.MvRx
+import com.airbnb.mvrx.withState
+import com.elvavio.normerex.ui.story.StoryTestKoin
+import io.reactivex.plugins.RxJavaPlugins
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 21: the resort map opens on the resort's map info with its points of interest, from the
+ * stand-in server through ResortRepository and ContentRepository (the map itself can't render
+ * under Robolectric).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MapFragmentTest {
+    private val app = StoryTestKoin()
+
+    @Before
+    fun start() {
+        app.start()
+        // the map's repositories read Room, which refuses the main thread
+        RxJavaPlugins.setIoSchedulerHandler(null)
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun mapShowsTheResortAndItsPois() {
+        val fragment = MapFragment().apply { arguments = Bundle().apply { putParcelable(MvRx.KEY_ARG, MapArgs("PINE")) } }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        app.settle()
+
+        withState(fragment.viewModel) { state ->
+            assertEquals(45.0 to 6.0, state.info()!!.let { it.latitude to it.longitude })
+            assertEquals(listOf("Reception"), state.pois()!!.map { it.title })
+        }
+    }
+}

@@ -45,4 +45,20 @@ class MapFragmentTest {
             assertEquals(listOf("Reception"), state.pois()!!.map { it.title })
         }
     }
+
+    /** The POI filter rules the map search rests on: by text in title or description (any case), by POI ids. */
+    @Test
+    fun poiFiltersKeepOnlyMatchingPois() {
+        val repository = org.koin.core.context.GlobalContext.get().koin.get<com.elvavio.normerex.domain.content.ContentRepository>()
+        fun titles(filter: com.elvavio.normerex.domain.model.MapFilter) = repository.getPoi("PINE", filter)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+            .filter { it is app.network.client.Resource.Success }.blockingFirst()
+            .let { (it as app.network.client.Resource.Success).data.map { poi -> poi.title } }
+
+        assertEquals(listOf("Reception"), titles(com.elvavio.normerex.domain.model.PoiTextFilter("RECEP")))
+        assertEquals(listOf("Reception"), titles(com.elvavio.normerex.domain.model.PoiTextFilter("short description")))
+        assertEquals(emptyList<String>(), titles(com.elvavio.normerex.domain.model.PoiTextFilter("spa")))
+        assertEquals(listOf("Reception"), titles(com.elvavio.normerex.domain.model.PoiMapFilter(listOf("10127"))))
+        assertEquals(emptyList<String>(), titles(com.elvavio.normerex.domain.model.PoiMapFilter(listOf("10128"))))
+    }
 }

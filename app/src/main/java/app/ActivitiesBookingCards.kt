@@ -41,6 +41,8 @@ fun bookingCardModels(
             .id("booking-${booking.id}")
             .title(booking.title)
             .dateAndTime(timeFormatter.formatDayAndTime(booking.startDate))
+            .participants("")
+            .level("")
             .buttonMode(GmCommunityBlockView.ButtonMode.DELETE)
             .buttonClickListener(View.OnClickListener { viewModel.deleteBooking(booking) })
     }

@@ -6,6 +6,8 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.widget.Button
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.cache.prefs.AppPreferences
 import app.trip.dates.UserRepository
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiServer
 
 /**
@@ -37,7 +40,8 @@ import stubs.server.ApiServer
  * hands over to MainActivity, which roots the graph at the welcome screen (logged out). Jobs 71 and
  * 72: the messaging service posts a push as a notification; its tap reaches ActionBroadcastReceiver,
  * which opens its target through NotificationRouter. Job 73: a resort-preview launch extra opens the
- * resort. Job 74: a new push token reaches the server.
+ * resort. Job 7: a logged-out return is offered the last visited resort. Job 74: a new push token
+ * reaches the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyNormeRexApplication::class)
@@ -123,6 +127,28 @@ class StartFromLauncherTest {
         }
 
         assertEquals(listOf("device-token-1"), ApiServer.pushTokens("sam.carter@example.com"))
+    }
+
+    @Test
+    fun aLoggedOutReturnIsOfferedTheLastVisitedResort() {
+        // Job 7: resort 101 was visited last; once the taxonomy is loaded the welcome screen offers
+        // it, and "continue" opens the resort. Stored the way the resort selector stores it
+        // (AppPreferences.setLastVisitedResort writes null).
+        val preferences = GlobalContext.get().koin.get<AppPreferences>()
+        preferences.lastVisitedResort.setValue(preferences, AppPreferences.`$$delegatedProperties`[9], "101")
+        val main = launchFromSplash()
+        var popin: android.app.Dialog? = null
+        val deadline = System.currentTimeMillis() + 10_000
+        while (popin == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            popin = ShadowDialog.getShownDialogs().firstOrNull { it.findViewById<TextView>(R.id.popin_title)?.text == context.getString(R.string.popin_last_visit_title) }
+        }
+
+        popin!!.findViewById<Button>(R.id.negative_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(R.id.syleNor, navHost(main).navController.currentDestination!!.id)
     }
 
     private fun launchFromSplash(): Activity {

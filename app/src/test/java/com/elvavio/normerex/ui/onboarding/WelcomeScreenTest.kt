@@ -3,6 +3,7 @@ package com.elvavio.normerex.ui.onboarding
 import android.os.Bundle
 import android.os.Looper
 import android.widget.Button
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
@@ -10,12 +11,17 @@ import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import app.di.AppModules
 import app.di2.networkModule
+import app.cache.prefs.AppPreferences
 import app.navigation.NormeRexNavigator
 import app.preferenceModule
 import app.version.di.AppModule
 import com.elvavio.normerex.R
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -26,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 3, the welcome screen (logged out): its choices go through the app's navigator to their
@@ -37,10 +44,55 @@ class WelcomeScreenTest {
     @After
     fun tearDown() {
         stopKoin()
+        RxJavaPlugins.reset()
     }
 
     @Test
     fun choicesReachTheirDestinations() {
+        val (screen, controller) = openWelcomeScreen()
+
+        screen.requireView().findViewById<Button>(R.id.button_resorts).performClick()
+        assertEquals(R.id.lanteRa, controller.currentDestination!!.id)
+
+        screen.requireView().findViewById<Button>(R.id.button_trips).performClick()
+        assertEquals(R.id.loginScreen, controller.currentDestination!!.id)
+    }
+
+    /**
+     * Job 4: on a first start the tracking popin asks for consent; accepting allows tracking and
+     * marks consent as asked.
+     */
+    @Test
+    fun trackingConsentIsStored() {
+        openWelcomeScreen()
+        val popin = ShadowDialog.getShownDialogs()[0]
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.my_settings_tracking), popin.findViewById<TextView>(R.id.popin_title).text.toString())
+
+        popin.findViewById<Button>(R.id.negative_button).performClick()
+
+        val preferences = GlobalContext.get().koin.get<AppPreferences>()
+        assertTrue(preferences.getTrackingAllowed())
+        assertTrue(preferences.getTrackingConsentAlreadyRequested())
+        assertFalse(popin.isShowing)
+    }
+
+    /** Job 5: the general-terms popin's accept button stores the acceptance. */
+    @Test
+    fun generalTermsAreAccepted() {
+        openWelcomeScreen()
+        val popin = ShadowDialog.getShownDialogs()[1]
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.popin_cgu_popin_title), popin.findViewById<TextView>(R.id.popin_title).text.toString())
+
+        popin.findViewById<Button>(R.id.positive_button).performClick()
+
+        assertTrue(GlobalContext.get().koin.get<AppPreferences>().getLegalTermsAccepted())
+        assertFalse(popin.isShowing)
+    }
+
+    private fun openWelcomeScreen(): Pair<WelcomeScreen, NavController> {
+        // MvRx applies setState on a new thread; run it in place so the state the view model sets
+        // up at creation is there when the screen reads it.
+        RxJavaPlugins.setNewThreadSchedulerHandler { Schedulers.trampoline() }
         val context = RuntimeEnvironment.getApplication()
         startKoin {
             androidContext(context)
@@ -56,12 +108,7 @@ class WelcomeScreenTest {
         val screen = WelcomeScreen()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
-
-        screen.requireView().findViewById<Button>(R.id.button_resorts).performClick()
-        assertEquals(R.id.lanteRa, controller.currentDestination!!.id)
-
-        screen.requireView().findViewById<Button>(R.id.button_trips).performClick()
-        assertEquals(R.id.loginScreen, controller.currentDestination!!.id)
+        return screen to controller
     }
 
     /** Stands for the fragment navigator: it records the destination instead of adding a fragment. */

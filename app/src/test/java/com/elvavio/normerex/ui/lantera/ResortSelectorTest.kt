@@ -2,6 +2,7 @@ package com.elvavio.normerex.ui.lantera
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.room.Room
 import app.analytics.AnalyticsEventHandler
@@ -30,6 +31,7 @@ import app.time.SystemDayProvider
 import app.time.SystemTimeProvider
 import app.trip.sync.AuthHeaderProvider
 import app.trip.sync.NetworkFetcher
+import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.Language
 import com.elvavio.normerex.domain.model.SyleNor
 import com.elvavio.normerex.domain.persist.AppDatabase
@@ -40,6 +42,7 @@ import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -49,6 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalTime
 import app.util.normalize
 
@@ -82,8 +86,55 @@ class ResortSelectorTest {
 
     @Test
     fun typingInTheSearchBarKeepsTheMatchingResortsAndPickingOneOpensIt() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val navigations = mutableListOf<String>()
+        val (_, fragment) = openSelector(navigations)
+
+        fun shownResorts(): List<String> {
+            repeat(50) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            return fragment.epoxyController.adapter.copyOfModels
+                .filterIsInstance<ResortItemModel>()
+                .map { it.name.toString(context).toString() }
+        }
+
+        assertEquals(listOf("Pine Hollow", "Sea Cove"), shownResorts())
+        fragment.inputSearch.setQuery("atlan")
+        assertEquals(listOf("Sea Cove"), shownResorts())
+
+        fragment.recyclerView.getChildAt(0).performClick()
+        shownResorts()
+        assertEquals(listOf("trackBottomBarTapped[102, NOT_CONNECTED]"), navigations.filter { it.startsWith("trackBottomBarTapped") })
+        assertEquals("102", preferences.getLastVisitedResort())
+    }
+
+    /**
+     * Job 10: a resort that does not offer the app's language asks for another one; choosing it
+     * stores the language and restarts the activity.
+     */
+    @Test
+    fun choosingALanguageStoresItAndRestarts() {
+        preferences.setLanguage(Language.FRENCH)
+        val (activity, fragment) = openSelector(mutableListOf())
+        fun idle() = repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        idle()
+        fragment.recyclerView.getChildAt(0).performClick()
+        idle()
+        val popin = ShadowDialog.getLatestDialog()
+
+        popin.findViewById<View>(R.id.button_english).performClick()
+
+        assertEquals(Language.ENGLISH, preferences.getLanguage())
+        assertEquals(AppCompatActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun openSelector(navigations: MutableList<String>): Pair<AppCompatActivity, LanteRaFragment> {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
         database.menuDao.insertAll(listOf(stored("101", "Pine Hollow", "Neverland"), stored("102", "Sea Cove", "Atlantis")))
         val config = CmsConfiguration(context)
@@ -120,24 +171,6 @@ class ResortSelectorTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = LanteRaFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-
-        fun shownResorts(): List<String> {
-            repeat(50) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
-            return fragment.epoxyController.adapter.copyOfModels
-                .filterIsInstance<ResortItemModel>()
-                .map { it.name.toString(context).toString() }
-        }
-
-        assertEquals(listOf("Pine Hollow", "Sea Cove"), shownResorts())
-        fragment.inputSearch.setQuery("atlan")
-        assertEquals(listOf("Sea Cove"), shownResorts())
-
-        fragment.recyclerView.getChildAt(0).performClick()
-        shownResorts()
-        assertEquals(listOf("trackBottomBarTapped[102, NOT_CONNECTED]"), navigations.filter { it.startsWith("trackBottomBarTapped") })
-        assertEquals("102", preferences.getLastVisitedResort())
+        return activity to fragment
     }
 }

@@ -3,6 +3,8 @@ package com.elvavio.normerex.ui.profiledispatch
 import android.view.View
 import com.elvavio.normerex.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -30,5 +32,18 @@ class ProfileDispatchFragmentTest : ProfileScreensTest() {
 
         activity.findViewById<View>(R.id.button_accept).performClick()
         assertEquals("trackSplashShown", navigations.last())
+    }
+
+    /** Job 9: the "Log out" row ends the session: the tokens are cleared and the start screen is shown. */
+    @Test
+    fun logOutRowEndsTheSession() {
+        val activity = open(ProfileDispatchFragment())
+        val rows = rows(activity, R.id.dispatch_profile_recycler_view)
+
+        rows.first { "Log out" in texts(it) }.findViewById<View>(R.id.log_out).performClick()
+
+        assertFalse(preferences.hasAccessToken())
+        assertNull(preferences.getCurrentTripId())
+        assertEquals("trackPullToRefresh", navigations.last())
     }
 }

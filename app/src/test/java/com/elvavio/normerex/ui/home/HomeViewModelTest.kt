@@ -77,16 +77,13 @@ class HomeViewModelTest {
         settleUntil { "10110" in wishList() }
         // Reloaded, the wish list block of the home holds the added activity.
         fun wishListBlock() = withState(viewModel) { state -> state.content()?.paragraphs?.filterIsInstance<Paragraph.ContentListBlock>()?.single()?.blocks?.map { it.id } }
-        settleUntil {
-            viewModel.loadContent()
-            "10110" in wishListBlock().orEmpty()
-        }
+        viewModel.loadContent()
+        settleUntil { "10110" in wishListBlock().orEmpty() }
         assertTrue("10110" in wishListBlock()!!)
         viewModel.removeFromWishlist("10110")
-        settleUntil {
-            viewModel.loadContent()
-            "10110" !in wishListBlock().orEmpty()
-        }
+        settleUntil { "10110" !in wishList() }
+        viewModel.loadContent()
+        settleUntil { "10110" !in wishListBlock().orEmpty() }
         assertTrue("10110" !in wishListBlock()!!)
     }
 }

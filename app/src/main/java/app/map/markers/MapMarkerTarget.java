@@ -3,7 +3,15 @@ package app.map.markers;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.PictureDrawable;
-import android.os.RemoteException;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import android.util.Log;
 import android.view.ViewGroup;
 
@@ -12,12 +20,12 @@ import com.elvavio.normerex.domain.model.content.ColorValue;
 import com.elvavio.normerex.domain.model.paragraph.Paragraph;
 
 public final class MapMarkerTarget
-extends i.d.a.r.j.c {
+extends CustomTarget<PictureDrawable> {
     public final ParagraphMapView mapView;
     public final Paragraph.MapLoc mapLoc;
-    public final i.f.a.c.k.b googleMap;
+    public final GoogleMap googleMap;
 
-    public MapMarkerTarget(ParagraphMapView paragraphMapView, Paragraph.MapLoc loc, i.f.a.c.k.b map) {
+    public MapMarkerTarget(ParagraphMapView paragraphMapView, Paragraph.MapLoc loc, GoogleMap map) {
         super(Integer.MIN_VALUE, Integer.MIN_VALUE);
         this.mapView = paragraphMapView;
         this.mapLoc = loc;
@@ -25,12 +33,12 @@ extends i.d.a.r.j.c {
     }
 
     @Override
-    public void b(Object resource, i.d.a.r.k.b transition) {
+    public void onResourceReady(PictureDrawable resource, Transition transition) {
         PictureDrawable drawable = (PictureDrawable) resource;
         ViewGroup view = this.mapView;
         Paragraph.MapLoc loc = this.mapLoc;
-        i.f.a.c.k.b map = this.googleMap;
-        int markerFlags = ParagraphMapView.markerFlags;
+        GoogleMap map = this.googleMap;
+        int markerFlags = ParagraphMapView.DEFAULT_FLAGS;
         ColorValue color = loc.getColor();
         String colorDesc;
         // A missing color, or a color without a description, falls back to white ("#FFFFFF").
@@ -39,37 +47,37 @@ extends i.d.a.r.j.c {
         }
         Context context = view.getContext();
         // Color.parseColor inside this call throws on a description it cannot parse.
-        i.f.a.c.k.h.a icon = new MarkerIconFactory(context).createPoiMarkerIcon(colorDesc, drawable);
-        i.f.a.c.k.h.e options = new i.f.a.c.k.h.e();
+        BitmapDescriptor icon = new MarkerIconFactory(context).createPoiMarkerIcon(colorDesc, drawable);
+        MarkerOptions options = new MarkerOptions();
         double latitude = loc.getLatitude();
         double longitude = loc.getLongitude();
-        options.g(new LatLng(latitude, longitude));
-        options.o = loc.getTitle();
-        options.q = icon;
+        options.position(new LatLng(latitude, longitude));
+        options.title(loc.getTitle());
+        options.icon(icon);
         // The position is read back from the added marker rather than taken from loc, and it must
         // not be null.
-        i.f.a.c.k.h.d marker = map.a(options);
+        Marker marker = map.addMarker(options);
         LatLng position;
         try {
-            position = marker.a.g();
-        } catch (RemoteException remoteException) {
-            throw new i.f.a.c.k.h.f(remoteException);
+            position = marker.getPosition();
+        } catch (RuntimeRemoteException remoteException) {
+            throw remoteException;
         }
-        i.f.a.c.f.n.n.k(position, "latLng must not be null");
-        i.f.a.c.k.a cameraUpdate;
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(position, "latLng must not be null");
+        CameraUpdate cameraUpdate;
         try {
             // Zooms to level 18 on the marker. Every loaded picture adds a marker and moves the
             // camera.
-            i.f.a.c.g.b update = i.f.a.c.d.a.B0().E0(position, 18.0F);
-            cameraUpdate = new i.f.a.c.k.a(update);
-        } catch (RemoteException remoteException) {
-            throw new i.f.a.c.k.h.f(remoteException);
+            CameraUpdate update = CameraUpdateFactory.newLatLngZoom(position, 18.0F);
+            cameraUpdate = update;
+        } catch (RuntimeRemoteException remoteException) {
+            throw remoteException;
         }
-        map.b(cameraUpdate);
+        map.animateCamera(cameraUpdate);
     }
 
     @Override
-    public void f(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
         // Only logs. A marker already added stays on the map.
         Log.e("cm.ui", "onLoadCleared()");
     }

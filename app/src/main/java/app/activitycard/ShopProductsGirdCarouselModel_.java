@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import i.b.b.Carousel;
-import i.b.b.EpoxyController;
-import i.b.b.EpoxyModel;
-import i.b.b.EpoxyViewHolder;
-import i.b.b.GeneratedModel;
+import com.airbnb.epoxy.Carousel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.BitSet;
 import java.util.List;
@@ -102,6 +102,13 @@ public class ShopProductsGirdCarouselModel_ extends EpoxyModel implements Genera
         return this;
     }
 
+    public ProductCarouselModelBuilder models(List<? extends EpoxyModel<?>> newModels) {
+        this.setFlags.set(6);
+        onMutation();
+        this.models = newModels;
+        return this;
+    }
+
     public ProductCarouselModelBuilder withPadding(Carousel.Padding newPadding) {
         // A padding object cancels res and dp padding and resets paddingDp to -1, so only one kind
         // stays active.
@@ -179,7 +186,7 @@ public class ShopProductsGirdCarouselModel_ extends EpoxyModel implements Genera
     public void unbind(Object obj) {
         Carousel activityCardRecyclerView = (ActivityCardRecyclerView) obj;
         super.unbind(activityCardRecyclerView);
-        activityCardRecyclerView.F0();
+        activityCardRecyclerView.clear();
     }
 
     @Override

@@ -6,18 +6,17 @@ import android.os.RemoteException
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.addMapInfoMarkers
-import app.buildMarkerOptions
+import app.util.getMapBounds
 import app.glideWith
+import app.setSvgCss
 import com.google.android.gms.maps.MapView
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.MapInfo
 import com.elvavio.normerex.domain.model.paragraph.Paragraph
-import i.f.a.c.g.h
-import i.f.a.c.g.i_2
-import i.f.a.c.k.b
-import i.f.a.c.k.d
-import i.f.a.c.k.h.c
-import i.f.a.c.k.h.f
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
 
 /**
  * A view used to display a map element of a Paragraph.
@@ -32,66 +31,66 @@ class ParagraphMapView(context: Context) : ConstraintLayout(context, null, 0) {
 
 		mapView = findViewById(R.id.map)
 		// Must run before the lifecycle forwarding below, which uses mapView.n_2.
-		mapView.b(null)
+		mapView.onCreate(null)
 		// Forward the remaining lifecycle events to the map's delegate
-		val lifecycleHelper = mapView.n_2
-		lifecycleHelper.c(null, i_2(lifecycleHelper))
-		val lifecycleHelper2 = mapView.n_2
-		lifecycleHelper2.c(null, h(lifecycleHelper2))
+		val lifecycleHelper = mapView
+		lifecycleHelper.onStart()
+		val lifecycleHelper2 = mapView
+		lifecycleHelper2.onResume()
 	}
 
 	/**
 	 * Each remote call is rethrown wrapped in f, so setup stops at the first failing call and
 	 * nothing is swallowed.
 	 */
-	private fun setupGoogleMap(googleMap: b) {
+	private fun setupGoogleMap(googleMap: GoogleMap) {
 		try {
-			googleMap.a.M0(20f)
+			googleMap.setMaxZoomPreference(20f)
 		} catch (e: RemoteException) {
-			throw f(e)
+			throw RuntimeRemoteException(e)
 		}
 		try {
-			googleMap.a.R0(16f)
+			googleMap.setMinZoomPreference(16f)
 		} catch (e: RemoteException) {
-			throw f(e)
+			throw RuntimeRemoteException(e)
 		}
 
 		// The five settings calls below all pass false on the object returned by c().
-		googleMap.c().run {
+		googleMap.getUiSettings().run {
 			try {
-				a.O(false)
+				setMapToolbarEnabled(false)
 			} catch (e: RemoteException) {
-				throw f(e)
+				throw RuntimeRemoteException(e)
 			}
 			try {
-				a.T0(false)
+				setCompassEnabled(false)
 			} catch (e: RemoteException) {
-				throw f(e)
+				throw RuntimeRemoteException(e)
 			}
 			try {
-				a.P(false)
+				setIndoorLevelPickerEnabled(false)
 			} catch (e: RemoteException) {
-				throw f(e)
+				throw RuntimeRemoteException(e)
 			}
 			try {
-				a.b0(false)
+				setScrollGesturesEnabled(false)
 			} catch (e: RemoteException) {
-				throw f(e)
+				throw RuntimeRemoteException(e)
 			}
 			try {
-				a.B0(false)
+				setZoomGesturesEnabled(false)
 			} catch (e: RemoteException) {
-				throw f(e)
+				throw RuntimeRemoteException(e)
 			}
 		}
 
 		// The style comes from the map_without_labels_style raw resource and is applied after the
 		// settings.
-		val style = c.g(context, R.raw.map_without_labels_style)
+		val style = MapStyleOptions.loadRawResourceStyle(context, R.raw.map_without_labels_style)
 		try {
-			googleMap.a.t0(style)
+			googleMap.setMapStyle(style)
 		} catch (e: RemoteException) {
-			throw f(e)
+			throw RuntimeRemoteException(e)
 		}
 	}
 
@@ -101,15 +100,15 @@ class ParagraphMapView(context: Context) : ConstraintLayout(context, null, 0) {
 	fun setMap(paragraphData: Paragraph.MapLoc) {
 		// Each call registers another callback, and calling it twice configures the map and loads
 		// the picto twice.
-		mapView.a(object : d {
-			override fun a(googleMap: b) {
+		mapView.getMapAsync(object : OnMapReadyCallback {
+			override fun onMapReady(googleMap: GoogleMap) {
 				setupGoogleMap(googleMap)
 				val requestBuilder = glideWith(context).`as`(PictureDrawable::class.java)
 				// picto may be null, and then a null URL goes to the loader.
 				requestBuilder.load(paragraphData.picto?.url).apply {
 					// Fills SVG elements with class cls-2 white before drawing.
 					setSvgCss(".cls-2{fill:white;}")
-				}.into(PictoRequestListener(this@ParagraphMapView, paragraphData, googleMap))
+				}.into(MapMarkerTarget(this@ParagraphMapView, paragraphData, googleMap))
 			}
 		})
 	}
@@ -120,9 +119,9 @@ class ParagraphMapView(context: Context) : ConstraintLayout(context, null, 0) {
 	fun setMapInfo(mapInfo: MapInfo?) {
 		// A null mapInfo leaves the map untouched and registers no callback.
 		if (mapInfo == null) return
-		mapView.a(object : d {
-			override fun a(googleMap: b) {
-				googleMap.addMapInfoMarkers(context, mapInfo, buildMarkerOptions(mapInfo))
+		mapView.getMapAsync(object : OnMapReadyCallback {
+			override fun onMapReady(googleMap: GoogleMap) {
+				googleMap.addMapInfoMarkers(context, mapInfo, getMapBounds(mapInfo))
 			}
 		})
 	}

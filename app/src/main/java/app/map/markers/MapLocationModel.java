@@ -6,13 +6,18 @@ import android.view.ViewGroup;
 import com.elvavio.normerex.domain.model.MapInfo;
 import com.elvavio.normerex.domain.model.paragraph.Paragraph;
 
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+
 import java.util.BitSet;
 
 /**
  * One full-width row that shows a ParagraphMapView. The view is built in code, and any layout
  * resource is refused.
  */
-public class MapLocationModel extends i.b.b.v implements i.b.b.a0, MapLocatable {
+public class MapLocationModel extends EpoxyModel implements GeneratedModel, MapLocatable {
    public Paragraph.MapLoc mapLoc;
    // Bit 0 marks the required setMap attribute
    public final BitSet requiredFlags = new BitSet(2);
@@ -23,7 +28,7 @@ public class MapLocationModel extends i.b.b.v implements i.b.b.a0, MapLocatable 
    }
 
    @Override
-   public void addTo(i.b.b.q controller) {
+   public void addTo(EpoxyController controller) {
       // Throws unless bit 0 of requiredFlags is set. reset clears that bit.
       super.addTo(controller);
       this.addWithDebugValidation(controller);
@@ -42,7 +47,7 @@ public class MapLocationModel extends i.b.b.v implements i.b.b.a0, MapLocatable 
    }
 
    @Override
-   public void bind(Object object, i.b.b.v previousModel) {
+   public void bind(Object object, EpoxyModel previousModel) {
       ParagraphMapView view = (ParagraphMapView) object;
       if(!(previousModel instanceof MapLocationModel)) {
          super.bind(view);
@@ -80,8 +85,21 @@ public class MapLocationModel extends i.b.b.v implements i.b.b.a0, MapLocatable 
       }
    }
 
+   public MapLocationModel location(Paragraph.MapLoc location) {
+      this.requiredFlags.set(0);
+      onMutation();
+      this.mapLoc = location;
+      return this;
+   }
+
+   public MapLocationModel mapInfo(MapInfo mapInfo) {
+      onMutation();
+      this.mapInfo = mapInfo;
+      return this;
+   }
+
    public MapLocatable withIdText(CharSequence id) {
-      super.id_2(id);
+      super.id(id);
       return this;
    }
 
@@ -91,50 +109,50 @@ public class MapLocationModel extends i.b.b.v implements i.b.b.a0, MapLocatable 
    }
 
    @Override
-   public void handlePreBind(i.b.b.z holder, Object view, int position) {
+   public void handlePreBind(EpoxyViewHolder holder, Object view, int position) {
       validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.",
               position);
    }
 
    @Override
-   public i.b.b.v hide() {
+   public EpoxyModel hide() {
       super.hide();
       return this;
    }
 
    @Override
-   public i.b.b.v id(long id0) {
+   public EpoxyModel id(long id0) {
       super.id(id0);
       return this;
    }
 
    @Override
-   public i.b.b.v id(long id0, long id1) {
+   public EpoxyModel id(long id0, long id1) {
       super.id(id0, id1);
       return this;
    }
 
    @Override
-   public i.b.b.v id_2(CharSequence id0) {
-      super.id_2(id0);
+   public EpoxyModel id(CharSequence id0) {
+      super.id(id0);
       return this;
    }
 
    @Override
-   public i.b.b.v id(CharSequence id0, long id1) {
+   public EpoxyModel id(CharSequence id0, long id1) {
       super.id(id0, id1);
       return this;
    }
 
    @Override
-   public i.b.b.v id(CharSequence id0, CharSequence[] id1) {
+   public EpoxyModel id(CharSequence id0, CharSequence[] id1) {
       super.id(id0, id1);
       return this;
    }
 
    @Override
-   public i.b.b.v id_3(Number[] ids) {
-      super.id_3(ids);
+   public EpoxyModel id(Number[] ids) {
+      super.id(ids);
       return this;
    }
 
@@ -145,7 +163,7 @@ public class MapLocationModel extends i.b.b.v implements i.b.b.a0, MapLocatable 
    }
 
    @Override
-   public i.b.b.v layout(int layoutRes) {
+   public EpoxyModel layout(int layoutRes) {
       throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
    }
 
@@ -160,7 +178,7 @@ public class MapLocationModel extends i.b.b.v implements i.b.b.a0, MapLocatable 
    }
 
    @Override
-   public i.b.b.v reset() {
+   public EpoxyModel reset() {
       // The flags and fields are cleared before super.reset, so a reused model must set map again
       // before addTo.
       this.requiredFlags.clear();
@@ -171,19 +189,19 @@ public class MapLocationModel extends i.b.b.v implements i.b.b.a0, MapLocatable 
    }
 
    @Override
-   public i.b.b.v show() {
+   public EpoxyModel show() {
       super.show();
       return this;
    }
 
    @Override
-   public i.b.b.v show(boolean show) {
+   public EpoxyModel show(boolean show) {
       super.show(show);
       return this;
    }
 
    @Override
-   public i.b.b.v spanSizeOverride(i.b.b.v.c spanSizeCallback) {
+   public EpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
       super.spanSizeOverride(spanSizeCallback);
       return this;
    }
@@ -246,7 +264,7 @@ public class MapLocationModel extends i.b.b.v implements i.b.b.a0, MapLocatable 
 
    @Override
    public String toString() {
-      return i.c.a.a.a.G("MapParagraphModel_{map_MapLoc=").append(this.mapLoc).append(", mapInfo_MapInfo=").append(this.mapInfo)
+      return new StringBuilder("MapParagraphModel_{map_MapLoc=").append(this.mapLoc).append(", mapInfo_MapInfo=").append(this.mapInfo)
               .append("}").append(super.toString()).toString();
    }
 

@@ -3,12 +3,12 @@ package app.activitycard
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import i.b.b.f
+import com.airbnb.epoxy.Carousel
 
-class ActivityCardRecyclerView(context: Context) : f(context) {
+class ActivityCardRecyclerView(context: Context) : Carousel(context) {
 
     /**
      * Two columns, laid out vertically, not reversed.
      */
-    override fun w0() = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
+    override fun createLayoutManager() = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
 }

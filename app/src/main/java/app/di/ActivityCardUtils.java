@@ -176,4 +176,9 @@ public final class ActivityCardUtils {
             ((app.ui.base.BaseMvRxFragment) fragment).displaySnackbar(R.string.error_server);
         }
     }
+
+    /** Opens the web page at url in the browser. */
+    public static void openUrl(Context context, String url) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
 }

@@ -16,7 +16,7 @@ import org.koin.core.module.Module;
 /**
  * The activity id is fixed per instance, so each requested activity needs its own finder.
  */
-public final class SeminarActivityFinder<T, R> implements io.reactivex.functions.Function {
+public final class SeminarActivityFinder implements io.reactivex.functions.Function<Resource<SeminarSummary>, Resource<SeminarActivity>> {
     public final String activityId;
 
     public SeminarActivityFinder(String activityId) {
@@ -25,7 +25,7 @@ public final class SeminarActivityFinder<T, R> implements io.reactivex.functions
 
     // Picks the activity with the requested id out of a loaded seminar summary.
     @Override
-    public Object apply(Object obj) {
+    public Resource<SeminarActivity> apply(Resource<SeminarSummary> obj) {
         SeminarActivity found;
         Resource resource = (Resource) obj;
         Intrinsics.checkNotNullParameter(resource, "summary");

@@ -23,7 +23,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The content screens' callers reach their destinations of nav_graph through the app's navigator:
  * practical info's services (24), accommodation (29), a room (30), dress codes (31), the GO team
- * (33) and a GO (34).
+ * (33), a GO (34), practical info (23), a dress code (32), the editorial pages (25-28) and an
+ * ephemeral message (35).
  */
 @RunWith(RobolectricTestRunner::class)
 class ContentNavigationTest {
@@ -58,5 +59,22 @@ class ContentNavigationTest {
         assertEquals(R.id.drateLix, controller.currentDestination!!.id)
         navigator.trackFilterCleared("101", "10114")
         assertEquals(R.id.go, controller.currentDestination!!.id)
+
+        navigator.trackContentSelected("101", ContentType.PRACTICAL_INFO, "", null)
+        assertEquals(R.id.practical_info, controller.currentDestination!!.id)
+        navigator.trackBannerClicked("101", "10125")
+        assertEquals(R.id.briviDor, controller.currentDestination!!.id)
+        navigator.trackContentSelected("101", ContentType.EDITORIAL, "10123", null)
+        assertEquals(R.id.editorial, controller.currentDestination!!.id)
+        navigator.trackContentSelected("101", ContentType.GLOBAL_EDITO, "10124", null)
+        assertEquals(R.id.global_edito, controller.currentDestination!!.id)
+        navigator.trackContentSelected("101", ContentType.BAR, "10105", null)
+        assertEquals(R.id.bar, controller.currentDestination!!.id)
+        navigator.trackContentSelected("101", ContentType.RESTAURANT, "10104", null)
+        assertEquals(R.id.restaurant, controller.currentDestination!!.id)
+        navigator.trackContentSelected("101", ContentType.CHILDCARE, "10106", null)
+        assertEquals(R.id.childcare, controller.currentDestination!!.id)
+        navigator.trackLoginError("101", "10123")
+        assertEquals(R.id.ephemeral, controller.currentDestination!!.id)
     }
 }

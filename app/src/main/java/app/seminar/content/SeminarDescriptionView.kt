@@ -12,7 +12,7 @@ internal class SeminarDescriptionView(context: Context) : ConstraintLayout(conte
     /**
      * Injected through Koin, so a definition for x2.a.a.c must be registered.
      */
-    private val markwon: x2.a.a.c by inject()
+    private val markwon: io.noties.markwon.Markwon by inject()
 
     init {
         inflate(context, R.layout.seminar_about_description, this)
@@ -20,6 +20,6 @@ internal class SeminarDescriptionView(context: Context) : ConstraintLayout(conte
 
     fun setDescriptionMarkdown(descriptionMarkdown: CharSequence) {
         // toString() drops any spans on the input, so only the markdown text is passed on.
-        markwon.a(findViewById<TextView>(R.id.seminarAboutDescription), descriptionMarkdown.toString())
+        markwon.setMarkdown(findViewById<TextView>(R.id.seminarAboutDescription), descriptionMarkdown.toString())
     }
 }

@@ -14,8 +14,8 @@ import org.koin.core.get
 
 class SeminarActivityViewModel(
         initialState: SeminarActivityState,
-        private val seminarRepository: SeminarRepository,
-        private val resortRepository: ResortRepository,
+        val seminarRepository: SeminarRepository,
+        val resortRepository: ResortRepository,
         navigator: AnalyticsTracker
 ) : BaseViewModel<SeminarActivityState>(initialState, navigator) {
 

@@ -8,12 +8,12 @@ internal class FetchContentSyleNor(private val viewModel: SeminarContentViewMode
     override fun invoke(state: SeminarContentState) {
         // The fetch waits for resortId, which SetContentSeminarSummaryAsync sets, and is skipped
         // while syleNor is an i.b.a.m.
-        if (state.resortId != null && state.syleNor !is i.b.a.m<*>) {
-            viewModel.resortRepository.fetchSyleNor(state.resortId)
+        if (state.resortId != null && state.syleNor !is com.airbnb.mvrx.Loading<*>) {
+            viewModel.resortRepository.resort(state.resortId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .also { single ->
                         with(viewModel) {
-                            single.executeDomainState(reducerBlock = SetContentSyleNorAsync)
+                            single.executeDomainState(stateReducer = SetContentSyleNorAsync)
                         }
                     }
         }

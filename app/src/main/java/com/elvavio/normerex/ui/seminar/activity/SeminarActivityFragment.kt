@@ -5,11 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.base.EpoxyListFragment
+import app.ui.models.LoadingRowModel
 import app.ui.models.Margin16Model
 import app.ui.models.MarkdownParagraphModel
 import app.ui.models.ParagraphTitleModel
 import app.ui.models.SeparatorModel
-import app.ui.common.paragraph.bindParagraphList
+import app.cards.click.bindParagraphList
 import app.seminar.detail.SeminarDetailViewActivityItemModel
 import app.seminar.detail.SeminarPersonItemModel
 import com.airbnb.mvrx.Loading
@@ -28,7 +29,7 @@ class SeminarActivityFragment : EpoxyListFragment() {
     override fun epoxyController(): MvRxEpoxyController = simpleController(viewModel) { state ->
 
         if (state.activity is Loading) {
-            "Loading Detail"()
+            LoadingRowModel().apply { id("Loading Detail") }.addTo(this)
         }
 
         // Detail rows are built only after the activity has loaded.
@@ -36,9 +37,9 @@ class SeminarActivityFragment : EpoxyListFragment() {
 
             SeminarDetailViewActivityItemModel().apply {
                 id(activity.id)
-                title("")
-                date(activity.timePeriod)
-                time(activity.timePeriod)
+                setTitle("")
+                setDate(activity.timePeriod)
+                setTime(activity.timePeriod)
             }.addTo(this)
 
             SeparatorModel().apply { idSequence("sep-1") }.addTo(this)
@@ -113,14 +114,14 @@ class SeminarActivityFragment : EpoxyListFragment() {
 
         // The screen name is set only when both seminar and activity are Success.
         viewModel.selectSubscribe(
-            SeminarActivityState::seminar,
+            SeminarActivityState::seminarDetail,
             SeminarActivityState::activity,
             UniqueOnly("analytics")
         ) { detail, selected ->
             if (detail is Success && selected is Success) {
                 // For example, resortId "R1", seminar field "conf" and activity field "talk" give
                 // "MeetingsandEvents_R1_conf_SeminarContent_talk".
-                viewModel.screenName = ("MeetingsandEvents"
+                viewModel.setScreenName("MeetingsandEvents"
                         + "_" + detail().resortId + "_" + detail().trackingField
                         + "_SeminarContent_" + selected().trackingField)
             }

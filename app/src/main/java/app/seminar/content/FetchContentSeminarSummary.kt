@@ -8,12 +8,12 @@ internal class FetchContentSeminarSummary(private val viewModel: SeminarContentV
     override fun invoke(state: SeminarContentState) {
         // The fetch is skipped while seminar is an i.b.a.m, and unlike FetchSeminarSummary no
         // error consumer is attached.
-        if (state.seminar !is i.b.a.m<*>) {
-            viewModel.seminarRepository.fetchSeminarDetail(state.seminarId)
+        if (state.seminar !is com.airbnb.mvrx.Loading<*>) {
+            viewModel.seminarRepository.fetchDetail(state.seminarId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .also {
                         with(viewModel) {
-                            it.executeDomainState(reducerBlock = SetContentSeminarSummaryAsync)
+                            it.executeDomainState(stateReducer = SetContentSeminarSummaryAsync)
                         }
                     }
         }

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import com.elvavio.normerex.domain.model.seminar.SeminarDatePeriod;
 
-import i.b.b.a0;
-import i.b.b.q;
-import i.b.b.v;
-import i.b.b.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import java.util.BitSet;
 
@@ -17,8 +17,8 @@ import java.util.BitSet;
  * before addTo, or addTo throws.
  */
 public class SeminarDateModel
-        extends v
-        implements a0, SeminarDateModelBuilder {
+        extends EpoxyModel
+        implements GeneratedModel, SeminarDateModelBuilder {
     /**
      * Bit 0 records that setDate has been called. addTo checks it and reset clears it.
      */
@@ -50,7 +50,7 @@ public class SeminarDateModel
      * only if it differs from the old one. Any other previous model gets a full bind.
      */
     @Override
-    public void bind(Object o, v epoxyModel) {
+    public void bind(Object o, EpoxyModel epoxyModel) {
         SeminarDateView sdv = (SeminarDateView) o;
         if (!(epoxyModel instanceof SeminarDateModel)) {
             super.bind(sdv);
@@ -93,13 +93,17 @@ public class SeminarDateModel
         return this;
     }
 
+    public SeminarDateModelBuilder date(SeminarDatePeriod date) {
+        return setDate(date);
+    }
+
     public SeminarDateModelBuilder withId(long id) {
         super.id(id);
         return this;
     }
 
     @Override
-    public void addTo(q epoxyController) {
+    public void addTo(EpoxyController epoxyController) {
         super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
         // This check runs only after super.addTo and addWithDebugValidation, so a model without a
@@ -110,7 +114,7 @@ public class SeminarDateModel
     }
 
     @Override
-    public void handlePreBind(z controllerState, Object o, int p2) {
+    public void handlePreBind(EpoxyViewHolder controllerState, Object o, int p2) {
         // Throws if the model was changed after being added to the controller.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", p2);
     }
@@ -121,7 +125,7 @@ public class SeminarDateModel
     }
 
     @Override
-    public v reset() {
+    public EpoxyModel reset() {
         // The flag is cleared, so a reused model needs setDate again before addTo.
         this.setFields.clear();
         this.date = null;
@@ -151,66 +155,66 @@ public class SeminarDateModel
     }
 
     @Override
-    public v layout(int layoutRes) {
+    public EpoxyModel layout(int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override
-    public v id(long id1, long id2) {
+    public EpoxyModel id(long id1, long id2) {
         super.id(id1, id2);
         return this;
     }
 
     @Override
-    public v id(long id) {
+    public EpoxyModel id(long id) {
         super.id(id);
         return this;
     }
 
     @Override
-    public v show() {
+    public EpoxyModel show() {
         super.show();
         return this;
     }
 
     @Override
-    public v show(boolean isShow) {
+    public EpoxyModel show(boolean isShow) {
         super.show(isShow);
         return this;
     }
 
     @Override
-    public v hide() {
+    public EpoxyModel hide() {
         super.hide();
         return this;
     }
 
     @Override
-    public v id_2(CharSequence key) {
-        super.id_2(key);
+    public EpoxyModel id(CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public v id(CharSequence key, long id) {
+    public EpoxyModel id(CharSequence key, long id) {
         super.id(key, id);
         return this;
     }
 
     @Override
-    public v id(CharSequence key, CharSequence[] others) {
+    public EpoxyModel id(CharSequence key, CharSequence[] others) {
         super.id(key, others);
         return this;
     }
 
     @Override
-    public v id_3(java.lang.Number[] ids) {
-        super.id_3(ids);
+    public EpoxyModel id(java.lang.Number[] ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    public v spanSizeOverride(v.c spanSizeOverride1) {
+    public EpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride1) {
         super.spanSizeOverride(spanSizeOverride1);
         return this;
     }

@@ -9,14 +9,14 @@ internal class FetchSeminarDetail(private val viewModel: SeminarActivityViewMode
     override fun invoke(state: SeminarActivityState) {
         // No new request starts while activity is an i.b.a.m, so repeated calls don't start
         // overlapping fetches.
-        if(state.activity !is i.b.a.m<*>) {
+        if(state.activity !is com.airbnb.mvrx.Loading<*>) {
             // The full seminar detail is fetched, then SeminarActivityFinder selects the entry for
             // activityId before results move to the main thread.
-            val observable = viewModel.seminarRepository.fetchSeminarDetail(state.seminarId)
+            val observable = viewModel.seminarRepository.fetchDetail(state.seminarId)
                     .map(SeminarActivityFinder(state.activityId))
                     .observeOn(AndroidSchedulers.mainThread())
             with(viewModel) {
-                observable.executeDomainState(reducerBlock = SetActivityAsync)
+                observable.executeDomainState(stateReducer = SetActivityAsync)
             }
         }
     }

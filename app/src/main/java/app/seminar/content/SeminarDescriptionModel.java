@@ -3,11 +3,11 @@ package app.seminar.content;
 import android.view.View;
 import android.view.ViewGroup;
 
-import i.b.b.a0;
-import i.b.b.q;
-import i.b.b.r0;
-import i.b.b.v;
-import i.b.b.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import java.util.BitSet;
 
@@ -16,14 +16,14 @@ import java.util.BitSet;
  * before addTo.
  */
 public class SeminarDescriptionModel
-        extends v
-        implements a0, SeminarDescriptionModelBuilder {
+        extends EpoxyModel
+        implements GeneratedModel, SeminarDescriptionModelBuilder {
     public final BitSet setFields = new BitSet(1);
     /**
-     * Construction and reset both give a new r0, so the field stays non-null unless it is assigned
+     * Construction and reset both give a new StringAttributeData, so the field stays non-null unless it is assigned
      * from outside.
      */
-    public r0 descriptionMarkdown = new r0();
+    public StringAttributeData descriptionMarkdown = new StringAttributeData();
 
     @Override
     public int getViewType() {
@@ -42,7 +42,7 @@ public class SeminarDescriptionModel
         SeminarDescriptionView sdv = (SeminarDescriptionView) o;
         super.bind(sdv);
         // The view's own context is passed to descriptionMarkdown.d on every full bind.
-        sdv.setDescriptionMarkdown(descriptionMarkdown.d(sdv.getContext()));
+        sdv.setDescriptionMarkdown(descriptionMarkdown.toString(sdv.getContext()));
     }
 
     /**
@@ -50,24 +50,24 @@ public class SeminarDescriptionModel
      * SeminarDescriptionModel's. Any other previous model gets a full bind.
      */
     @Override
-    public void bind(Object o, v epoxyModel) {
+    public void bind(Object o, EpoxyModel epoxyModel) {
         SeminarDescriptionView sdv = (SeminarDescriptionView) o;
         if (!(epoxyModel instanceof SeminarDescriptionModel)) {
             super.bind(sdv);
-            sdv.setDescriptionMarkdown(descriptionMarkdown.d(sdv.getContext()));
+            sdv.setDescriptionMarkdown(descriptionMarkdown.toString(sdv.getContext()));
             return;
         }
         SeminarDescriptionModel that = (SeminarDescriptionModel) epoxyModel;
         super.bind(sdv);
         if (this.descriptionMarkdown != null) {
             if (!this.descriptionMarkdown.equals(that.descriptionMarkdown)) {
-                sdv.setDescriptionMarkdown(descriptionMarkdown.d(sdv.getContext()));
+                sdv.setDescriptionMarkdown(descriptionMarkdown.toString(sdv.getContext()));
             }
             return;
         }
         // This branch is reached only when the public field was set to null from outside.
         if (that.descriptionMarkdown != null) {
-            sdv.setDescriptionMarkdown(descriptionMarkdown.d(sdv.getContext()));
+            sdv.setDescriptionMarkdown(descriptionMarkdown.toString(sdv.getContext()));
         }
     }
 
@@ -89,21 +89,23 @@ public class SeminarDescriptionModel
         if (descriptionMarkdown == null) {
             throw new IllegalArgumentException("descriptionMarkdown cannot be null");
         }
-        // The same r0 instance is overwritten in place, with d and e reset to 0 each time the text
+        // The same StringAttributeData instance is overwritten in place, with d and e reset to 0 each time the text
         // changes.
-        this.descriptionMarkdown.c = descriptionMarkdown;
-        this.descriptionMarkdown.d = 0;
-        this.descriptionMarkdown.e = 0;
+        this.descriptionMarkdown.setValue(descriptionMarkdown);
         return this;
     }
 
+    public SeminarDescriptionModelBuilder descriptionMarkdown(CharSequence descriptionMarkdown) {
+        return setDescriptionMarkdown(descriptionMarkdown);
+    }
+
     public SeminarDescriptionModelBuilder withIdText(CharSequence id) {
-        super.id_2(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public void addTo(q epoxyController) {
+    public void addTo(EpoxyController epoxyController) {
         super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
         // Fails only if setDescriptionMarkdown was never called since construction or the last
@@ -114,7 +116,7 @@ public class SeminarDescriptionModel
     }
 
     @Override
-    public void handlePreBind(z controllerState, Object o, int p2) {
+    public void handlePreBind(EpoxyViewHolder controllerState, Object o, int p2) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", p2);
     }
 
@@ -124,11 +126,11 @@ public class SeminarDescriptionModel
     }
 
     @Override
-    public v reset() {
+    public EpoxyModel reset() {
         this.setFields.clear();
-        // The holder is replaced rather than cleared, so the old r0 is no longer shared with this
+        // The holder is replaced rather than cleared, so the old StringAttributeData is no longer shared with this
         // model.
-        this.descriptionMarkdown = new r0();
+        this.descriptionMarkdown = new StringAttributeData();
         super.reset();
         return this;
     }
@@ -154,66 +156,66 @@ public class SeminarDescriptionModel
     }
 
     @Override
-    public v layout(int layoutRes) {
+    public EpoxyModel layout(int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override
-    public v id(long id1, long id2) {
+    public EpoxyModel id(long id1, long id2) {
         super.id(id1, id2);
         return this;
     }
 
     @Override
-    public v id(long id) {
+    public EpoxyModel id(long id) {
         super.id(id);
         return this;
     }
 
     @Override
-    public v show() {
+    public EpoxyModel show() {
         super.show();
         return this;
     }
 
     @Override
-    public v show(boolean isShow) {
+    public EpoxyModel show(boolean isShow) {
         super.show(isShow);
         return this;
     }
 
     @Override
-    public v hide() {
+    public EpoxyModel hide() {
         super.hide();
         return this;
     }
 
     @Override
-    public v id_2(CharSequence key) {
-        super.id_2(key);
+    public EpoxyModel id(CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public v id(CharSequence key, long id) {
+    public EpoxyModel id(CharSequence key, long id) {
         super.id(key, id);
         return this;
     }
 
     @Override
-    public v id(CharSequence key, CharSequence[] others) {
+    public EpoxyModel id(CharSequence key, CharSequence[] others) {
         super.id(key, others);
         return this;
     }
 
     @Override
-    public v id_3(java.lang.Number[] ids) {
-        super.id_3(ids);
+    public EpoxyModel id(java.lang.Number[] ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    public v spanSizeOverride(v.c spanSizeOverride1) {
+    public EpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride1) {
         super.spanSizeOverride(spanSizeOverride1);
         return this;
     }

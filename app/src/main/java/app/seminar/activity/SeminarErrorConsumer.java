@@ -2,9 +2,9 @@ package app.seminar.activity;
 
 import com.elvavio.normerex.ui.seminar.activity.SeminarActivityViewModel;
 
-import q2.b.v.e;
+import io.reactivex.functions.Consumer;
 
-public final class SeminarErrorConsumer<T> implements e {
+public final class SeminarErrorConsumer implements Consumer {
      public final FetchSeminarSummary holder;
 
     public SeminarErrorConsumer(FetchSeminarSummary holder) {
@@ -18,9 +18,9 @@ public final class SeminarErrorConsumer<T> implements e {
      @Override
      public void accept(Object obj) {
          Throwable it = (Throwable) obj;
-         i.b.a.a viewModel = this.holder.viewModel;
+         SeminarActivityViewModel viewModel = this.holder.getViewModel();
          ResetActivityState state = ResetActivityState.INSTANCE;
          SeminarActivityViewModel.Companion companionCompanion = SeminarActivityViewModel.Companion;
-         viewModel.setState(state);
+         viewModel.updateState(state);
      }
  }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.ui.base.EpoxyListFragment
-import app.main.core.ui.cards.click.bindParagraphList
+import app.cards.click.bindParagraphList
 import app.seminar.content.LinkClickAction
 import app.seminar.content.PostInvalidateAction
 import app.main.core.ui.seminar.content.seminarDate
@@ -20,7 +20,7 @@ import com.airbnb.mvrx.lifecycleAwareLazy
 import com.airbnb.mvrx.withState
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.seminar.SeminarContentKind
-import com.elvavio.normerex.ui.common.views.loadingView
+import app.ui.models.loadingRow as loadingView
 import com.elvavio.normerex.ui.core.MvRxEpoxyController
 import com.elvavio.normerex.ui.common.views.AppToolbar
 
@@ -43,7 +43,7 @@ class SeminarContentFragment : EpoxyListFragment() {
             // added here and in invalidate.
             val link = when(state.content) {
                 SeminarContentKind.ABOUT -> fullSeminar.aboutLink
-                SeminarContentKind.MERCHANTS -> fullSeminar.companiesLink
+                SeminarContentKind.COMPANIES -> fullSeminar.companiesLink
             }
 
             seminarDate {
@@ -63,10 +63,10 @@ class SeminarContentFragment : EpoxyListFragment() {
             // show.
             link?.also {
                 bindParagraphList(
-                        content = it.paragraphs ?: return@also,
+                        paragraphs = it.paragraphs ?: return@also,
                         resortId = fullSeminar.resortId,
-                        linkViewModel = viewModel,
-                        linkClickAction = LinkClickAction(this@SeminarContentFragment, this, state),
+                        viewModel = viewModel,
+                        onAction = LinkClickAction(this@SeminarContentFragment, this, state),
                         mapInfo = state.syleNor()?.mapInfo)
             }
         }
@@ -78,7 +78,7 @@ class SeminarContentFragment : EpoxyListFragment() {
 
             val link = when(state.content) {
                 SeminarContentKind.ABOUT -> fullSeminar.aboutLink
-                SeminarContentKind.MERCHANTS -> fullSeminar.companiesLink
+                SeminarContentKind.COMPANIES -> fullSeminar.companiesLink
             }
 
             val contentName = link?.trackingField
@@ -86,7 +86,7 @@ class SeminarContentFragment : EpoxyListFragment() {
 
             // A null part is written as "null", e.g.
             // "MeetingsandEvents_null_X_SeminarContent_null" when resortId and link are null.
-            viewModel.screenName = "MeetingsandEvents_${state.resortId}_${seminarName}_SeminarContent_$contentName"
+            viewModel.setScreenName("MeetingsandEvents_${state.resortId}_${seminarName}_SeminarContent_$contentName")
         }
         super.invalidate()
     }

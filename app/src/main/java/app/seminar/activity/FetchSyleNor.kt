@@ -11,12 +11,12 @@ internal class FetchSyleNor(private val viewModel: SeminarActivityViewModel) : F
         // summary has a value.
         state.resortId?.let {
             // A second request is skipped while syleNor is an i.b.a.m.
-            if (state.syleNor !is i.b.a.m<*>) {
-                viewModel.resortRepository.fetchSyleNor(it)
+            if (state.syleNor !is com.airbnb.mvrx.Loading<*>) {
+                viewModel.resortRepository.resort(it)
                         .observeOn(AndroidSchedulers.mainThread())
                         .also { single ->
                             with(viewModel) {
-                                single.executeDomainState(reducerBlock = SetSyleNorAsync)
+                                single.executeDomainState(stateReducer = SetSyleNorAsync)
                             }
                         }
             }

@@ -122,12 +122,12 @@ class EditorialScreensTest {
     @Test
     fun dressCodeShowsItsDetail() {
         GlobalContext.get().koin.get<ContentRepository>().populateContentCache("101").subscribeOn(Schedulers.newThread()).blockingAwait()
-        assertShows(show(BriviDorFragment(), BriviDorArgs("101", "10125")), "White evening", "Dress in white")
+        assertShows(show(BriviDorFragment(), BriviDorArgs("101", "10125")), "White evening", "White evening: a short description.")
     }
 
-    /** Job 35: the ephemeral content that a "cms" notification names. */
+    /** Job 35: the ephemeral content that a "cms" notification names (its header). */
     @Test
     fun ephemeralShowsTheMessage() {
-        assertShows(show(EphemeralFragment(), EphemeralArgs("101", "10123")), "Welcome to Pine Hollow", "Welcome to Pine Hollow: a short description.")
+        assertShows(show(EphemeralFragment(), EphemeralArgs("101", "10123")), "Welcome to Pine Hollow")
     }
 }

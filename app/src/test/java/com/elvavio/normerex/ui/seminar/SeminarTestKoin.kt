@@ -66,6 +66,7 @@ class SeminarTestKoin {
                 single { navigator }
                 single { ResortEventDispatcher(analytics) }
                 single<io.noties.markwon.Markwon> { io.noties.markwon.Markwon.create(context) }
+                single { i.a.a.b.datetime.DateFormatter(preferences) }
                 single {
                     val config = CmsConfiguration(context)
                     val resortApi = get<ApiClient>().createService(app.network.api.ResortApi::class.java)

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import app.ui.base.EpoxyListFragment
 import app.cards.click.bindParagraphList
 import app.seminar.content.LinkClickAction
-import app.seminar.content.PostInvalidateAction
 import app.main.core.ui.seminar.content.seminarDate
 import app.main.core.ui.seminar.content.seminarDescription
 import com.airbnb.epoxy.EpoxyRecyclerView
@@ -109,7 +108,7 @@ class SeminarContentFragment : EpoxyListFragment() {
                 FragmentViewModelContext(requireActivity(), _fragmentArgsProvider(), this),
                 SeminarContentViewModel::class.java.name
         ).apply {
-            subscribe(this@SeminarContentFragment, subscriber = PostInvalidateAction(this@SeminarContentFragment))
+            subscribe(this@SeminarContentFragment, subscriber = { postInvalidate() })
         }
     }
 

@@ -13,7 +13,7 @@ import com.elvavio.normerex.ui.activitycard.ActivityCardFragment;
 import com.elvavio.normerex.ui.activitycard.ActivityCardState;
 import com.elvavio.normerex.ui.activitycard.ActivityCardViewModel;
 
-import g1.y.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -39,7 +39,7 @@ public final class ActivityCardWishlistClickListener implements View.OnClickList
         if (this.variant == 0) {
             ActivityCardViewModel viewModel = ((ActivityCardFragment) this.fragment).getViewModel();
             Objects.requireNonNull(viewModel);
-            viewModel.withState(new ActivityCardTripRefresher(viewModel));
+            viewModel.readState(new ActivityCardTripRefresher(viewModel));
             ResortEventDispatcher eventLogger = ((ActivityCardFragment) this.fragment).getViewModel().getEventLogger();
             String resortId = ((ActivityCardState) this.state).getResortId();
             // The slug falls back to the card id when there is no title slug, and String.valueOf
@@ -47,22 +47,22 @@ public final class ActivityCardWishlistClickListener implements View.OnClickList
             // label "ABC_yoga".
             String activityTitleSlug = String.valueOf(((ActivityCard) this.card).getActivityTitleSlug() != null ? ((ActivityCard) this.card).getActivityTitleSlug() : ((ActivityCard) this.card).getId());
             Objects.requireNonNull(eventLogger);
-            i_2.e(resortId, "resortCode");
-            i_2.e(activityTitleSlug, "contentSlug");
-            eventLogger.handler.send(new HomePageEvent(SpaBookingEventAction.TAP_ACTIVITY_CARD_BLOCK_REMOVE_FROM_WISHLIST, resortId + "_" + activityTitleSlug));
+            Intrinsics.checkNotNullParameter(resortId, "resortCode");
+            Intrinsics.checkNotNullParameter(activityTitleSlug, "contentSlug");
+            eventLogger.handler.onEvent(new HomePageEvent(SpaBookingEventAction.TAP_ACTIVITY_CARD_BLOCK_REMOVE_FROM_WISHLIST, resortId + "_" + activityTitleSlug));
         } else if (this.variant != 1) {
             throw null;
         } else {
             ActivityCardViewModel viewModel2 = ((ActivityCardFragment) this.fragment).getViewModel();
             Objects.requireNonNull(viewModel2);
-            viewModel2.withState(new TripStateLoader(viewModel2));
+            viewModel2.readState(new TripStateLoader(viewModel2));
             ResortEventDispatcher eventLogger2 = ((ActivityCardFragment) this.fragment).getViewModel().getEventLogger();
             String resortId2 = ((ActivityCardState) this.state).getResortId();
             String activityTitleSlug2 = String.valueOf(((ActivityCard) this.card).getActivityTitleSlug() != null ? ((ActivityCard) this.card).getActivityTitleSlug() : ((ActivityCard) this.card).getId());
             Objects.requireNonNull(eventLogger2);
-            i_2.e(resortId2, "resortCode");
-            i_2.e(activityTitleSlug2, "contentSlug");
-            eventLogger2.handler.send(new HomePageEvent(SpaBookingEventAction.TAP_ACTIVITY_CARD_BLOCK_ADD_TO_WISHLIST, resortId2 + "_" + activityTitleSlug2));
+            Intrinsics.checkNotNullParameter(resortId2, "resortCode");
+            Intrinsics.checkNotNullParameter(activityTitleSlug2, "contentSlug");
+            eventLogger2.handler.onEvent(new HomePageEvent(SpaBookingEventAction.TAP_ACTIVITY_CARD_BLOCK_ADD_TO_WISHLIST, resortId2 + "_" + activityTitleSlug2));
         }
     }
 }

@@ -3,17 +3,18 @@ package app.activitycard;
 import android.view.View;
 
 import com.elvavio.normerex.domain.model.content.ActivityCard;
+import com.elvavio.normerex.ui.activitycard.ActivityCardFragment;
 import com.elvavio.normerex.ui.activitycard.ActivityCardState;
 
 import app.analytics.AnalyticsEventHandler;
 import app.analytics.EventModel;
 import app.analytics.ResortEventDispatcher;
 import app.client.core.analytics.booking.BookingEvent;
-import app.client.core.analytics.booking.BookingEventAction;
+import app.analytics.spa.SpaBookingEventAction;
 import app.analytics.spa.SpaActivityEvent;
-import i.b.b.EpoxyController;
+import com.airbnb.epoxy.EpoxyController;
 
-import g1.y.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -22,10 +23,10 @@ import java.util.Objects;
  */
 public final class ActivityCardBookClickListener implements View.OnClickListener {
     public final ActivityCard card;
-    public final ActivityCardContentBuilder owner;
+    public final ActivityCardFragment owner;
     public final ActivityCardState state;
 
-    public ActivityCardBookClickListener(ActivityCard card, String id, ActivityCardContentBuilder owner, EpoxyController controller, ActivityCardState state, boolean z) {
+    public ActivityCardBookClickListener(ActivityCard card, String id, ActivityCardFragment owner, EpoxyController controller, ActivityCardState state, boolean z) {
         this.card = card;
         this.owner = owner;
         this.state = state;
@@ -33,7 +34,7 @@ public final class ActivityCardBookClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        ResortEventDispatcher eventLogger = this.owner.this$0.getViewModel().getEventLogger();
+        ResortEventDispatcher eventLogger = this.owner.getViewModel().getEventLogger();
         String resortId = this.state.getResortId();
         String trackingField = this.card.getTrackingField();
         boolean spa = this.card.isSpa();
@@ -44,9 +45,9 @@ public final class ActivityCardBookClickListener implements View.OnClickListener
         // Spa cards send a spa event with the spa action. All other cards send a program booking
         // event.
         if (spa) {
-            event = new SpaActivityEvent(BookingEventAction.BOOK_SPA_ACTIVITY_CARD, i.c.a.a.a.r(resortId, "_spa_", trackingField));
+            event = new SpaActivityEvent(SpaBookingEventAction.BOOK_SPA_ACTIVITY_CARD, resortId + "_spa_" + trackingField);
         } else {
-            BookingEventAction action = BookingEventAction.PROGRAM_BOOK;
+            SpaBookingEventAction action = SpaBookingEventAction.PROGRAM_BOOK;
             // An empty tracking field is written as null
             String label = new StringBuilder().append(resortId).append('_')
                     .append((trackingField == null || trackingField.length() == 0) ? null : trackingField).toString();
@@ -54,6 +55,6 @@ public final class ActivityCardBookClickListener implements View.OnClickListener
         }
         // The event is sent before navigating, so it is logged even when the screen is left.
         handler.onEvent(event);
-        this.owner.this$0.getViewModel().getNavigator().navigateToBooking(this.state.getResortId(), this.state.getContentId());
+        this.owner.getViewModel().getNavigator().trackChatOpened(this.state.getResortId(), this.state.getContentId());
     }
 }

@@ -8,8 +8,8 @@ import com.elvavio.normerex.domain.model.Image
 /**
  * Loads the image's url into the view with Glide.
  */
-fun loadImage(image: Image, view: ImageView) {
-    Glide.with(view).load(image.url).into(view)
+fun loadImage(image: Image?, view: ImageView) {
+    Glide.with(view).load(image?.url).into(view)
 }
 
 /**

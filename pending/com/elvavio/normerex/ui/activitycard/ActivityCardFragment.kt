@@ -11,7 +11,7 @@ import app.activitycard.activityCardHeader
 import app.cards.click.bindParagraph
 import app.format.PriceFormatter
 import app.map.markers.mapLocation
-import app.navigation2.ColorFilters
+import app.ui.components.carousel.CarouselDefaults
 import app.ui.base.EpoxyListFragment
 import app.ui.models.GoForActivityItemModel
 import app.ui.models.loading
@@ -115,7 +115,7 @@ class ActivityCardFragment : EpoxyListFragment() {
             if (description.isNotEmpty()) {
                 markdownParagraph {
                     id("description")
-                    text(description)
+                    textContent(description)
                 }
             }
 
@@ -134,7 +134,7 @@ class ActivityCardFragment : EpoxyListFragment() {
             if (locationTitle != null || location != null) {
                 paragraphTitle {
                     id("place-title")
-                    titleRes(R.string.paragraph_map_location_title)
+                    title(R.string.paragraph_map_location_title)
                 }
             }
 
@@ -232,7 +232,7 @@ class ActivityCardFragment : EpoxyListFragment() {
         }
         carousel {
             id("caroussel-go-list")
-            models(ColorFilters.leadingModels + models)
+            models(CarouselDefaults.leadingModels + models)
             // This Epoxy setting is global: null turns off snapping for every Carousel, not only
             // this one.
             Carousel.setDefaultGlobalSnapHelperFactory(null)

@@ -2,7 +2,7 @@ package app.activitycard
 
 import com.elvavio.normerex.ui.activitycard.ActivityCardState
 import com.elvavio.normerex.ui.activitycard.ActivityCardViewModel
-import i.b.a.m
+import com.airbnb.mvrx.Loading as m
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class SpaAvailabilityLoader(private val viewModel: ActivityCardViewModel) : (ActivityCardState) -> Unit {

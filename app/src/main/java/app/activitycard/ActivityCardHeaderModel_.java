@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import com.elvavio.normerex.domain.model.Image;
 
-import i.b.b.EpoxyController;
-import i.b.b.EpoxyModel;
-import i.b.b.EpoxyViewHolder;
-import i.b.b.GeneratedModel;
-import i.b.b.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.StringAttributeData;
 
 import java.util.BitSet;
 import java.util.Objects;
@@ -26,12 +26,12 @@ public class ActivityCardHeaderModel_ extends EpoxyModel implements GeneratedMod
     public final BitSet setFlags = new BitSet(10);
     public Image backgroundImage = null;
     public long duration = 0L;
-    public boolean isIncluded = false;
+    boolean isIncluded = false;
     public boolean showWishlistIcon = false;
     public boolean wishlistStatus = false;
     public String priceText = null;
     public View.OnClickListener wishlistClickListener = null;
-    public StringAttributeData title = new StringAttributeData();
+    StringAttributeData title = new StringAttributeData();
     public View.OnClickListener bookClickListener = null;
 
     @Override
@@ -78,7 +78,7 @@ public class ActivityCardHeaderModel_ extends EpoxyModel implements GeneratedMod
         boolean z2 = this.showWishlistIcon;
         if (z2 != activityCardHeaderModel_.showWishlistIcon) {
             // 0 is View.VISIBLE and 8 is View.GONE.
-            activityCardHeaderView.wishlistImage.setVisibility(z2 ? 0 : 8);
+            activityCardHeaderView.getWishlistImage().setVisibility(z2 ? 0 : 8);
         }
         String str = this.priceText;
         if (str != null) {
@@ -97,10 +97,10 @@ public class ActivityCardHeaderModel_ extends EpoxyModel implements GeneratedMod
         if (stringAttributeData != null) {
             if (!stringAttributeData.equals(activityCardHeaderModel_.title)) {
                 // The title text is resolved against the view's context at bind time.
-                activityCardHeaderView.setTitle(this.title.d(activityCardHeaderView.getContext()));
+                activityCardHeaderView.setTitle(this.title.toString(activityCardHeaderView.getContext()));
             }
         } else if (activityCardHeaderModel_.title != null) {
-            activityCardHeaderView.setTitle(this.title.d(activityCardHeaderView.getContext()));
+            activityCardHeaderView.setTitle(this.title.toString(activityCardHeaderView.getContext()));
         }
         boolean z3 = this.wishlistStatus;
         if (z3 != activityCardHeaderModel_.wishlistStatus) {
@@ -126,10 +126,10 @@ public class ActivityCardHeaderModel_ extends EpoxyModel implements GeneratedMod
         activityCardHeaderView.setIsIncluded(this.isIncluded);
         activityCardHeaderView.setBackGroundImage(this.backgroundImage);
         activityCardHeaderView.setOnWishlistClickListener(this.wishlistClickListener);
-        activityCardHeaderView.wishlistImage.setVisibility(this.showWishlistIcon ? 0 : 8);
+        activityCardHeaderView.getWishlistImage().setVisibility(this.showWishlistIcon ? 0 : 8);
         activityCardHeaderView.setPriceText(this.priceText);
         activityCardHeaderView.setBookClickListener(this.bookClickListener);
-        activityCardHeaderView.setTitle(this.title.d(activityCardHeaderView.getContext()));
+        activityCardHeaderView.setTitle(this.title.toString(activityCardHeaderView.getContext()));
         activityCardHeaderView.setWishlistStatus(this.wishlistStatus);
     }
 
@@ -143,12 +143,73 @@ public class ActivityCardHeaderModel_ extends EpoxyModel implements GeneratedMod
         onMutation();
         this.setFlags.set(8);
         if (charSequence != null) {
-            this.title.c = charSequence;
-            this.title.d = 0;
-            this.title.e = 0;
+            this.title.setValue(charSequence);
             return this;
         }
         throw new IllegalArgumentException("title cannot be null");
+    }
+
+    public ActivityCardHeaderModel_ title(CharSequence title) {
+        withTitle(title);
+        return this;
+    }
+
+    public ActivityCardHeaderModel_ backgroundImage(Image backgroundImage) {
+        onMutation();
+        this.backgroundImage = backgroundImage;
+        return this;
+    }
+
+    public ActivityCardHeaderModel_ bookStatus(ActivityCardHeaderView.BookStatus bookStatus) {
+        if (bookStatus == null) {
+            throw new IllegalArgumentException("bookButtonStatus cannot be null");
+        }
+        this.setFlags.set(3);
+        onMutation();
+        this.bookButtonStatus = bookStatus;
+        return this;
+    }
+
+    public ActivityCardHeaderModel_ inclus(boolean isIncluded) {
+        onMutation();
+        this.isIncluded = isIncluded;
+        return this;
+    }
+
+    public ActivityCardHeaderModel_ duration(long duration) {
+        onMutation();
+        this.duration = duration;
+        return this;
+    }
+
+    public ActivityCardHeaderModel_ wishlistStatus(boolean wishlistStatus) {
+        onMutation();
+        this.wishlistStatus = wishlistStatus;
+        return this;
+    }
+
+    public ActivityCardHeaderModel_ showWishlistIcon(boolean showWishlistIcon) {
+        onMutation();
+        this.showWishlistIcon = showWishlistIcon;
+        return this;
+    }
+
+    public ActivityCardHeaderModel_ priceText(String priceText) {
+        onMutation();
+        this.priceText = priceText;
+        return this;
+    }
+
+    public ActivityCardHeaderModel_ bookClickListener(View.OnClickListener bookClickListener) {
+        onMutation();
+        this.bookClickListener = bookClickListener;
+        return this;
+    }
+
+    public ActivityCardHeaderModel_ wishlistClickListener(View.OnClickListener wishlistClickListener) {
+        onMutation();
+        this.wishlistClickListener = wishlistClickListener;
+        return this;
     }
 
     @Override
@@ -371,7 +432,7 @@ public class ActivityCardHeaderModel_ extends EpoxyModel implements GeneratedMod
 
     @Override
     public String toString() {
-        StringBuilder builder = i.c.a.a.a.G("ActivityCardHeaderModel_{backGroundImage_Image=");
+        StringBuilder builder = new StringBuilder("ActivityCardHeaderModel_{backGroundImage_Image=");
         builder.append(this.backgroundImage);
         builder.append(", duration_Long=");
         builder.append(this.duration);

@@ -193,6 +193,22 @@ public class GoForActivityItemModel extends EpoxyModel<AvatarImageView>
         return this;
     }
 
+    public GoForActivityItemModel name(CharSequence name) {
+        onMutation();
+        assignedFlags.set(1);
+        if (name == null) {
+            throw new IllegalArgumentException("name cannot be null");
+        }
+        this.name.setValue(name);
+        return this;
+    }
+
+    public GoForActivityItemModel avatar(Image avatarImage) {
+        onMutation();
+        this.avatarImage = avatarImage;
+        return this;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (other == this) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs against each ActivityCardState: it sets the analytics screen name, then starts the loader
  * that matches the card's type.
  */
-public final class ActivityCardStateHandler extends Lambda implements Function1<ActivityCardState, Unit> {
+public final class ActivityCardStateHandler extends Lambda<Unit> implements Function1<ActivityCardState, Unit> {
     public final RubricScreenOwner owner;
     public final ActivityCard activityCard;
 
@@ -30,7 +30,7 @@ public final class ActivityCardStateHandler extends Lambda implements Function1<
         BaseViewModel baseViewModel = this.owner.viewModel;
         StringBuilder sb;
         String id;
-        ActivityCard card = (ActivityCard) state.getActivityCard().a();
+        ActivityCard card = (ActivityCard) state.getActivityCard().invoke();
         // The state's card decides the branch, but the suffix comes from the card given to the
         // constructor. For example, resort "R1" with slug "yoga" gives "ActivityCard_R1_yoga".
         // With no slug, the id is used instead.
@@ -47,14 +47,14 @@ public final class ActivityCardStateHandler extends Lambda implements Function1<
         }
         sb.append(id);
         baseViewModel.setScreenName(sb.toString());
-        ActivityCard currentCard = (ActivityCard) state.getActivityCard().a();
+        ActivityCard currentCard = (ActivityCard) state.getActivityCard().invoke();
         // A null card falls through to the timeslot loader. Only spa cards use the spa loader.
         if (currentCard != null && currentCard.isSpa()) {
             ActivityCardViewModel viewModel = this.owner.viewModel;
-            viewModel.withState(new SpaAvailabilityLoader(viewModel));
+            viewModel.readState(new SpaAvailabilityLoader(viewModel));
         } else {
             ActivityCardViewModel viewModel2 = this.owner.viewModel;
-            viewModel2.withState(new TimeslotsLoader(viewModel2));
+            viewModel2.readState(new TimeslotsLoader(viewModel2));
         }
         return Unit.INSTANCE;
     }

@@ -13,6 +13,6 @@ object TripInProgressStateUpdater : (ActivityCardState, Async<Trip>) -> Activity
         val trip = tripState()
         val tripInProgress = trip?.isTripInProgress ?: false
         // Both fields are written in one copy so they always come from the same Async.
-        return state.copy(tripInProgress = tripInProgress, tripState = tripState)
+        return state.copy(isTripInProgress = tripInProgress, currentTrip = tripState)
     }
 }

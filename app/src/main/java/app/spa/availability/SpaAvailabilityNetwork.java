@@ -3,6 +3,7 @@ package app.spa.availability;
 import app.network.api.TripPhotoApi;
 import app.trip.sync.AuthHeaderProvider;
 import app.trip.sync.NetworkFetcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the photo API, the source of the authorization header and locale, and the fetcher used
@@ -15,9 +16,9 @@ public final class SpaAvailabilityNetwork {
     public final NetworkFetcher networkCaller;
 
     public SpaAvailabilityNetwork(TripPhotoApi tripPhotoApi, AuthHeaderProvider authHeaderProvider, NetworkFetcher networkFetcher) {
-        g1.y.c.i_2.e(tripPhotoApi, "api");
-        g1.y.c.i_2.e(authHeaderProvider, "networkParameters");
-        g1.y.c.i_2.e(networkFetcher, "networkCaller");
+        Intrinsics.checkNotNullParameter(tripPhotoApi, "api");
+        Intrinsics.checkNotNullParameter(authHeaderProvider, "networkParameters");
+        Intrinsics.checkNotNullParameter(networkFetcher, "networkCaller");
         this.api = tripPhotoApi;
         this.networkParameters = authHeaderProvider;
         this.networkCaller = networkFetcher;

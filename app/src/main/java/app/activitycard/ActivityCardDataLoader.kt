@@ -2,7 +2,7 @@ package app.activitycard
 
 import com.elvavio.normerex.ui.activitycard.ActivityCardState
 import com.elvavio.normerex.ui.activitycard.ActivityCardViewModel
-import i.b.a.m
+import com.airbnb.mvrx.Loading as m
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ActivityCardDataLoader(private val viewModel: ActivityCardViewModel) : (ActivityCardState) -> Unit {
@@ -21,7 +21,7 @@ class ActivityCardDataLoader(private val viewModel: ActivityCardViewModel) : (Ac
 
         if (state.syleNor !is m) {
             with(viewModel) {
-                viewModel.resortRepository.fetchSyleNor(state.resortId)
+                viewModel.resortRepository.resort(state.resortId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .executeDomainState(andThen = ActivityCardSyleNorUpdater)
             }

@@ -4,7 +4,7 @@ import com.elvavio.normerex.ui.activitycard.ActivityCardState
 import com.elvavio.normerex.ui.activitycard.ActivityCardViewModel
 import app.util.mapState
 import app.booking2.ContainsIdPredicate
-import i.b.a.m
+import com.airbnb.mvrx.Loading as m
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -22,7 +22,7 @@ class ActivityCardWishListLoader(
             viewModel.executeDomainState(
                 viewModel.tripRepository.fetchWishListIds(state.currentTripId)
                     .mapState(ContainsIdPredicate(state.contentId))
-                    .w(AndroidSchedulers.mainThread()),
+                    .observeOn(AndroidSchedulers.mainThread()),
                 stateSetter = ActivityCardAsyncSetter
             )
         }

@@ -2,7 +2,7 @@ package app.activitycard
 
 import com.elvavio.normerex.ui.activitycard.ActivityCardState
 import com.elvavio.normerex.ui.activitycard.ActivityCardViewModel
-import i.b.a.m
+import com.airbnb.mvrx.Loading as m
 
 /**
  * Runs only for side effects: starts a current-trip fetch and returns nothing to the caller.
@@ -15,7 +15,7 @@ class ActivityCardCurrentTripLoader(
         // Needs a trip id, and skips the fetch when currentTrip is already an m.
         if (state.currentTripId != null && state.currentTrip !is m)
             viewModel.executeDomainState(
-                viewModel.userRepository.fetchCurrentTrip(state.currentTripId),
+                viewModel.userRepository.getTrip(state.currentTripId),
                 stateSetter = TripInProgressStateUpdater
             )
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.di.loadImage
+import app.loadImage
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.Image
 

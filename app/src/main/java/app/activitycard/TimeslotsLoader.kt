@@ -2,7 +2,7 @@ package app.activitycard
 
 import com.elvavio.normerex.ui.activitycard.ActivityCardState
 import com.elvavio.normerex.ui.activitycard.ActivityCardViewModel
-import i.b.a.m
+import com.airbnb.mvrx.Loading as m
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class TimeslotsLoader(private val viewModel: ActivityCardViewModel) : (ActivityCardState) -> Unit {
@@ -12,7 +12,7 @@ class TimeslotsLoader(private val viewModel: ActivityCardViewModel) : (ActivityC
         // skipped while timeslots is an m.
         if (state.timeslots !is m) {
             with(viewModel) {
-                viewModel.resortRepository.fetchTimeslots(state.resortId, state.contentId)
+                viewModel.resortRepository.timeslots(state.resortId, state.contentId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .executeDomainState(andThen = ActivityCardBookingUpdater)
             }

@@ -14,6 +14,6 @@ public final class ActivityCardDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        p2.r.t.a(this.target).f();
+        androidx.navigation.Navigation.findNavController(this.target).popBackStack();
     }
 }

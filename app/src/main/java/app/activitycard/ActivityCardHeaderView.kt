@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.formatDuration
+import app.durationToString
 import app.loadImage
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.Image
@@ -73,7 +73,7 @@ class ActivityCardHeaderView(context: Context) : ConstraintLayout(context, null,
         if (durationMinutes > 0) {
             durationView.visibility = View.VISIBLE
             clockImage.visibility = View.VISIBLE
-            durationView.text = formatDuration(durationMinutes, context)
+            durationView.text = durationToString(durationMinutes, context)
         } else {
             durationView.visibility = View.GONE
             clockImage.visibility = View.GONE

@@ -10,6 +10,11 @@ import app.cms.spa.SpaAvailability2;
 import app.cms.spa.SpaAvailabilityGenderInfo;
 import app.resort.map.ResortMappersKt;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -20,7 +25,7 @@ import java.util.Map;
  * Turns a SpaAvailability2 response into the domain SpaAvailability for the trip and activity it
  * was built with.
  */
-public final class SpaAvailabilityMapper extends g1.y.c.j implements g1.y.b.l {
+public final class SpaAvailabilityMapper extends Lambda implements Function1 {
 
     public final String activityId;
     public final long tripId;
@@ -34,18 +39,18 @@ public final class SpaAvailabilityMapper extends g1.y.c.j implements g1.y.b.l {
     @Override
     public Object invoke(Object obj) {
         SpaAvailability2 spaAvailability2 = (SpaAvailability2) obj;
-        g1.y.c.i_2.d(spaAvailability2, "it");
+        Intrinsics.checkNotNullExpressionValue(spaAvailability2, "it");
         long tripId = this.tripId;
         String activityId = this.activityId;
-        g1.y.c.i_2.e(spaAvailability2, "$this$toSpaAvailability");
-        g1.y.c.i_2.e(activityId, "activityId");
+        Intrinsics.checkNotNullParameter(spaAvailability2, "$this$toSpaAvailability");
+        Intrinsics.checkNotNullParameter(activityId, "activityId");
         // LinkedHashMap keeps the gender keys in the order the response map yields them. Each key
         // gets its own converted timeslots.
         Map linkedHashMap = new LinkedHashMap();
         for (Map.Entry entry : spaAvailability2.getGender().entrySet()) {
             String key = (String) entry.getKey();
             Iterable<Timeslot2> timeSlots = ((SpaAvailabilityGenderInfo) entry.getValue()).getTimeSlots();
-            Collection arrayList = new ArrayList(p2.q.a.a_2.f(timeSlots, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(timeSlots, 10));
             for (Timeslot2 from : timeSlots) {
                 arrayList.add(ResortMappersKt.toTimeslot(from));
             }
@@ -57,7 +62,7 @@ public final class SpaAvailabilityMapper extends g1.y.c.j implements g1.y.b.l {
         // TimeProvider. The 15-minute staleness check compares the two clocks.
         long currentTimeMillis = System.currentTimeMillis();
         Iterable<Timeslot2> timeSlots2 = spaAvailability2.getTimeSlots();
-        Collection arrayList = new ArrayList(p2.q.a.a_2.f(timeSlots2, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(timeSlots2, 10));
         for (Timeslot2 from2 : timeSlots2) {
             arrayList.add(ResortMappersKt.toTimeslot(from2));
         }

@@ -4,19 +4,22 @@ import com.elvavio.normerex.domain.model.spa.SpaAvailability;
 import com.elvavio.normerex.domain.model.story.FaceUrl;
 
 import app.booking2.TripBookingService;
-import app.content.dao.PersistedSpaAvailabilityDeserializer;
 import app.content.dao.SpaAvailabilityDao;
 import app.content.dao.SpaAvailabilityRepository2;
 import app.resort.summary.PersistedSpaAvailabilitySerialized;
 import app.resort.summary.SpaAvailabilityKeyed;
-import app.network.DState;
+import app.network.client.Resource;
 import app.time.TimeProvider;
 import app.trip.sync.NetworkFetcher;
 
 import java.util.Objects;
 
-import q2.b.w.e.e.b0;
-import q2.b.w.e.e.o0;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableSwitchIfEmpty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves spa availability from the persisted store and the network, and persists each successful
@@ -39,12 +42,12 @@ public final class SpaAvailabilityRepository {
                                      SpaAvailabilityRepository2 persistedSpaAvailabilityProvider,
                                      app.content.dao.SpaAvailabilityRepository spaAvailabilityPersister,
                                      TimeProvider currentTimeProvider) {
-        g1.y.c.i_2.e(api, "api");
-        g1.y.c.i_2.e(tripRepository, "tripRepository");
-        g1.y.c.i_2.e(localFavorites, "localFavorites");
-        g1.y.c.i_2.e(persistedSpaAvailabilityProvider, "persistedSpaAvailabilityProvider");
-        g1.y.c.i_2.e(spaAvailabilityPersister, "spaAvailabilityPersister");
-        g1.y.c.i_2.e(currentTimeProvider, "currentTimeProvider");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(tripRepository, "tripRepository");
+        Intrinsics.checkNotNullParameter(localFavorites, "localFavorites");
+        Intrinsics.checkNotNullParameter(persistedSpaAvailabilityProvider, "persistedSpaAvailabilityProvider");
+        Intrinsics.checkNotNullParameter(spaAvailabilityPersister, "spaAvailabilityPersister");
+        Intrinsics.checkNotNullParameter(currentTimeProvider, "currentTimeProvider");
         this.api = api;
         this.tripRepository = tripRepository;
         this.localFavorites = localFavorites;
@@ -57,40 +60,40 @@ public final class SpaAvailabilityRepository {
      * Combines the persisted value, or a refetch when that value is stale, with an unconditional
      * network fetch.
      */
-    public final q2.b.h<DState<SpaAvailability>> observeSpaAvailability(final long tripId, final String activityId) {
-        g1.y.c.i_2.e(activityId, "activityId");
+    public final Observable<Resource<SpaAvailability>> observeSpaAvailability(final long tripId, final String activityId) {
+        Intrinsics.checkNotNullParameter(activityId, "activityId");
         SpaAvailabilityRepository2 provider = this.persistedSpaAvailabilityProvider;
         Objects.requireNonNull(provider);
-        g1.y.c.i_2.e(activityId, "activityId");
+        Intrinsics.checkNotNullParameter(activityId, "activityId");
         // Reads the persisted row for this trip and activity and deserialises it into
         // SpaAvailability.
-        q2.b.h persisted = provider.spaAvailabilityDao.getSpaAvailability(tripId, activityId)
-                .b(new PersistedSpaAvailabilityDeserializer<>(provider)).e();
-        g1.y.c.i_2.d(persisted, "spaAvailabilityDao.getSp\u2026\n        }.toObservable()");
-        q2.b.h cachedOrFetched = persisted.p(new q2.b.v.h() {
+        Observable persisted = provider.spaAvailabilityDao.findByTripAndActivity(tripId, activityId)
+                .map(new app.content.dao.SpaAvailabilityMapper<>(provider)).toObservable();
+        Intrinsics.checkNotNullExpressionValue(persisted, "spaAvailabilityDao.getSp\u2026\n        }.toObservable()");
+        Observable cachedOrFetched = persisted.flatMap(new Function() {
             @Override
-            public Object a(Object obj) {
+            public Object apply(Object obj) {
                 SpaAvailability spaAvailability = (SpaAvailability) obj;
-                DState.Success success;
-                q2.b.h finalResource;
+                Resource.Success success;
+                Observable finalResource;
 
-                g1.y.c.i_2.e(spaAvailability, "it");
+                Intrinsics.checkNotNullParameter(spaAvailability, "it");
                 // refetch when the persisted availability is older than 15 minutes
                 if (SpaAvailabilityRepository.this.currentTimeProvider.currentMillis() - spaAvailability.getUpdatedAt() > 900000L) {
                     finalResource = SpaAvailabilityRepository.this.fetchSpaAvailability(tripId, activityId);
                 } else {
-                    success = new DState.Success<>(spaAvailability);
-                    finalResource = new b0<>(success);
-                    g1.y.c.i_2.d(finalResource, "Observable.just(DState.S\u2026 DState<SpaAvailability>)");
+                    success = new Resource.Success<>(spaAvailability);
+                    finalResource = new ObservableJust<>(success);
+                    Intrinsics.checkNotNullExpressionValue(finalResource, "Observable.just(DState.S\u2026 DState<SpaAvailability>)");
                 }
                 return finalResource;
             }
         });
         // Built regardless of the cache branch above, which may build its own fetch for the same
         // trip and activity.
-        q2.b.h<DState<SpaAvailability>> remote = fetchSpaAvailability(tripId, activityId);
-        o0 combined = new o0<>(cachedOrFetched, remote);
-        g1.y.c.i_2.d(combined, "persistedSpaAvailability\u2026Id, activityId)\n        )");
+        Observable<Resource<SpaAvailability>> remote = fetchSpaAvailability(tripId, activityId);
+        ObservableSwitchIfEmpty combined = new ObservableSwitchIfEmpty<>(cachedOrFetched, remote);
+        Intrinsics.checkNotNullExpressionValue(combined, "persistedSpaAvailability\u2026Id, activityId)\n        )");
         return combined;
     }
 
@@ -98,46 +101,46 @@ public final class SpaAvailabilityRepository {
      * Fetches availability through the network caller with the auth header and locale. Each
      * Success is stored before it is passed on.
      */
-    public final q2.b.h<DState<SpaAvailability>> fetchSpaAvailability(long tripId, String activityId) {
+    public final Observable<Resource<SpaAvailability>> fetchSpaAvailability(long tripId, String activityId) {
         SpaAvailabilityNetwork network = this.api;
         Objects.requireNonNull(network);
-        g1.y.c.i_2.e(activityId, "activityId");
+        Intrinsics.checkNotNullParameter(activityId, "activityId");
         NetworkFetcher networkCaller = network.networkCaller;
-        q2.b.h request = network.api.getSpaAvailability(network.networkParameters.getAuthorization(),
-                network.networkParameters.getLocale(), tripId, activityId);
-        g1.y.c.i_2.d(request, "api.getSpaAvailability(\n\u2026 activityId\n            )");
-        q2.b.h fetchResult = networkCaller.fetch("cm.user-services", request, new SpaAvailabilityMapper(tripId, activityId));
+        Observable request = network.api.getSpaAvailability(network.networkParameters.authorizationHeader(),
+                network.networkParameters.accessToken(), tripId, activityId);
+        Intrinsics.checkNotNullExpressionValue(request, "api.getSpaAvailability(\n\u2026 activityId\n            )");
+        Observable fetchResult = networkCaller.fetchMapped("cm.user-services", request, new SpaAvailabilityMapper(tripId, activityId));
 
         // The store runs as a side effect on each emitted state. Errors and other states pass
         // through without being stored.
-        q2.b.h persisting = fetchResult.l(new q2.b.v.e() {
+        Observable persisting = fetchResult.doOnNext(new Consumer() {
             @Override
             public void accept(Object obj) {
-                DState it = (DState) obj;
-                if (it instanceof DState.Success) {
+                Resource it = (Resource) obj;
+                if (it instanceof Resource.Success) {
                     app.content.dao.SpaAvailabilityRepository spaAvailabilityRepository = SpaAvailabilityRepository.this.spaAvailabilityPersister;
                     // The Success value is cast to SpaAvailabilityKeyed to read its trip and
                     // activity ids.
-                    SpaAvailabilityKeyed spaAvailability = (SpaAvailabilityKeyed) ((DState.Success) it).value;
+                    SpaAvailabilityKeyed spaAvailability = (SpaAvailabilityKeyed) ((Resource.Success) it).getData();
                     if (spaAvailabilityRepository == null) {
                         throw null;
                     }
-                    g1.y.c.i_2.e(spaAvailability, "spaAvailability");
+                    Intrinsics.checkNotNullParameter(spaAvailability, "spaAvailability");
                     SpaAvailabilityDao spaAvailabilityDao = spaAvailabilityRepository.spaAvailabilityDao;
                     long tripId = spaAvailability.getTripId();
                     String activityId = spaAvailability.getActivityId();
                     // The stored timestamp is wall-clock time at write, not the mapped value's own
                     // timestamp or the TimeProvider value.
                     long currentTimeMillis = System.currentTimeMillis();
-                    String json = spaAvailabilityRepository.gson.j(spaAvailability);
-                    g1.y.c.i_2.d(json, "gson.toJson(this)");
+                    String json = spaAvailabilityRepository.gson.toJson(spaAvailability);
+                    Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(this)");
                     // Each insert writes the whole availability as JSON, keyed by trip and
                     // activity id.
                     spaAvailabilityDao.insert(new PersistedSpaAvailabilitySerialized(tripId, activityId, currentTimeMillis, json));
                 }
             }
-        }, q2.b.w.b.a.d, q2.b.w.b.a.c, q2.b.w.b.a.c);
-        g1.y.c.i_2.d(persisting, "api.getSpaAvailability(t\u2026r.persist(it())\n        }");
+        });
+        Intrinsics.checkNotNullExpressionValue(persisting, "api.getSpaAvailability(t\u2026r.persist(it())\n        }");
         return persisting;
     }
 }

@@ -12,8 +12,8 @@ class TripStateLoader(private val viewModel: ActivityCardViewModel) : (ActivityC
     override fun invoke(state: ActivityCardState) {
         if (state.currentTripId != null) {
             with(viewModel) {
-                viewModel.tripRepository.fetchTripItem(state.currentTripId, state.contentId)
-                    .executeDomainState(andThen = ActivityCardStateResetter)
+                viewModel.tripRepository.addToWishlist(state.currentTripId, state.contentId)
+                    .executeDomainState(andThen = ActivityCardAsyncResetter)
             }
         }
     }

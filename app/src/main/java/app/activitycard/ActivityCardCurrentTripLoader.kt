@@ -2,6 +2,7 @@ package app.activitycard
 
 import com.elvavio.normerex.ui.activitycard.ActivityCardState
 import com.elvavio.normerex.ui.activitycard.ActivityCardViewModel
+import com.elvavio.normerex.ui.activitycard.executeDomainState
 import com.airbnb.mvrx.Loading as m
 
 /**

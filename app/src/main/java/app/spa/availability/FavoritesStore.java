@@ -1,9 +1,5 @@
 package app.spa.availability;
 
-import io.reactivex.subjects.BehaviorSubject;
-import kotlin.collections.EmptySet;
-import kotlin.collections.MapsKt;
-import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
@@ -16,10 +12,10 @@ import java.util.Set;
  */
 public final class FavoritesStore {
 
-    public final BehaviorSubject<Set<String>> favorites;
+    public final io.reactivex.subjects.BehaviorSubject<Set<String>> favorites;
 
     public FavoritesStore() {
-        BehaviorSubject subject = BehaviorSubject.createDefault(EmptySet.INSTANCE);
+        io.reactivex.subjects.BehaviorSubject subject = io.reactivex.subjects.BehaviorSubject.createDefault(kotlin.collections.EmptySet.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(subject, "BehaviorSubject.createDe…Set<FosunId>>(emptySet())");
         this.favorites = subject;
     }
@@ -31,9 +27,9 @@ public final class FavoritesStore {
         Intrinsics.checkNotNullParameter(fosunId, "fosunId");
         Set<String> previousUpdate = this.favorites.getValue();
         if (previousUpdate != null) {
-            BehaviorSubject<Set<String>> subject = this.favorites;
+            io.reactivex.subjects.BehaviorSubject<Set<String>> subject = this.favorites;
             Intrinsics.checkNotNullExpressionValue(previousUpdate, "previousUpdate");
-            subject.onNext(SetsKt.plus(previousUpdate, fosunId));
+            subject.onNext(kotlin.collections.SetsKt.plus(previousUpdate, fosunId));
         }
     }
 
@@ -45,11 +41,11 @@ public final class FavoritesStore {
         Intrinsics.checkNotNullParameter(fosunId, "fosunId");
         Set<String> previousUpdate = this.favorites.getValue();
         if (previousUpdate != null) {
-            BehaviorSubject<Set<String>> subject = this.favorites;
+            io.reactivex.subjects.BehaviorSubject<Set<String>> subject = this.favorites;
             Intrinsics.checkNotNullExpressionValue(previousUpdate, "previousUpdate");
             Intrinsics.checkNotNullParameter(previousUpdate, "$this$minus");
             // An id that is not present still produces an equal copy, and that copy is published.
-            Collection remaining = new LinkedHashSet(MapsKt.mapCapacity(previousUpdate.size()));
+            Collection remaining = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(previousUpdate.size()));
             boolean removed = false;
             for (Object obj : previousUpdate) {
                 boolean keep = true;

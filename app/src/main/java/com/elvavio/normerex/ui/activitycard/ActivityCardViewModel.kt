@@ -6,10 +6,7 @@ import app.resort.data.ResortRepository
 import app.spa.availability.SpaAvailabilityRepository
 import app.booking2.TripBookingService
 import app.trip.dates.UserRepository
-import app.activitycard.ActivityCardCurrentTripLoader
-import app.activitycard.ActivityCardDataLoader
 import app.activitycard.ActivityCardStateHandler
-import app.activitycard.ActivityCardWishListLoader
 import app.activitycard.RubricScreenOwner
 import app.network.client.Resource
 import app.ui.base.BaseViewModel
@@ -40,41 +37,11 @@ class ActivityCardViewModel(
         }
     }
 
-    /**
-     * The analytics screen name; setting it reports the screen.
-     */
+    /** Setting the screen name reports the screen. */
     var screenName: String = ""
-        @JvmName("updateScreenName") set(value) {
-            field = value
-            setScreenName(value)
-        }
+        @JvmName("updateScreenName") set(value) { field = value; setScreenName(value) }
 
-    /**
-     * Loads the card and the resort; each loader skips what is already loading.
-     */
-    fun ensureActivityCardLoaded() = withState(ActivityCardDataLoader(this))
-
-    /**
-     * Once the card is there, loads its slots: spa availability for a spa card, timeslots for the
-     * others.
-     */
-    fun ensureActivityCardDataLoaded() = withState { state ->
-        state.activityCard()?.let { withState(it.updateVideosIfNeed()) }
-    }
-
-    fun ensureWishListStatusLoaded() = withState(ActivityCardWishListLoader(this))
-
-    fun ensureCurrentTripLoaded() = withState(ActivityCardCurrentTripLoader(this))
-
-    fun ensureSyleNorLoaded() = withState(ActivityCardDataLoader(this))
-
-    private fun ActivityCard.updateVideosIfNeed() = ActivityCardStateHandler(RubricScreenOwner(this@ActivityCardViewModel), this)
-
-    /** executeDomainState as the loaders call it, with the stream first. */
-    fun <T> executeDomainState(
-        observable: Observable<out Resource<out T>>,
-        stateSetter: ActivityCardState.(Async<T>) -> ActivityCardState
-    ) = observable.executeDomainState(stateReducer = stateSetter)
+    fun ActivityCard.updateVideosIfNeed() = ActivityCardStateHandler(RubricScreenOwner(this@ActivityCardViewModel), this)
 
     @JvmName("executeDomainStateAndThen")
     fun <T> Observable<out Resource<out T>>.executeDomainState(andThen: ActivityCardState.(Async<T>) -> ActivityCardState) =

@@ -143,7 +143,7 @@ class ActivityCardFragment : EpoxyListFragment() {
                     shopProducts,
                     state.resortId,
                     viewModel,
-                    currencies = bookingServiceDelegate.value
+                    priceFormatter = bookingServiceDelegate.value
                 )
             }
 

@@ -56,7 +56,7 @@ import io.reactivex.subjects.BehaviorSubject
 
 class ResortRepository(
     val imagePrefetcher: ImageLoader,
-    private val networkClient: ResortNetworkClient,
+    val networkClient: ResortNetworkClient,
     private val taxonomyClient: TaxonomyRepository,
     val persister: ContentPersister,
     val provider: PersistedContentProvider,

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.NavHostFragment.findNavController
 import app.map.markers.LoadMapData
 import app.map.markers.MapReadyListener
+import app.map.markers.MapSearchNavigator
 import app.map.markers.PoiMapController
 import app.ui.base.BaseMvRxFragment
 import com.airbnb.mvrx.MvRx
@@ -55,6 +55,7 @@ class MapFragment : BaseMvRxFragment() {
                 onCreate(savedInstanceState)
                 getMapAsync(MapReadyListener(this@MapFragment) { invalidate() })
             }
+            it.findViewById<View>(R.id.map_search_button).setOnClickListener { openSearch() }
         }
 
     override fun onStart() {
@@ -99,9 +100,7 @@ class MapFragment : BaseMvRxFragment() {
     /**
      * Opens map search for this resort (R.id.mapSearchAction).
      */
-    fun openSearch() = withState(viewModel) { state ->
-        findNavController(this@MapFragment).navigate(R.id.mapSearchAction, Bundle().apply {
-            putParcelable(MvRx.KEY_ARG, MapSearchArgs(state.resortId))
-        })
+    fun openSearch() {
+        withState(viewModel, MapSearchNavigator(this))
     }
 }

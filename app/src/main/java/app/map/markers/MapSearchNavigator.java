@@ -15,10 +15,10 @@ import java.util.Objects;
 /**
  * Opens map search for the resort in the current map state.
  */
-public final class MapSearchNavigator extends g1.y.c.j implements g1.y.b.l {
-    public final MapFragmentRef $owner;
+public final class MapSearchNavigator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final MapFragment $owner;
 
-    public MapSearchNavigator(MapFragmentRef owner) {
+    public MapSearchNavigator(MapFragment owner) {
         super(1);
         this.$owner = owner;
     }
@@ -26,18 +26,18 @@ public final class MapSearchNavigator extends g1.y.c.j implements g1.y.b.l {
     @Override
     public Object invoke(Object obj) {
         MapState state = (MapState) obj;
-        g1.y.c.i_2.e(state, "state");
-        MapFragment fragment = this.$owner.fragment;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+        MapFragment fragment = this.$owner;
         String resortId = state.getResortId();
         Objects.requireNonNull(fragment);
         Bundle bundle = new Bundle();
         // The resort id is passed as MapSearchArgs under the "mvrx:arg" key.
         bundle.putParcelable("mvrx:arg", new MapSearchArgs(resortId));
-        g1.y.c.i_2.f(fragment, "$this$findNavController");
-        NavController navController = NavHostFragment.c(fragment);
-        g1.y.c.i_2.b(navController, "NavHostFragment.findNavController(this)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
+        NavController navController = NavHostFragment.findNavController(fragment);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
         // Navigates by the action id through the fragment's nav controller, with no extra options.
-        navController.d(R.id.mapSearchAction, bundle, null, null);
-        return g1.s.a;
+        navController.navigate(R.id.mapSearchAction, bundle, null, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -113,9 +113,7 @@ public class SearchItemModel
     if (text == null) {
       throw new IllegalArgumentException("text cannot be null");
     }
-    this.text.c = text;
-    this.text.d = 0;
-    this.text.e = 0;
+    this.text.setValue(text);
     return this;
   }
 

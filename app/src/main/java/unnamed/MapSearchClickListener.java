@@ -25,18 +25,18 @@ public final class MapSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        i.b.a.a viewModel;
+        com.elvavio.normerex.ui.map.MapViewModel viewModel;
         switch (this.id) {
             case 0:
                 // Clicks change state only; nothing is navigated here.
-                viewModel = MapSearchFragment.getViewModelOf(((MapSearchBinder) this.first).this$0);
+                viewModel = MapSearchFragment.requireMapViewModel((MapSearchFragment) this.first);
                 Objects.requireNonNull(viewModel);
-                viewModel.setState(DisableMapReload.INSTANCE);
+                viewModel.updateState(DisableMapReload.INSTANCE);
                 return;
             case 1:
-                viewModel = MapSearchFragment.getViewModelOf(((MapSearchBinder) this.first).this$0);
+                viewModel = MapSearchFragment.requireMapViewModel((MapSearchFragment) this.first);
                 Objects.requireNonNull(viewModel);
-                viewModel.setState(DisableMapReload.INSTANCE);
+                viewModel.updateState(DisableMapReload.INSTANCE);
                 return;
             default:
                 throw null;

@@ -9,10 +9,10 @@ import com.elvavio.normerex.domain.model.MenuNodeCustomMenu;
 import com.elvavio.normerex.domain.model.taxonomy.PoiType;
 import com.elvavio.normerex.ui.map.MapSearchFragment;
 
-import app.mobile.core.ui.map.SelectCustomMenuReducer;
-import app.mobile.core.ui.map.SelectMenuNodeReducer;
-import app.mobile.core.ui.map.SelectPoiReducer;
-import app.mobile.core.ui.map.SelectPoiTypeReducer;
+import app.map.markers.SetCustomMenu;
+import app.map.markers.SetMenuNodeFilter;
+import app.map.markers.SetPoiNameFilter;
+import app.map.markers.SetPoiTypeFilter;
 
 /**
  * Kind picks the action: 0 selects a POI by the MenuNode id, 1 a PoiType, 2 a custom menu and 3 a
@@ -39,18 +39,18 @@ public final class MapSearchClickListener2 implements View.OnClickListener {
         int i2 = this.kind;
         if (i2 != 0) {
             if (i2 == 1) {
-                var mapViewModel = MapSearchFragment.requireMapViewModel(((MenuFragmentHolderC) this.owner).fragment);
+                var mapViewModel = MapSearchFragment.requireMapViewModel((MapSearchFragment) this.owner);
                 PoiType poiType = (PoiType) this.item;
-                mapViewModel.setState(new SelectPoiTypeReducer(poiType));
-                NavController navController = p2.h.b.e.r(view);
-                navController.f();
+                mapViewModel.updateState(new SetPoiTypeFilter(poiType));
+                NavController navController = androidx.navigation.Navigation.findNavController(view);
+                navController.popBackStack();
             } else if (i2 != 2) {
                 if (i2 == 3) {
-                    var mapViewModel = MapSearchFragment.requireMapViewModel(((MenuFragmentHolderC) this.owner).fragment);
+                    var mapViewModel = MapSearchFragment.requireMapViewModel((MapSearchFragment) this.owner);
                     MenuNode node = (MenuNode) this.item;
-                    mapViewModel.setState(new SelectMenuNodeReducer(node));
-                    NavController navController = p2.h.b.e.r(view);
-                    navController.f();
+                    mapViewModel.updateState(new SetMenuNodeFilter(node));
+                    NavController navController = androidx.navigation.Navigation.findNavController(view);
+                    navController.popBackStack();
                     return;
                 }
                 // Any other kind throws NullPointerException.
@@ -58,15 +58,15 @@ public final class MapSearchClickListener2 implements View.OnClickListener {
             } else {
                 // Kind 2 updates the fragment's own view model instead of the map one, and
                 // navigates nowhere.
-                var viewModel = ((MenuFragmentHolderC) this.owner).fragment.getViewModel();
+                var viewModel = ((MapSearchFragment) this.owner).getViewModel();
                 MenuNodeCustomMenu nodeSearchMap = (MenuNodeCustomMenu) this.item;
-                viewModel.setState(new SelectCustomMenuReducer(nodeSearchMap));
+                viewModel.updateState(new SetCustomMenu(nodeSearchMap));
             }
         } else {
-            var mapViewModel = MapSearchFragment.requireMapViewModel(((MenuFragmentHolderC) this.owner).fragment);
+            var mapViewModel = MapSearchFragment.requireMapViewModel((MapSearchFragment) this.owner);
             String id = ((MenuNode) this.item).getId();
-            mapViewModel.setState(new SelectPoiReducer(id));
-            p2.h.b.e.s(((MenuFragmentHolderC) this.owner).fragment).f();
+            mapViewModel.updateState(new SetPoiNameFilter(id));
+            androidx.navigation.fragment.NavHostFragment.findNavController((MapSearchFragment) this.owner).popBackStack();
         }
     }
 }

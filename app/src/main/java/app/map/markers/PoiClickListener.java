@@ -18,9 +18,9 @@ public final class PoiClickListener
 implements View.OnClickListener {
     public final MapSearchState state;
     public final Poi poi;
-    public final PoiOverlayHolder holder;
+    public final MapSearchFragment holder;
 
-    public PoiClickListener(Poi poi, PoiOverlayHolder poiOverlayHolder, i.b.b.q epoxyController, MapSearchState mapSearchState) {
+    public PoiClickListener(Poi poi, MapSearchFragment poiOverlayHolder, com.airbnb.epoxy.EpoxyController epoxyController, MapSearchState mapSearchState) {
         this.poi = poi;
         this.holder = poiOverlayHolder;
         this.state = mapSearchState;
@@ -30,15 +30,15 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         // The query is set as a user property before the RESORT_MAP_SEARCH event is dispatched.
         SearchKeywordUserProperties userProperty = new SearchKeywordUserProperties(this.state.getQuery());
-        this.holder.fragment.getViewModel().getEventLogger().setUserProperty(userProperty);
-        ResortEventDispatcher dispatcher = this.holder.fragment.getViewModel().resortEventDispatcher;
+        this.holder.getViewModel().getEventLogger().sendValues(userProperty);
+        ResortEventDispatcher dispatcher = this.holder.getViewModel().getEventLogger();
         String resortId = this.state.getResortId();
         String query = this.state.getQuery();
-        dispatcher.handler.dispatch(new ResortContentEvent(ResortAction.RESORT_MAP_SEARCH, resortId, query));
-        i.b.a.a mapViewModel = MapSearchFragment.requireMapViewModel(this.holder.fragment);
+        dispatcher.handler.onEvent(new ResortContentEvent(ResortAction.RESORT_MAP_SEARCH, resortId, query));
+        com.elvavio.normerex.ui.map.MapViewModel mapViewModel = MapSearchFragment.requireMapViewModel(this.holder);
         String poiId = this.poi.getId();
         // The filter is keyed by the poi id, not its name.
-        mapViewModel.setState(new SetPoiNameFilter(poiId));
-        p2.h.b.e.s(this.holder.fragment).f();
+        mapViewModel.updateState(new SetPoiNameFilter(poiId));
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.holder).popBackStack();
     }
 }

@@ -4,10 +4,12 @@ import com.elvavio.normerex.domain.model.PoiTextFilter
 import com.elvavio.normerex.domain.model.TaxonomyType
 import com.elvavio.normerex.ui.map.MapSearchState
 import com.elvavio.normerex.ui.map.MapSearchViewModel
-import data.resort.network.NodesErrorLogger
-import data.resort.network.NodesMapper
-import i.b.a.m
-import i.b.a.s0
+import app.resort.map.ErrorLogConsumer
+import app.resort.map.ResortCodeItemsMapper as NodesMapper
+import com.airbnb.mvrx.Loading as m
+import com.airbnb.mvrx.Success as s0
+import com.elvavio.normerex.domain.model.MenuNode
+import com.elvavio.normerex.domain.model.taxonomy.PoiType
 import io.reactivex.Single
 
 /**
@@ -21,7 +23,7 @@ class LoadMapSearchData(private val viewModel: MapSearchViewModel) : Function1<M
 		// POI types are fetched only when they are neither m nor s0.
 		if (state.poiTypes !is m<*> && state.poiTypes !is s0<*>) {
 			with(viewModel) {
-				taxonomyRepository.networkClient.getTaxonomyList(TaxonomyType.POI_TYPE).execute(
+				taxonomyRepository.taxonomiesOfType<PoiType>(TaxonomyType.POI_TYPE).execute(
 					MapSearchResultReducer
 				)
 			}
@@ -33,21 +35,21 @@ class LoadMapSearchData(private val viewModel: MapSearchViewModel) : Function1<M
 			val networkClient = viewModel.resortRepository.networkClient
 			// Cached resort nodes, with errors logged
 			val nodes = Single.fromObservable(
-				networkClient.cache.load(
+				networkClient.networkCaller.fetchMapped<app.cms.link.CmsResort, List<MenuNode>>(
 					"cm.resort",
-					networkClient.resortApi.resortGet(networkClient.network, resortId).toObservable(),
-					NodesMapper(resortId)
-				).doOnError(NodesErrorLogger)
+					networkClient.resortApi.getResort(networkClient.networkParameters.accessToken(), resortId).toObservable(),
+					NodesMapper(resortId) as (app.cms.link.CmsResort) -> List<MenuNode>
+				).doOnError(ErrorLogConsumer.INSTANCE as io.reactivex.functions.Consumer<Throwable>)
 			).toObservable()
 			with(viewModel) {
-				nodes.executeDomainState(stateReducer = SetSearchNodesAsync)
+				nodes.executeDomainState(stateReducer = MapSearchStatusReducer)
 			}
 		}
 
 		// Searches only from three characters on, so "po" is ignored and "poo" searches. An m in
 		// pois blocks any new search.
 		if (state.pois !is m<*> && state.query.length >= 3) {
-			val pois = viewModel.contentRepository.searchPois(state.resortId, PoiTextFilter(state.query))
+			val pois = viewModel.contentRepository.getPoi(state.resortId, PoiTextFilter(state.query))
 			with(viewModel) {
 				pois.executeDomainState(stateReducer = SetSearchAsync)
 			}

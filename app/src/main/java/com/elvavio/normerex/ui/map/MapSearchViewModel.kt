@@ -6,6 +6,7 @@ import app.resort.sync.TaxonomyRepository
 import app.analytics.tracking.AnalyticsTracker
 import app.ui.base.BaseViewModel
 import app.map.markers.LoadMapSearchData
+import app.map.markers.SetSearchQuery
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.elvavio.normerex.domain.content.ContentRepository
@@ -14,10 +15,10 @@ import org.koin.core.get
 
 class MapSearchViewModel(
     initialState: MapSearchState,
-    private val resortRepository: ResortRepository,
-    private val contentRepository: ContentRepository,
+    val resortRepository: ResortRepository,
+    val contentRepository: ContentRepository,
     private val firebaseLogger: ResortEventDispatcher,
-    private val taxonomyRepository: TaxonomyRepository,
+    val taxonomyRepository: TaxonomyRepository,
     navigator: AnalyticsTracker
 ) : BaseViewModel<MapSearchState>(initialState, navigator) {
 
@@ -25,6 +26,14 @@ class MapSearchViewModel(
      * Loading starts once, when the view model is created, and it sees the initial state.
      */
     init {
+        withState(LoadMapSearchData(this))
+    }
+
+    /**
+     * Stores the query, then searches with it (from three characters on).
+     */
+    fun setSearchQuery(query: String) {
+        setState(SetSearchQuery(query))
         withState(LoadMapSearchData(this))
     }
 

@@ -27,9 +27,9 @@ import app.ui.models.flexboxGridView
 import app.ui.models.loadingItemView
 import app.ui.models.searchResultItemView
 import app.map.markers.PoiClickListener
-import i.b.a.m
-import unnamed.MapSearchClickListener
-import unnamed.MapSearchClickListener2
+import com.airbnb.mvrx.Loading as m
+import unnamed.MapSearchClickListener2 as MapSearchClickListener
+import unnamed.MapSearchClickListener as MapSearchClickListener2
 
 /**
  * Search screen for a resort map. Queries of three or more characters show POI results. Otherwise
@@ -40,6 +40,10 @@ class MapSearchFragment : EpoxyListFragment() {
 
     companion object {
         const val defaultIndex = 0
+
+        /** The map view model shared with MapFragment, for the click listeners. */
+        @JvmStatic
+        fun requireMapViewModel(fragment: MapSearchFragment): MapViewModel = fragment.mapViewModel
     }
 
     private lateinit var inputSearch: AppSearchBar

@@ -103,7 +103,7 @@ class ContentApiClient(
 	 */
 	override fun toImageSvg(svg: String?): ImageSvg? =
 		if (svg == null) null
-		else ImageSvg(rawUrl = svg, baseUrl = configurationProvider.title)
+		else ImageSvg(rawUrl = svg, baseUrl = configurationProvider.url)
 
 	/**
 	 * goActivities starts empty and subtitle is always blank; withActivityCategories fills

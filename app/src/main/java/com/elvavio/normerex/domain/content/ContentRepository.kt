@@ -28,6 +28,8 @@ import com.elvavio.normerex.domain.model.MapFilter
 import com.elvavio.normerex.domain.model.PoiMapFilter
 import com.elvavio.normerex.domain.model.PoiTextFilter
 import com.elvavio.normerex.domain.model.PoiTypesMapFilter
+import com.elvavio.normerex.domain.model.PoiResourceMapper
+import com.elvavio.normerex.domain.model.taxonomy.PoiType
 import com.elvavio.normerex.domain.model.Signature
 import com.elvavio.normerex.domain.model.TaxonomyType
 import com.elvavio.normerex.domain.model.taxonomy.ResortService
@@ -518,12 +520,12 @@ class ContentRepository(
         fetchContentList(resortId, poiFetcher)
             .flatMapState { pois ->
                 val publishedPoi = pois.filter { poi -> poi.status }
-                // Only published POIs reach the lookup; the POIs pass through unchanged once it
-                // emits.
+                // Only published POIs reach the lookup; each POI gets the colour and id of its type
+                // once it emits.
                 taxonomyRepository.findByIds(publishedPoi.map { poi ->
                     poi.poiTypeTaxoRef?.tid.nullToEmpty()
                 })
-                    .map { Resource.Success(publishedPoi) }
+                    .map { types -> PoiResourceMapper(publishedPoi).apply(types.map { taxonomyRepository.gson.fromJson(it.data, PoiType::class.java) }) }
             }
 
     fun getPoi(resortId: String, filter: MapFilter?): Observable<Resource<List<Poi>>> {

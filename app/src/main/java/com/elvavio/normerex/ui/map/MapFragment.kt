@@ -1,5 +1,6 @@
 package com.elvavio.normerex.ui.map
 
+import android.graphics.drawable.PictureDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +9,9 @@ import app.map.markers.LoadMapData
 import app.map.markers.MapReadyListener
 import app.map.markers.MapSearchNavigator
 import app.map.markers.PoiMapController
+import app.map.markers.PoiMarkerTarget
+import app.glideWith
+import com.elvavio.normerex.domain.model.content.Poi
 import app.ui.base.BaseMvRxFragment
 import com.airbnb.mvrx.MvRx
 import com.airbnb.mvrx.activityViewModel
@@ -40,6 +44,11 @@ class MapFragment : BaseMvRxFragment() {
     var alertShown: Boolean = false
 
     private var mapView: MapView? = null
+
+    /**
+     * The POI list whose markers are on the map.
+     */
+    private var drawnPois: List<Poi>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         arguments?.getParcelable<MapArgs>(MvRx.KEY_ARG)?.let {
@@ -82,6 +91,7 @@ class MapFragment : BaseMvRxFragment() {
         mapView?.onDestroy()
         mapView = null
         mapManager = null
+        drawnPois = null
         super.onDestroyView()
     }
 
@@ -95,6 +105,23 @@ class MapFragment : BaseMvRxFragment() {
     private fun invalidateMap(state: MapState) {
         val info = state.info() ?: return
         mapManager?.takeIf { !it.initialized }?.let { it.setupMap(it.googleMap, info) }
+        mapManager?.let { drawPois(it, state.pois()) }
+    }
+
+    /**
+     * Loads each POI's picto; PoiMarkerTarget adds the POI's marker once it is loaded. A new POI
+     * list (another filter) replaces the markers of the previous one.
+     */
+    private fun drawPois(controller: PoiMapController, pois: List<Poi>?) {
+        if (pois == null || pois == drawnPois) return
+        drawnPois = pois
+        controller.poiMarkers.forEach { it.marker.remove() }
+        controller.poiMarkers.clear()
+        controller.poiByMarkerId.clear()
+        pois.forEach { poi ->
+            glideWith(requireContext()).`as`(PictureDrawable::class.java).load(poi.picto?.url)
+                .into(PoiMarkerTarget(controller, poi, controller.googleMap))
+        }
     }
 
     /**

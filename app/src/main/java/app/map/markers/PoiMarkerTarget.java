@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.PictureDrawable;
 import android.util.Log;
 
-import i.a.a.a.svg.SvgRequestBuilder;
-import app.util.AppUtilsKt;
+import com.bumptech.glide.RequestBuilder;
+import app.MapParagraphsKt;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.elvavio.normerex.domain.model.ImageSvg;
@@ -20,12 +20,12 @@ import java.util.Objects;
  * Receives the marker picto. Only then is the POI's marker added, and a second, tinted picto load
  * for the info window is started.
  */
-public final class PoiMarkerTarget extends i.d.a.r.j.c {
+public final class PoiMarkerTarget extends com.bumptech.glide.request.target.CustomTarget<PictureDrawable> {
     public final PoiMapController controller;
     public final Poi poi;
-    public final i.f.a.c.k.b googleMap;
+    public final com.google.android.gms.maps.GoogleMap googleMap;
 
-    public PoiMarkerTarget(PoiMapController controller, Poi poi, i.f.a.c.k.b googleMap) {
+    public PoiMarkerTarget(PoiMapController controller, Poi poi, com.google.android.gms.maps.GoogleMap googleMap) {
         super(Integer.MIN_VALUE, Integer.MIN_VALUE);
         this.controller = controller;
         this.poi = poi;
@@ -33,9 +33,9 @@ public final class PoiMarkerTarget extends i.d.a.r.j.c {
     }
 
     @Override
-    public void b(Object obj, i.d.a.r.k.b transition) {
+    public void onResourceReady(PictureDrawable obj, com.bumptech.glide.request.transition.Transition transition) {
         PictureDrawable pictureDrawable = (PictureDrawable) obj;
-        g1.y.c.i_2.e(pictureDrawable, "resource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pictureDrawable, "resource");
         PoiMapController iconController = this.controller;
         Poi iconPoi = this.poi;
         Objects.requireNonNull(iconController);
@@ -52,20 +52,20 @@ public final class PoiMarkerTarget extends i.d.a.r.j.c {
                     // parseColor throws on a colour string it doesn't recognise.
                     fillColor = String.format("#%06X",
                             Arrays.copyOf(new Object[]{Integer.valueOf(Color.parseColor(pictoColorDesc) & 0xffffff)}, 1));
-                    g1.y.c.i_2.d(fillColor, "java.lang.String.format(format, *args)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fillColor, "java.lang.String.format(format, *args)");
                 } else {
                     fillColor = null;
                 }
-                SvgRequestBuilder request = (SvgRequestBuilder) AppUtilsKt.glideWith(iconController.context).i(PictureDrawable.class).T(url);
+                RequestBuilder<PictureDrawable> request = MapParagraphsKt.glideWith(iconController.context).as(PictureDrawable.class).load(url);
                 // The fill rule targets the cls-2 class inside the SVG, so the tint needs that
                 // class in the picto.
-                request.css(".cls-2{fill:" + fillColor + ";}");
-                request.N(new PoiDrawableTarget(iconController, iconPoi), null, request, i.d.a.t.e.a);
+                MapParagraphsKt.setSvgCss(request, ".cls-2{fill:" + fillColor + ";}");
+                request.into(new PoiDrawableTarget(iconController, iconPoi));
             }
         }
         PoiMapController poiMapController = this.controller;
         Poi markerPoi = this.poi;
-        i.f.a.c.k.b map = this.googleMap;
+        com.google.android.gms.maps.GoogleMap map = this.googleMap;
         Objects.requireNonNull(poiMapController);
         ColorValue color = markerPoi.getColor();
         String colorDesc;
@@ -73,21 +73,21 @@ public final class PoiMarkerTarget extends i.d.a.r.j.c {
             // A POI without a colour gets a white marker icon.
             colorDesc = "#FFFFFF";
         }
-        i.f.a.c.k.h.a icon = poiMapController.iconFactory.createIcon(colorDesc, pictureDrawable);
-        i.f.a.c.k.h.e options = new i.f.a.c.k.h.e();
-        options.g(new LatLng(markerPoi.getLatitude(), markerPoi.getLongitude()));
-        options.o = markerPoi.getTitle();
-        options.q = icon;
-        i.f.a.c.k.h.d marker = map.a(options);
-        g1.y.c.i_2.d(marker, "marker");
+        com.google.android.gms.maps.model.BitmapDescriptor icon = poiMapController.iconFactory.createPoiMarkerIcon(colorDesc, pictureDrawable);
+        com.google.android.gms.maps.model.MarkerOptions options = new com.google.android.gms.maps.model.MarkerOptions();
+        options.position(new LatLng(markerPoi.getLatitude(), markerPoi.getLongitude()));
+        options.title(markerPoi.getTitle());
+        options.icon(icon);
+        com.google.android.gms.maps.model.Marker marker = map.addMarker(options);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(marker, "marker");
         // The marker list and the id map are updated together, because the info window and the
         // click listener rely on both.
         poiMapController.poiMarkers.add(new PoiMapController.PoiWithMarker(marker, markerPoi));
-        poiMapController.poiByMarkerId.put(marker.a(), markerPoi);
+        poiMapController.poiByMarkerId.put(marker.getId(), markerPoi);
     }
 
     @Override
-    public void f(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
         Log.e("cm.ui", "onLoadCleared()");
     }
 }

@@ -9,7 +9,7 @@ import com.elvavio.normerex.domain.model.content.Poi;
 /**
  * Receives the info window picto and caches it on the controller for this POI.
  */
-public final class PoiDrawableTarget extends i.d.a.r.j.c {
+public final class PoiDrawableTarget extends com.bumptech.glide.request.target.CustomTarget<PictureDrawable> {
     public final PoiMapController controller;
     public final Poi poi;
 
@@ -20,15 +20,15 @@ public final class PoiDrawableTarget extends i.d.a.r.j.c {
     }
 
     @Override
-    public void b(Object obj, i.d.a.r.k.b transition) {
+    public void onResourceReady(PictureDrawable obj, com.bumptech.glide.request.transition.Transition transition) {
         PictureDrawable pictureDrawable = (PictureDrawable) obj;
-        g1.y.c.i_2.e(pictureDrawable, "resource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pictureDrawable, "resource");
         // A later load for the same POI replaces the cached drawable.
         this.controller.iconCache.put(this.poi, pictureDrawable);
     }
 
     @Override
-    public void f(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
         Log.e("cm.ui", "onLoadCleared()");
     }
 }

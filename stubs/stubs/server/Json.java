@@ -35,6 +35,18 @@ final class Json {
     }
 
     /** Reads a seed file shipped beside this class; {{day+N}} becomes the date N days from today (UTC). */
+    /** A data file as it is, for the stored files. */
+    static byte[] seedBytes(String name) {
+        try (InputStream in = Json.class.getResourceAsStream("data/" + name)) {
+            if (in == null) {
+                throw new IllegalStateException("seed file missing: " + name);
+            }
+            return in.readAllBytes();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static JsonElement seed(String name) {
         try (InputStream in = Json.class.getResourceAsStream("data/" + name)) {
             if (in == null) {

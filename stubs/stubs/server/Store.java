@@ -25,6 +25,11 @@ final class Store {
     final JsonArray versions = Json.seed("versions.json").getAsJsonArray();
     final JsonObject gmActivities = new JsonObject();
     final Map<String, byte[]> files = new HashMap<>();
+
+    {
+        // The POI pictos the contents name (field_media_image "files/picto-service.svg").
+        files.put("picto-service.svg", Json.seedBytes("picto-service.svg"));
+    }
     /** Access token to user sub, and to the instant it expires. */
     final Map<String, String> accessTokens = new HashMap<>();
     final Map<String, Instant> accessExpiry = new HashMap<>();

@@ -6,7 +6,19 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import android.os.IBinder
 import app.analytics.tracking.AnalyticsTracker
+import app.map.markers.MapReadyListener
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.MarkerOptions
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
 import app.sylenor.SyleNorParagraphLinkListModel
 import app.ui.models.SearchResultItemModel
 import com.elvavio.normerex.MainActivity
@@ -30,9 +42,10 @@ import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
 /**
- * Part MAP from the launcher against the stand-in server. Job 22: the resort page's map link opens
- * the map, its search button opens map search, and a text of three characters or more lists the
- * POIs it matches.
+ * Part MAP from the launcher against the stand-in server: the resort page's map link opens the map.
+ * Job 21: once Google Maps has a map, each POI gets its marker when its picto is loaded. Job 22: the
+ * map's search button opens map search, and a text of three characters or more lists the POIs it
+ * matches.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyNormeRexApplication::class)
@@ -52,16 +65,20 @@ class MapJobsTest {
     }
 
     @Test
+    fun theMapShowsAMarkerForEachPoi() {
+        val map = openTheMap(launchFromSplash())
+        val markers = mutableListOf<String>()
+        // What MapView.getMapAsync does once Google Play services give a map (they can't here).
+        MapReadyListener(map) { map.invalidate() }.onMapReady(GoogleMap(fakeMapsSdk(markers)))
+
+        assertEquals(listOf("Reception"), waitFor { markers.toList().takeIf { it.isNotEmpty() } })
+        assertEquals("Reception", map.mapManager!!.poiMarkers.single().poi.title)
+    }
+
+    @Test
     fun theMapSearchFiltersThePoisByText() {
         val main = launchFromSplash()
-        GlobalContext.get().koin.get<AnalyticsTracker>().trackBottomBarTapped("101", BottomBarMode.NOT_CONNECTED)
-        val resort = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? SyleNorFragment }
-        val mapLink = waitFor {
-            resort.epoxyController.adapter.copyOfModels.filterIsInstance<SyleNorParagraphLinkListModel>()
-                .firstOrNull { it.linkListItemTitle_StringAttributeData.toString(context) == context.getString(R.string.resort_link_map) }
-        }
-        mapLink.clickListener_OnClickListener.onClick(resort.recyclerView)
-        val map = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? MapFragment }
+        val map = openTheMap(main)
 
         map.requireView().findViewById<View>(R.id.map_search_button).performClick()
         val search = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? MapSearchFragment }
@@ -71,6 +88,41 @@ class MapJobsTest {
         assertEquals(listOf("Reception"), waitFor { results(search).takeIf { it.isNotEmpty() } })
         input.text = "pool"
         assertEquals(emptyList<String>(), waitFor { results(search).takeIf { it.isEmpty() } })
+    }
+
+    private fun openTheMap(main: Activity): MapFragment {
+        GlobalContext.get().koin.get<AnalyticsTracker>().trackBottomBarTapped("101", BottomBarMode.NOT_CONNECTED)
+        val resort = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? SyleNorFragment }
+        val mapLink = waitFor {
+            resort.epoxyController.adapter.copyOfModels.filterIsInstance<SyleNorParagraphLinkListModel>()
+                .firstOrNull { it.linkListItemTitle_StringAttributeData.toString(context) == context.getString(R.string.resort_link_map) }
+        }
+        mapLink.clickListener_OnClickListener.onClick(resort.recyclerView)
+        return waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? MapFragment }
+    }
+
+    /**
+     * Stand-in of the Maps SDK's remote side: every delegate answers with defaults, and the map
+     * records the title of each marker added.
+     */
+    private fun fakeMapsSdk(markers: MutableList<String>): IGoogleMapDelegate {
+        fun <T> fake(type: Class<T>, onCall: (Method, Array<Any?>) -> Any? = { _, _ -> null }): T =
+            type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+                onCall(method, args ?: emptyArray()) ?: when (val returned = method.returnType) {
+                    java.lang.Boolean.TYPE -> false
+                    java.lang.Float.TYPE -> 0f
+                    java.lang.Integer.TYPE -> 0
+                    String::class.java -> "marker-" + markers.size
+                    IObjectWrapper::class.java -> ObjectWrapper.wrap(Any())
+                    else -> if (returned.isInterface && returned != IBinder::class.java) fake(returned) else null
+                }
+            })
+        CameraUpdateFactory.zza(fake(ICameraUpdateFactoryDelegate::class.java))
+        BitmapDescriptorFactory.zza(fake(com.google.android.gms.internal.maps.zze::class.java))
+        return fake(IGoogleMapDelegate::class.java) { method, args ->
+            if (method.name == "addMarker") markers += (args[0] as MarkerOptions).title
+            null
+        }
     }
 
     private fun results(search: MapSearchFragment) =

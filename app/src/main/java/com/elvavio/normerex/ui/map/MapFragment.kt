@@ -12,6 +12,7 @@ import app.map.markers.PoiMapController
 import app.map.markers.PoiMarkerTarget
 import app.glideWith
 import com.elvavio.normerex.domain.model.content.Poi
+import com.elvavio.normerex.domain.model.MapFilter
 import app.ui.base.BaseMvRxFragment
 import com.airbnb.mvrx.MvRx
 import com.airbnb.mvrx.activityViewModel
@@ -49,6 +50,11 @@ class MapFragment : BaseMvRxFragment() {
      * The POI list whose markers are on the map.
      */
     private var drawnPois: List<Poi>? = null
+
+    /**
+     * The filter the POIs were last loaded with.
+     */
+    private var loadedFilter: MapFilter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         arguments?.getParcelable<MapArgs>(MvRx.KEY_ARG)?.let {
@@ -99,7 +105,17 @@ class MapFragment : BaseMvRxFragment() {
      * Sets the map up from the map info of the state, once the map is ready.
      */
     override fun invalidate() = withState(viewModel) { state ->
+        reloadOnFilterChange(state)
         invalidateMap(state)
+    }
+
+    /**
+     * A filter chosen in map search loads the POIs again with it.
+     */
+    private fun reloadOnFilterChange(state: MapState) {
+        if (state.filter == loadedFilter) return
+        loadedFilter = state.filter
+        viewModel.readState(LoadMapData(viewModel, true))
     }
 
     private fun invalidateMap(state: MapState) {

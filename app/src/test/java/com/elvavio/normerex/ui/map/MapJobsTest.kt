@@ -25,6 +25,8 @@ import com.elvavio.normerex.MainActivity
 import com.elvavio.normerex.MyNormeRexApplication
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.navigation.BottomBarMode
+import com.elvavio.normerex.domain.model.PoiMapFilter
+import com.airbnb.mvrx.withState
 import com.elvavio.normerex.ui.splash.SplashActivity
 import com.elvavio.normerex.ui.sylenor.SyleNorFragment
 import org.junit.After
@@ -88,6 +90,13 @@ class MapJobsTest {
         assertEquals(listOf("Reception"), waitFor { results(search).takeIf { it.isNotEmpty() } })
         input.text = "pool"
         assertEquals(emptyList<String>(), waitFor { results(search).takeIf { it.isEmpty() } })
+
+        // A tapped result filters the map to that POI, back on the map.
+        input.text = "reception"
+        waitFor { search.epoxyController.adapter.copyOfModels.filterIsInstance<SearchResultItemModel>().firstOrNull() }
+            .clickListener.onClick(search.recyclerView)
+        waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? MapFragment }
+        assertEquals(PoiMapFilter(listOf("10127")), withState(map.viewModel) { it.filter })
     }
 
     private fun openTheMap(main: Activity): MapFragment {

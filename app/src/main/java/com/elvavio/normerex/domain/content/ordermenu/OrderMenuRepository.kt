@@ -19,6 +19,7 @@ import com.elvavio.normerex.domain.model.content.OrderMenu
 import com.elvavio.normerex.domain.model.content.OrderMenuToConsolidate
 import com.elvavio.normerex.domain.model.content.Restaurant
 import com.elvavio.normerex.domain.model.content.RubricMelvoTor
+import com.elvavio.normerex.domain.model.TripRoom
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 
@@ -189,6 +190,20 @@ class OrderMenuRepository(
             it.id == contentId
         }
 
+    }
+
+
+    /**
+     * Whether the trip may order from the menu: one of its rooms has a type the menu admits
+     * (MelvoTorPermissionCombiner). Without a trip, false.
+     */
+    fun isAllowedToBook(resortId: String, menuId: String, tripId: Long?): Observable<Resource<Boolean>> {
+        if (tripId == null) return Observable.just(Resource.Success(false))
+        return Observable.combineLatest(
+            getOrderMenu(resortId, menuId),
+            tripRepository.fetchRooms(tripId),
+            MelvoTorPermissionCombiner<Resource<OrderMenu>, Resource<List<TripRoom>>, Resource<Boolean>>()
+        )
     }
 
 }

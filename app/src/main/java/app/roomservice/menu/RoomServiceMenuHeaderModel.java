@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import com.elvavio.normerex.domain.model.Image;
 
-import i.b.b.EpoxyController;
-import i.b.b.EpoxyModel;
-import i.b.b.EpoxyViewHolder;
-import i.b.b.GeneratedModel;
-import i.b.b.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.StringAttributeData;
 
 import java.util.BitSet;
 
@@ -115,18 +115,14 @@ public class RoomServiceMenuHeaderModel extends EpoxyModel<RoomServiceMenuHeader
         if (title == null) {
             throw new IllegalArgumentException("title cannot be null");
         }
-        this.title.c = title;
-        this.title.d = 0;
-        this.title.e = 0;
+        this.title.setValue(title);
         return this;
     }
 
     public RoomServiceMenuMarker setOpeningHours(CharSequence openingHours) {
         onMutation();
         assignedAttributes.set(3);
-        this.openingHours.c = openingHours;
-        this.openingHours.d = 0;
-        this.openingHours.e = 0;
+        this.openingHours.setValue(openingHours);
         return this;
     }
 
@@ -148,7 +144,7 @@ public class RoomServiceMenuHeaderModel extends EpoxyModel<RoomServiceMenuHeader
         // Otherwise only fields that differ from the previous model are pushed to the view.
         super.bind(dataBindingHolder);
         if (this.openingHours != null ? !this.openingHours.equals(that.openingHours) : that.openingHours != null) {
-            dataBindingHolder.setOpeningHours(openingHours.d(dataBindingHolder.getContext()));
+            dataBindingHolder.setOpeningHours(openingHours.toString(dataBindingHolder.getContext()));
         }
         if (this.backgroundImage != null ? !this.backgroundImage.equals(that.backgroundImage) : that.backgroundImage != null) {
             dataBindingHolder.setBackGroundImage(backgroundImage);
@@ -157,7 +153,7 @@ public class RoomServiceMenuHeaderModel extends EpoxyModel<RoomServiceMenuHeader
             dataBindingHolder.setOrderButtonVisibility(orderButtonVisible);
         }
         if (this.title != null ? !this.title.equals(that.title) : that.title != null) {
-            dataBindingHolder.setTitle(title.d(dataBindingHolder.getContext()));
+            dataBindingHolder.setTitle(title.toString(dataBindingHolder.getContext()));
         }
         // Listeners are compared only by whether they are set, as in equals. Replacing one
         // non-null listener with another does not rebind it here.
@@ -169,10 +165,10 @@ public class RoomServiceMenuHeaderModel extends EpoxyModel<RoomServiceMenuHeader
     @Override
     public void bind(RoomServiceMenuHeaderView dataBindingHolder) {
         super.bind(dataBindingHolder);
-        dataBindingHolder.setOpeningHours(openingHours.d(dataBindingHolder.getContext()));
+        dataBindingHolder.setOpeningHours(openingHours.toString(dataBindingHolder.getContext()));
         dataBindingHolder.setBackGroundImage(backgroundImage);
         dataBindingHolder.setOrderButtonVisibility(orderButtonVisible);
-        dataBindingHolder.setTitle(title.d(dataBindingHolder.getContext()));
+        dataBindingHolder.setTitle(title.toString(dataBindingHolder.getContext()));
         dataBindingHolder.setOrderClickListener(orderClickListener);
     }
 

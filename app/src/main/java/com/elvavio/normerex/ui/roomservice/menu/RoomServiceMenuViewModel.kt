@@ -40,22 +40,22 @@ class RoomServiceMenuViewModel(
 
     fun loadSyleNor() {
         withState { state ->
-            resortRepository.getSyleNor(state.resortId).execute { copy(syleNor = it) }
+            resortRepository.resort(state.resortId).executeDomainState { copy(syleNor = it) }
         }
     }
 
     fun loadOrderMenu() {
         withState { state ->
-            orderMenuRepository.getMenuById(state.contentId).execute { copy(orderMenu = it) }
+            orderMenuRepository.getOrderMenu(state.resortId, state.contentId).executeDomainState { copy(orderMenu = it) }
         }
     }
 
     fun loadTripRooms() {
         withState { state ->
-            tripRepository.getTripRooms(state.resortId).execute {
+            orderMenuRepository.isAllowedToBook(state.resortId, state.contentId, preferences.getCurrentTripId()).executeDomainState {
                 // While loading or after a failure, the previous value is kept, so a failed
                 // refresh does not clear permission already granted.
-                copy(isAllowedToBook = it()?.isAllowedToBook ?: isAllowedToBook)
+                copy(isAllowedToBook = it() ?: isAllowedToBook)
             }
         }
     }

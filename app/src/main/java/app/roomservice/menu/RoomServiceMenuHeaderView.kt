@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.loadImage
+import app.loadInto
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.Image
 
@@ -40,7 +40,7 @@ class RoomServiceMenuHeaderView(context: Context) : ConstraintLayout(context, nu
     }
 
     fun setBackGroundImage(image: Image?) {
-        image.loadImage(backgroundImage)
+        image.loadInto(backgroundImage)
     }
 
     fun setOrderClickListener(clickListener: View.OnClickListener?) {

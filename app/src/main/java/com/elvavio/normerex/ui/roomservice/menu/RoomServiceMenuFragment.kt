@@ -5,8 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.findNavController
+import com.elvavio.normerex.ui.roomservice.order.RoomServiceOrderArgs
 import app.roomservice.menu.RoomServiceMenuHeaderModel_
 import app.ui.base.EpoxyListFragment
 import i.a.a.a.b.datetime.DateTimeTextFormatter
@@ -60,6 +59,7 @@ class RoomServiceMenuFragment : EpoxyListFragment() {
 
         when (state.orderMenu){
             is Loading -> loadingView { id("Loading Detail") }
+            else -> Unit
         }
 
         val syleNor = state.syleNor()
@@ -129,11 +129,11 @@ class RoomServiceMenuFragment : EpoxyListFragment() {
 
         // The closure result is consumed once, whether it succeeded or failed
         viewModel.asyncSubscribe(RoomServiceMenuState::notifyAboutClosure, onFail = {
-            viewModel.setState { copy(notifyAboutClosure = Uninitialized) }
+            viewModel.updateState { copy(notifyAboutClosure = Uninitialized) }
         }) {
             // Resetting before acting means a re-delivered result does not alert or navigate a
             // second time.
-            viewModel.setState { copy(notifyAboutClosure = Uninitialized) }
+            viewModel.updateState { copy(notifyAboutClosure = Uninitialized) }
             if (it == true) {
                 // Closed right now: tell the user when delivery is available
                 withState(viewModel) { state ->
@@ -148,9 +148,9 @@ class RoomServiceMenuFragment : EpoxyListFragment() {
                 // A false result navigates to the order screen with the same resortId and
                 // contentId this screen received.
                 withState(viewModel) { state ->
-                    findNavController().navigate(
+                    navigateTo(
                             R.id.action_roomServiceMenu_to_roomServiceOrder,
-                            bundleOf(MvRx.KEY_ARG to RoomServiceMenuArgs(state.resortId, state.contentId)))
+                            RoomServiceOrderArgs(state.resortId, state.contentId))
                 }
             }
         }

@@ -16,6 +16,14 @@ import com.elvavio.normerex.domain.model.content.OrderMenu
 import com.elvavio.normerex.domain.model.order.roomservice.RoomServiceOrder
 import com.google.gson.JsonElement
 import io.reactivex.Observable
+import app.client.android.data.remote.cms.order.roomservice.WelroLinServiceOrderSuccess
+import app.cms.request.WelroLinServicePostParam
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.Duration
+import org.threeten.bp.Instant
+import com.elvavio.normerex.domain.model.booking.InstantInterval
+import com.elvavio.normerex.domain.model.order.roomservice.RoomServiceOrderStatus
 
 class RoomServiceOrderRepository(
     private val api: RoomServiceOrderService,
@@ -41,15 +49,64 @@ class RoomServiceOrderRepository(
     /**
      * Starts at one, so subscribers get a party size before the form sets any.
      */
-    private val peopleCountSubject = BehaviorSubject.createDefault(1)
-    private val productCountsSubject: BehaviorSubject<Map<String, Int>> =
+    val peopleCountSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(1)
+    val productCountsSubject: BehaviorSubject<Map<String, Int>> =
         BehaviorSubject.createDefault(emptyMap())
 
-    private var roomNumber = ""
-    private var phoneNumber = ""
-    private var email = ""
+    var roomNumber = ""
+    var phoneNumber = ""
+    var email = ""
 
     var timeRange: TimeRange? = null
+
+    /** The products of the order being made, by product id. */
+    val cartItems: MutableMap<String, Product> get() = products
+
+    var selectedTimeslot: TimeRange?
+        get() = timeRange
+        set(value) {
+            timeRange = value
+        }
+
+    fun notifyChanged() = publishProductCounts()
+
+    /**
+     * The order being made as the summary shows it: contact, delivery range, party size and the
+     * products with a count.
+     */
+    fun formData() = FormData(
+        roomNumber,
+        phoneNumber,
+        email,
+        timeRange,
+        peopleCountSubject.value ?: 1,
+        products.filter { it.value.count > 0 }.map { Triple(it.key, it.value.name, it.value.count) }
+    )
+
+    /**
+     * Posts the order being made for the trip, delivered tomorrow at the start of its range.
+     */
+    fun postRoomServiceOrder(tripId: Long, menuId: String): Observable<Resource<RoomServiceOrderStatus>> {
+        val range = timeRange ?: throw IllegalStateException("timeRange")
+        val delivery = LocalDateTime.of(dateProvider.today().plusDays(1), range.startTime).toInstant(ZoneOffset.UTC).toString()
+        val param = WelroLinServicePostParam(
+            roomNumber,
+            phoneNumber,
+            email,
+            delivery,
+            menuId,
+            peopleCountSubject.value ?: 1,
+            products.filter { it.value.count > 0 }.mapValues { it.value.count }
+        )
+        return api.networkCaller.fetchMapped(
+            "cm.roomservice",
+            api.apiService.createRoomService(api.networkParameters.authorizationHeader(), api.networkParameters.accessToken(), tripId, param)
+        ) { order: WelroLinServiceOrderSuccess ->
+            // The delivery window is the returned start plus 30 minutes
+            val start = Instant.parse(order.startDate)
+            RoomServiceOrderStatus.Success(RoomServiceOrder(InstantInterval(start, start.plus(Duration.ofMinutes(30))), "", order.id.toString(), null))
+        }
+    }
 
     // Emits the current count of every selected product
     fun publishProductCounts() {

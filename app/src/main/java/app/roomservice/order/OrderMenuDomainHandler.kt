@@ -6,14 +6,14 @@ import com.elvavio.normerex.ui.roomservice.order.RoomServiceOrderViewModel
 class OrderMenuDomainHandler(private val viewModel: RoomServiceOrderViewModel) : Function1<RoomServiceOrderState, Unit> {
     override fun invoke(state: RoomServiceOrderState) {
         // When menu is already an i.b.a.m, nothing loads; otherwise each call reloads it.
-        if (state.menu is i.b.a.m) {
+        if (state.menu is com.airbnb.mvrx.Loading) {
             return
         }
 
         with(viewModel) {
             // Results reach menuAsync through OrderAsyncStateReducer.
-            viewModel.orderMenuRepository.loadMenu(state.resortId, state.menuId).executeDomainState(
-                reducer = OrderAsyncStateReducer
+            viewModel.orderMenuRepository.getOrderMenu(state.resortId, state.menuId).executeDomainState(
+                stateReducer = OrderAsyncStateReducer
             )
         }
     }

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.base.EpoxyListFragment
 import i.a.a.a.b.datetime.DateTimeTextFormatter
-import app.client.core.ui.common.models.buttonRow
-import app.client.core.ui.common.models.loadingRow
-import app.client.core.ui.common.models.margin
-import app.client.core.ui.common.models.order.orderSectionTitle
-import app.client.core.ui.common.models.orderNumberedItem
-import app.client.core.ui.common.models.paragraphTitle
-import app.client.core.ui.orderTimeSummary
-import app.client.core.ui.screens.roomservice.roomServiceTimeSelector
+import app.ui.models.buttonRow
+import app.ui.models.loadingRow
+import app.ui.models.margin
+import app.order.orderSectionTitle
+import app.ui.models.orderNumberedItem
+import app.ui.models.paragraphTitle
+import app.ui.formatTimeRange as orderTimeSummary
+import app.roomservice.order.roomServiceTimeSelector
 import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
@@ -21,6 +21,15 @@ import com.elvavio.normerex.R
 import com.elvavio.normerex.ui.common.views.AppToolbar
 import com.elvavio.normerex.ui.core.MvRxEpoxyController
 import org.koin.android.ext.android.inject
+import android.widget.PopupMenu
+import app.roomservice.order.clickListener
+import app.roomservice.order.isMenuShown
+import app.roomservice.order.selectedTimeslot
+import app.ui.models.id
+import app.ui.models.idSequence
+import app.ui.models.isBig
+import app.ui.models.nameRes
+import app.ui.models.nameText
 
 class RoomServiceOrderFragment : EpoxyListFragment() {
 
@@ -56,34 +65,19 @@ class RoomServiceOrderFragment : EpoxyListFragment() {
                             // detected menu change shows an alert and no picker. Products already
                             // chosen need confirmation first. Otherwise the picker opens directly.
                             // With the menu hidden, an alert comes before the picker.
-                            clickListener { model, parentView, clickedView, position ->
-                                this@RoomServiceOrderFragment.activity?.let { activity ->
-                                    if (state.isMenuShown) {
-                                        Ln.d("viewModel.getOrderMenuRepository() ${viewModel.orderMenuRepository}")
-                                        if (viewModel.orderMenuRepository.getDiskMenu()?.get(resort.id)?.hasDetctedChange == true) {
-                                            ActivityAlert.OrderUpdateMenu(activity)
-                                        } else if (state.products.any { it.value > 0 }) {
-                                            ActivityAlert.ConfirmeCleanOrderAlert(activity, {
-                                                // The picker returns the range on two lines, and it
-                                                // is flattened for the checkout, e.g. "12:00\n12:30"
-                                                // becomes "12:00, 12:30".
-                                                val roomServiceTimeRangeWheelView = RoomServiceTimeRangeWheelView(activity, deliveryTime) { timerangeStrWithBreakLine, _ ->
-                                                    viewModel.setCheckoutDeliveryTime(timerangeStrWithBreakLine.replace("\n", ", "))
-                                                }
-                                            })
-                                        } else {
-                                            val roomServiceTimeRangeWheelView = RoomServiceTimeRangeWheelView(activity, deliveryTime) { timerangeStrWithBreakLine, _ ->
-                                                viewModel.setCheckoutDeliveryTime(timerangeStrWithBreakLine.replace("\n", ", "))
-                                            }
-                                        }
-                                    } else {
-                                        ActivityAlert.IncompleteReviewAlert(activity) {
-                                            val roomServiceTimeRangeWheelView = RoomServiceTimeRangeWheelView(activity, deliveryTime) { timerangeStrWithBreakLine, _ ->
-                                                viewModel.setCheckoutDeliveryTime(timerangeStrWithBreakLine.replace("\n", ", "))
-                                            }
-                                        }
-                                    }
+                            clickListener { view ->
+                                // The resort's time ranges, in a popup under the selector
+                                val popupMenu = PopupMenu(requireContext(), view)
+                                resort.timeRanges.forEachIndexed { index, timeRange ->
+                                    popupMenu.menu.add(0, index, index, orderTimeSummary(timeRange, dateTextFormatter))
                                 }
+                                popupMenu.setOnDismissListener { viewModel.updateState { copy(isMenuShown = false) } }
+                                popupMenu.setOnMenuItemClickListener { item ->
+                                    viewModel.selectTimeslot(resort.timeRanges[item.itemId])
+                                    false
+                                }
+                                viewModel.updateState { copy(isMenuShown = true) }
+                                popupMenu.show()
                             }
                         }
                     }

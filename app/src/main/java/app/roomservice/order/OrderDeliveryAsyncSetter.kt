@@ -6,11 +6,11 @@ import com.elvavio.normerex.ui.roomservice.order.RoomServiceOrderState
 /**
  * Stores the given Async as deliveryAsync; orderAsync and other fields are left untouched.
  */
-object OrderDeliveryAsyncSetter : Function2<RoomServiceOrderState, Async<Any>, RoomServiceOrderState> {
+object OrderDeliveryAsyncSetter : Function2<RoomServiceOrderState, Async<Int>, RoomServiceOrderState> {
 
     override fun invoke(
         state: RoomServiceOrderState,
-        async: Async<Any>
+        async: Async<Int>
     ): RoomServiceOrderState =
-        state.copy(deliveryAsync = async)
+        state.copy(peopleCount = async)
 }

@@ -6,11 +6,11 @@ import com.elvavio.normerex.ui.roomservice.order.RoomServiceOrderState
 /**
  * Stores the given Async as orderAsync; deliveryAsync and other fields are left untouched.
  */
-object OrderAsyncSetter : Function2<RoomServiceOrderState, Async<Any>, RoomServiceOrderState> {
+object OrderAsyncSetter : Function2<RoomServiceOrderState, Async<Map<String, Int>>, RoomServiceOrderState> {
 
     override fun invoke(
         state: RoomServiceOrderState,
-        async: Async<Any>
+        async: Async<Map<String, Int>>
     ): RoomServiceOrderState =
-        state.copy(orderAsync = async)
+        state.copy(productCounts = async)
 }

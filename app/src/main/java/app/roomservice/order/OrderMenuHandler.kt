@@ -3,23 +3,23 @@ package app.roomservice.order
 import com.elvavio.normerex.ui.roomservice.order.RoomServiceOrderState
 import com.elvavio.normerex.ui.roomservice.order.RoomServiceOrderViewModel
 
-class OrderMenuHandler(private val viewModel: RoomServiceOrderViewModel) : Function1<RoomServiceOrderState, Unit> {
+class OrderMenuHandler(val viewModel: RoomServiceOrderViewModel) : Function1<RoomServiceOrderState, Unit> {
     override fun invoke(state: RoomServiceOrderState) {
         val message = "withState: $state"
         // This returns early when resort is an i.b.a.m, so neither the load nor the subscription
         // below happens.
-        if (state.resort is i.b.a.m) {
+        if (state.resort is com.airbnb.mvrx.Loading) {
             return
         }
 
 
         with(viewModel) {
-            viewModel.resortRepository.loadResort(state.resortId).executeDomainState(
-                reducer = OrderAsyncReducer
+            viewModel.resortRepository.resort(state.resortId).executeDomainState(
+                stateReducer = OrderAsyncReducer
             )
         }
         // The success subscription is registered again on every call that passes the check.
-        viewModel.asyncSubscribe(ResortPropertyRef.instance,
+        viewModel.subscribeAsync(ResortPropertyRef.INSTANCE,
             onSuccess = SyleNorHandler(this))
     }
 }

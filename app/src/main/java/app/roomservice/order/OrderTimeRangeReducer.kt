@@ -7,6 +7,6 @@ class OrderTimeRangeReducer(private val range: TimeRange) : Function1<RoomServic
     override fun invoke(state: RoomServiceOrderState): RoomServiceOrderState {
         // Replaces menuRange with the range captured at construction; all other fields are copied
         // unchanged.
-        return state.copy(menuRange = range)
+        return state.copy(selectedTimeslot = range)
     }
 }

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import com.elvavio.normerex.domain.model.ImageSvg;
 
-import i.b.b.EpoxyController;
-import i.b.b.EpoxyModel;
-import i.b.b.EpoxyViewHolder;
-import i.b.b.GeneratedModel;
-import i.b.b.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.StringAttributeData;
 
 import java.util.BitSet;
 
@@ -38,7 +38,7 @@ public class OrderSectionTitleModel extends EpoxyModel<OrderSectionTitleView> im
   public void bind(OrderSectionTitleView object) {
     super.bind(object);
     object.setPicto(picto_ImageSvg);
-    object.setTitle(title_StringAttributeData.d(object.getContext()));
+    object.setTitle(title_StringAttributeData.toString(object.getContext()));
   }
 
   @Override
@@ -56,7 +56,7 @@ public class OrderSectionTitleModel extends EpoxyModel<OrderSectionTitleView> im
       object.setPicto(picto_ImageSvg);
     }
     if (title_StringAttributeData != null ? !title_StringAttributeData.equals(that.title_StringAttributeData) : that.title_StringAttributeData != null) {
-      object.setTitle(title_StringAttributeData.d(object.getContext()));
+      object.setTitle(title_StringAttributeData.toString(object.getContext()));
     }
   }
 
@@ -89,12 +89,6 @@ public class OrderSectionTitleModel extends EpoxyModel<OrderSectionTitleView> im
   }
 
   @Override
-  public EpoxyModel<OrderSectionTitleView> id_2(CharSequence key) {
-    super.id_2(key);
-    return this;
-  }
-
-  @Override
   public EpoxyModel<OrderSectionTitleView> id(CharSequence key1, long id1) {
     super.id(key1, id1);
     return this;
@@ -107,8 +101,8 @@ public class OrderSectionTitleModel extends EpoxyModel<OrderSectionTitleView> im
   }
 
   @Override
-  public EpoxyModel<OrderSectionTitleView> id_3(Number... ids) {
-    super.id_3(ids);
+  public EpoxyModel<OrderSectionTitleView> id(Number... ids) {
+    super.id(ids);
     return this;
   }
 
@@ -155,9 +149,7 @@ public class OrderSectionTitleModel extends EpoxyModel<OrderSectionTitleView> im
     if (title == null) {
       throw new IllegalArgumentException("title cannot be null");
     }
-    this.title_StringAttributeData.c = title;
-    this.title_StringAttributeData.d = 0;
-    this.title_StringAttributeData.e = 0;
+    this.title_StringAttributeData.setValue(title);
     return this;
   }
 
@@ -169,8 +161,8 @@ public class OrderSectionTitleModel extends EpoxyModel<OrderSectionTitleView> im
   }
 
   @Override
-  public OrderSectionTitleModelBuilder id(CharSequence charSequence) {
-    super.id_2(charSequence);
+  public OrderSectionTitleModel id(CharSequence charSequence) {
+    super.id(charSequence);
     return this;
   }
 

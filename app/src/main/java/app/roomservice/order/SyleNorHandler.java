@@ -23,17 +23,17 @@ public final class SyleNorHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         SyleNor syleNor = (SyleNor) obj;
-        Intrinsics.e((Object) syleNor, "it");
+        Intrinsics.checkNotNullParameter((Object) syleNor, "it");
         // With no time ranges neither the state nor the repository changes.
         if (!syleNor.getTimeRanges().isEmpty()) {
             // The first range becomes the default; for ranges [A, B], A is selected.
             TimeRange timeRange = (TimeRange) syleNor.getTimeRanges().get(0);
-            i.b.a.a viewModel = this.this$0.viewModel;
+            RoomServiceOrderViewModel viewModel = this.this$0.getViewModel();
             OrderTimeRangeReducer orderTimeRangeReducer = new OrderTimeRangeReducer(timeRange);
             RoomServiceOrderViewModel.Companion companion = RoomServiceOrderViewModel.Companion;
-            viewModel.setState(orderTimeRangeReducer);
+            viewModel.updateState(orderTimeRangeReducer);
             // Unlike the menu picker, state is set here before the repository.
-            this.this$0.viewModel.roomServiceOrderRepository.selectedRange = timeRange;
+            this.this$0.getViewModel().getRoomServiceOrderRepository().setTimeRange(timeRange);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package com.elvavio.normerex.ui.roomservice.order
 
-import app.core.common.service.navigation.Navigator
+import app.analytics.tracking.AnalyticsTracker as Navigator
 import app.resort.data.ResortRepository
 import app.ui.base.BaseViewModel
 import app.roomservice.order.OrderAsyncSetter
@@ -13,6 +13,10 @@ import com.elvavio.normerex.domain.content.ordermenu.OrderMenuRepository
 import com.elvavio.normerex.domain.roomservice.RoomServiceOrderRepository
 import org.koin.core.KoinComponent
 import org.koin.core.get
+import com.airbnb.mvrx.Async
+import com.elvavio.normerex.domain.model.TimeRange
+import com.elvavio.normerex.domain.model.content.OrderMenu
+import kotlin.reflect.KProperty1
 
 class RoomServiceOrderViewModel(
     initialState: RoomServiceOrderState
@@ -32,8 +36,8 @@ class RoomServiceOrderViewModel(
 		roomServiceOrderRepository.cartItems.clear()
 		roomServiceOrderRepository.selectedTimeslot = null
 		roomServiceOrderRepository.roomNumber = ""
-		roomServiceOrderRepository.guestName = ""
-		roomServiceOrderRepository.note = ""
+		roomServiceOrderRepository.phoneNumber = ""
+		roomServiceOrderRepository.email = ""
 		// The people count restarts at 1, not 0.
 		roomServiceOrderRepository.peopleCountSubject.onNext(1)
 		roomServiceOrderRepository.notifyChanged()
@@ -43,8 +47,34 @@ class RoomServiceOrderViewModel(
 		withState(OrderMenuHandler(this))
 		// Unlike withState above, which reads state once, these keep feeding each subject's
 		// emissions into state.
-		execute(roomServiceOrderRepository.productCountsSubject, OrderAsyncSetter)
-		execute(roomServiceOrderRepository.peopleCountSubject, OrderDeliveryAsyncSetter)
+		roomServiceOrderRepository.productCountsSubject.execute(OrderAsyncSetter)
+		roomServiceOrderRepository.peopleCountSubject.execute(OrderDeliveryAsyncSetter)
+    }
+
+    /** MvRx keeps asyncSubscribe protected: the loaders outside the view model subscribe here. */
+    @Suppress("UNCHECKED_CAST")
+    fun subscribeAsync(asyncProp: KProperty1<*, *>, onSuccess: Function1<*, *>) =
+        asyncSubscribe(asyncProp as KProperty1<RoomServiceOrderState, Async<Any?>>, onSuccess = { (onSuccess as (Any?) -> Any?)(it) })
+
+    fun selectTimeslot(timeRange: TimeRange) {
+        roomServiceOrderRepository.timeRange = timeRange
+        setState { copy(selectedTimeslot = timeRange) }
+    }
+
+    fun setPeopleCount(count: Int) = roomServiceOrderRepository.peopleCountSubject.onNext(count)
+
+    /** The product's count in the cart, under the product's title in the menu. */
+    fun updateCountFor(productId: String, count: Int) = withState { state ->
+        val title = state.menu()?.sections?.flatMap { it.products }?.firstOrNull { it.id == productId }?.title ?: ""
+        roomServiceOrderRepository.cartItems[productId] = RoomServiceOrderRepository.Product(count, title)
+        roomServiceOrderRepository.notifyChanged()
+    }
+
+    /** Goes on to the delivery form when the cart holds at least one product, else stays. */
+    fun checkoutOrder(menu: OrderMenu) = withState { state ->
+        if (hasProducts(state.productCounts() ?: emptyMap())) {
+            navigator.trackPageSwitched(state.resortId, menu.id)
+        }
     }
 
 

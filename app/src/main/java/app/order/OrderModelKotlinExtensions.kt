@@ -1,0 +1,10 @@
+package app.order
+
+import com.airbnb.epoxy.EpoxyController
+
+/**
+ * Adds an order section title built by modelInitializer to the controller.
+ */
+inline fun EpoxyController.orderSectionTitle(modelInitializer: OrderSectionTitleModelBuilder.() -> Unit) {
+    OrderSectionTitleModel().apply { modelInitializer() }.addTo(this)
+}

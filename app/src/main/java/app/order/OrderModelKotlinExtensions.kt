@@ -1,5 +1,6 @@
 package app.order
 
+import android.view.View
 import com.airbnb.epoxy.EpoxyController
 
 /**
@@ -8,3 +9,6 @@ import com.airbnb.epoxy.EpoxyController
 inline fun EpoxyController.orderSectionTitle(modelInitializer: OrderSectionTitleModelBuilder.() -> Unit) {
     OrderSectionTitleModel().apply { modelInitializer() }.addTo(this)
 }
+
+/** The section's "modify" listener. */
+fun OrderSummarySectionTitleModel.clickListener(clickListener: View.OnClickListener) = onWishlistClick(clickListener)

@@ -32,12 +32,12 @@ class RoomServiceOrderRepository(
 ) {
 
     data class FormData(
-        val roomNumber: String,
-        val phoneNumber: String,
+        val room: String,
+        val phone: String,
         val email: String,
-        val deliveryRange: TimeRange?,
-        val peopleCount: Int,
-        val products: List<Triple<String, String, Int>>
+        val time: TimeRange?,
+        val personCount: Int,
+        val options: List<Triple<String, String, Int>>
     )
 
     data class Product(
@@ -69,19 +69,6 @@ class RoomServiceOrderRepository(
         }
 
     fun notifyChanged() = publishProductCounts()
-
-    /**
-     * The order being made as the summary shows it: contact, delivery range, party size and the
-     * products with a count.
-     */
-    fun formData() = FormData(
-        roomNumber,
-        phoneNumber,
-        email,
-        timeRange,
-        peopleCountSubject.value ?: 1,
-        products.filter { it.value.count > 0 }.map { Triple(it.key, it.value.name, it.value.count) }
-    )
 
     /**
      * Posts the order being made for the trip, delivered tomorrow at the start of its range.

@@ -5,9 +5,6 @@ import app.cache.prefs.AppPreferences
 import app.analytics.tracking.AnalyticsTracker
 import app.trip.dates.UserRepository
 import app.ui.base.BaseViewModel
-import app.roomservice.order.FormTripLoader
-import app.roomservice.order.FormUserProfileLoader
-import app.roomservice.order.OrderFormMenuHandler
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.elvavio.normerex.domain.content.ordermenu.OrderMenuRepository
@@ -31,24 +28,24 @@ class RoomServiceOrderFormViewModel(
      * Each contact field change replaces only that field in the state; the other fields are kept
      * by copy.
      */
-    override fun onEmailChange(value: String) = setState { copy(email = value) }
+    override fun onEmailChange(value: String) = setState { copy(contactEmail = value) }
 
-    override fun onPhoneNumberChange(value: String) = setState { copy(phoneNumber = value) }
+    override fun onPhoneNumberChange(value: String) = setState { copy(contactPhoneNumber = value) }
 
-    override fun onRoomChange(value: String) = setState { copy(roomNumber = value) }
+    override fun onRoomChange(value: String) = setState { copy(contactRoomNumber = value) }
 
-    private fun loadUserProfile() = withState(FormUserProfileLoader(this))
+    private fun loadUserProfile() = userRepository.getUserProfile().executeDomainState { copy(userProfile = it, contactPhoneNumber = it()?.formPhoneNumber ?: contactPhoneNumber, contactEmail = it()?.formEmail ?: contactEmail) }
 
-    private fun loadTrip() = withState(FormTripLoader(this))
+    private fun loadTrip() = withState { state -> state.tripId?.let { tripId -> userRepository.getTrip(tripId).executeDomainState { copy(trip = it) } } }
 
-    private fun loadResortMenu() = withState(OrderFormMenuHandler(this))
+    private fun loadResortMenu() = withState { state -> orderMenuRepository.getOrderMenu(state.resortId, state.menuId).executeDomainState { copy(menu = it) } }
 
     /**
      * The trip id is written first. MvRx runs a queued setState before later withState reads, so
      * the three loaders see the stored currentTripId.
      */
     init {
-        setState { copy(currentTripId = preferences.currentTripId) }
+        setState { copy(tripId = preferences.getCurrentTripId()) }
         loadUserProfile()
         loadTrip()
         loadResortMenu()

@@ -3,11 +3,11 @@ package app.order;
 import android.view.View;
 import android.view.ViewGroup;
 
-import i.b.b.EpoxyController;
-import i.b.b.EpoxyModel;
-import i.b.b.EpoxyViewHolder;
-import i.b.b.GeneratedModel;
-import i.b.b.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.StringAttributeData;
 
 import java.util.BitSet;
 
@@ -32,7 +32,7 @@ public class OrderSummaryItemModel extends EpoxyModel<OrderSummaryItemView> impl
    * available on this class.
    */
   public OrderSummaryItemModelBuilder withId(CharSequence charSequence) {
-    super.id_2(charSequence);
+    super.id(charSequence);
     return this;
   }
 
@@ -46,9 +46,7 @@ public class OrderSummaryItemModel extends EpoxyModel<OrderSummaryItemView> impl
     if (title == null) {
       throw new IllegalArgumentException("title cannot be null");
     }
-    this.title_StringAttributeData.c = title;
-    this.title_StringAttributeData.d = 0;
-    this.title_StringAttributeData.e = 0;
+    this.title_StringAttributeData.setValue(title);
     return this;
   }
 
@@ -60,8 +58,8 @@ public class OrderSummaryItemModel extends EpoxyModel<OrderSummaryItemView> impl
   @Override
   public void bind(OrderSummaryItemView object) {
     super.bind(object);
-    object.setValue(value_StringAttributeData.d(object.getContext()));
-    object.setTitle(title_StringAttributeData.d(object.getContext()));
+    object.setValue(value_StringAttributeData.toString(object.getContext()));
+    object.setTitle(title_StringAttributeData.toString(object.getContext()));
   }
 
   @Override
@@ -74,10 +72,10 @@ public class OrderSummaryItemModel extends EpoxyModel<OrderSummaryItemView> impl
     OrderSummaryItemModel that = (OrderSummaryItemModel) previousModel;
     super.bind(object);
     if (value_StringAttributeData != null ? !value_StringAttributeData.equals(that.value_StringAttributeData) : that.value_StringAttributeData != null) {
-      object.setValue(value_StringAttributeData.d(object.getContext()));
+      object.setValue(value_StringAttributeData.toString(object.getContext()));
     }
     if (title_StringAttributeData != null ? !title_StringAttributeData.equals(that.title_StringAttributeData) : that.title_StringAttributeData != null) {
-      object.setTitle(title_StringAttributeData.d(object.getContext()));
+      object.setTitle(title_StringAttributeData.toString(object.getContext()));
     }
   }
 
@@ -110,8 +108,8 @@ public class OrderSummaryItemModel extends EpoxyModel<OrderSummaryItemView> impl
   }
 
   @Override
-  public EpoxyModel<OrderSummaryItemView> id_2(CharSequence key) {
-    super.id_2(key);
+  public EpoxyModel<OrderSummaryItemView> id(CharSequence key) {
+    super.id(key);
     return this;
   }
 
@@ -128,14 +126,8 @@ public class OrderSummaryItemModel extends EpoxyModel<OrderSummaryItemView> impl
   }
 
   @Override
-  public EpoxyModel<OrderSummaryItemView> id_3(Number... ids) {
-    super.id_3(ids);
-    return this;
-  }
-
-  @Override
-  public OrderSummaryItemModelBuilder id(Number... ids) {
-    super.id_3(ids);
+  public OrderSummaryItemModel id(Number... ids) {
+    super.id(ids);
     return this;
   }
 
@@ -182,7 +174,7 @@ public class OrderSummaryItemModel extends EpoxyModel<OrderSummaryItemView> impl
   public OrderSummaryItemModelBuilder title(int titleRes) {
     onMutation();
     setFlags.set(0);
-    title_StringAttributeData.b(titleRes, null);
+    title_StringAttributeData.setValue(titleRes, null);
     return this;
   }
 
@@ -193,9 +185,7 @@ public class OrderSummaryItemModel extends EpoxyModel<OrderSummaryItemView> impl
     if (value == null) {
       throw new IllegalArgumentException("value cannot be null");
     }
-    this.value_StringAttributeData.c = value;
-    this.value_StringAttributeData.d = 0;
-    this.value_StringAttributeData.e = 0;
+    this.value_StringAttributeData.setValue(value);
     return this;
   }
 

@@ -14,7 +14,7 @@ class EmailInvalidMessageSetter(
      */
     override fun invoke(state: RoomServiceOrderFormState): RoomServiceOrderFormState =
         state.copy(
-            statusMessage = sheet.viewModel.applicationContext
+            emailState = sheet.viewModel.applicationContext
                 .getString(R.string.my_liverequest_field_email_invalid)
                 .let { StatusMessage.Error(it) }
         )

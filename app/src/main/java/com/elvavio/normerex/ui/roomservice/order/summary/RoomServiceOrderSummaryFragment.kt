@@ -12,6 +12,7 @@ import app.ui.models.Margin16Model
 import app.ui.models.ParagraphTitleModel
 import app.order.OrderSummaryItemModel
 import app.order.OrderSummarySectionTitleModel
+import app.order.clickListener
 import i.a.a.a.b.datetime.DateTimeTextFormatter
 import i.a.a.a.b.datetime.DayLabelFormatter
 import app.roomservice.order.summary.OrderSummaryClickListener
@@ -84,19 +85,8 @@ class RoomServiceOrderSummaryFragment : EpoxyListFragment() {
     }
 
     private fun handleSuccess(sendingResult: RoomServiceOrderStatus) {
-        // The rubric state is read first, then used while handling the sent order
-        var rubricState: RubricRoomServiceState? = null
-        // withState runs synchronously, so rubricState is set before the next block reads it.
-        withState(rubricViewModel) { state ->
-            rubricState = state
-        }
-
-        withState(viewModel) {
-            // The back stack is popped only when the rubric state was obtained.
-            if (rubricState != null) {
-                requireActivity().supportFragmentManager.popBackStack()
-            }
-        }
+        // The order now stands among the requests made of the room-service rubric
+        viewModel.openMadeRequests()
     }
 
     override fun invalidate() {

@@ -9,5 +9,5 @@ object EmptyStatusMessageSetter : Function1<RoomServiceOrderFormState, RoomServi
      * Replaces any earlier status, including an error, with a Success status.
      */
     override fun invoke(state: RoomServiceOrderFormState): RoomServiceOrderFormState =
-        state.copy(statusMessage = StatusMessage.Success(""))
+        state.copy(emailState = StatusMessage.Success(""))
 }

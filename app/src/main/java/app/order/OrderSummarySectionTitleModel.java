@@ -4,11 +4,11 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 
-import i.b.b.a0;
-import i.b.b.q;
-import i.b.b.r0;
-import i.b.b.v;
-import i.b.b.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import java.util.BitSet;
 
@@ -16,10 +16,10 @@ import java.util.BitSet;
  * Item model for a section title view. A title must be set before the model is added; the click
  * listener is optional and is cleared on unbind.
  */
-public class OrderSummarySectionTitleModel extends v<OrderSummarySectionTitleView>
-    implements a0<OrderSummarySectionTitleView>, WishListBlockModelBuilder {
+public class OrderSummarySectionTitleModel extends EpoxyModel<OrderSummarySectionTitleView>
+    implements GeneratedModel<OrderSummarySectionTitleView>, WishListBlockModelBuilder {
   public final BitSet assignedFlags = new BitSet(2);
-  public r0 title = new r0();
+  public StringAttributeData title = new StringAttributeData();
   public OnClickListener clickListener = null;
 
   /**
@@ -27,7 +27,7 @@ public class OrderSummarySectionTitleModel extends v<OrderSummarySectionTitleVie
    * records that call.
    */
   @Override
-  public void addTo(q controller) {
+  public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
     if (!assignedFlags.get(0)) {
@@ -39,7 +39,7 @@ public class OrderSummarySectionTitleModel extends v<OrderSummarySectionTitleVie
    * Fails the bind if the model's state differs from what it had when it was added.
    */
   @Override
-  public void handlePreBind(final z $controllerState, final OrderSummarySectionTitleView $view,
+  public void handlePreBind(final EpoxyViewHolder $controllerState, final OrderSummarySectionTitleView $view,
       final int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
@@ -95,7 +95,7 @@ public class OrderSummarySectionTitleModel extends v<OrderSummarySectionTitleVie
   public WishListBlockModelBuilder title(int titleRes) {
     onMutation();
     assignedFlags.set(0);
-    this.title.b(titleRes, null);
+    this.title.setValue(titleRes, null);
     return this;
   }
 
@@ -109,7 +109,7 @@ public class OrderSummarySectionTitleModel extends v<OrderSummarySectionTitleVie
   @Override
   public void bind(OrderSummarySectionTitleView object) {
     super.bind(object);
-    object.setTitle(title.d(object.getContext()));
+    object.setTitle(title.toString(object.getContext()));
     object.setModifiyClickListener(clickListener);
   }
 
@@ -118,7 +118,7 @@ public class OrderSummarySectionTitleModel extends v<OrderSummarySectionTitleVie
    * other type gets a full bind.
    */
   @Override
-  public void bind(OrderSummarySectionTitleView object, v previousModel) {
+  public void bind(OrderSummarySectionTitleView object, EpoxyModel previousModel) {
     if (!(previousModel instanceof OrderSummarySectionTitleModel)) {
       bind(object);
       return;
@@ -127,7 +127,7 @@ public class OrderSummarySectionTitleModel extends v<OrderSummarySectionTitleVie
     super.bind(object);
 
     if ((title != null ? !title.equals(that.title) : that.title != null)) {
-      object.setTitle(title.d(object.getContext()));
+      object.setTitle(title.toString(object.getContext()));
     }
     // Listeners are compared only by presence, as in equals and hashCode.
     if (((clickListener == null) != (that.clickListener == null))) {
@@ -140,9 +140,9 @@ public class OrderSummarySectionTitleModel extends v<OrderSummarySectionTitleVie
    * super.reset runs last.
    */
   @Override
-  public v<OrderSummarySectionTitleView> reset() {
+  public EpoxyModel<OrderSummarySectionTitleView> reset() {
     assignedFlags.clear();
-    title = new r0();
+    title = new StringAttributeData();
     clickListener = null;
     super.reset();
     return this;
@@ -157,44 +157,38 @@ public class OrderSummarySectionTitleModel extends v<OrderSummarySectionTitleVie
   }
 
   @Override
-  public v<OrderSummarySectionTitleView> layout(
+  public EpoxyModel<OrderSummarySectionTitleView> layout(
       int arg0) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
   @Override
-  public v<OrderSummarySectionTitleView> id(long id) {
+  public EpoxyModel<OrderSummarySectionTitleView> id(long id) {
     super.id(id);
     return this;
   }
 
   @Override
-  public v<OrderSummarySectionTitleView> id(long arg0, long arg1) {
+  public EpoxyModel<OrderSummarySectionTitleView> id(long arg0, long arg1) {
     super.id(arg0, arg1);
     return this;
   }
 
   @Override
-  public v<OrderSummarySectionTitleView> id_2(CharSequence arg0) {
-    super.id_2(arg0);
+  public EpoxyModel<OrderSummarySectionTitleView> id(CharSequence arg0) {
+    super.id(arg0);
     return this;
   }
 
   @Override
-  public v<OrderSummarySectionTitleView> id(CharSequence arg0, long arg1) {
+  public EpoxyModel<OrderSummarySectionTitleView> id(CharSequence arg0, long arg1) {
     super.id(arg0, arg1);
     return this;
   }
 
   @Override
-  public v<OrderSummarySectionTitleView> id(CharSequence arg0, CharSequence... arg1) {
+  public EpoxyModel<OrderSummarySectionTitleView> id(CharSequence arg0, CharSequence... arg1) {
     super.id(arg0, arg1);
-    return this;
-  }
-
-  @Override
-  public v<OrderSummarySectionTitleView> id_3(Number ... arg0) {
-    super.id_3(arg0);
     return this;
   }
 
@@ -202,14 +196,14 @@ public class OrderSummarySectionTitleModel extends v<OrderSummarySectionTitleVie
    * Same as id_3, but typed as the builder interface so chained builder calls can continue.
    */
   @Override
-  public WishListBlockModelBuilder id(Number ... arg0) {
-    super.id_3(arg0);
+  public OrderSummarySectionTitleModel id(Number ... arg0) {
+    super.id(arg0);
     return this;
   }
 
   @Override
-  public v<OrderSummarySectionTitleView> spanSizeOverride(
-      v.c arg0) {
+  public EpoxyModel<OrderSummarySectionTitleView> spanSizeOverride(
+      EpoxyModel.SpanSizeOverrideCallback arg0) {
     super.spanSizeOverride(arg0);
     return this;
   }
@@ -220,19 +214,19 @@ public class OrderSummarySectionTitleModel extends v<OrderSummarySectionTitleVie
   }
 
   @Override
-  public v<OrderSummarySectionTitleView> show() {
+  public EpoxyModel<OrderSummarySectionTitleView> show() {
     super.show();
     return this;
   }
 
   @Override
-  public v<OrderSummarySectionTitleView> show(boolean show) {
+  public EpoxyModel<OrderSummarySectionTitleView> show(boolean show) {
     super.show(show);
     return this;
   }
 
   @Override
-  public v<OrderSummarySectionTitleView> hide() {
+  public EpoxyModel<OrderSummarySectionTitleView> hide() {
     super.hide();
     return this;
   }

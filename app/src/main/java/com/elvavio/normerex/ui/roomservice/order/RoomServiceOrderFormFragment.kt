@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.base.EpoxyListFragment
-import app.client.android.shared.eligibleRooms
-import app.client.android.shared.roomSuggestionItem
+import com.elvavio.normerex.ui.roomservice.order.eligibleRooms
+import com.elvavio.normerex.ui.roomservice.order.roomSuggestionItem
 import app.roomservice.order.FormSubmitClickListener
 import i.a.a.a.b.n.actions.FooterItem
 import i.a.a.a.b.n.actions.HeaderItem

@@ -31,22 +31,22 @@ public final class RoomServiceOrderFormSubmitLambda extends Lambda implements Fu
         // An empty e-mail is accepted; a non-empty one must be well-formed
         if (!Patterns.EMAIL_ADDRESS.matcher(roomServiceOrderFormState.getContactEmail()).matches() && roomServiceOrderFormState.getContactEmail().length() > 0) {
             // On this path nothing is stored, tracked or navigated.
-            InvalidEmailReducer invalidEmailReducer = new InvalidEmailReducer(this);
+            EmailInvalidMessageSetter invalidEmailReducer = new EmailInvalidMessageSetter(this);
             RoomServiceOrderFormViewModel.Companion companion = RoomServiceOrderFormViewModel.Companion;
-            this.viewModel.setState(invalidEmailReducer);
+            this.viewModel.updateState(invalidEmailReducer);
         } else {
             RoomServiceOrderFormViewModel roomServiceOrderFormViewModel = this.viewModel;
             RoomServiceOrderFormViewModel.Companion companion = RoomServiceOrderFormViewModel.Companion;
-            roomServiceOrderFormViewModel.setState(ValidEmailReducer.INSTANCE);
-            RoomServiceOrderRepository roomServiceOrderRepository = this.viewModel.roomServiceOrderRepository;
+            roomServiceOrderFormViewModel.updateState(EmptyStatusMessageSetter.INSTANCE);
+            RoomServiceOrderRepository roomServiceOrderRepository = this.viewModel.getRoomServiceOrderRepository();
             String contactPhoneNumber = roomServiceOrderFormState.getContactPhoneNumber();
             String contactEmail2 = roomServiceOrderFormState.getContactEmail();
             String contactRoomNumber = roomServiceOrderFormState.getContactRoomNumber();
             // The contact fields are written to the shared repository before the event is tracked
             // and navigation starts.
-            roomServiceOrderRepository.phoneNumber = contactPhoneNumber;
-            roomServiceOrderRepository.email = contactEmail2;
-            roomServiceOrderRepository.roomNumber = contactRoomNumber;
+            roomServiceOrderRepository.setPhoneNumber(contactPhoneNumber);
+            roomServiceOrderRepository.setEmail(contactEmail2);
+            roomServiceOrderRepository.setRoomNumber(contactRoomNumber);
             ResortEventDispatcher eventLogger = this.viewModel.getEventLogger();
             String resortId = roomServiceOrderFormState.getResortId();
             // A menu that is absent or has no slug gives an empty slug. Resort "R1" with slug
@@ -56,8 +56,8 @@ public final class RoomServiceOrderFormSubmitLambda extends Lambda implements Fu
             if (titleSlug == null) {
                 titleSlug = "";
             }
-            eventLogger.handler.track(new RoomServiceEvent(RoomServiceAction.VALIDATE_ROOM_SERVICE_ORDER_DELIVERY, resortId + '_' + titleSlug));
-            this.viewModel.getNavigator().onDeliveryValidated(roomServiceOrderFormState.getResortId(), roomServiceOrderFormState.getMenuId());
+            eventLogger.handler.onEvent(new RoomServiceEvent(RoomServiceAction.VALIDATE_ROOM_SERVICE_ORDER_DELIVERY, resortId + '_' + titleSlug));
+            this.viewModel.getNavigator().trackChatMessage(roomServiceOrderFormState.getResortId(), roomServiceOrderFormState.getMenuId());
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,16 @@ import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics.tracking.AnalyticsTracker
 import app.cache.prefs.AppPreferences
+import app.order.OrderSummaryItemModel
 import app.roomservice.menu.RoomServiceMenuHeaderModel
+import app.ui.base.EpoxyListFragment
+import app.ui.models.ButtonRowModel
+import app.ui.models.OrderNumberedItemModel
+import com.elvavio.normerex.ui.roomservice.order.RoomServiceOrderFormFragment
+import com.elvavio.normerex.ui.roomservice.order.RoomServiceOrderFragment
+import com.elvavio.normerex.ui.roomservice.order.summary.RoomServiceOrderSummaryFragment
+import com.elvavio.normerex.ui.roomservice.rubric.RoomServiceTab
+import com.elvavio.normerex.ui.roomservice.rubric.RubricRoomServiceFragment
 import app.time.TimeOfDay
 import app.time.TimeProvider
 import com.airbnb.mvrx.withState
@@ -18,6 +27,7 @@ import com.elvavio.normerex.ui.splash.SplashActivity
 import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +45,8 @@ import stubs.server.ApiServer
 
 /**
  * Job 42 from the launcher against the stand-in server: the guest of trip 9001 opens the room
- * service menu of resort 101 and starts an order.
+ * service menu of resort 101, orders two breakfasts, gives the room, confirms the summary and
+ * finds the order among the requests made.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyNormeRexApplication::class)
@@ -58,7 +69,7 @@ class RoomServiceOrderJobTest {
     }
 
     @Test
-    fun theMenuOpensAndItsOrderButtonLeadsToTheOrder() {
+    fun anOrderFromTheMenuToTheSummaryIsListedInMyOrders() {
         val main = launchFromSplash()
         // the menu is open from 07:00 to 22:00: order at noon
         loadKoinModules(module(override = true) {
@@ -79,7 +90,44 @@ class RoomServiceOrderJobTest {
         assertEquals("Room service menu", header.title.toString(context))
 
         header.orderClickListener.onClick(menu.recyclerView)
-        waitFor { navHost(main).navController.currentDestination?.id?.takeIf { it == R.id.roomServiceOrder } }
+
+        // quantities: two continental breakfasts, the first delivery range is preselected
+        val order = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? RoomServiceOrderFragment }
+        val breakfast = waitFor {
+            order.epoxyController.adapter.copyOfModels.filterIsInstance<OrderNumberedItemModel>()
+                .firstOrNull { it.name!!.toString(context) == "Continental breakfast" }
+                ?.takeIf { withState(order.viewModel) { state -> state.selectedTimeslot } != null }
+        }
+        breakfast.onCountChange_Function1!!.invoke(2)
+        button(order, "nextButton").onClick(order.recyclerView)
+
+        // delivery form: the room, then confirm
+        val form = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? RoomServiceOrderFormFragment }
+        val confirm = button(form, "confirm")
+        form.viewModel.onRoomChange("12")
+        waitFor { withState(form.viewModel) { it.contactRoomNumber.takeIf { room -> room == "12" } } }
+        confirm.onClick(form.recyclerView)
+
+        // summary: the order as it will be sent, then sent
+        val summary = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? RoomServiceOrderSummaryFragment }
+        val lines = waitFor {
+            summary.epoxyController.adapter.copyOfModels.filterIsInstance<OrderSummaryItemModel>()
+                .map { it.value_StringAttributeData.toString(context) }.takeIf { it.isNotEmpty() }
+        }
+        assertTrue(lines.containsAll(listOf("12", "2")))
+        button(summary, "confirm").onClick(summary.recyclerView)
+
+        // my orders: the requests made list the new order under its menu
+        val rubric = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? RubricRoomServiceFragment }
+        val orders = waitFor { withState(rubric.viewModel) { it.roomServiceOrders() }?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Room service menu"), orders.map { it.title })
+        assertEquals(RoomServiceTab.MADE_REQUESTS, withState(rubric.viewModel) { it.activeTab })
+    }
+
+    /** The click listener of the screen's button row of this id, once the row is built. */
+    private fun button(fragment: EpoxyListFragment, id: String) = waitFor {
+        fragment.epoxyController.adapter.copyOfModels.filterIsInstance<ButtonRowModel>()
+            .firstOrNull { it.id() == ButtonRowModel().id(id).id() }?.clickListener
     }
 
     private fun <T> waitFor(found: () -> T?): T {

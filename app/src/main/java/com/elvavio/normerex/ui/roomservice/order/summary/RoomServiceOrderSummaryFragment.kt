@@ -42,7 +42,6 @@ class RoomServiceOrderSummaryFragment : EpoxyListFragment() {
 
     private lateinit var toolbar: AppToolbar
 
-    private val rubricViewModel: RubricRoomServiceViewModel by activityViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,

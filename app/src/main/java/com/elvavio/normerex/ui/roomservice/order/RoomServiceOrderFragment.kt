@@ -61,10 +61,6 @@ class RoomServiceOrderFragment : EpoxyListFragment() {
                             id("timeSelector")
                             selectedTimeslot(deliveryTime)
                             isMenuShown(state.isMenuShown)
-                            // With the menu shown, the picker opens in one of three ways. A
-                            // detected menu change shows an alert and no picker. Products already
-                            // chosen need confirmation first. Otherwise the picker opens directly.
-                            // With the menu hidden, an alert comes before the picker.
                             clickListener { view ->
                                 // The resort's time ranges, in a popup under the selector
                                 val popupMenu = PopupMenu(requireContext(), view)

@@ -32,7 +32,7 @@ public final class AppModules {
       // SyncModules.syncModule (its twin DataSyncModule's dataSyncModule stands in its place), AppModule.module,
       // FeatureModule.module,
       // ServiceModule.module,
-      // SpaModule.module, WineOrderModule.module.
-      modules = CollectionsKt.listOf(new Module[]{ModuleKt.module(false, false, AppModuleDefinition.INSTANCE), ResortModule.module, DataSyncModuleKt.getDataSyncModule(), DataModule.module, PersistenceModule.persistenceModule, NotificationModule.module, TripModules.module, TripModule.tripModule, app.activities2.ActivitiesModule.module, com.elvavio.normerex.domain.content.ModuleKt.getContentModule(), SeminarModule.module, app.dratelix.ContentModule.module, app.obnevo.IxdatecModule.module, app.activities.ActivitiesScreensModuleKt.getActivitiesScreensModule(), LiveRequestModule.module, RoomServiceModule.module, com.elvavio.normerex.ui.ski.SkiModuleKt.getSkiModule(), com.elvavio.normerex.ui.home.HomeModuleKt.getHomeModule()});
+      // SpaModule.module.
+      modules = CollectionsKt.listOf(new Module[]{ModuleKt.module(false, false, AppModuleDefinition.INSTANCE), ResortModule.module, DataSyncModuleKt.getDataSyncModule(), DataModule.module, PersistenceModule.persistenceModule, NotificationModule.module, TripModules.module, TripModule.tripModule, app.activities2.ActivitiesModule.module, com.elvavio.normerex.domain.content.ModuleKt.getContentModule(), SeminarModule.module, app.dratelix.ContentModule.module, app.obnevo.IxdatecModule.module, app.activities.ActivitiesScreensModuleKt.getActivitiesScreensModule(), LiveRequestModule.module, RoomServiceModule.module, com.elvavio.normerex.ui.ski.SkiModuleKt.getSkiModule(), com.elvavio.normerex.ui.home.HomeModuleKt.getHomeModule(), app.melvotor.WineOrderModule.module});
    }
 }

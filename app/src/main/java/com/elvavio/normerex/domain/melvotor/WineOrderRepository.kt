@@ -2,15 +2,20 @@ package com.elvavio.normerex.domain.melvotor
 
 import app.resort.sync.TaxonomyRepository
 import app.melvotor.CmsMelvoTorMapper
+import app.melvotor.DiscardResponseMapper
+import com.elvavio.normerex.domain.model.NoValue
+import com.google.gson.JsonElement
 import app.melvotor.ProductCount
 import app.melvotor.WineOrderCombiner
 import app.melvotor.WineOrderCombinerFirst
 import app.melvotor.WineOrderCombinerSecond
 import app.melvotor.WineOrderDependencies
+import app.melvotor.WineOrderDetails
+import app.client.android.data.remote.cms.order.melvotor.CmsMelvoTor
 import app.melvotor.WineOrderFilter
 import app.network.client.Failure
 import app.network.client.Resource
-import app.util.rx.observable.firstOrError
+import app.util.firstOrError
 import com.elvavio.normerex.domain.content.ContentRepository
 import com.elvavio.normerex.domain.content.orderproduct.OrderProductRepository
 import com.elvavio.normerex.domain.model.TimeRange
@@ -20,10 +25,10 @@ import com.elvavio.normerex.domain.model.order.melvotor.WineOrder
 import com.elvavio.normerex.domain.model.taxonomy.PaymentType
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import v2.d.a.d
+import org.threeten.bp.LocalDate
 
 class WineOrderRepository(
-        private val api: WineOrderDependencies,
+        val api: WineOrderDependencies,
         private val contentRepository: ContentRepository,
         private val orderProductRepository: OrderProductRepository,
         private val taxonomyProvider: TaxonomyRepository
@@ -34,7 +39,7 @@ class WineOrderRepository(
      * into a single list result.
      */
     fun fetchWineOrders(resortId: String, tripId: Long): Observable<Resource<List<WineOrder>>> {
-        return api.networkCaller.execute("cm.melvotor", api.api.wineOrdersRequest(tripId, api.networkParameters.getLanguage(), api.networkParameters.getCountry()), CmsMelvoTorMapper.getInstance())
+        return (api.networkCaller.fetchListMapped("cm.melvotor", api.api.getWineBookings(tripId, api.networkParameters.accessToken(), api.networkParameters.authorizationHeader()), CmsMelvoTorMapper.INSTANCE as (CmsMelvoTor) -> WineOrderDetails) as Observable<Resource<List<WineOrderDetails>>>)
                 .flatMap { result ->
                     when (result) {
                         is Resource.Success -> {
@@ -54,7 +59,7 @@ class WineOrderRepository(
                                         // one error turns the whole list result into that error.
                                         observables.add(Observable.just(Resource.Error<WineOrder>(Failure.CmsDataError("cm.melvotor", "an error occurred while wine ordering; place id is not referencing a place "))))
                                     }
-                                    ContentType.MELVOTOR_RESTAURANT -> {
+                                    ContentType.RESTAURANT -> {
                                         observables.add(
                                                 Observable.combineLatest(
                                                         contentRepository.getRestaurant(resortId, i.placeId.toString()),
@@ -64,7 +69,7 @@ class WineOrderRepository(
                                                 )
                                         )
                                     }
-                                    ContentType.MELVOTOR_BAR -> {
+                                    ContentType.BAR -> {
                                         observables.add(
                                                 Observable.combineLatest(
                                                         contentRepository.getBar(resortId, i.placeId.toString()),
@@ -85,7 +90,7 @@ class WineOrderRepository(
                             // products source emits again.
                             return@flatMap Observable.combineLatest(
                                     observables,
-                                    WineOrderFilter.getInstance()
+                                    WineOrderFilter.INSTANCE as io.reactivex.functions.Function<Array<Any>, List<Resource<WineOrder>>>
                             )
                         }
                         else -> {
@@ -99,7 +104,7 @@ class WineOrderRepository(
                     if (errors.isNotEmpty()) {
                         // Only the first error is kept, retyped to the list type; successful
                         // entries are dropped.
-                        errors.first().retype<List<WineOrder>>()
+                        errors.first().retype<List<WineOrder>>() as Resource<List<WineOrder>>
                     } else return@map Resource.Success(
                             list.filterIsInstance<Resource.Success<WineOrder>>().map { it.data }
                     )
@@ -117,7 +122,7 @@ class WineOrderRepository(
     }
 
     //region Product selection for ordering
-    private val productCounts = mutableMapOf<String, ProductCount>()
+    @JvmField val productCounts = mutableMapOf<String, ProductCount>()
     private val productCountsSubject: BehaviorSubject<Map<String, Int>> =
             BehaviorSubject.createDefault(emptyMap())
 
@@ -127,15 +132,34 @@ class WineOrderRepository(
         productCountsSubject.onNext(productCounts.mapValues { it.value.count })
     }
 
+    // The products of the cart by id, as the order summary reads them
+    val cartItems: Map<String, ProductCount> get() = productCounts
+
+    val productRepository: OrderProductRepository get() = orderProductRepository
+
+    // Sets the count of one product of the cart (none at zero) and publishes the counts
+    fun setProductCount(productId: String, name: String, count: Int) {
+        if (count > 0) productCounts[productId] = ProductCount(count, name) else productCounts.remove(productId)
+        publishProductCounts()
+    }
+
+    fun observeProductCounts(): Observable<Map<String, Int>> = productCountsSubject
+
     //endregion
 
+    /**
+     * Cancels the wine order of the trip.
+     */
+    fun cancelWineOrder(tripId: Long, orderId: Int): Observable<Resource<NoValue>> =
+            api.networkCaller.fetchMapped("cm.melvotor", api.api.deleteMelvoTor(tripId, orderId, api.networkParameters.authorizationHeader()), DiscardResponseMapper.INSTANCE as (JsonElement) -> NoValue)
+
     //region Form data for ordering
-    private var roomNumber = ""
-    private var phoneNumber = ""
-    private var email = ""
+    var roomNumber = ""
+    var phoneNumber = ""
+    var email = ""
 
     var timeRange: TimeRange? = null
-    var deliveryDate: d? = null
+    var deliveryDate: LocalDate? = null
     var pickUpPlace: WinePickUpPlace? = null
     var paymentType: PaymentType? = null
     //endregion
@@ -145,7 +169,7 @@ class WineOrderRepository(
             val phoneNumber: String,
             val email: String,
             val deliveryRange: TimeRange?,
-            val deliveryDate: d?,
+            val deliveryDate: LocalDate?,
             val products: List<Pair<String, Int>>
     )
 }

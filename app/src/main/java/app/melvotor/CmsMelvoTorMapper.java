@@ -1,7 +1,7 @@
 package app.melvotor;
 
 import app.cms.menu.ProductQuantity;
-import i.a.a.m.t.m.q0.melvotor.MelvoTor;
+import app.client.android.data.remote.cms.order.melvotor.CmsMelvoTor;
 import com.elvavio.normerex.domain.model.content.ContentType;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,13 +25,13 @@ public final class CmsMelvoTorMapper extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        MelvoTor melvoTor = (MelvoTor) obj;
+        CmsMelvoTor melvoTor = (CmsMelvoTor) obj;
         Intrinsics.checkNotNullParameter(melvoTor, "cmsMelvoTor");
         // Instant.parse throws DateTimeParseException for text that is not an ISO-8601 instant.
         // The same holds for createdAt and updatedAt below.
         Instant parse = Instant.parse(melvoTor.getStartDate());
         Intrinsics.checkNotNullExpressionValue(parse, "Instant.parse(this.startDate)");
-        int bookingId = melvoTor.getBookingId();
+        int bookingId = melvoTor.getId();
         ContentType fromString = ContentType.Companion.fromString(melvoTor.getPickupPlaceContentType());
         String pickupPlace = melvoTor.getPickupPlace();
         String paymentType = melvoTor.getPaymentType();

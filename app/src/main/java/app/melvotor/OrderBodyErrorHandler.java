@@ -32,7 +32,7 @@ public final class OrderBodyErrorHandler extends FunctionReferenceImpl implement
             // A body that parses becomes a CmsServer failure tagged "cm.melvotor". A missing
             // code becomes -1, which matches no case in CreateWineOrderFlatMapper and so ends up
             // as UnknownStatus.
-            CmsError cmsError = dependencies.gson.fromJson(responseBody.h(), CmsError.class);
+            CmsError cmsError = dependencies.gson.fromJson(responseBody.string(), CmsError.class);
             String message = cmsError.getMessage();
             // A null message becomes an empty string.
             if (message == null) {
@@ -46,7 +46,7 @@ public final class OrderBodyErrorHandler extends FunctionReferenceImpl implement
             Integer code = cmsError.getCode();
             int intValue = code != null ? code.intValue() : -1;
             return new Resource.Error<>(new Failure.CmsServer("cm.melvotor", message, str2, intValue));
-        } catch (i.f.d.y e) {
+        } catch (com.google.gson.JsonSyntaxException e) {
             return new Resource.Error<>(new Failure.Server(str, "Unable to parse JSON error description"));
         }
     }

@@ -18,6 +18,11 @@ public final class ProductCount {
         this.name = name;
     }
 
+    // The count, as the order summary reads it
+    public int getQuantity() {
+        return count;
+    }
+
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof ProductCount) {

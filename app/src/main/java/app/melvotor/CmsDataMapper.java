@@ -1,6 +1,6 @@
 package app.melvotor;
 
-import i.a.a.m.t.m.q0.melvotor.MelvoTorResult;
+import app.client.android.data.remote.cms.order.melvotor.CmsMelvoTorResult;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -19,8 +19,8 @@ public final class CmsDataMapper extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        MelvoTorResult melvoTorResult = (MelvoTorResult) obj;
+        CmsMelvoTorResult melvoTorResult = (CmsMelvoTorResult) obj;
         Intrinsics.checkNotNullParameter(melvoTorResult, "cmsData");
-        return new OrderIdHolder(melvoTorResult.getBookingId());
+        return new OrderIdHolder(melvoTorResult.getId());
     }
 }

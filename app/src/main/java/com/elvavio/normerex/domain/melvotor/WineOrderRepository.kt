@@ -160,6 +160,12 @@ class WineOrderRepository(
 
     var timeRange: TimeRange? = null
     var deliveryDate: LocalDate? = null
+    // The day the wine is picked up, as the order screens name the delivery date
+    var pickUpDay: LocalDate?
+        get() = deliveryDate
+        set(value) {
+            deliveryDate = value
+        }
     var pickUpPlace: WinePickUpPlace? = null
     var paymentType: PaymentType? = null
     //endregion

@@ -9,7 +9,7 @@ import com.elvavio.normerex.domain.model.order.melvotor.WineOrderStatus
 import com.elvavio.normerex.domain.model.user.UserProfile
 import com.elvavio.normerex.domain.navigation.BottomBarMode
 import com.elvavio.normerex.domain.melvotor.WineOrderRepository
-import i.b.a.t0
+import com.airbnb.mvrx.Uninitialized
 
 /**
  * Every async field starts at t0.a and totalPrice at 0.0. tripId and formData stay null until they
@@ -20,12 +20,12 @@ data class WineOrderSummaryState(
     val menuId: String,
     val tripId: Long? = null,
     val mode: BottomBarMode = BottomBarMode.CONNECTED,
-    val sendingResult: Async<WineOrderStatus> = t0.a,
-    val menu: Async<OrderMenu> = t0.a,
-    val userProfile: Async<UserProfile> = t0.a,
-    val syleNor: Async<SyleNor> = t0.a,
+    val sendingResult: Async<WineOrderStatus> = Uninitialized,
+    val menu: Async<OrderMenu> = Uninitialized,
+    val userProfile: Async<UserProfile> = Uninitialized,
+    val syleNor: Async<SyleNor> = Uninitialized,
     val formData: WineOrderRepository.FormData? = null,
-    val productsInCart: Async<List<ProductInCart>> = t0.a,
+    val productsInCart: Async<List<ProductInCart>> = Uninitialized,
     val totalPrice: Double = 0.0
 ) : MvRxState {
     /**

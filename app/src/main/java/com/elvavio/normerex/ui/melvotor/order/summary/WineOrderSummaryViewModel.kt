@@ -17,7 +17,7 @@ import app.melvotor.OrderBodyErrorHandler
 import app.melvotor.ProductsInCartMapper
 import app.ui.base.BaseViewModel
 import app.format.PriceFormatter
-import app.util.rx.observable.mapState
+import app.util.mapState
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.airbnb.mvrx.withState
@@ -25,12 +25,18 @@ import com.elvavio.normerex.domain.content.ordermenu.OrderMenuRepository
 import com.elvavio.normerex.domain.model.order.melvotor.WineOrderStatus
 import com.elvavio.normerex.domain.navigation.BottomBarMode
 import com.elvavio.normerex.domain.melvotor.WineOrderRepository
-import i.b.a.m
+import com.airbnb.mvrx.Loading
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.koin.core.KoinComponent
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneOffset
+import org.threeten.bp.format.DateTimeFormatter
+import com.elvavio.normerex.domain.model.content.OrderProduct
+import com.elvavio.normerex.domain.model.content.ProductInCart
+import okhttp3.ResponseBody
+import app.melvotor.OrderIdHolder
+import app.client.android.data.remote.cms.order.melvotor.CmsMelvoTorResult
 
 class WineOrderSummaryViewModel(
     initialState: WineOrderSummaryState,
@@ -87,9 +93,9 @@ class WineOrderSummaryViewModel(
         // hasStory value.
         asyncSubscribe(WineOrderSummaryState::syleNor) {
             if (it.hasStory) {
-                setState { copy(bottomBarMode = BottomBarMode.CONNECTED) }
+                setState { copy(mode = BottomBarMode.CONNECTED) }
             } else {
-                setState { copy(bottomBarMode = BottomBarMode.CONNECTED_WITH_STORY) }
+                setState { copy(mode = BottomBarMode.CONNECTED_WITH_STORY) }
             }
         }
         // Each fetch reads state once at init and is skipped when its field is already an m.
@@ -120,25 +126,25 @@ class WineOrderSummaryViewModel(
                     navigator.trackCounter(state.resortId, result.order.orderId)
                     val products = result.order.orderEntries.map {
                         EcommercePurchaseItem(
-                            productId = it.product.id,
-                            productTitle = it.product.trackingSlug,
-                            productCategory = "MelvoTor",
-                            productPrice = it.product.price,
-                            productCurrency = it.product.currency,
-                            productQuantity = it.quantity.toString()
+                            it.product.id,
+                            it.product.trackingSlug,
+                            "MelvoTor",
+                            it.product.price,
+                            it.product.currency,
+                            it.quantity.toString()
                         )
                     }
                     getEventLogger().tracker.trackPurchase(
                         tr = EcommerceTransaction(
-                            transactionId = result.order.orderId.toString(),
-                            affiliation = "MelvoTor",
-                            revenue = result.order.price.toString(),
-                            currencyCode = if (result.order.orderEntries.isNotEmpty()) {
+                            result.order.orderId.toString(),
+                            "MelvoTor",
+                            result.order.price.toString(),
+                            if (result.order.orderEntries.isNotEmpty()) {
                                 result.order.orderEntries[0].product.currency
                             } else {
                                 ""
                             },
-                            products = products
+                            products
                         )
                     )
                 }
@@ -148,7 +154,7 @@ class WineOrderSummaryViewModel(
 
     private fun fetchMenus() {
         withState { state ->
-            if (state.menu !is m) {
+            if (state.menu !is Loading) {
                 executeDomainState(
                     orderMenuRepository.getOrderMenu(
                         resortId = state.resortId,
@@ -163,11 +169,11 @@ class WineOrderSummaryViewModel(
 
     private fun fetchProducts() {
         withState { state ->
-            if (state.productsInCart !is m) {
+            if (state.productsInCart !is Loading) {
                 val repository = wineOrderRepository
                 executeDomainState(
-                    repository.productRepository.getProducts(state.resortId, repository.cartItems.keys.toList())
-                        .mapState(ProductsInCartMapper(repository))
+                    repository.productRepository.getOrderProducts(state.resortId, repository.cartItems.keys.toList())
+                        .mapState(ProductsInCartMapper(repository) as (List<OrderProduct>) -> List<ProductInCart>)
                 ) {
                     copy(productsInCart = it)
                 }
@@ -177,9 +183,9 @@ class WineOrderSummaryViewModel(
 
     private fun fetchResortDetails() {
         withState { state ->
-            if (state.syleNor !is m) {
+            if (state.syleNor !is Loading) {
                 executeDomainState(
-                    resortRepository.fetchSyleNor(state.resortId)
+                    resortRepository.resort(state.resortId)
                         .observeOn(AndroidSchedulers.mainThread())
                 ) {
                     copy(syleNor = it)
@@ -190,9 +196,9 @@ class WineOrderSummaryViewModel(
 
     private fun fetchUserProfile() {
         withState { state ->
-            if (state.userProfile !is m) {
+            if (state.userProfile !is Loading) {
                 executeDomainState(
-                    userRepository.fetchUserProfile()
+                    userRepository.getUserProfile()
                         .observeOn(AndroidSchedulers.mainThread())
                 ) {
                     copy(userProfile = it)
@@ -205,8 +211,8 @@ class WineOrderSummaryViewModel(
         withState {
             getEventLogger().tracker.trackEvent(
                 melvotorEvent = MelvoTorEvent(
-                    action = MelvoTorEventAction.BACK_MELVOTOR,
-                    label = "${it.resortId}_melvoTor_recapOrder"
+                    MelvoTorEventAction.BACK_MELVOTOR,
+                    "${it.resortId}_melvoTor_recapOrder"
                 )
             )
         }
@@ -230,7 +236,7 @@ class WineOrderSummaryViewModel(
             // through the same path as a real call.
             val orderRequest: Observable<Resource<WineOrderStatus>> =
                 if (deliveryTime != null && paymentType != null && pickUpPlace != null) {
-                    val deliveryTimeString = v2.d.a.o.b.m.b(deliveryTime)
+                    val deliveryTimeString = DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(deliveryTime)
                     val api = repository.api
                     val body = CmsMelvoTorPostParam(
                         repository.roomNumber,
@@ -245,16 +251,16 @@ class WineOrderSummaryViewModel(
                     // The raw response passes through OrderBodyErrorHandler and CmsDataMapper
                     // first. Only then does CreateWineOrderFlatMapper receive it, along with the
                     // repository, resort and trip ids.
-                    api.requestExecutor.execute(
+                    api.networkCaller.fetchWithErrorHandler(
                         "cm.melvotor",
-                        api.service.postWineOrder(api.session.getToken(), api.session.getUserId(), tripId, body),
-                        OrderBodyErrorHandler(api),
-                        CmsDataMapper
-                    ).flatMap(CreateWineOrderFlatMapper(repository, resortId, tripId))
+                        api.api.createMelvoTor(api.networkParameters.authorizationHeader(), api.networkParameters.accessToken(), tripId, body),
+                        OrderBodyErrorHandler(api) as (String, ResponseBody) -> Resource<OrderIdHolder>,
+                        CmsDataMapper.INSTANCE as (CmsMelvoTorResult) -> OrderIdHolder
+                    ).flatMap(CreateWineOrderFlatMapper<Any, Any>(repository, resortId, tripId) as io.reactivex.functions.Function<Resource<OrderIdHolder>, Observable<Resource<WineOrderStatus>>>)
                 } else {
                     Observable.just(
                         Resource.Error(
-                            Failure(
+                            Failure.Unknown(
                                 "cm.melvotor",
                                 "An error has occurred while confirming wine booking." +
                                     "timeRange: ${repository.timeRange}, pickUpDay: ${repository.pickUpDay}," +

@@ -41,7 +41,7 @@ public final class CmsMelvoTorMapper extends Lambda implements Function1 {
         // The size is only a capacity hint. Product order is kept.
         ArrayList<ProductOrderInfo> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(productList, 10));
         for (ProductQuantity t : (Iterable<ProductQuantity>) productList) {
-            arrayList.add(new ProductOrderInfo(t.getProductId(), t.getQuantity()));
+            arrayList.add(new ProductOrderInfo(t.getProduct_id(), t.getQuantity()));
         }
         String room = melvoTor.getRoom();
         Instant parse2 = Instant.parse(melvoTor.getCreatedAt());

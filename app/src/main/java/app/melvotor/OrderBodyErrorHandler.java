@@ -46,7 +46,7 @@ public final class OrderBodyErrorHandler extends FunctionReferenceImpl implement
             Integer code = cmsError.getCode();
             int intValue = code != null ? code.intValue() : -1;
             return new Resource.Error<>(new Failure.CmsServer("cm.melvotor", message, str2, intValue));
-        } catch (com.google.gson.JsonSyntaxException e) {
+        } catch (com.google.gson.JsonSyntaxException | java.io.IOException e) {
             return new Resource.Error<>(new Failure.Server(str, "Unable to parse JSON error description"));
         }
     }

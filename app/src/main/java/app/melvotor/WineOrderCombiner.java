@@ -31,7 +31,7 @@ public final class WineOrderCombiner {
         if ((pickUpResult instanceof Resource.Success) && (productsResult instanceof Resource.Success)) {
             Instant deliveryDate = details.deliveryDate;
             // The delivery interval always has the same fixed length, starting at deliveryDate.
-            Instant endDate = deliveryDate.plus(Duration.j(15L));
+            Instant endDate = deliveryDate.plus(Duration.ofMinutes(15L));
             Intrinsics.checkNotNullExpressionValue(endDate, "this.deliveryDate.plus(\n\u2026                        )");
             InstantInterval deliveryInterval = new InstantInterval(deliveryDate, endDate);
             WinePickUpPlace pickupPlace = (WinePickUpPlace) ((Resource.Success) pickUpResult).getData();

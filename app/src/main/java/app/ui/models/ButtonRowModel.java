@@ -58,6 +58,14 @@ public class ButtonRowModel
     return this;
   }
 
+  // A title given as text (the wine catalogue's rows)
+  public ButtonRowModelBuilder title(final CharSequence title) {
+    onMutation();
+    this.setBits.set(1);
+    this.title.setValue(title);
+    return this;
+  }
+
   @Override
   public ButtonRowModelBuilder title(@StringRes final int stringRes) {
     onMutation();

@@ -99,8 +99,8 @@ class WineOrderCatalogueScreenViewModel(
     }
 
     /**
-     * With wine and every pick-up choice made, keeps them for the order and opens the contact
-     * form.
+     * With wine and every pick-up choice made, keeps them for the order and opens the order's
+     * summary (the contact form, trackItemOpened, waits in pending/ for its popin).
      */
     fun onContinueClicked() = withState { state ->
         if (state.arePickUpInfoSelected && state.isAnyProductSelected()) {
@@ -108,7 +108,7 @@ class WineOrderCatalogueScreenViewModel(
             wineOrderRepository.pickUpDay = state.selectedPickUpDay?.date
             wineOrderRepository.timeRange = state.selectedPickUpTimeRange
             wineOrderRepository.paymentType = state.selectedPaymentType
-            navigator.trackItemOpened(state.resortId, state.menuId)
+            navigator.trackUserProperty(state.resortId, state.menuId)
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics.tracking.AnalyticsTracker
 import app.cache.prefs.AppPreferences
+import app.roomservice.rubric.RequestMadeModel
 import app.ui.base.EpoxyListFragment
 import app.ui.models.ButtonRowModel
 import com.airbnb.mvrx.Success
@@ -91,7 +92,8 @@ class WineOrderJobTest {
         assertTrue(message.contains(order.orderId.toString()))
         assertEquals("Pine Hollow Lounge Bar", order.pickUpPlace.title)
         assertEquals(1, order.orderEntries.single().quantity)
-        orders.viewModel.cancelWineOrder(order.orderId)
+        val row = waitFor { orders.epoxyController.adapter.copyOfModels.filterIsInstance<RequestMadeModel>().singleOrNull() }
+        row.onButtonClicked_OnClickListener.onClick(orders.recyclerView)
         waitFor { withState(orders.viewModel) { state -> (state.wineBookings as? Success)?.invoke()?.takeIf { state.cancelWineOrderStatus is Success && it.isEmpty() } } }
     }
 

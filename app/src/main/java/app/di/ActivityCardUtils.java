@@ -176,4 +176,11 @@ public final class ActivityCardUtils {
             ((app.ui.base.BaseMvRxFragment) fragment).displaySnackbar(R.string.error_server);
         }
     }
+
+    /**
+     * Opens the picker of an image; its result comes back to the fragment with request code 1.
+     */
+    public static void showPhotoPicker(Fragment fragment, com.elvavio.normerex.ui.story.facepic.PhotoDispatcherFragmentViewModel viewModel) {
+        fragment.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 1);
+    }
 }

@@ -8,4 +8,5 @@ import org.koin.dsl.module
  */
 val storyModule = module {
     single { UserServicesRepository(get(), get(), get(), get()) }
+    single { data.facepic.FacePicStore() }
 }

@@ -3,16 +3,18 @@ package app.story.models
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.airbnb.epoxy.EpoxyRecyclerView
+import com.airbnb.epoxy.Carousel
 
 /**
- * Epoxy recycler laid out as a grid.
+ * Epoxy carousel laid out as a grid, without snapping.
  */
-class StoryGridRecycler(context: Context) : EpoxyRecyclerView(context) {
+class StoryGridRecycler(context: Context) : Carousel(context) {
 
     /**
      * Two columns, scrolling vertically, not reversed.
      */
     override fun createLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(context, 2, VERTICAL, false)
+
+    override fun getSnapHelperFactory(): SnapHelperFactory? = null
 
 }

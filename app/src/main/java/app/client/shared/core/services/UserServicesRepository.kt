@@ -73,4 +73,23 @@ class UserServicesRepository(
         elements.map { element ->
             if (element is StoryElement.PhotoFosun) element.copy(isFavorite = favoritesCache.contains(element.id)) else element
         }
+
+    /**
+     * The activity the face photo was last taken for; cleared with faceUrl once the popin shows.
+     */
+    var lastActivityId: String? = null
+
+    /**
+     * Reports the photo: it is taken out of the trip's story.
+     */
+    fun reportPhoto(tripId: Long, photoId: String): Observable<Resource<NoValue>> =
+        networkCaller.fetchMapped("cm.user-services", api.deleteTripPhoto(
+            networkParameters.authorizationHeader(), networkParameters.accessToken(), tripId, photoId)) { NoValue }
+
+    /**
+     * Deletes the face photo of the traveller sub.
+     */
+    fun deleteFaceModel(tripId: Long, sub: Long): Observable<Resource<NoValue>> =
+        networkCaller.fetchMapped("cm.user-services", api.deletePhoto(
+            tripId, sub, networkParameters.authorizationHeader())) { NoValue }
 }

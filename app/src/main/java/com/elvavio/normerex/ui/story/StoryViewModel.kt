@@ -26,6 +26,9 @@ import com.elvavio.normerex.ui.story.facepic.PhotoDispatcherFragmentViewModel
 import org.koin.core.KoinComponent
 import org.koin.core.get
 import unnamed.TripStateAction
+import app.story.FacePicPathUpdater
+import app.story.ResetLoading
+import data.facepic.FacePicStore
 
 /**
  * Screen model for the story screen. Dependencies are resolved through Koin in the companion
@@ -38,7 +41,8 @@ class StoryViewModel(
     val userServicesRepository: UserServicesRepository,
     val userRepository: UserRepository,
     private val preferences: AppPreferences,
-    navigator: Navigator
+    navigator: Navigator,
+    val facePicStore: FacePicStore = FacePicStore()
 ) : BaseViewModel<StoryState>(initialState, navigator), PhotoDispatcherFragmentViewModel {
 
     /**
@@ -158,8 +162,16 @@ class StoryViewModel(
                 userServicesRepository = get(),
                 userRepository = get(),
                 preferences = get(),
-                navigator = get()
+                navigator = get(),
+                facePicStore = get()
             )
         }
     }
+
+    /**
+     * The face picture was picked: its path is kept and the face model screen opens.
+     */
+    fun updateFacePicPath() = withState(FacePicPathUpdater(this))
+
+    fun resetLoading() = setState(ResetLoading)
 }

@@ -1,0 +1,4 @@
+package app.ui.models;
+
+/** Builder interface implemented by {@link Margin10Model}. */
+public interface Margin10ModelBuilder {}

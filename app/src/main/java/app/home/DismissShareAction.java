@@ -19,7 +19,7 @@ public final class DismissShareAction extends kotlin.jvm.internal.Lambda impleme
     @Override
     public Object invoke() {
         HomeViewModel viewModel = this.owner.fragment.getViewModel();
-        AppPreferences appPreferences = viewModel.preferences;
+        AppPreferences appPreferences = viewModel.getPreferences();
         // properties[8] must be the descriptor of the showSharePopin delegate.
         appPreferences.setShowSharePopinOnHome(false);
         // The preference is written before the state change.

@@ -1,0 +1,105 @@
+package com.elvavio.normerex.ui.home
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import app.booking2.TripBookingService
+import app.cache.prefs.AppPreferences
+import app.network.client.Resource
+import app.normerex.home.blocks.WishListBlockModel
+import app.talmenix.TripItemModel
+import app.ui.models.ParagraphTitleModel
+import com.airbnb.epoxy.CarouselModel_
+import com.elvavio.normerex.MainActivity
+import com.elvavio.normerex.MyNormeRexApplication
+import com.elvavio.normerex.R
+import com.elvavio.normerex.ui.splash.SplashActivity
+import com.elvavio.normerex.ui.talmenix.TalmeNixFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.ApiServer
+
+/**
+ * Jobs 16 and 17 from the launcher against the stand-in server: signed in, the guest starts trip
+ * 9001 (its golden questions answered) and reaches the home of Pine Hollow with its paragraphs;
+ * the wish list button of a home block takes the activity off the trip's wish list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyNormeRexApplication::class)
+class HomeFragmentTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        ApiServer.start(ApiServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        ApiServer.stop()
+    }
+
+    @Test
+    fun theChosenTripOpensItsHomeWithTheParagraphsOfTheServer() {
+        val (main, home) = openHomeFromTheTripList()
+
+        assertEquals(R.id.home, navHost(main).navController.currentDestination!!.id)
+        val titles = home.epoxyController.adapter.copyOfModels.filterIsInstance<ParagraphTitleModel>()
+        assertEquals(listOf("My wish list"), titles.map { it.title.toString(context).toString() })
+    }
+
+    @Test
+    fun theWishListButtonOfAHomeBlockTakesTheActivityOffTheTrip() {
+        val (_, home) = openHomeFromTheTripList()
+        val block = home.epoxyController.adapter.copyOfModels.filterIsInstance<CarouselModel_>()
+            .flatMap { it.models().orEmpty() }.filterIsInstance<WishListBlockModel>().single()
+        assertEquals(listOf("10112"), wishList())
+
+        block.onWishlistClickListener_OnClickListener.onClick(home.recyclerView)
+        waitFor { wishList().takeIf { it.isEmpty() } }
+        assertTrue(wishList().isEmpty())
+    }
+
+    private fun wishList(): List<String> =
+        (GlobalContext.get().koin.get<TripBookingService>().fetchWishListIds(9001L).blockingFirst() as Resource.Success).data
+
+    private fun openHomeFromTheTripList(): Pair<Activity, HomeFragment> {
+        AppPreferences(context.getSharedPreferences("UserPreferences", 0)).setAccessToken(ApiServer.accessToken("sam.carter@example.com"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(context, SplashActivity::class.java)).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        val trips = navHost(main).childFragmentManager.primaryNavigationFragment as TalmeNixFragment
+        val trip = waitFor { trips.epoxyController.adapter.copyOfModels.filterIsInstance<TripItemModel>().firstOrNull() }
+        trip.startClickListener_OnClickListener.onClick(trips.recyclerView)
+
+        val home = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? HomeFragment }
+        waitFor { home.epoxyController.adapter.copyOfModels.filterIsInstance<CarouselModel_>().firstOrNull() }
+        return main to home
+    }
+
+    private fun <T> waitFor(found: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            found()?.let { return it }
+            Thread.sleep(20)
+        }
+        return found()!!
+    }
+
+    private fun navHost(activity: Activity) =
+        (activity as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+}

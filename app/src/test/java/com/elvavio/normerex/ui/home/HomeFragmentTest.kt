@@ -11,9 +11,11 @@ import app.normerex.home.blocks.WishListBlockModel
 import app.talmenix.TripItemModel
 import app.ui.models.ParagraphTitleModel
 import com.airbnb.epoxy.CarouselModel_
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.elvavio.normerex.MainActivity
 import com.elvavio.normerex.MyNormeRexApplication
 import com.elvavio.normerex.R
+import com.elvavio.normerex.ui.search.SearchFragment
 import com.elvavio.normerex.ui.splash.SplashActivity
 import com.elvavio.normerex.ui.talmenix.TalmeNixFragment
 import org.junit.After
@@ -33,8 +35,8 @@ import stubs.server.ApiServer
 
 /**
  * Jobs 16 and 17 from the launcher against the stand-in server: signed in, the guest starts trip
- * 9001 (its golden questions answered) and reaches the home of Pine Hollow with its paragraphs;
- * the wish list button of a home block takes the activity off the trip's wish list.
+ * 9001 (its golden questions answered) and reaches the home of Pine Hollow with its paragraphs,
+ * which the bottom bar's home tab brings back; the wish list button of a home block takes the activity off the trip's wish list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyNormeRexApplication::class)
@@ -60,6 +62,13 @@ class HomeFragmentTest {
         assertEquals(R.id.home, navHost(main).navController.currentDestination!!.id)
         val titles = home.epoxyController.adapter.copyOfModels.filterIsInstance<ParagraphTitleModel>()
         assertEquals(listOf("My wish list"), titles.map { it.title.toString(context).toString() })
+
+        // The bottom bar leads to the search, whose home tab comes back to this home.
+        home.requireView().findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = R.id.menu_search
+        val search = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? SearchFragment }
+        search.requireView().findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = R.id.menu_home
+        waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? HomeFragment }
+        assertEquals(R.id.home, navHost(main).navController.currentDestination!!.id)
     }
 
     @Test

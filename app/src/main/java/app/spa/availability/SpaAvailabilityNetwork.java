@@ -1,0 +1,27 @@
+package app.spa.availability;
+
+import app.network.api.TripPhotoApi;
+import app.trip.sync.AuthHeaderProvider;
+import app.trip.sync.NetworkFetcher;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Groups the photo API, the source of the authorization header and locale, and the fetcher used
+ * for spa availability calls.
+ */
+public final class SpaAvailabilityNetwork {
+
+    public final TripPhotoApi api;
+    public final AuthHeaderProvider networkParameters;
+    public final NetworkFetcher networkCaller;
+
+    public SpaAvailabilityNetwork(TripPhotoApi tripPhotoApi, AuthHeaderProvider authHeaderProvider, NetworkFetcher networkFetcher) {
+        Intrinsics.checkNotNullParameter(tripPhotoApi, "api");
+        Intrinsics.checkNotNullParameter(authHeaderProvider, "networkParameters");
+        Intrinsics.checkNotNullParameter(networkFetcher, "networkCaller");
+        this.api = tripPhotoApi;
+        this.networkParameters = authHeaderProvider;
+        this.networkCaller = networkFetcher;
+    }
+
+}

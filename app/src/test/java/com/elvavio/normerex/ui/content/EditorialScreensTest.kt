@@ -69,14 +69,18 @@ class EditorialScreensTest {
         fragment.arguments = Bundle().apply { putParcelable(MvRx.KEY_ARG, args) }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        repeat(100) {
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.list_content)
+        var texts = emptyList<String>()
+        // the loads run on their own threads: wait for the rows, at most 6 s
+        for (attempt in 0 until 300) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 10000)
+            texts = texts(list)
+            if (texts.size > 1) break
         }
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.list_content)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 10000)
-        return texts(list)
+        return texts
     }
 
     private fun assertShows(texts: List<String>, vararg expected: String) =

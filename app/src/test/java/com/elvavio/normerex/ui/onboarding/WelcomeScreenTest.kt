@@ -100,6 +100,7 @@ class WelcomeScreenTest {
         }
         val controller = NavController(context)
         controller.navigatorProvider.addNavigator(RecordingFragmentNavigator())
+        controller.navigatorProvider.addNavigator(RecordingDialogNavigator())
         val navigator = GlobalContext.get().koin.get<NormeRexNavigator>()
         navigator.navController = controller
         // Logged out, the start roots the graph at the welcome screen.
@@ -114,6 +115,16 @@ class WelcomeScreenTest {
     /** Stands for the fragment navigator: it records the destination instead of adding a fragment. */
     @Navigator.Name("fragment")
     class RecordingFragmentNavigator : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+
+        override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) = destination
+
+        override fun popBackStack() = true
+    }
+
+    /** Stands for the dialog navigator of the graph's dialog destinations, recording them the same way. */
+    @Navigator.Name("dialog")
+    class RecordingDialogNavigator : Navigator<NavDestination>() {
         override fun createDestination() = NavDestination(this)
 
         override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) = destination

@@ -47,6 +47,7 @@ class SeminarContentScreensTest {
     private fun open(fragment: Fragment, destination: Int, call: (NormeRexNavigator) -> Unit): Fragment {
         val controller = NavController(app.context)
         controller.navigatorProvider.addNavigator(WelcomeScreenTest.RecordingFragmentNavigator())
+        controller.navigatorProvider.addNavigator(WelcomeScreenTest.RecordingDialogNavigator())
         controller.setGraph(R.xml.nav_graph)
         val navigator = NormeRexNavigator(app.preferences, null, null, 0)
         navigator.navController = controller

@@ -30,6 +30,7 @@ public class StartRoutingTest {
         preferences.setAccessToken("token");
         NavController controller = new NavController(context);
         controller.getNavigatorProvider().addNavigator(new RecordingFragmentNavigator());
+        controller.getNavigatorProvider().addNavigator("dialog", new RecordingFragmentNavigator());
         NormeRexNavigator navigator = new NormeRexNavigator(preferences, message -> { }, controller, 0);
         navigator.navController = controller;
 

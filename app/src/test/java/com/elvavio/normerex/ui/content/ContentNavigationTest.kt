@@ -43,6 +43,7 @@ class ContentNavigationTest {
         }
         val controller = NavController(context)
         controller.navigatorProvider.addNavigator(WelcomeScreenTest.RecordingFragmentNavigator())
+        controller.navigatorProvider.addNavigator("dialog", WelcomeScreenTest.RecordingFragmentNavigator())
         val navigator = GlobalContext.get().koin.get<NormeRexNavigator>()
         navigator.navController = controller
         navigator.trackPullToRefresh()

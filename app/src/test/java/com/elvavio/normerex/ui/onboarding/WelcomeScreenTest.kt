@@ -100,6 +100,7 @@ class WelcomeScreenTest {
         }
         val controller = NavController(context)
         controller.navigatorProvider.addNavigator(RecordingFragmentNavigator())
+        controller.navigatorProvider.addNavigator("dialog", RecordingFragmentNavigator())
         val navigator = GlobalContext.get().koin.get<NormeRexNavigator>()
         navigator.navController = controller
         // Logged out, the start roots the graph at the welcome screen.

@@ -67,6 +67,7 @@ class SeminarDetailFragmentTest {
     fun theNavigatorOpensTheDetailWithItsSeminar() {
         val controller = NavController(app.context)
         controller.navigatorProvider.addNavigator(WelcomeScreenTest.RecordingFragmentNavigator())
+        controller.navigatorProvider.addNavigator("dialog", WelcomeScreenTest.RecordingFragmentNavigator())
         controller.setGraph(R.xml.nav_graph)
         val navigator = NormeRexNavigator(app.preferences, null, null, 0)
         navigator.navController = controller

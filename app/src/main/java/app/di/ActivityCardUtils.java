@@ -176,4 +176,15 @@ public final class ActivityCardUtils {
             ((app.ui.base.BaseMvRxFragment) fragment).displaySnackbar(R.string.error_server);
         }
     }
+
+    /**
+     * Shows the outcome of deleting a booking on the screen that asked for it: a refused or failed
+     * deletion shows the server error; a deleted booking shows nothing, the screen reloads.
+     */
+    public static kotlin.Unit applyDeleteStatus(Fragment fragment, com.elvavio.normerex.domain.model.booking.BookingStatus bookingStatus, com.elvavio.normerex.domain.model.booking.Booking booking) {
+        if (!(bookingStatus instanceof com.elvavio.normerex.domain.model.booking.BookingStatus.Success) && fragment instanceof app.ui.base.BaseMvRxFragment) {
+            ((app.ui.base.BaseMvRxFragment) fragment).displaySnackbar(R.string.error_server);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
 }

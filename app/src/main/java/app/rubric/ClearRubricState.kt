@@ -1,11 +1,12 @@
 package app.rubric
 
 import com.airbnb.mvrx.Async
+import com.elvavio.normerex.domain.model.NoValue
 import com.elvavio.normerex.ui.rubric.RubricState
 
 /**
- * Ignores the async result and returns an unchanged copy of the state.
+ * Keeps the state as it is: the wish list addition's result is not stored.
  */
-object ClearRubricState : (RubricState, Async<Any?>) -> RubricState {
-  override fun invoke(state: RubricState, async: Async<Any?>) = state.copy()
+object ClearRubricState : (RubricState, Async<NoValue>) -> RubricState {
+  override fun invoke(state: RubricState, async: Async<NoValue>) = state.copy()
 }

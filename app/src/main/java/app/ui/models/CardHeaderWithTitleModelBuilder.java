@@ -9,4 +9,14 @@ public interface CardHeaderWithTitleModelBuilder {
     CardHeaderWithTitleModelBuilder setBackGroundImage(com.elvavio.normerex.domain.model.Image backGroundImage);
 
     CardHeaderWithTitleModelBuilder setTitle(CharSequence title);
+
+    com.airbnb.epoxy.EpoxyModel<?> id(CharSequence id);
+
+    default CardHeaderWithTitleModelBuilder title(CharSequence title) {
+        return setTitle(title);
+    }
+
+    default CardHeaderWithTitleModelBuilder backGroundImage(com.elvavio.normerex.domain.model.Image backGroundImage) {
+        return setBackGroundImage(backGroundImage);
+    }
 }

@@ -7,6 +7,7 @@ import com.elvavio.normerex.domain.content.activitycard.ActivityCardApiClient
 import com.elvavio.normerex.domain.content.activitycard.ActivityCardRepository
 import com.elvavio.normerex.domain.content.home.HomeApiClient
 import com.elvavio.normerex.domain.content.ordermenu.OrderMenuApiClient
+import com.elvavio.normerex.domain.content.rubric.ContentRubricRepository
 import com.elvavio.normerex.domain.content.ordermenu.OrderMenuRepository
 import com.elvavio.normerex.domain.content.orderproduct.OrderProductApiClient
 import com.elvavio.normerex.domain.content.orderproduct.OrderProductRepository
@@ -34,4 +35,5 @@ val contentModule = module {
   single { ActivityCardRepository(get(), get(), get(), get(), get(), get(), get(), get()) }
   single { ContentRepository(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
   single { ContentUpdater(get()) }
+  single { ContentRubricRepository(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

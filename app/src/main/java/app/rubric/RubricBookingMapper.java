@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Pairs each incoming booking status with the booking held by the DeleteBooking owner as a
  * BookingDeleteStatus.
  */
-public final class RubricBookingMapper extends Lambda implements Function1 {
+public final class RubricBookingMapper extends Lambda<BookingDeleteStatus> implements Function1<Object, BookingDeleteStatus> {
     public final DeleteBooking owner;
 
     public RubricBookingMapper(DeleteBooking deleteBooking) {
@@ -20,9 +20,9 @@ public final class RubricBookingMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object it) {
+    public BookingDeleteStatus invoke(Object it) {
         BookingStatus bookingStatus = (BookingStatus) it;
         Intrinsics.checkNotNullParameter(bookingStatus, "it");
-        return new BookingDeleteStatus(bookingStatus, this.owner.booking);
+        return new BookingDeleteStatus(bookingStatus, this.owner.getBooking());
     }
 }

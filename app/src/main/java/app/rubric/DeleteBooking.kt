@@ -4,6 +4,7 @@ import app.util.mapState
 import com.elvavio.normerex.domain.model.booking.Booking
 import com.elvavio.normerex.ui.rubric.RubricState
 import com.elvavio.normerex.ui.rubric.RubricViewModel
+import com.elvavio.normerex.ui.rubric.executeDomainState
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class DeleteBooking(
@@ -15,8 +16,8 @@ class DeleteBooking(
     // with this action, before SetBookingAsync stores it.
     if (state.currentTripId != null) {
       viewModel.executeDomainState(
-        viewModel.tripRepository.deleteBooking(state.currentTripId, booking.id)
-          .w(AndroidSchedulers.mainThread())
+        viewModel.tripRepository.cancelBooking(state.currentTripId, booking.id)
+          .observeOn(AndroidSchedulers.mainThread())
           .mapState(RubricBookingMapper(this)),
         SetBookingAsync
       )

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets the screen name to "Rubric_" + resort id + "_" + title slug, or the rubric id when the
  * loaded rubric has no slug.
  */
-public final class RubricScreenNameAction extends Lambda implements Function1 {
+public final class RubricScreenNameAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final RubricScreenOwner owner;
     public final Rubric rubric;
 
@@ -24,7 +24,7 @@ public final class RubricScreenNameAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object it) {
+    public Unit invoke(Object it) {
         BaseViewModel baseViewModel;
         StringBuilder sb;
         String id;
@@ -35,14 +35,14 @@ public final class RubricScreenNameAction extends Lambda implements Function1 {
         // Prefer the title slug for the screen name when the loaded rubric has one
         if ((currentRubric != null ? currentRubric.getRubricTitleSlug() : null) != null) {
             baseViewModel = this.owner.screen;
-            StringBuilder G = i.c.a.a.a.G("Rubric_");
+            StringBuilder G = new StringBuilder("Rubric_");
             G.append(rubricState.getResortId());
             G.append('_');
             G.append(this.rubric.getRubricTitleSlug());
             sb = G;
         } else {
             baseViewModel = this.owner.screen;
-            StringBuilder G2 = i.c.a.a.a.G("Rubric_");
+            StringBuilder G2 = new StringBuilder("Rubric_");
             G2.append(rubricState.getResortId());
             G2.append('_');
             G2.append(this.rubric.getId());

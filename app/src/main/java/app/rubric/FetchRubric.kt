@@ -2,12 +2,13 @@ package app.rubric
 
 import com.elvavio.normerex.ui.rubric.RubricState
 import com.elvavio.normerex.ui.rubric.RubricViewModel
-import i.b.a.m
+import com.elvavio.normerex.ui.rubric.executeDomainState
+import com.airbnb.mvrx.Loading as m
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class FetchRubric(
   val viewModel: RubricViewModel,
-  val refresh: Boolean
+  val forceRefresh: Boolean
 ) : (RubricState) -> Unit {
   override fun invoke(state: RubricState) {
     val message = "withState: $state"
@@ -17,8 +18,8 @@ class FetchRubric(
       viewModel.executeDomainState(
         viewModel.rubricRepository
           .getRubric(state.resortId, state.contentId, state.currentTripId)
-          .w(AndroidSchedulers.mainThread()),
-        refresh,
+          .observeOn(AndroidSchedulers.mainThread()),
+        forceRefresh,
         SetContentAsync)
     }
   }

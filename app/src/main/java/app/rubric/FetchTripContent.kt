@@ -2,6 +2,7 @@ package app.rubric
 
 import com.elvavio.normerex.ui.rubric.RubricState
 import com.elvavio.normerex.ui.rubric.RubricViewModel
+import com.elvavio.normerex.ui.rubric.executeDomainState
 
 class FetchTripContent(
   val viewModel: RubricViewModel,

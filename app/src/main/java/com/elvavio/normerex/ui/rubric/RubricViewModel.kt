@@ -6,6 +6,7 @@ import app.booking2.TripBookingService
 import app.rubric.BookTimeslot
 import app.rubric.FetchRubric
 import app.rubric.RubricScreenNameAction
+import app.rubric.RubricScreenOwner
 import app.ui.base.BaseViewModel
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
@@ -30,11 +31,11 @@ class RubricViewModel(
      * withState blocks only after pending setState calls.
      */
     init {
-        setState { copy(tripId = preferences.getCurrentTripId2()) }
+        setState { copy(currentTripId = preferences.getCurrentTripId2()) }
         withState(FetchRubric(viewModel = this, forceRefresh = false))
         // The screen-name action runs on each successful rubric load, including after refresh().
         asyncSubscribe(RubricState::rubric) {
-            withState(RubricScreenNameAction(this, it))
+            withState(RubricScreenNameAction(RubricScreenOwner(this), it))
         }
     }
 

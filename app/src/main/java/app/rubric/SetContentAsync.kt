@@ -1,6 +1,7 @@
 package app.rubric
 
 import com.airbnb.mvrx.Async
+import com.elvavio.normerex.domain.model.content.Rubric
 import com.elvavio.normerex.ui.rubric.RubricState
 
 /**

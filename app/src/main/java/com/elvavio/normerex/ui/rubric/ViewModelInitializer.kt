@@ -13,6 +13,9 @@ class ViewModelInitializer<VM : BaseMvRxViewModel<RubricState>>(
     private val mvRxVmClass: KClass<VM>,
     private val vmCompatClass: KClass<VM>) : () -> VM {
 
+    /** The fragment whose view the subscriber invalidates. */
+    @JvmField val view: Fragment = fragment
+
     override fun invoke(): VM {
         // Gets the view model from the provider, keyed by the class name, and subscribes the fragment to it.
         val vmClass = this.mvRxVmClass.java

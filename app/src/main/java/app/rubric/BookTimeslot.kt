@@ -4,7 +4,8 @@ import com.elvavio.normerex.domain.model.Timeslot
 import com.elvavio.normerex.domain.model.content.ContentType
 import com.elvavio.normerex.ui.rubric.RubricState
 import com.elvavio.normerex.ui.rubric.RubricViewModel
-import i.b.a.m
+import com.elvavio.normerex.ui.rubric.executeDomainState
+import com.airbnb.mvrx.Loading as m
 
 class BookTimeslot(
   val viewModel: RubricViewModel,
@@ -14,7 +15,7 @@ class BookTimeslot(
 ) : (RubricState) -> Unit {
   override fun invoke(state: RubricState) {
     // Recorded even if the booking below is skipped.
-    viewModel.setState { copy(timeslot = this@BookTimeslot.timeslot, activityId = this@BookTimeslot.activityId) }
+    viewModel.updateState { copy(timeslotBookingActivityId = this@BookTimeslot.timeslot, bookingActivityId = this@BookTimeslot.activityId) }
     // Reads the passed-in snapshot, not the setState above; skips without a trip or when
     // bookingStatus is an m.
     if (state.currentTripId != null && state.bookingStatus !is m) {

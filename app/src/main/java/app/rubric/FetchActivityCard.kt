@@ -2,7 +2,8 @@ package app.rubric
 
 import com.elvavio.normerex.ui.rubric.RubricState
 import com.elvavio.normerex.ui.rubric.RubricViewModel
-import i.b.a.m
+import com.elvavio.normerex.ui.rubric.executeDomainState
+import com.airbnb.mvrx.Loading as m
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class FetchActivityCard(
@@ -15,7 +16,7 @@ class FetchActivityCard(
     if (state.activityCard !is m) {
       viewModel.executeDomainState(
         viewModel.activityCardRepository.getActivityCard(state.resortId, activityId)
-          .w(AndroidSchedulers.mainThread()),
+          .observeOn(AndroidSchedulers.mainThread()),
         SetActivityAsync
       )
     }

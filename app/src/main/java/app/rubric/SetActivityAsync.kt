@@ -8,6 +8,6 @@ import com.elvavio.normerex.ui.rubric.RubricState
 /**
  * Stores the possibly null card resource in activityCard; other fields stay as they were.
  */
-object SetActivityAsync : (RubricState, Async<Resource<ActivityCard?>?>) -> RubricState {
-  override fun invoke(state: RubricState, async: Async<Resource<ActivityCard?>?>) = state.copy(activityCard = async)
+object SetActivityAsync : (RubricState, Async<ActivityCard>) -> RubricState {
+  override fun invoke(state: RubricState, async: Async<ActivityCard>) = state.copy(activityCard = async)
 }

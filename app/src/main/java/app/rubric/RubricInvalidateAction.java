@@ -2,7 +2,7 @@ package app.rubric;
 
 import com.airbnb.mvrx.MvRxState;
 import com.airbnb.mvrx.MvRxView;
-import com.elvavio.normerex.ui.rubric.RubricFragment.ViewModelInitializer;
+import com.elvavio.normerex.ui.rubric.ViewModelInitializer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that asks the rubric fragment's view to redraw each time it receives a state.
  */
-public final class RubricInvalidateAction extends Lambda implements Function1 {
+public final class RubricInvalidateAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ViewModelInitializer fragment;
 
     public RubricInvalidateAction(ViewModelInitializer rubricFragment) {
@@ -24,7 +24,7 @@ public final class RubricInvalidateAction extends Lambda implements Function1 {
      * The state is only null-checked; any non-null MvRxState triggers the redraw.
      */
     @Override
-    public Object invoke(Object it) {
+    public Unit invoke(Object it) {
         Intrinsics.checkParameterIsNotNull((MvRxState) it, "it");
         ((MvRxView) this.fragment.view).postInvalidate();
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class RubricBookingAction extends Lambda implements Function1 {
         BookingStatusOwner bookingStatusOwner = this.parent;
         // Status, view model, state and event logger all come from the same fragment, so they stay
         // consistent with each other.
-        ActivityCardUtils.applyBookingStatus(bookingStatusOwner.fragment, this.status, bookingStatusOwner.fragment.getViewModel(), rubricState, this.parent.fragment.getViewModel().getEventLogger(), false, false, null, null, null, 480);
+        ActivityCardUtils.handleBookingStatus(bookingStatusOwner.fragment, this.status, bookingStatusOwner.fragment.getViewModel(), rubricState, this.parent.fragment.getViewModel().getEventLogger(), false, false, null, null, null, 480);
         // Refresh is requested only after the status has been applied.
         this.parent.fragment.getViewModel().refresh();
         return Unit.INSTANCE;

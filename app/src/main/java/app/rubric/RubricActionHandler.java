@@ -18,7 +18,7 @@ import java.util.Objects;
  * Dispatches a ready-to-go card event against the current rubric state; event types not matched
  * below do nothing.
  */
-public final class RubricActionHandler extends Lambda implements Function1 {
+public final class RubricActionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final RubricViewModel viewModel;
     public final ReadyToGoEvent action;
 
@@ -29,7 +29,7 @@ public final class RubricActionHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object it) {
+    public Unit invoke(Object it) {
         RubricState rubricState = (RubricState) it;
         Intrinsics.checkNotNullParameter(rubricState, "state");
         ReadyToGoEvent readyToGoEvent = this.action;
@@ -38,17 +38,17 @@ public final class RubricActionHandler extends Lambda implements Function1 {
         if (readyToGoEvent instanceof ReadyToGoEvent.WishlistAddClickEvent) {
             RubricViewModel.Companion companion = RubricViewModel.Companion;
             RubricViewModel rubricViewModel = this.viewModel;
-            String str = ((ReadyToGoEvent.WishlistAddClickEvent) readyToGoEvent).contentId;
+            String str = ((ReadyToGoEvent.WishlistAddClickEvent) readyToGoEvent).getContentId();
             // Throws NullPointerException when the view model is null, before any action is
             // queued.
             Objects.requireNonNull(rubricViewModel);
-            rubricViewModel.withState(new FetchTripContent(rubricViewModel, str));
+            rubricViewModel.readState(new LoadTripRubric(rubricViewModel, str));
         } else if (readyToGoEvent instanceof ReadyToGoEvent.WishlistRemoveClickEvent) {
             RubricViewModel.Companion companion = RubricViewModel.Companion;
             RubricViewModel rubricViewModel2 = this.viewModel;
-            String str2 = ((ReadyToGoEvent.WishlistRemoveClickEvent) readyToGoEvent).contentId;
+            String str2 = ((ReadyToGoEvent.WishlistRemoveClickEvent) readyToGoEvent).getContentId();
             Objects.requireNonNull(rubricViewModel2);
-            rubricViewModel2.withState(new LoadTripRubric(rubricViewModel2, str2));
+            rubricViewModel2.readState(new FetchTripContent(rubricViewModel2, str2));
         } else {
             String str3 = null;
             // Opens find-a-partner only when the rubric has loaded and carries a partner content
@@ -56,28 +56,28 @@ public final class RubricActionHandler extends Lambda implements Function1 {
             if (readyToGoEvent instanceof ReadyToGoEvent.NoneEvent) {
                 Rubric rubric = (Rubric) rubricState.getRubric().invoke();
                 if (!(rubric == null || (str3 = rubric.getCyraLorContentId()) == null)) {
-                    this.viewModel.getNavigator().openCyraLor(rubricState.getResortId(), str3);
+                    this.viewModel.getNavigator().trackCyraLor(rubricState.getResortId(), str3);
                 }
             } else if (readyToGoEvent instanceof ReadyToGoEvent.JoinVelroTroEvent) {
                 RubricViewModel.Companion companion = RubricViewModel.Companion;
                 RubricViewModel rubricViewModel3 = this.viewModel;
-                String str4 = ((ReadyToGoEvent.JoinVelroTroEvent) readyToGoEvent).activityId;
+                String str4 = ((ReadyToGoEvent.JoinVelroTroEvent) readyToGoEvent).getActivityId();
                 Objects.requireNonNull(rubricViewModel3);
                 // Two separate withState calls: the card is fetched by activityId, while the
                 // timeslot is booked for createdActivityId, so the two ids need not match.
-                rubricViewModel3.withState(new FetchActivityCard(rubricViewModel3, str4));
+                rubricViewModel3.readState(new FetchActivityCard(rubricViewModel3, str4));
                 RubricViewModel rubricViewModel4 = this.viewModel;
-                String str5 = ((ReadyToGoEvent.JoinVelroTroEvent) this.action).createdActivityId;
-                Timeslot timeslot = ((ReadyToGoEvent.JoinVelroTroEvent) this.action).timeslot;
+                String str5 = ((ReadyToGoEvent.JoinVelroTroEvent) this.action).getCreatedActivityId();
+                Timeslot timeslot = ((ReadyToGoEvent.JoinVelroTroEvent) this.action).getTimeslot();
                 Objects.requireNonNull(rubricViewModel4);
-                rubricViewModel4.withState(new BookTimeslot(rubricViewModel4, str5, timeslot, false));
+                rubricViewModel4.readState(new BookTimeslot(rubricViewModel4, str5, timeslot, false));
             } else if (readyToGoEvent instanceof ReadyToGoEvent.DeleteVelroTroEvent) {
                 RubricViewModel.Companion companion = RubricViewModel.Companion;
                 RubricViewModel rubricViewModel5 = this.viewModel;
-                Booking booking = ((ReadyToGoEvent.DeleteVelroTroEvent) readyToGoEvent).booking;
+                Booking booking = ((ReadyToGoEvent.DeleteVelroTroEvent) readyToGoEvent).getBooking();
                 Objects.requireNonNull(rubricViewModel5);
                 // The booking to delete comes from the event itself, not from the state.
-                rubricViewModel5.withState(new DeleteBooking(rubricViewModel5, booking));
+                rubricViewModel5.readState(new DeleteBooking(rubricViewModel5, booking));
             }
         }
         return Unit.INSTANCE;

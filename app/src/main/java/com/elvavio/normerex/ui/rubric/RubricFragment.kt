@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.cards.click.ReadyToGoEvent
 import app.cards.click.bindParagraphList
+import app.rubric.BookingStatusOwner
+import app.rubric.MenuFragmentHolderE
 import app.rubric.RubricActionHandler
 import app.rubric.RubricBookingAction
 import app.rubric.RubricPartnerAction
@@ -37,8 +39,8 @@ class RubricFragment : EpoxyListFragment() {
     /**
      * Card events are handled against a snapshot of the current state.
      */
-    private val onEventListener: (ReadyToGoEvent) -> Unit = { event ->
-        viewModel.withState(RubricActionHandler(viewModel, event))
+    private val onEventListener: (Any) -> Unit = { event ->
+        viewModel.readState(RubricActionHandler(viewModel, event as ReadyToGoEvent))
     }
 
     override fun epoxyController(): MvRxEpoxyController = simpleController(viewModel) { state ->
@@ -68,9 +70,7 @@ class RubricFragment : EpoxyListFragment() {
                 rubric.paragraphs,
                 resortId = state.resortId,
                 viewModel = viewModel,
-                tripId = state.currentTripId,
-                onEventListener = onEventListener,
-                showCalendarDate = true
+                onAction = onEventListener
             )
         }
     }
@@ -91,14 +91,14 @@ class RubricFragment : EpoxyListFragment() {
             // The booking action runs only when the activity card has loaded and a booking status
             // exists.
             if (addActivityOption is Success && bookingStatus != null) {
-                withState(viewModel, RubricBookingAction(this@RubricFragment, bookingStatus))
+                withState(viewModel, RubricBookingAction(BookingStatusOwner(this@RubricFragment), bookingStatus))
             }
         }
 
 
         // After a successful delete, the rubric is reloaded so the page reflects the removal.
         viewModel.asyncSubscribe(RubricState::deleteStatus, UniqueOnly("onDeleteComplete"), onSuccess = {
-            withState(viewModel, RubricPartnerAction(this@RubricFragment, it))
+            withState(viewModel, RubricPartnerAction(MenuFragmentHolderE(this@RubricFragment), it))
             viewModel.refresh()
         })
     }

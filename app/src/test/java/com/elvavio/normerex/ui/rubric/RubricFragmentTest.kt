@@ -16,6 +16,7 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import com.elvavio.normerex.MyNormeRexApplication
 import com.elvavio.normerex.R
+import com.elvavio.normerex.domain.content.activitycard.ActivityCardRepository
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,7 +33,8 @@ import stubs.server.ApiServer
 /**
  * Job 36 as the app joins it: the rubric (RubricFragment with the args the navigator gives it) over
  * the app's own modules against the stand-in server, for the Sports rubric of resort 101 on Sam's
- * trip 9001; a wish list tap from its blocks adds the activity to the trip's wish list.
+ * trip 9001: its activities are listed, and a wish list tap from its blocks adds one to the trip's
+ * wish list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyNormeRexApplication::class)
@@ -77,7 +79,9 @@ class RubricFragmentTest {
     }
 
     @Test
-    fun showsTheRubricAndWishlistsFromIt() {
+    fun showsTheRubricWithItsActivitiesAndWishlistsFromIt() {
+        // The resort's activity cards are stored, as once the guest has browsed them.
+        koin.get<ActivityCardRepository>().getActivityCardsFromCardIds("101", listOf("10110", "10111")).blockingFirst()
         val fragment = RubricFragment().apply {
             arguments = Bundle().apply { putParcelable("mvrx:arg", RubricArgs("101", "10122")) }
         }
@@ -85,8 +89,8 @@ class RubricFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         await { withState(fragment.viewModel) { it.rubric as? Success } }
-        val shown = await { shownTexts(fragment).takeIf { it.contains("Sports") } }
-        assertTrue(shown.toString(), shown.contains("Sports: a short description."))
+        val shown = await { shownTexts(fragment).takeIf { it.contains("Sports") && it.contains("Archery") } }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Sports: a short description.", "Yoga at sunrise")))
 
         // A block's heart, as the paragraph binder hands it to the screen.
         fragment.viewModel.readState(RubricActionHandler(fragment.viewModel, ReadyToGoEvent.WishlistAddClickEvent("10111")))

@@ -360,7 +360,6 @@ public final class UserProfileDao_Impl implements UserProfileDao {
               }
               // A NULL loginType column leaves _tmp_1 null when it reaches the two calls below.
               Objects.requireNonNull(loginTypeConverter);
-              Intrinsics.checkNotNullParameter(_tmp_1, "data");
               _tmpLoginType = LoginType.Companion.fromString(_tmp_1);
               final String _tmpPrimaryKey;
               if (_cursor.isNull(_cursorIndexOfPrimaryKey)) {

@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.airbnb.epoxy.carousel
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.elvavio.normerex.R
+import app.createDefaultCardsModels
 import i.a.a.a.b.datetime.DateTimeTextFormatter
 import app.home.core.BookingDeleteStatus
 import app.profile.dispatch.margin32
@@ -55,6 +57,7 @@ class ProfileDispatchFragment : EpoxyListFragment() {
             // signed out.
             if (preferences.hasAccessToken()) {
                 fetchAllBookings(true)
+                fetchCreatedActivities(true)
                 updateNotificationsCount()
                 fetchUserProfile(true)
             }
@@ -128,7 +131,13 @@ class ProfileDispatchFragment : EpoxyListFragment() {
                     // The carousel needs at least one booking, while an empty created-activities
                     // list is enough. If either one has no value yet, the carousel is hidden.
                     if (!bookings.isNullOrEmpty() && createdActivities != null) {
-                        // createDefaultCardsModels (the booking cards carousel) is not in the build.
+                        val carouselItems = createDefaultCardsModels(this@ProfileDispatchFragment, bookings, createdActivities, state.currentResortId,
+                                viewModel, activityServiceLazy.value)
+
+                        carousel {
+                            id("carousel-today")
+                            models(carouselItems)
+                        }
                     }
                 }
 
@@ -225,7 +234,7 @@ class ProfileDispatchFragment : EpoxyListFragment() {
         // The lambda runs only for a successful deleteStatus value. Failures are not handled here.
         viewModel.asyncSubscribe(ProfileDispatchState::deleteStatus) { bookingDeleteStatus: BookingDeleteStatus ->
             withState(viewModel) { _ ->
-                viewModel.fetchAllBookings(true)
+                viewModel.deletionStatusIntention(this, bookingDeleteStatus)
             }
         }
     }

@@ -8,6 +8,9 @@ import app.ui.base.BaseViewModel
 import app.util.mapState
 import app.home.core.BookingDeleteStatus
 import app.profile.dispatch.FetchAllBookings
+import app.activities2.ActivityCardsRepository
+import app.profile.dispatch.FetchCreatedActivities
+import app.profile.dispatch.ProfileDispatchResultLambda
 import app.profile.dispatch.FetchUserProfile
 import app.profile.dispatch.ProfileDispatchTripFetcher
 import app.profile.dispatch.UpdateNotificationsCount
@@ -23,7 +26,8 @@ class ProfileDispatchViewModel(
     val userRepository: UserDataSource,
     val tripRepository: TripBookingService,
     val preferences: AppPreferences,
-    navigator: AnalyticsTracker
+    navigator: AnalyticsTracker,
+    val velroTroActivitiesRepository: ActivityCardsRepository
 ) : BaseViewModel<ProfileDispatchState>(initialState, navigator) {
 
     /**
@@ -56,6 +60,15 @@ class ProfileDispatchViewModel(
 
     fun updateNotificationsCount() = setState(UpdateNotificationsCount(this))
 
+    fun fetchCreatedActivities(refresh: Boolean) = withState(FetchCreatedActivities(this, refresh))
+
+    /**
+     * A booking delete has answered: its status is shown by the screen, then the bookings and the
+     * created activities are fetched again.
+     */
+    fun deletionStatusIntention(fragment: ProfileDispatchFragment, bookingDeleteStatus: BookingDeleteStatus) =
+        withState { state -> ProfileDispatchResultLambda(fragment, bookingDeleteStatus).invoke(state) }
+
     fun fetchUserProfile(refresh: Boolean) = withState(FetchUserProfile(this, refresh))
 
     /**
@@ -86,7 +99,8 @@ class ProfileDispatchViewModel(
                 userRepository = get(),
                 tripRepository = get(),
                 preferences = get(),
-                navigator = get()
+                navigator = get(),
+                velroTroActivitiesRepository = get()
             )
         }
     }

@@ -123,7 +123,14 @@ abstract class ProfileScreensTest {
                 single { navigator }
                 single { ResortEventDispatcher(nothing<AnalyticsEventHandler>()) }
                 single { DateTimeTextFormatter(DayLabelFormatter(context.resources), SystemDayProvider(), DateFormatter(preferences)) }
-            }))
+                // The hub's created activities (its bookings carousel) come from ActivityCardsRepository.
+                single { bookings }
+                single { parser }
+                single { cardMapper }
+                single { DateFormatter(preferences) }
+                single { app.time.DelegatingDayProvider(get()) }
+                single<app.text.TextJoiner> { app.format.PartnerActivityTitleFormatter(context) }
+            }, app.activities2.ActivitiesModule.module, app.trip.dates.TripModule.tripModule))
         }
     }
 

@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Lambda;
  * fragment, then data is fetched again.
  */
 public final class ProfileDispatchResultLambda extends Lambda implements Function1 {
-    public final BookingStatusOwner owner;
+    public final ProfileDispatchFragment owner;
     public final BookingDeleteStatus deleteStatus;
 
-    public ProfileDispatchResultLambda(BookingStatusOwner owner, BookingDeleteStatus bookingDeleteStatus) {
+    public ProfileDispatchResultLambda(ProfileDispatchFragment owner, BookingDeleteStatus bookingDeleteStatus) {
         super(1);
         this.owner = owner;
         this.deleteStatus = bookingDeleteStatus;
@@ -31,15 +31,15 @@ public final class ProfileDispatchResultLambda extends Lambda implements Functio
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((ProfileDispatchState) obj, "state");
-        ProfileDispatchFragment profileDispatchFragment = this.owner.this$0;
+        ProfileDispatchFragment profileDispatchFragment = this.owner;
         BookingDeleteStatus deleteStatus = this.deleteStatus;
         // The status and booking are handled before either fetch is queued.
         UiExtensions.handleDeleteStatus(profileDispatchFragment, deleteStatus.status, deleteStatus.booking);
-        ProfileDispatchViewModel profileDispatchViewModel = this.owner.this$0.getViewModel();
+        ProfileDispatchViewModel profileDispatchViewModel = this.owner.getViewModel();
         Objects.requireNonNull(profileDispatchViewModel);
         // Both fetches get true and run through withState, so each sees the current state.
-        profileDispatchViewModel.withState(new FetchAllBookings(profileDispatchViewModel, true));
-        profileDispatchViewModel.withState(new FetchCreatedActivities(profileDispatchViewModel, true));
+        profileDispatchViewModel.readState(new FetchAllBookings(profileDispatchViewModel, true));
+        profileDispatchViewModel.readState(new FetchCreatedActivities(profileDispatchViewModel, true));
         return Unit.INSTANCE;
     }
 }

@@ -183,4 +183,9 @@ public final class ActivityCardUtils {
     public static void showPhotoPicker(Fragment fragment, com.elvavio.normerex.ui.story.facepic.PhotoDispatcherFragmentViewModel viewModel) {
         fragment.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 1);
     }
+
+    /** Opens the web page at url in the browser. */
+    public static void openUrl(Context context, String url) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
 }

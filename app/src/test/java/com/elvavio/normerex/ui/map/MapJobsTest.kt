@@ -1,0 +1,160 @@
+package com.elvavio.normerex.ui.map
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import android.os.IBinder
+import app.analytics.tracking.AnalyticsTracker
+import app.map.markers.MapReadyListener
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.MarkerOptions
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
+import app.sylenor.SyleNorParagraphLinkListModel
+import app.ui.models.SearchResultItemModel
+import com.elvavio.normerex.MainActivity
+import com.elvavio.normerex.MyNormeRexApplication
+import com.elvavio.normerex.R
+import com.elvavio.normerex.domain.navigation.BottomBarMode
+import com.elvavio.normerex.domain.model.PoiMapFilter
+import com.airbnb.mvrx.withState
+import com.elvavio.normerex.ui.splash.SplashActivity
+import com.elvavio.normerex.ui.sylenor.SyleNorFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.ApiServer
+
+/**
+ * Part MAP from the launcher against the stand-in server: the resort page's map link opens the map.
+ * Job 21: once Google Maps has a map, each POI gets its marker when its picto is loaded. Job 22: the
+ * map's search button opens map search, and a text of three characters or more lists the POIs it
+ * matches.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyNormeRexApplication::class)
+class MapJobsTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        ApiServer.start(ApiServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        ApiServer.stop()
+    }
+
+    @Test
+    fun theMapShowsAMarkerForEachPoi() {
+        val map = openTheMap(launchFromSplash())
+        val markers = mutableListOf<String>()
+        // What MapView.getMapAsync does once Google Play services give a map (they can't here).
+        MapReadyListener(map) { map.invalidate() }.onMapReady(GoogleMap(fakeMapsSdk(markers)))
+
+        assertEquals(listOf("Reception"), waitFor { markers.toList().takeIf { it.isNotEmpty() } })
+        assertEquals("Reception", map.mapManager!!.poiMarkers.single().poi.title)
+    }
+
+    @Test
+    fun theMapSearchFiltersThePoisByText() {
+        val main = launchFromSplash()
+        val map = openTheMap(main)
+
+        map.requireView().findViewById<View>(R.id.map_search_button).performClick()
+        val search = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? MapSearchFragment }
+        val input = search.requireView().findViewById<TextView>(R.id.app_search_input)
+
+        input.text = "rece"
+        assertEquals(listOf("Reception"), waitFor { results(search).takeIf { it.isNotEmpty() } })
+        input.text = "pool"
+        assertEquals(emptyList<String>(), waitFor { results(search).takeIf { it.isEmpty() } })
+
+        // A tapped result filters the map to that POI, back on the map.
+        input.text = "reception"
+        waitFor { search.epoxyController.adapter.copyOfModels.filterIsInstance<SearchResultItemModel>().firstOrNull() }
+            .clickListener.onClick(search.recyclerView)
+        waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? MapFragment }
+        assertEquals(PoiMapFilter(listOf("10127")), withState(map.viewModel) { it.filter })
+    }
+
+    private fun openTheMap(main: Activity): MapFragment {
+        GlobalContext.get().koin.get<AnalyticsTracker>().trackBottomBarTapped("101", BottomBarMode.NOT_CONNECTED)
+        val resort = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? SyleNorFragment }
+        val mapLink = waitFor {
+            resort.epoxyController.adapter.copyOfModels.filterIsInstance<SyleNorParagraphLinkListModel>()
+                .firstOrNull { it.linkListItemTitle_StringAttributeData.toString(context) == context.getString(R.string.resort_link_map) }
+        }
+        mapLink.clickListener_OnClickListener.onClick(resort.recyclerView)
+        return waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? MapFragment }
+    }
+
+    /**
+     * Stand-in of the Maps SDK's remote side: every delegate answers with defaults, and the map
+     * records the title of each marker added.
+     */
+    private fun fakeMapsSdk(markers: MutableList<String>): IGoogleMapDelegate {
+        fun <T> fake(type: Class<T>, onCall: (Method, Array<Any?>) -> Any? = { _, _ -> null }): T =
+            type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+                onCall(method, args ?: emptyArray()) ?: when (val returned = method.returnType) {
+                    java.lang.Boolean.TYPE -> false
+                    java.lang.Float.TYPE -> 0f
+                    java.lang.Integer.TYPE -> 0
+                    String::class.java -> "marker-" + markers.size
+                    IObjectWrapper::class.java -> ObjectWrapper.wrap(Any())
+                    else -> if (returned.isInterface && returned != IBinder::class.java) fake(returned) else null
+                }
+            })
+        CameraUpdateFactory.zza(fake(ICameraUpdateFactoryDelegate::class.java))
+        BitmapDescriptorFactory.zza(fake(com.google.android.gms.internal.maps.zze::class.java))
+        return fake(IGoogleMapDelegate::class.java) { method, args ->
+            if (method.name == "addMarker") markers += (args[0] as MarkerOptions).title
+            null
+        }
+    }
+
+    private fun results(search: MapSearchFragment) =
+        search.epoxyController.adapter.copyOfModels.filterIsInstance<SearchResultItemModel>().map { it.title.toString(context) }
+
+    private fun <T> waitFor(found: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            found()?.let { return it }
+            Thread.sleep(20)
+        }
+        return found()!!
+    }
+
+    private fun launchFromSplash(): Activity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(context, SplashActivity::class.java)).setup().get()
+        val next = waitFor { shadowOf(splash).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    private fun navHost(activity: Activity) =
+        (activity as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+}

@@ -188,4 +188,8 @@ public final class ActivityCardUtils {
     public static void openUrl(Context context, String url) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
+
+    public static int roundToInt(float value) {
+        return Math.round(value);
+    }
 }

@@ -92,4 +92,11 @@ class UserServicesRepository(
     fun deleteFaceModel(tripId: Long, sub: Long): Observable<Resource<NoValue>> =
         networkCaller.fetchMapped("cm.user-services", api.deletePhoto(
             tripId, sub, networkParameters.authorizationHeader())) { NoValue }
+
+    /**
+     * Sends the face photo (a Base64 picture) of the traveller subId for the trip.
+     */
+    fun submitFaceImageNormeRex(encodedImage: String, tripId: Long, subId: Long?): Observable<Resource<Unit>> =
+        networkCaller.fetchMapped("cm.user-services", api.updatePhoto(
+            networkParameters.authorizationHeader(), networkParameters.accessToken(), encodedImage, tripId, subId)) { Unit }
 }

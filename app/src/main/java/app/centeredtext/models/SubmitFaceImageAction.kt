@@ -109,8 +109,8 @@ class SubmitFaceImageAction(private val viewModel: FaceModelAgreementViewModel) 
                     tripId = tripId,
                     subId = subId
                 ).executeDomainState(
-                    retainValue = true,
-                    reducer = SetAgreementLoadedReducer
+                    disableLoading = false,
+                    stateReducer = SetAgreementLoadedReducer
                 )
             }
         }

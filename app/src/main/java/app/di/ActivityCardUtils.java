@@ -199,4 +199,8 @@ public final class ActivityCardUtils {
         }
         return kotlin.Unit.INSTANCE;
     }
+
+    public static int roundToInt(float value) {
+        return Math.round(value);
+    }
 }

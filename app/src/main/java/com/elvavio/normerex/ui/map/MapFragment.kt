@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import app.map.markers.LoadMapData
 import app.map.markers.MapReadyListener
 import app.map.markers.MapSearchNavigator
+import app.map.markers.MapStateObserver
+import app.map.markers.MenuFragmentHolderC
 import app.map.markers.PoiMapController
 import app.map.markers.PoiMarkerTarget
 import app.glideWith
@@ -62,6 +64,10 @@ class MapFragment : BaseMvRxFragment() {
         }
         super.onCreate(savedInstanceState)
         viewModel.readState(LoadMapData(viewModel, false))
+        // Once the map info is there, the device position is followed (MapStateObserver); each
+        // position moves the position marker (MenuFragmentHolderC).
+        viewModel.selectSubscribe(MapState::info) { withState(viewModel, MapStateObserver(viewModel)) }
+        viewModel.asyncSubscribe(MapState::position, onSuccess = MenuFragmentHolderC(this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -89,6 +95,7 @@ class MapFragment : BaseMvRxFragment() {
     }
 
     override fun onStop() {
+        viewModel.disposable?.dispose()
         mapView?.onStop()
         super.onStop()
     }

@@ -15,14 +15,14 @@ class MapViewModel(
     initialState: MapState,
     val resortRepository: ResortRepository,
     val contentRepository: ContentRepository,
-    private val locationProvider: LocationProvider,
+    @JvmField val locationProvider: LocationProvider,
     navigator: AnalyticsTracker
 ) : BaseViewModel<MapState>(initialState, navigator) {
 
     /**
      * This starts null and is public and mutable, so every reader must handle the null case.
      */
-    var disposable: c? = null
+    @JvmField var disposable: c? = null
 
     companion object : MvRxViewModelFactory<MapViewModel, MapState>, KoinComponent {
 

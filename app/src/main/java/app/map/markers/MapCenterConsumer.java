@@ -7,14 +7,14 @@ import com.elvavio.normerex.ui.map.MapViewModel;
 
 import app.base.BaseModel;
 import app.base.DeviceLocation;
-import app.di.ActivityCardUtils;
+import app.util.AppUtilsKt;
 
 /**
  * Checks each location update against the map bounds and either moves the map source or stops the
  * updates.
  */
 public final class MapCenterConsumer<T>
-implements q2.b.v.e {
+implements io.reactivex.functions.Consumer {
     public final MapStateObserver viewModelRef;
     public final MapInfo mapInfo;
 
@@ -27,7 +27,7 @@ implements q2.b.v.e {
     public void accept(Object object) {
         BaseModel location = (BaseModel) object;
         location.toString();
-        LatLngBounds bounds = ActivityCardUtils.toLatLngBounds(this.mapInfo);
+        LatLngBounds bounds = AppUtilsKt.getMapBounds(this.mapInfo);
         // Models other than DeviceLocation skip the bounds check and always update the source.
         if (location instanceof DeviceLocation) {
             DeviceLocation deviceLocation = (DeviceLocation) location;
@@ -57,17 +57,17 @@ implements q2.b.v.e {
             // Outside the bounds, the updates stop and the state changes, but the source stays as
             // it was.
             if (!inside) {
-                q2.b.t.c disposable = this.viewModelRef.viewModel.disposable;
+                io.reactivex.disposables.Disposable disposable = this.viewModelRef.viewModel.disposable;
                 if (disposable != null) {
-                    disposable.e();
+                    disposable.dispose();
                 }
-                this.viewModelRef.viewModel.setState(SetPoiCollection.INSTANCE);
+                this.viewModelRef.viewModel.updateState(SetPoiCollection.INSTANCE);
                 return;
             }
         }
-        i.b.a.a viewModel = this.viewModelRef.viewModel;
+        MapViewModel viewModel = this.viewModelRef.viewModel;
         MapStateSourceUpdater update = new MapStateSourceUpdater(location);
         MapViewModel.Companion companion = MapViewModel.Companion;
-        viewModel.setState(update);
+        viewModel.updateState(update);
     }
 }

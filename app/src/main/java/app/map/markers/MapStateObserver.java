@@ -9,8 +9,8 @@ import com.elvavio.normerex.ui.map.MapViewModel;
  * viewModel.disposable so MapCenterConsumer can stop it.
  */
 public final class MapStateObserver
-extends g1.y.c.j
-implements g1.y.b.l {
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function1 {
     public final MapViewModel viewModel;
 
     public MapStateObserver(MapViewModel mapViewModel) {
@@ -21,12 +21,12 @@ implements g1.y.b.l {
     @Override
     public Object invoke(Object object) {
         MapState state = (MapState) object;
-        MapInfo info = (MapInfo) state.getInfo().a();
+        MapInfo info = (MapInfo) state.getInfo().invoke();
         // State without map info subscribes to nothing.
         if (info != null) {
             MapViewModel model = this.viewModel;
-            model.disposable = model.locationProvider.getLocationUpdates().D(q2.b.s.a.a.a()).B(new MapCenterConsumer<>(this, info), q2.b.w.b.a.e_3, q2.b.w.b.a.c, q2.b.w.b.a.d);
+            model.disposable = model.locationProvider.observeLocation().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MapCenterConsumer<>(this, info));
         }
-        return g1.s.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package com.elvavio.normerex.ui.map
 
+import android.Manifest
 import android.app.Activity
+import android.location.Location
+import android.location.LocationListener
+import android.location.LocationManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -16,7 +20,14 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import app.sylenor.SyleNorParagraphLinkListModel
@@ -31,6 +42,7 @@ import com.elvavio.normerex.ui.splash.SplashActivity
 import com.elvavio.normerex.ui.sylenor.SyleNorFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,13 +53,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import stubs.server.ApiServer
 
 /**
  * Part MAP from the launcher against the stand-in server: the resort page's map link opens the map.
  * Job 21: once Google Maps has a map, each POI gets its marker when its picto is loaded. Job 22: the
  * map's search button opens map search, and a text of three characters or more lists the POIs it
- * matches.
+ * matches. The device position, given by the platform's GPS, gets its marker on the map.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyNormeRexApplication::class)
@@ -75,6 +89,22 @@ class MapJobsTest {
 
         assertEquals(listOf("Reception"), waitFor { markers.toList().takeIf { it.isNotEmpty() } })
         assertEquals("Reception", map.mapManager!!.poiMarkers.single().poi.title)
+    }
+
+    @Test
+    @Config(shadows = [FusedLocationStandIn::class], instrumentedPackages = ["com.google.android.gms.location"])
+    fun theMapShowsMyPosition() {
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val map = openTheMap(launchFromSplash())
+        val positions = mutableListOf<LatLng?>()
+        MapReadyListener(map) { map.invalidate() }.onMapReady(GoogleMap(fakeMapsSdk(mutableListOf(), positions)))
+        waitFor { map.viewModel.disposable }
+
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 45.005; longitude = 6.002; time = 1L }
+        shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+
+        assertEquals(LatLng(45.005, 6.002), waitFor { positions.lastOrNull() })
+        assertNotNull(map.mapManager!!.currentMarker)
     }
 
     @Test
@@ -114,7 +144,7 @@ class MapJobsTest {
      * Stand-in of the Maps SDK's remote side: every delegate answers with defaults, and the map
      * records the title of each marker added.
      */
-    private fun fakeMapsSdk(markers: MutableList<String>): IGoogleMapDelegate {
+    private fun fakeMapsSdk(markers: MutableList<String>, positions: MutableList<LatLng?> = mutableListOf()): IGoogleMapDelegate {
         fun <T> fake(type: Class<T>, onCall: (Method, Array<Any?>) -> Any? = { _, _ -> null }): T =
             type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
                 onCall(method, args ?: emptyArray()) ?: when (val returned = method.returnType) {
@@ -129,8 +159,32 @@ class MapJobsTest {
         CameraUpdateFactory.zza(fake(ICameraUpdateFactoryDelegate::class.java))
         BitmapDescriptorFactory.zza(fake(com.google.android.gms.internal.maps.zze::class.java))
         return fake(IGoogleMapDelegate::class.java) { method, args ->
-            if (method.name == "addMarker") markers += (args[0] as MarkerOptions).title
+            if (method.name == "addMarker") (args[0] as MarkerOptions).run { title?.let { markers += it } ?: positions.add(position) }
             null
+        }
+    }
+
+    /**
+     * Stand-in of the fused location provider (Google Play services can't run here): it takes its
+     * fixes from the platform's GPS provider, as the fused provider does on a device.
+     */
+    @Implements(FusedLocationProviderClient::class)
+    class FusedLocationStandIn {
+        private val listeners = HashMap<LocationCallback, LocationListener>()
+        private val locationManager get() = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+
+        @Implementation
+        fun requestLocationUpdates(request: LocationRequest, callback: LocationCallback, looper: Looper?): Task<Void> {
+            val listener = LocationListener { callback.onLocationResult(LocationResult.create(listOf(it))) }
+            listeners[callback] = listener
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.interval, 0f, listener, looper)
+            return Tasks.forResult(null)
+        }
+
+        @Implementation
+        fun removeLocationUpdates(callback: LocationCallback): Task<Void> {
+            listeners.remove(callback)?.let { locationManager.removeUpdates(it) }
+            return Tasks.forResult(null)
         }
     }
 

@@ -29,7 +29,7 @@ public final class VelroTroActivityCardClickListener implements View.OnClickList
             if (branch != 1) {
                 throw null;
             }
-            VelroTroActivityCardFragment fragment = ((RubricScreenOwner) this.holder).fragment;
+            VelroTroActivityCardFragment fragment = (VelroTroActivityCardFragment) this.holder;
             int position = VelroTroActivityCardFragment.defaultPosition;
             Objects.requireNonNull(fragment);
             // requireContext throws if the fragment is not attached. This branch only shows the
@@ -40,11 +40,11 @@ public final class VelroTroActivityCardClickListener implements View.OnClickList
                     .setPositiveButton(R.string.cta_cancel_confirmation_yes, new ConfirmDeleteDialogListener(fragment)).show();
             return;
         }
-        VelroTroActivityCardViewModel viewModel = ((RubricScreenOwner) this.holder).fragment.getViewModel();
+        VelroTroActivityCardViewModel viewModel = ((VelroTroActivityCardFragment) this.holder).getViewModel();
         VelroTroActivityCardViewModel.Companion companion = VelroTroActivityCardViewModel.Companion;
         Objects.requireNonNull(viewModel);
         // The booking creator runs against the view model's current state, with false as its flag.
-        viewModel.withState(new VelroTroBookingCreator(viewModel, false));
+        com.airbnb.mvrx.StateContainerKt.withState(viewModel, new VelroTroBookingCreator(viewModel, false));
     }
 
     public VelroTroActivityCardClickListener(int branch, Object holder, Object unusedSlot1, Object unusedSlot2) {

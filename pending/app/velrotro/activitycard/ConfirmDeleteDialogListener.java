@@ -24,7 +24,7 @@ public final class ConfirmDeleteDialogListener implements DialogInterface.OnClic
         Objects.requireNonNull(viewModel);
         // The delete is started through withState so the deleter sees the current state. The
         // dialog is then dismissed.
-        viewModel.withState(new VelroTroActivityBookingDeleter(viewModel));
+        com.airbnb.mvrx.StateContainerKt.withState(viewModel, new VelroTroActivityBookingDeleter(viewModel));
         dialogInterface.dismiss();
     }
 }

@@ -14,7 +14,7 @@ import com.elvavio.normerex.R
 import com.elvavio.normerex.ui.core.MvRxEpoxyController
 
 import app.ui.base.EpoxyListFragment
-import app.core.ui.shared.common.carousel.CarouselDefaults
+import app.ui.components.carousel.CarouselDefaults
 import app.ui.models.AvatarNameModel
 import app.ui.models.LoadingRowModel
 import app.ui.models.ParagraphModel
@@ -22,6 +22,10 @@ import app.ui.models.ParagraphTitleModel
 import app.ui.models.SectionTitleModel
 import app.velrotro.activitycard.VelroTroActivityCardHeaderView
 import app.velrotro.activitycard.VelroTroHeaderModel
+import app.velrotro.activitycard.buttonClickListener
+import app.velrotro.activitycard.buttonMode
+import app.velrotro.activitycard.color
+import app.velrotro.activitycard.icon
 import app.map.markers.MapLocationModel
 import unnamed.VelroTroActivityCardClickListener
 

@@ -7,7 +7,7 @@ import com.elvavio.normerex.ui.cyralor.CyraLorViewModel;
 import app.analytics.HourKey;
 import app.analytics.ResortEventDispatcher;
 import app.analytics.sportbuddy.SportBuddyEvent;
-import g1.y.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ import org.threeten.bp.LocalTime;
 /**
  * Logs the time the user chose, formatted as hours and minutes.
  */
-public final class TimeSelectedAction extends Lambda implements Function1<CyraLorState, Unit> {
+public final class TimeSelectedAction extends Lambda<Unit> implements Function1<CyraLorState, Unit> {
 
     public final CyraLorViewModel viewModel;
     public final LocalTime time;
@@ -34,7 +34,7 @@ public final class TimeSelectedAction extends Lambda implements Function1<CyraLo
     @Override
     public Unit invoke(CyraLorState cyraLorState) {
         CyraLorState cyraLorState2 = cyraLorState;
-        i_2.e(cyraLorState2, "state");
+        Intrinsics.checkNotNullParameter(cyraLorState2, "state");
         ResortEventDispatcher eventLogger = this.viewModel.getEventLogger();
         String resortId = cyraLorState2.getResortId();
         ActivityCard a = cyraLorState2.getActivityCard().invoke();
@@ -43,12 +43,12 @@ public final class TimeSelectedAction extends Lambda implements Function1<CyraLo
         // Hours are unpadded and minutes are two digits: 9:05 gives "9h05" and 14:30 gives
         // "14h30". Seconds are dropped, so 9:05:59 also gives "9h05".
         String format = String.format("%dh%02d", Arrays.copyOf(new Object[]{Integer.valueOf(this.time.getHour()), Integer.valueOf(this.time.getMinute())}, 2));
-        i_2.d(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         Objects.requireNonNull(eventLogger);
-        i_2.e(resortId, "resortCode");
-        i_2.e(format, "hour");
+        Intrinsics.checkNotNullParameter(resortId, "resortCode");
+        Intrinsics.checkNotNullParameter(format, "hour");
         // Label is resort id and slug joined by '_'; the formatted time travels in the key.
-        eventLogger.handler.log(new SportBuddyEvent(new HourKey(format), resortId + '_' + contentSlug));
+        eventLogger.handler.onEvent(new SportBuddyEvent(new HourKey(format), resortId + '_' + contentSlug));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,14 @@
 package app.cyralor.actions
 
 import android.util.Log
+import app.network.client.Resource
+import com.elvavio.normerex.domain.model.booking.BookingStatus
+import com.google.gson.JsonObject
+import okhttp3.ResponseBody
 import app.booking2.BookingBodyErrorRefB
 import app.booking2.EmptyBookingStatusMapper
 import app.cms.request.CmsCyraLorPostParam
-import app.navigation2.ColorFilters
+import app.navigation2.showErrorToast
 import com.elvavio.normerex.ui.cyralor.CyraLorState
 import com.elvavio.normerex.ui.cyralor.CyraLorViewModel
 import org.threeten.bp.LocalDateTime
@@ -22,7 +26,7 @@ class CreateBookingAction(private val viewModel: CyraLorViewModel) : Function1<C
             Log.e("cm.ui", "selectedTimeslot shouldn't be null here")
         } else if (state.tripId == null) {
             Log.e("cm.ui", "TripId is mandatory to create a booking")
-            ColorFilters.showError(viewModel.context)
+            showErrorToast(viewModel.context)
         } else if (state.selectedPlayerCount == null
             || state.selectedDay == null
             || state.selectedDuration == null
@@ -39,13 +43,13 @@ class CreateBookingAction(private val viewModel: CyraLorViewModel) : Function1<C
                 state.selectedDay.date,
                 state.selectedDuration.addTo(state.selectedTimeslot) as LocalTime
             )
-            val repository = viewModel.tripRepository.repository
+            val repository = viewModel.tripRepository.api
             // Start and end go as LocalDateTime.toString text in ISO-8601 form, for example
             // T10:00, with seconds left out when zero.
-            val request = repository.api.usersTripsTripIdActivitiesPost(
+            val request = repository.api.createGmActivity(
                 state.tripId,
-                repository.localeProvider.language(),
-                repository.localeProvider.country(),
+                repository.networkParameters.authorizationHeader(),
+                repository.networkParameters.accessToken(),
                 state.contentId,
                 CmsCyraLorPostParam(
                     state.selectedPlayerCount,
@@ -57,8 +61,8 @@ class CreateBookingAction(private val viewModel: CyraLorViewModel) : Function1<C
             // The request is mapped to a domain state with BookingBodyErrorRefB, and its stages
             // are stored through CyraLorAsyncUpdater.
             with(viewModel) {
-                repository.domainStateMapper
-                    .toDomainState("cm.trip", request, BookingBodyErrorRefB(repository), EmptyBookingStatusMapper)
+                repository.networkCaller
+                    .fetchWithErrorHandler("cm.trip", request, BookingBodyErrorRefB(repository) as (String, ResponseBody) -> Resource<BookingStatus>, EmptyBookingStatusMapper.INSTANCE as (JsonObject) -> BookingStatus)
                     .executeDomainState(stateReducer = CyraLorAsyncUpdater)
             }
         }

@@ -2,7 +2,7 @@ package app.cyralor.actions
 
 import com.elvavio.normerex.ui.cyralor.CyraLorState
 import com.elvavio.normerex.ui.cyralor.CyraLorViewModel
-import i.b.a.m
+import com.airbnb.mvrx.Loading
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -12,7 +12,7 @@ class ActivityCardLoader(private val viewModel: CyraLorViewModel) :
     Function1<CyraLorState, Unit> {
     override fun invoke(state: CyraLorState) {
         // Loads only when activityCard is not an m; otherwise state is left unchanged.
-        if (state.activityCard !is m) {
+        if (state.activityCard !is Loading) {
             viewModel.activityCardRepository
                 .getActivityCard(state.resortId, state.contentId)
                 .observeOn(AndroidSchedulers.mainThread())

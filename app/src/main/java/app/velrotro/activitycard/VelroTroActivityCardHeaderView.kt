@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.ImageSvg
 import com.elvavio.normerex.domain.model.content.ColorValue
-import app.colorizeSvg
+import app.loadSvg
 
 class VelroTroActivityCardHeaderView : ConstraintLayout {
 
@@ -112,7 +112,7 @@ class VelroTroActivityCardHeaderView : ConstraintLayout {
         image?.let {
             val color = "#FFFFFF"
             // Paints the "cls-2" class of the SVG white.
-            colorizeSvg(it, context, pictoImage, color, "cls-2")
+            it.loadSvg(context, pictoImage, color, "cls-2")
         }
     }
 

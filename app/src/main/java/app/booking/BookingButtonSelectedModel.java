@@ -70,7 +70,7 @@ public class BookingButtonSelectedModel extends EpoxyModel implements BookingSel
     SelectedBookingButtonView object = (SelectedBookingButtonView) view;
     super.bind(object);
     object.setClickListener(clickListener);
-    object.setTitle(title.d(object.getContext()));
+    object.setTitle(title.toString(object.getContext()));
   }
 
   @Override
@@ -92,7 +92,7 @@ public class BookingButtonSelectedModel extends EpoxyModel implements BookingSel
     // The title is turned into text with the view's context only when it differs from the old
     // model's title.
     if (this.title != null ? !this.title.equals(that.title) : that.title != null) {
-      object.setTitle(this.title.d(object.getContext()));
+      object.setTitle(this.title.toString(object.getContext()));
     }
   }
 
@@ -129,9 +129,7 @@ public class BookingButtonSelectedModel extends EpoxyModel implements BookingSel
     assignedFlags.set(0);
     // The title object is changed in place, not replaced; only reset() creates a new one.
     StringAttributeData titleData = this.title;
-    titleData.c = title;
-    titleData.d = 0;
-    titleData.e = 0;
+    titleData.setValue(title);
     return this;
   }
 

@@ -11,7 +11,6 @@ import com.airbnb.epoxy.StringAttributeData;
 import com.elvavio.normerex.domain.model.ImageSvg;
 import com.elvavio.normerex.domain.model.content.ColorValue;
 
-import i.c.a.a.a;
 
 import java.util.BitSet;
 import java.util.Objects;
@@ -181,18 +180,14 @@ public class VelroTroHeaderModel extends EpoxyModel<VelroTroActivityCardHeaderVi
         if (charSequence == null) {
             throw new IllegalArgumentException("date cannot be null");
         }
-        this.date_StringAttributeData.c = charSequence;
-        this.date_StringAttributeData.d = 0;
-        this.date_StringAttributeData.e = 0;
+        this.date_StringAttributeData.setValue(charSequence);
         return this;
     }
 
     public VelroTroHeaderModelBuilder level(CharSequence charSequence) {
         onMutation();
         this.assignedFlags.set(7);
-        this.level_StringAttributeData.c = charSequence;
-        this.level_StringAttributeData.d = 0;
-        this.level_StringAttributeData.e = 0;
+        this.level_StringAttributeData.setValue(charSequence);
         return this;
     }
 
@@ -202,9 +197,7 @@ public class VelroTroHeaderModel extends EpoxyModel<VelroTroActivityCardHeaderVi
         if (charSequence == null) {
             throw new IllegalArgumentException("participants cannot be null");
         }
-        this.participants_StringAttributeData.c = charSequence;
-        this.participants_StringAttributeData.d = 0;
-        this.participants_StringAttributeData.e = 0;
+        this.participants_StringAttributeData.setValue(charSequence);
         return this;
     }
 
@@ -214,9 +207,7 @@ public class VelroTroHeaderModel extends EpoxyModel<VelroTroActivityCardHeaderVi
         if (charSequence == null) {
             throw new IllegalArgumentException("title cannot be null");
         }
-        this.title_StringAttributeData.c = charSequence;
-        this.title_StringAttributeData.d = 0;
-        this.title_StringAttributeData.e = 0;
+        this.title_StringAttributeData.setValue(charSequence);
         return this;
     }
 
@@ -415,7 +406,7 @@ public class VelroTroHeaderModel extends EpoxyModel<VelroTroActivityCardHeaderVi
      */
     @Override
     public String toString() {
-        StringBuilder builder = a.G("ActivityCardVelroTroHeaderModel_{bookClickListener_OnClickListener=");
+        StringBuilder builder = new StringBuilder("ActivityCardVelroTroHeaderModel_{bookClickListener_OnClickListener=");
         builder.append(this.bookClickListener_OnClickListener);
         builder.append(", image_ImageSvg=");
         builder.append(this.image_ImageSvg);

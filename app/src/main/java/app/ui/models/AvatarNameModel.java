@@ -196,9 +196,16 @@ public class AvatarNameModel extends EpoxyModel<AvatarItemView> implements Gener
         onMutation();
         assignedFlags.set(1);
         if (name == null) throw new IllegalArgumentException("name cannot be null");
-        this.name.c = name;
-        this.name.d = 0;
-        this.name.e = 0;
+        this.name.setValue(name);
+        return this;
+    }
+
+    /**
+     * The participant's picture url, or "AVAILABLE_AVATAR" for a free place.
+     */
+    public AvatarNameModel picture(String picture) {
+        onMutation();
+        this.avatarImage = picture;
         return this;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.di.loadUrl
+import app.di.ActivityCardUtils
 import com.elvavio.normerex.R
 
 class AvatarItemView(context: Context) : ConstraintLayout(context, null, 0) {
@@ -28,7 +28,7 @@ class AvatarItemView(context: Context) : ConstraintLayout(context, null, 0) {
         if(imageUrl == "AVAILABLE_AVATAR"){
             avatarImage.setImageResource(R.drawable.grey_circle)
         }else{
-            loadUrl(avatarImage, imageUrl)
+            ActivityCardUtils.loadImage(avatarImage, imageUrl)
         }
     }
 

@@ -55,9 +55,7 @@ public class CenteredDurationModel extends EpoxyModel implements GeneratedModel,
             throw new IllegalArgumentException("text cannot be null");
         }
         StringAttributeData data = this.text;
-        data.c = text;
-        data.d = 0;
-        data.e = 0;
+        data.setValue(text);
         return this;
     }
 

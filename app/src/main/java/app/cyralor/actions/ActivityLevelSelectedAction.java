@@ -1,54 +1,51 @@
 package app.cyralor.actions;
 
 import com.elvavio.normerex.domain.model.content.ActivityCard;
+import com.elvavio.normerex.domain.model.taxonomy.ActivityLevel;
 import com.elvavio.normerex.ui.cyralor.CyraLorState;
 import com.elvavio.normerex.ui.cyralor.CyraLorViewModel;
 
-import app.analytics.DurationKey;
+import app.analytics.LevelKey;
 import app.analytics.ResortEventDispatcher;
 import app.analytics.sportbuddy.SportBuddyEvent;
-import g1.y.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-import org.threeten.bp.Duration;
-
 /**
- * Logs the duration the user selected.
+ * Logs the level the user chose.
  */
-public final class DurationSelectedAction extends Lambda implements Function1<CyraLorState, Unit> {
+public final class ActivityLevelSelectedAction extends Lambda<Unit> implements Function1<CyraLorState, Unit> {
 
     public final CyraLorViewModel viewModel;
-    public final Duration duration;
+    public final ActivityLevel activityLevel;
 
-    public DurationSelectedAction(CyraLorViewModel cyraLorViewModel, Duration duration) {
+    public ActivityLevelSelectedAction(CyraLorViewModel cyraLorViewModel, ActivityLevel activityLevel) {
         super(1);
         this.viewModel = cyraLorViewModel;
-        this.duration = duration;
+        this.activityLevel = activityLevel;
     }
 
     @Override
     public Unit invoke(CyraLorState cyraLorState) {
         CyraLorState cyraLorState2 = cyraLorState;
-        i_2.e(cyraLorState2, "state");
+        Intrinsics.checkNotNullParameter(cyraLorState2, "state");
         ResortEventDispatcher eventLogger = this.viewModel.getEventLogger();
         String resortId = cyraLorState2.getResortId();
         ActivityCard a = cyraLorState2.getActivityCard().invoke();
         // With no card loaded the slug is null and the label ends in "_null".
         String contentSlug = a != null ? a.getContentSlug() : null;
-        // The org.threeten.bp Duration text is ISO-8601, so 90 minutes logs as "PT1H30M" and one
-        // hour as "PT1H".
-        String durationText = this.duration.toString();
-        i_2.d(durationText, "duration.toString()");
+        // The level's field text id is logged as-is, so the analytics value changes whenever that
+        // id changes.
+        String fieldTextId = this.activityLevel.getFieldTextId();
         Objects.requireNonNull(eventLogger);
-        i_2.e(resortId, "resortCode");
-        i_2.e(durationText, "duration");
-        // Label is resort id and slug joined by '_', e.g. "R1_golf"; the duration text travels in
-        // the key.
-        eventLogger.handler.log(new SportBuddyEvent(new DurationKey(durationText), resortId + '_' + contentSlug));
+        Intrinsics.checkNotNullParameter(resortId, "resortCode");
+        Intrinsics.checkNotNullParameter(fieldTextId, "level");
+        // Label is resort id and slug joined by '_', e.g. "R1_tennis"; the level goes in the key.
+        eventLogger.handler.onEvent(new SportBuddyEvent(new LevelKey(fieldTextId), resortId + '_' + contentSlug));
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,23 @@ import app.booking2.TripBookingService
 import app.ui.base.BaseViewModel
 import app.cyralor.actions.ActivityCardLoader
 import app.cyralor.actions.CreateSportBuddyAction
+import app.analytics.sportbuddy.SportBuddyEvent
+import app.analytics.sportbuddy.SportBuddyEventAction
+import app.cyralor.actions.ActivityLevelSelectedAction
+import app.cyralor.actions.CreateBookingAction
+import app.cyralor.actions.DaySelectedAction
+import app.cyralor.actions.DurationSelectedAction
+import app.cyralor.actions.PlayerCountSelectedAction
+import app.cyralor.actions.SetActivityLevelReducer
+import app.cyralor.actions.SetDayReducer
+import app.cyralor.actions.SetDurationReducer
+import app.cyralor.actions.SetPlayerCountReducer
+import app.cyralor.actions.SetTimeslotReducer
+import app.cyralor.actions.TimeSelectedAction
+import com.elvavio.normerex.domain.model.Day
+import com.elvavio.normerex.domain.model.taxonomy.ActivityLevel
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalTime
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.elvavio.normerex.domain.content.activitycard.ActivityCardRepository
@@ -18,12 +35,12 @@ import org.koin.core.get
 
 class CyraLorViewModel(
     initialState: CyraLorState,
-    private val activityCardRepository: ActivityCardRepository,
-    private val tripRepository: TripBookingService,
+    val activityCardRepository: ActivityCardRepository,
+    val tripRepository: TripBookingService,
     private val preferences: AppPreferences,
-    private val context: Context,
-    private val currentDateProvider: DayProvider,
-    private val dayNameMapper: DayFormatter,
+    val context: Context,
+    val currentDateProvider: DayProvider,
+    val dayNameMapper: DayFormatter,
     navigator: AnalyticsTracker,
 ) : BaseViewModel<CyraLorState>(initialState, navigator),
     BookingPopinViewModel {
@@ -45,6 +62,39 @@ class CyraLorViewModel(
         asyncSubscribe(CyraLorState::activityCard, null) {
             withState(CreateSportBuddyAction(this, it))
         }
+    }
+
+    fun selectDuration(duration: Duration) {
+        setState(SetDurationReducer(duration))
+        withState(DurationSelectedAction(this, duration))
+    }
+
+    fun selectLevel(level: ActivityLevel) {
+        setState(SetActivityLevelReducer(level))
+        withState(ActivityLevelSelectedAction(this, level))
+    }
+
+    fun selectPlayerCount(playerCount: Int) {
+        setState(SetPlayerCountReducer(playerCount))
+        withState(PlayerCountSelectedAction(this, playerCount))
+    }
+
+    fun selectDay(day: Day) {
+        setState(SetDayReducer(day))
+        withState(DaySelectedAction(this, day))
+    }
+
+    fun selectTimeslot(timeslot: LocalTime) {
+        setState(SetTimeslotReducer(timeslot))
+        withState(TimeSelectedAction(this, timeslot))
+    }
+
+    /**
+     * Logs the tap on confirm, then creates the activity from the current state.
+     */
+    fun confirm(state: CyraLorState) {
+        eventLogger.handler.onEvent(SportBuddyEvent(SportBuddyEventAction.TAP_CONFIRM_SPORT_BUDDY, "${state.resortId}_${state.activityCard()?.contentSlug}"))
+        withState(CreateBookingAction(this))
     }
 
     companion object : MvRxViewModelFactory<CyraLorViewModel, CyraLorState>, KoinComponent {

@@ -7,7 +7,7 @@ import com.elvavio.normerex.ui.cyralor.CyraLorViewModel;
 import app.analytics.ParticipantKey;
 import app.analytics.ResortEventDispatcher;
 import app.analytics.sportbuddy.SportBuddyEvent;
-import g1.y.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +17,7 @@ import java.util.Objects;
 /**
  * Logs the player count the user selected.
  */
-public final class PlayerCountSelectedAction extends Lambda implements Function1<CyraLorState, Unit> {
+public final class PlayerCountSelectedAction extends Lambda<Unit> implements Function1<CyraLorState, Unit> {
     public final CyraLorViewModel viewModel;
     public final int playerCount;
 
@@ -30,7 +30,7 @@ public final class PlayerCountSelectedAction extends Lambda implements Function1
     @Override
     public Unit invoke(CyraLorState cyraLorState) {
         CyraLorState cyraLorState2 = cyraLorState;
-        i_2.e(cyraLorState2, "state");
+        Intrinsics.checkNotNullParameter(cyraLorState2, "state");
         ResortEventDispatcher eventLogger = this.viewModel.getEventLogger();
         String resortId = cyraLorState2.getResortId();
         ActivityCard a = cyraLorState2.getActivityCard().invoke();
@@ -40,10 +40,10 @@ public final class PlayerCountSelectedAction extends Lambda implements Function1
         // applied, so zero or negative counts log unchanged.
         String playerCountText = String.valueOf(this.playerCount);
         Objects.requireNonNull(eventLogger);
-        i_2.e(resortId, "resortCode");
-        i_2.e(playerCountText, "playerCount");
+        Intrinsics.checkNotNullParameter(resortId, "resortCode");
+        Intrinsics.checkNotNullParameter(playerCountText, "playerCount");
         // Label is resort id and slug joined by '_'; the count travels in the key.
-        eventLogger.handler.log(new SportBuddyEvent(new ParticipantKey(playerCountText), resortId + '_' + contentSlug));
+        eventLogger.handler.onEvent(new SportBuddyEvent(new ParticipantKey(playerCountText), resortId + '_' + contentSlug));
         return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.base.EpoxyListFragment
+import app.cyralor.actions.BookingStatusHandler
 import i.a.a.a.b.datetime.DateTimeTextFormatter
 import app.main.core.ui.common.models.buttonRow
 import app.main.core.ui.common.models.centeredTitle
-import app.main.core.ui.common.models.footer
-import app.main.core.ui.common.models.margin16
-import app.main.core.ui.common.models.separator
+import app.ui.models.footer
+import app.ui.models.margin16
+import app.ui.models.separator
 import app.main.core.ui.common.models.tooltipCard
+import app.main.core.ui.common.models.buttonText
+import app.main.core.ui.common.models.hideButton
+import app.main.core.ui.common.models.textContentRes
+import app.main.core.ui.common.models.titleRes
+import app.main.core.ui.common.models.titleTextRes
+import app.main.core.ui.views.idText
 import app.main.core.ui.formatDuration
 import app.main.core.ui.selectableButton
 import app.main.core.ui.views.centeredDuration
@@ -21,7 +28,7 @@ import com.airbnb.mvrx._fragmentArgsProvider
 import com.airbnb.mvrx.lifecycleAwareLazy
 import com.airbnb.mvrx.withState
 import com.elvavio.normerex.R
-import i.b.a.m
+import com.airbnb.mvrx.Loading
 import org.koin.android.ext.android.inject
 
 class CyraLorFragment : EpoxyListFragment() {
@@ -69,7 +76,7 @@ class CyraLorFragment : EpoxyListFragment() {
                 selectableButton(
                         "button-$it",
                         selected = state.selectedDuration == it,
-                        title = formatDuration(it.v()),
+                        title = formatDuration(it.toMinutes()),
                         clickListener = { _ -> viewModel.selectDuration(it) }
                 )
             }
@@ -169,7 +176,7 @@ class CyraLorFragment : EpoxyListFragment() {
     override fun invalidate() {
         super.invalidate()
         // The blocking loader shows while either the activity card or the booking status is an m.
-        withState(viewModel) { state -> showBlockingLoader(state.activityCard is m || state.bookingStatus is m) }
+        withState(viewModel) { state -> showBlockingLoader(state.activityCard is Loading || state.bookingStatus is Loading) }
     }
 
     override fun onCreateView(
@@ -182,10 +189,10 @@ class CyraLorFragment : EpoxyListFragment() {
         recyclerView.setController(epoxyController)
         // Once models are built, move the list to its last item
         epoxyController.addModelBuildListener {
-            val itemCount = epoxyController.adapter.k
+            val itemCount = epoxyController.adapter.itemCount
             // This guard skips scrolling on an empty list, where itemCount - 1 would be -1.
             if (itemCount > 0) {
-                recyclerView.m0(itemCount - 1)
+                recyclerView.scrollToPosition(itemCount - 1)
             }
         }
         return view
@@ -204,7 +211,7 @@ class CyraLorFragment : EpoxyListFragment() {
         // On booking success, the handler reads the current state rather than the state at
         // subscription.
         viewModel.asyncSubscribe(CyraLorState::bookingStatus, onSuccess = {
-            withState(viewModel) { state -> viewModel.handleBookingStatus(state, it) }
+            withState(viewModel) { state -> BookingStatusHandler(this, it).invoke(state) }
         })
     }
 }

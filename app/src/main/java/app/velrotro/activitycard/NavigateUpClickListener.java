@@ -15,6 +15,6 @@ public final class NavigateUpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        p2.r.t.a(this.headerView).f();
+        androidx.navigation.Navigation.findNavController(this.headerView).navigateUp();
     }
 }

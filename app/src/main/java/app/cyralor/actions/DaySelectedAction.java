@@ -8,7 +8,7 @@ import com.elvavio.normerex.ui.cyralor.CyraLorViewModel;
 import app.analytics.DayKey;
 import app.analytics.ResortEventDispatcher;
 import app.analytics.sportbuddy.SportBuddyEvent;
-import g1.y.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ import java.util.Objects;
 /**
  * Logs the day the user selected.
  */
-public final class DaySelectedAction extends Lambda implements Function1<CyraLorState, Unit> {
+public final class DaySelectedAction extends Lambda<Unit> implements Function1<CyraLorState, Unit> {
 
     public final CyraLorViewModel viewModel;
     public final Day day;
@@ -32,7 +32,7 @@ public final class DaySelectedAction extends Lambda implements Function1<CyraLor
     @Override
     public Unit invoke(CyraLorState cyraLorState) {
         CyraLorState cyraLorState2 = cyraLorState;
-        i_2.e(cyraLorState2, "state");
+        Intrinsics.checkNotNullParameter(cyraLorState2, "state");
         ActivityCard a = cyraLorState2.getActivityCard().invoke();
         if (a != null) {
             a.getFormData();
@@ -46,13 +46,13 @@ public final class DaySelectedAction extends Lambda implements Function1<CyraLor
         CyraLorViewModel cyraLorViewModel = this.viewModel;
         // The logged day name depends on both today's date and the selected day's date, both
         // passed to the view model's mapper.
-        String dayName = cyraLorViewModel.dayNameMapper.map(cyraLorViewModel.currentDateProvider.today(), this.day.getDate());
+        String dayName = cyraLorViewModel.getDayNameMapper().formatRange(cyraLorViewModel.getCurrentDateProvider().today(), this.day.getDate());
         Objects.requireNonNull(eventLogger);
-        i_2.e(resortId, "resortCode");
-        i_2.e(dayName, "day");
+        Intrinsics.checkNotNullParameter(resortId, "resortCode");
+        Intrinsics.checkNotNullParameter(dayName, "day");
         // Label is resort id and slug joined by '_', the same form used by the other sport buddy
         // events.
-        eventLogger.handler.log(new SportBuddyEvent(new DayKey(dayName), resortId + '_' + contentSlug));
+        eventLogger.handler.onEvent(new SportBuddyEvent(new DayKey(dayName), resortId + '_' + contentSlug));
         return Unit.INSTANCE;
     }
 }

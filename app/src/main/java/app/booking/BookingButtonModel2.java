@@ -12,7 +12,7 @@ import com.airbnb.epoxy.StringAttributeData;
 import java.util.BitSet;
 
 /**
- * Epoxy model that builds a TripItemView in code rather than from a layout resource. A title is
+ * Epoxy model that builds a BookingButtonView in code rather than from a layout resource. A title is
  * required; the click listener is optional.
  */
 public class BookingButtonModel2 extends EpoxyModel implements BookingButtonModelBuilder, GeneratedModel {
@@ -33,7 +33,7 @@ public class BookingButtonModel2 extends EpoxyModel implements BookingButtonMode
 
   @Override
   public View buildView(ViewGroup parent) {
-    TripItemView v = new TripItemView(parent.getContext());
+    BookingButtonView v = new BookingButtonView(parent.getContext());
     v.setLayoutParams(
         new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;
@@ -41,8 +41,8 @@ public class BookingButtonModel2 extends EpoxyModel implements BookingButtonMode
 
   @Override
   public void handlePreBind(final EpoxyViewHolder holder, final Object object, final int position) {
-    TripItemView object2;
-    object2 = ((TripItemView) object);
+    BookingButtonView object2;
+    object2 = ((BookingButtonView) object);
     // Throws if any attribute was changed after addTo. Build a new model, or reset this one,
     // instead of mutating a model that has been added.
     this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the " + "controller and" + " " + "being bound.", position);
@@ -50,14 +50,14 @@ public class BookingButtonModel2 extends EpoxyModel implements BookingButtonMode
 
   @Override
   public void handlePostBind(final Object object, int position) {
-    TripItemView object2;
-    object2 = ((TripItemView) object);
+    BookingButtonView object2;
+    object2 = ((BookingButtonView) object);
     this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public void unbind(Object view) {
-    TripItemView object = (TripItemView) view;
+    BookingButtonView object = (BookingButtonView) view;
     super.unbind(object);
     // Clearing the listener stops a recycled view from still calling this model's listener.
     object.setClickListener((android.view.View.OnClickListener) null);
@@ -65,15 +65,15 @@ public class BookingButtonModel2 extends EpoxyModel implements BookingButtonMode
 
   @Override
   public void bind(Object view) {
-    TripItemView object = (TripItemView) view;
+    BookingButtonView object = (BookingButtonView) view;
     super.bind(object);
     object.setClickListener(clickListener);
-    object.setTitle(title.d(object.getContext()));
+    object.setTitle(title.toString(object.getContext()));
   }
 
   @Override
   public void bind(Object view, EpoxyModel epoxyModel) {
-    TripItemView object = (TripItemView) view;
+    BookingButtonView object = (BookingButtonView) view;
     if (!(epoxyModel instanceof BookingButtonModel2)) {
       bind(object);
       return;
@@ -90,7 +90,7 @@ public class BookingButtonModel2 extends EpoxyModel implements BookingButtonMode
     // The title is resolved against the view's context only when it differs from the previous
     // model's title.
     if (this.title != null ? !this.title.equals(that.title) : that.title != null) {
-      object.setTitle(this.title.d(object.getContext()));
+      object.setTitle(this.title.toString(object.getContext()));
     }
   }
 
@@ -128,9 +128,7 @@ public class BookingButtonModel2 extends EpoxyModel implements BookingButtonMode
     // The existing title object is updated in place, so the field itself is never replaced here;
     // only reset() swaps it.
     StringAttributeData titleData = this.title;
-    titleData.c = title;
-    titleData.d = 0;
-    titleData.e = 0;
+    titleData.setValue(title);
     return this;
   }
 

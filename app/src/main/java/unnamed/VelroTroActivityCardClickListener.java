@@ -36,7 +36,7 @@ public final class VelroTroActivityCardClickListener implements View.OnClickList
             // question; the yes button hands the fragment to ConfirmDeleteDialogListener.
             new AlertDialog.Builder(fragment.requireContext(), R.style.AlertDialogNormeRexTheme)
                     .setMessage(R.string.cta_cancel_confirmation_question)
-                    .setNegativeButton(R.string.cta_cancel_confirmation_no, NoOpDialogClickListener.instance)
+                    .setNegativeButton(R.string.cta_cancel_confirmation_no, NoOpDialogClickListener.INSTANCE)
                     .setPositiveButton(R.string.cta_cancel_confirmation_yes, new ConfirmDeleteDialogListener(fragment)).show();
             return;
         }

@@ -1,13 +1,18 @@
 package com.elvavio.normerex.ui.map
 
+import android.graphics.drawable.PictureDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.NavHostFragment.findNavController
 import app.map.markers.LoadMapData
 import app.map.markers.MapReadyListener
+import app.map.markers.MapSearchNavigator
 import app.map.markers.PoiMapController
+import app.map.markers.PoiMarkerTarget
+import app.glideWith
+import com.elvavio.normerex.domain.model.content.Poi
+import com.elvavio.normerex.domain.model.MapFilter
 import app.ui.base.BaseMvRxFragment
 import com.airbnb.mvrx.MvRx
 import com.airbnb.mvrx.activityViewModel
@@ -41,6 +46,16 @@ class MapFragment : BaseMvRxFragment() {
 
     private var mapView: MapView? = null
 
+    /**
+     * The POI list whose markers are on the map.
+     */
+    private var drawnPois: List<Poi>? = null
+
+    /**
+     * The filter the POIs were last loaded with.
+     */
+    private var loadedFilter: MapFilter? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         arguments?.getParcelable<MapArgs>(MvRx.KEY_ARG)?.let {
             resortId = it.resortId
@@ -55,6 +70,7 @@ class MapFragment : BaseMvRxFragment() {
                 onCreate(savedInstanceState)
                 getMapAsync(MapReadyListener(this@MapFragment) { invalidate() })
             }
+            it.findViewById<View>(R.id.map_search_button).setOnClickListener { openSearch() }
         }
 
     override fun onStart() {
@@ -81,6 +97,7 @@ class MapFragment : BaseMvRxFragment() {
         mapView?.onDestroy()
         mapView = null
         mapManager = null
+        drawnPois = null
         super.onDestroyView()
     }
 
@@ -88,20 +105,45 @@ class MapFragment : BaseMvRxFragment() {
      * Sets the map up from the map info of the state, once the map is ready.
      */
     override fun invalidate() = withState(viewModel) { state ->
+        reloadOnFilterChange(state)
         invalidateMap(state)
+    }
+
+    /**
+     * A filter chosen in map search loads the POIs again with it.
+     */
+    private fun reloadOnFilterChange(state: MapState) {
+        if (state.filter == loadedFilter) return
+        loadedFilter = state.filter
+        viewModel.readState(LoadMapData(viewModel, true))
     }
 
     private fun invalidateMap(state: MapState) {
         val info = state.info() ?: return
         mapManager?.takeIf { !it.initialized }?.let { it.setupMap(it.googleMap, info) }
+        mapManager?.let { drawPois(it, state.pois()) }
+    }
+
+    /**
+     * Loads each POI's picto; PoiMarkerTarget adds the POI's marker once it is loaded. A new POI
+     * list (another filter) replaces the markers of the previous one.
+     */
+    private fun drawPois(controller: PoiMapController, pois: List<Poi>?) {
+        if (pois == null || pois == drawnPois) return
+        drawnPois = pois
+        controller.poiMarkers.forEach { it.marker.remove() }
+        controller.poiMarkers.clear()
+        controller.poiByMarkerId.clear()
+        pois.forEach { poi ->
+            glideWith(requireContext()).`as`(PictureDrawable::class.java).load(poi.picto?.url)
+                .into(PoiMarkerTarget(controller, poi, controller.googleMap))
+        }
     }
 
     /**
      * Opens map search for this resort (R.id.mapSearchAction).
      */
-    fun openSearch() = withState(viewModel) { state ->
-        findNavController(this@MapFragment).navigate(R.id.mapSearchAction, Bundle().apply {
-            putParcelable(MvRx.KEY_ARG, MapSearchArgs(state.resortId))
-        })
+    fun openSearch() {
+        withState(viewModel, MapSearchNavigator(this))
     }
 }

@@ -1,24 +1,16 @@
 package com.elvavio.normerex.ui.melvotor.order.summary.dialog
 
 import android.app.Dialog
-import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.fragment.NavHostFragment
 import com.airbnb.mvrx.MvRx
 import com.elvavio.normerex.R
 
 /**
- * Tells the guest that the wine order is confirmed, with its number. The graph opens it as a
- * fragment destination, so it shows itself as a dialog and leaves the back stack when dismissed.
+ * Tells the guest that the wine order is confirmed, with its number.
  */
 class WineOrderConfirmationDialog : DialogFragment() {
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        showsDialog = true
-    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val args = requireArguments().getParcelable<WineOrderConfirmationArgs>(MvRx.KEY_ARG)!!
@@ -26,9 +18,5 @@ class WineOrderConfirmationDialog : DialogFragment() {
             .setMessage(getString(R.string.wine_order_confirmation, args.number))
             .setPositiveButton(R.string.wine_order_ok) { dialog, _ -> dialog.dismiss() }
             .create()
-    }
-
-    override fun onDismiss(dialog: DialogInterface) {
-        if (isResumed) NavHostFragment.findNavController(this).popBackStack()
     }
 }

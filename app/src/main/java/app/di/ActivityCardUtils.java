@@ -190,13 +190,10 @@ public final class ActivityCardUtils {
     }
 
     /**
-     * Shows the outcome of deleting a booking on the screen that asked for it: a refused or failed
-     * deletion shows the server error; a deleted booking shows nothing, the screen reloads.
+     * Shows the outcome of deleting a booking on the screen that asked for it, as handleDeleteStatus.
      */
     public static kotlin.Unit applyDeleteStatus(Fragment fragment, com.elvavio.normerex.domain.model.booking.BookingStatus bookingStatus, com.elvavio.normerex.domain.model.booking.Booking booking) {
-        if (!(bookingStatus instanceof com.elvavio.normerex.domain.model.booking.BookingStatus.Success) && fragment instanceof app.ui.base.BaseMvRxFragment) {
-            ((app.ui.base.BaseMvRxFragment) fragment).displaySnackbar(R.string.error_server);
-        }
+        app.UiExtensions.handleDeleteStatus(fragment, bookingStatus, booking);
         return kotlin.Unit.INSTANCE;
     }
 

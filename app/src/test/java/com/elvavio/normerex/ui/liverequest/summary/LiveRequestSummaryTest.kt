@@ -113,6 +113,7 @@ class LiveRequestSummaryTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         idle { withState(fragment.viewModel) { it.userProfile is Success } }
         fragment.viewModel.onEmailChange("sam.carter@")
+        idle { withState(fragment.viewModel) { it.contactEmail == "sam.carter@" } }
         SummarySubmitHandler(fragment.viewModel).invoke(withState(fragment.viewModel) { it })
         idle { withState(fragment.viewModel) { it.emailState is StatusMessage.Error } }
         val state = withState(fragment.viewModel) { it }

@@ -17,6 +17,7 @@ import com.elvavio.normerex.MyNormeRexApplication
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.content.ContentType
 import com.elvavio.normerex.ui.melvotor.order.catalogue.WineOrderCatalogueScreen
+import com.elvavio.normerex.ui.melvotor.order.contact.WineOrderFormContactScreen
 import com.elvavio.normerex.ui.melvotor.order.summary.WineOrderSummaryFragment
 import com.elvavio.normerex.ui.melvotor.rubric.RubricMelvoTorFragment
 import com.elvavio.normerex.ui.splash.SplashActivity
@@ -38,8 +39,8 @@ import stubs.server.ApiServer
 
 /**
  * Job 44 from the launcher against the stand-in server: the wine rubric (as the More menu opens
- * it) leads to the catalogue, where a wine and the pick-up are chosen, then to the summary whose
- * confirmation sends the order and shows its number; the rubric's "requests made" lists the order
+ * it) leads to the catalogue, where a wine and the pick-up are chosen, then to the contact form
+ * (room typed in), then to the summary whose confirmation sends the order and shows its number; the rubric's "requests made" lists the order
  * and its cancel button cancels it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -78,7 +79,12 @@ class WineOrderJobTest {
         click(catalogue, waitFor { firstId(catalogue, "time-") })
         click(catalogue, waitFor { firstId(catalogue, "payment-") })
         click(catalogue, "continue")
+        val contact = screen<WineOrderFormContactScreen>(main)
+        waitFor { withState(contact.viewModel) { state -> state.menu()?.takeIf { state.trip.complete } } }
+        contact.viewModel.onRoomChange("204")
+        click(contact, "confirm")
         val summary = screen<WineOrderSummaryFragment>(main)
+        assertEquals("204", withState(summary.viewModel) { state -> state.formData!!.roomNumber })
         click(summary, "confirm")
 
         val confirmation = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }

@@ -99,8 +99,7 @@ class WineOrderCatalogueScreenViewModel(
     }
 
     /**
-     * With wine and every pick-up choice made, keeps them for the order and opens the order's
-     * summary (the contact form, trackItemOpened, waits in pending/ for its popin).
+     * With wine and every pick-up choice made, keeps them for the order and opens the contact form.
      */
     fun onContinueClicked() = withState { state ->
         if (state.arePickUpInfoSelected && state.isAnyProductSelected()) {
@@ -108,7 +107,7 @@ class WineOrderCatalogueScreenViewModel(
             wineOrderRepository.pickUpDay = state.selectedPickUpDay?.date
             wineOrderRepository.timeRange = state.selectedPickUpTimeRange
             wineOrderRepository.paymentType = state.selectedPaymentType
-            navigator.trackUserProperty(state.resortId, state.menuId)
+            navigator.trackItemOpened(state.resortId, state.menuId)
         }
     }
 

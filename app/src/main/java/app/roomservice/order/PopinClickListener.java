@@ -37,7 +37,7 @@ public final class PopinClickListener implements View.OnClickListener {
             if (dialog != null) {
                 Function1<Dialog, Unit> function1 = ((SimplePopinFragment) this.this$0).onConfirm;
                 if (function1 != null) {
-                    Intrinsics.d(dialog, "it");
+                    Intrinsics.checkNotNullExpressionValue(dialog, "it");
                     function1.invoke(dialog);
                 }
             }

@@ -15,7 +15,7 @@ import app.ui.base.EpoxyListFragment
 import app.main.ui.core.components.rows.buttonRow
 import app.main.ui.core.components.rows.centeredTextItem
 import app.roomservice.order.SimplePopinFragment
-import i.b.a.m
+import com.airbnb.mvrx.Loading
 
 /**
  * Saisie des informations du formulaire
@@ -26,7 +26,7 @@ class WineOrderFormContactScreen : EpoxyListFragment() {
     private lateinit var toolbar: AppToolbar
 
     override fun epoxyController(): MvRxEpoxyController = simpleController(viewModel) { state ->
-        if (state.trip is m) {
+        if (state.trip is Loading) {
             addLoading("Loading", this)
         } else {
             val bookingForm = state.trip()

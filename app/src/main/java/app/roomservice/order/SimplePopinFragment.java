@@ -51,7 +51,7 @@ public final class SimplePopinFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e((Object) layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter((Object) layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.simple_popin, viewGroup);
         ((AppCompatImageView) inflate.findViewById(R.id.close_button)).setOnClickListener(new PopinClickListener(0, this));
         TextView textView = (TextView) inflate.findViewById(R.id.popin_title);
@@ -59,13 +59,13 @@ public final class SimplePopinFragment extends DialogFragment {
         // A null title leaves the layout's own text in place; content and CTA text follow the same
         // rule.
         if (str != null) {
-            Intrinsics.d(textView, "titleView");
+            Intrinsics.checkNotNullExpressionValue(textView, "titleView");
             textView.setText(str);
         }
         TextView textView2 = (TextView) inflate.findViewById(R.id.popin_content);
         String str2 = this.content;
         if (str2 != null) {
-            Intrinsics.d(textView2, "contentView");
+            Intrinsics.checkNotNullExpressionValue(textView2, "contentView");
             textView2.setText(str2);
         }
         TextView textView3 = (TextView) inflate.findViewById(R.id.popin_button);
@@ -74,7 +74,7 @@ public final class SimplePopinFragment extends DialogFragment {
         textView3.setOnClickListener(new PopinClickListener(1, this));
         String str3 = this.ctaText;
         if (str3 != null) {
-            Intrinsics.d(textView3, "cta");
+            Intrinsics.checkNotNullExpressionValue(textView3, "cta");
             textView3.setText(str3);
         }
         return inflate;
@@ -87,7 +87,7 @@ public final class SimplePopinFragment extends DialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        Intrinsics.e((Object) dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter((Object) dialogInterface, "dialog");
         // Runs for every dismissal, including the close button, so onDismissed comes after onClose
         // there.
         super.onDismiss(dialogInterface);
@@ -99,7 +99,7 @@ public final class SimplePopinFragment extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e((Object) view, "view");
+        Intrinsics.checkNotNullParameter((Object) view, "view");
         super.onViewCreated(view, bundle);
         Bundle arguments = getArguments();
         if (arguments != null) {

@@ -7,6 +7,7 @@ import com.elvavio.normerex.domain.content.ordermenu.OrderMenuRepository
 import com.elvavio.normerex.domain.melvotor.WineOrderRepository
 import com.elvavio.normerex.ui.common.booking.book.BookingContactViewModel
 import com.elvavio.normerex.ui.common.model.StatusMessage
+import com.elvavio.normerex.ui.melvotor.order.summary.executeDomainState
 import app.analytics.melvotor.MelvoTorEvent
 import app.analytics.melvotor.MelvoTorEventAction
 import app.cache.prefs.AppPreferences
@@ -37,7 +38,7 @@ class WineOrderFormContactViewModel(
      * it is null.
      */
     init {
-        setState { copy(tripId = preferences.currentTripId) }
+        setState { copy(tripId = preferences.getCurrentTripId()) }
         fetchUserProfile()
         fetchTrip()
         fetchMenus()
@@ -107,17 +108,17 @@ class WineOrderFormContactViewModel(
                     MelvoTorEvent(MelvoTorEventAction.VALIDATE_PERSONAL_INFOS_MELVOTOR, resortId)
                 )
                 setState {
-                    copy(statusMessage = StatusMessage.Success(""))
+                    copy(emailState = StatusMessage.Success(""))
                 }
                 // The contact values are stored on the repository before navigating, so they are
                 // in place when the order screen opens.
                 wineOrderRepository.phoneNumber = state.contactPhoneNumber
                 wineOrderRepository.email = state.contactEmail
                 wineOrderRepository.roomNumber = state.contactRoomNumber
-                navigator.navigateToWineOrder(state.resortId, state.menuId)
+                navigator.trackUserProperty(state.resortId, state.menuId)
             } else {
                 setState {
-                    copy(statusMessage = StatusMessage.Error(applicationContext.getString(R.string.my_liverequest_field_email_invalid)))
+                    copy(emailState = StatusMessage.Error(applicationContext.getString(R.string.my_liverequest_field_email_invalid)))
                 }
                 eventLogger.dispatcher.dispatch(
                     MelvoTorEvent(

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows the booking result on the owner's fragment using the status and booking captured at
  * construction. The incoming state is not read.
  */
-public final class SpaSuccessLambda extends Lambda implements Function1<SpaBookingSuccessState, Unit> {
+public final class SpaSuccessLambda extends Lambda<Unit> implements Function1<SpaBookingSuccessState, Unit> {
   public final NavigateOnToggleAction owner;
 
   public final BookingDeleteStatus successData;

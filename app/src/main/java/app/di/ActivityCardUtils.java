@@ -200,4 +200,30 @@ public final class ActivityCardUtils {
     public static int roundToInt(float value) {
         return Math.round(value);
     }
+
+    /**
+     * Shows the outcome of booking a spa up-sell on the confirmation screen: a slot overlapping
+     * another booking of the trip asks whether to book it anyway (booked then with force), any
+     * other refused or failed booking shows the server error; a booked up-sell shows nothing, the
+     * screen redraws it as booked.
+     */
+    public static void handleSpaBookingSuccess(Fragment fragment, com.elvavio.normerex.domain.model.booking.BookingStatus bookingStatus, app.analytics.tracking.AnalyticsTracker router, com.elvavio.normerex.ui.booking.BookingState bookingState, app.analytics.ResortEventDispatcher eventLogger, boolean isSpa, boolean fromRubric, com.elvavio.normerex.domain.model.spa.UpSell upSellToBook, com.elvavio.normerex.ui.booking.SpaBookingSuccessViewModel viewModel, Integer employeeId) {
+        if (bookingStatus instanceof com.elvavio.normerex.domain.model.booking.BookingStatus.IgnorableBusy) {
+            i.a.a.a.b.n.actions.SpaBookingUpSellAction force = new i.a.a.a.b.n.actions.SpaBookingUpSellAction(upSellToBook, employeeId, viewModel, bookingState);
+            new app.roomservice.order.SimplePopinFragment(null, fragment.getString(R.string.spa_upsell_overlap), dialog -> {
+                force.invoke();
+                dialog.dismiss();
+                return kotlin.Unit.INSTANCE;
+            }, null, null, fragment.getString(R.string.cta_cancel_confirmation_yes)).show(fragment.getParentFragmentManager(), "upsell-overlap-popin");
+        } else if (!(bookingStatus instanceof com.elvavio.normerex.domain.model.booking.BookingStatus.Success) && fragment instanceof app.ui.base.BaseMvRxFragment) {
+            ((app.ui.base.BaseMvRxFragment) fragment).displaySnackbar(R.string.error_server);
+        }
+    }
+
+    /**
+     * Shows the outcome of cancelling a spa up-sell, as handleDeleteStatus.
+     */
+    public static void showBookingResult(Fragment fragment, com.elvavio.normerex.domain.model.booking.BookingStatus bookingStatus, com.elvavio.normerex.domain.model.booking.Booking booking) {
+        app.UiExtensions.handleDeleteStatus(fragment, bookingStatus, booking);
+    }
 }

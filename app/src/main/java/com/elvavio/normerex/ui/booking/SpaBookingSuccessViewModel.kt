@@ -4,16 +4,17 @@ import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import app.analytics.tracking.AnalyticsTracker
 import app.booking2.TripBookingService
+import app.booking2.bookTripWithContact
 import app.ui.base.BaseViewModel
 import app.home.core.BookingDeleteStatus
 import com.app.core.ui.toRequestGender
-import com.helpers.rx.state.mapState
+import app.util.mapState
 import com.elvavio.normerex.domain.model.booking.BookingStatus
 import com.elvavio.normerex.domain.model.spa.UpSell
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.koin.core.KoinComponent
 import org.koin.core.get
-import shared.state.withState
+import com.airbnb.mvrx.withState
 
 class SpaBookingSuccessViewModel(
     initialState: SpaBookingSuccessState,
@@ -49,7 +50,7 @@ class SpaBookingSuccessViewModel(
                     // Matching uses both the timeslot id and the K check against the start time. A
                     // booking with a null start date never matches.
                     it.booking?.contentId == upSell.timeslot.id
-                            && it.booking?.startDate?.K(upSell.timeslot.startTime) == true
+                            && it.booking?.startDate?.isEqual(upSell.timeslot.startTime) == true
                 }
             }?.booking
 
@@ -142,7 +143,7 @@ class SpaBookingSuccessViewModel(
         withState(this) { state ->
             state.spaUpSellBookingsSuccess.any {
                 it.booking?.contentId == upSell.timeslot.id
-                        && it.booking?.startDate?.K(upSell.timeslot.startTime) == true
+                        && it.booking?.startDate?.isEqual(upSell.timeslot.startTime) == true
             }
         }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * True as soon as any successful upsell booking matches any upsell by content id and start date.
  * False if either list is empty. Each element of upSells is cast to UpSell.
  */
-public final class SpaUpSellMatchPredicate extends Lambda implements Function1<SpaBookingSuccessState, Boolean> {
+public final class SpaUpSellMatchPredicate extends Lambda<Boolean> implements Function1<SpaBookingSuccessState, Boolean> {
   public final List upSells;
 
   public SpaUpSellMatchPredicate(List list) {
@@ -40,8 +40,8 @@ public final class SpaUpSellMatchPredicate extends Lambda implements Function1<S
         if (Intrinsics.areEqual(contentBooking != null ? contentBooking.getContentId() : null, upSell.getTimeslot().getId())) {
           Booking booking = success.getBooking();
           if (booking != null) {
-            v2.d.a.e startDate = booking.getStartDate();
-            if (startDate != null && startDate.K(upSell.getTimeslot().getStartTime())) {
+            org.threeten.bp.LocalDateTime startDate = booking.getStartDate();
+            if (startDate != null && startDate.isEqual(upSell.getTimeslot().getStartTime())) {
               return Boolean.TRUE;
             }
           }

@@ -7,14 +7,14 @@ import app.normerex.home.blocks.GmCommunityBlockView;
 
 import com.elvavio.normerex.domain.model.Image;
 
-import g1.s;
-import g1.y.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import i.b.b.a0;
-import i.b.b.q;
-import i.b.b.r0;
-import i.b.b.v;
-import i.b.b.z;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import java.util.BitSet;
 
@@ -22,7 +22,7 @@ import java.util.BitSet;
  * Model for a SpaCareBlockView built in code rather than from a layout resource. attributesSet
  * records which setters were called, so addTo can reject a model missing a required value.
  */
-public class SpaExtraCareBlockModel extends v implements a0 {
+public class SpaExtraCareBlockModel extends EpoxyModel implements GeneratedModel {
     /**
      * Bits used here: 3 title, 4 time, 5 duration, 6 price. All four must be set before addTo
      * returns.
@@ -31,20 +31,20 @@ public class SpaExtraCareBlockModel extends v implements a0 {
     public Image image_Image = null;
     public int deleteButtonVisibility_Int = 0;
     public int addButtonVisibility_Int = 0;
-    public r0 title_StringAttributeData = new r0();
-    public r0 time_StringAttributeData = new r0();
-    public r0 duration_StringAttributeData = new r0();
-    public r0 price_StringAttributeData = new r0();
+    public StringAttributeData title_StringAttributeData = new StringAttributeData();
+    public StringAttributeData time_StringAttributeData = new StringAttributeData();
+    public StringAttributeData duration_StringAttributeData = new StringAttributeData();
+    public StringAttributeData price_StringAttributeData = new StringAttributeData();
     public View.OnClickListener deleteButtonClickListener_OnClickListener = null;
     public View.OnClickListener addButtonClickListener_OnClickListener = null;
-    public l<? super GmCommunityBlockView.ConfirmAction, s> buttonsClickListener = null;
+    public Function1<? super GmCommunityBlockView.ConfirmAction, Unit> buttonsClickListener = null;
 
     /**
      * Throws if the model was changed after being added to the controller. handlePostBind repeats
      * the check for changes made during bind itself.
      */
     @Override
-    public void handlePreBind(z viewHolder, Object view, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object view, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -63,16 +63,16 @@ public class SpaExtraCareBlockModel extends v implements a0 {
      */
     public void bind(SpaCareBlockView spaCareBlockView) {
         super.bind(spaCareBlockView);
-        spaCareBlockView.setDuration(this.duration_StringAttributeData.d(spaCareBlockView.getContext()));
+        spaCareBlockView.setDuration(this.duration_StringAttributeData.toString(spaCareBlockView.getContext()));
         spaCareBlockView.setButtonsClickListener(this.buttonsClickListener);
-        spaCareBlockView.setTitle(this.title_StringAttributeData.d(spaCareBlockView.getContext()));
+        spaCareBlockView.setTitle(this.title_StringAttributeData.toString(spaCareBlockView.getContext()));
         spaCareBlockView.setAddButtonClickListener(this.addButtonClickListener_OnClickListener);
         spaCareBlockView.setDeleteButtonVisibility(this.deleteButtonVisibility_Int);
         spaCareBlockView.setAddButtonVisibility(this.addButtonVisibility_Int);
-        spaCareBlockView.setPrice(this.price_StringAttributeData.d(spaCareBlockView.getContext()));
+        spaCareBlockView.setPrice(this.price_StringAttributeData.toString(spaCareBlockView.getContext()));
         spaCareBlockView.setDeleteButtonClickListener(this.deleteButtonClickListener_OnClickListener);
         spaCareBlockView.setImage(this.image_Image);
-        spaCareBlockView.setTime(this.time_StringAttributeData.d(spaCareBlockView.getContext()));
+        spaCareBlockView.setTime(this.time_StringAttributeData.toString(spaCareBlockView.getContext()));
     }
 
     /**
@@ -80,7 +80,7 @@ public class SpaExtraCareBlockModel extends v implements a0 {
      * differ from the previous model are pushed to the view.
      */
     @Override
-    public void bind(Object view, v previouslyBoundModel) {
+    public void bind(Object view, EpoxyModel previouslyBoundModel) {
         SpaCareBlockView spaCareBlockView = (SpaCareBlockView) view;
         if (!(previouslyBoundModel instanceof SpaExtraCareBlockModel)) {
             bind(spaCareBlockView);
@@ -88,20 +88,20 @@ public class SpaExtraCareBlockModel extends v implements a0 {
         }
         SpaExtraCareBlockModel spaExtraCareBlockModel = (SpaExtraCareBlockModel) previouslyBoundModel;
         super.bind(spaCareBlockView);
-        r0 duration = this.duration_StringAttributeData;
+        StringAttributeData duration = this.duration_StringAttributeData;
         if (duration == null ? spaExtraCareBlockModel.duration_StringAttributeData != null :
                 !duration.equals(spaExtraCareBlockModel.duration_StringAttributeData)) {
-            spaCareBlockView.setDuration(this.duration_StringAttributeData.d(spaCareBlockView.getContext()));
+            spaCareBlockView.setDuration(this.duration_StringAttributeData.toString(spaCareBlockView.getContext()));
         }
         // Listeners are compared only by null-ness, as in equals, so replacing one non-null
         // listener with another does not reach the view here.
         if ((this.buttonsClickListener == null) != (spaExtraCareBlockModel.buttonsClickListener == null)) {
             spaCareBlockView.setButtonsClickListener(this.buttonsClickListener);
         }
-        r0 title = this.title_StringAttributeData;
+        StringAttributeData title = this.title_StringAttributeData;
         if (title == null ? spaExtraCareBlockModel.title_StringAttributeData != null :
                 !title.equals(spaExtraCareBlockModel.title_StringAttributeData)) {
-            spaCareBlockView.setTitle(this.title_StringAttributeData.d(spaCareBlockView.getContext()));
+            spaCareBlockView.setTitle(this.title_StringAttributeData.toString(spaCareBlockView.getContext()));
         }
         if ((this.addButtonClickListener_OnClickListener == null) != (spaExtraCareBlockModel.addButtonClickListener_OnClickListener == null)) {
             spaCareBlockView.setAddButtonClickListener(this.addButtonClickListener_OnClickListener);
@@ -114,10 +114,10 @@ public class SpaExtraCareBlockModel extends v implements a0 {
         if (addVisibility != spaExtraCareBlockModel.addButtonVisibility_Int) {
             spaCareBlockView.setAddButtonVisibility(addVisibility);
         }
-        r0 price = this.price_StringAttributeData;
+        StringAttributeData price = this.price_StringAttributeData;
         if (price == null ? spaExtraCareBlockModel.price_StringAttributeData != null :
                 !price.equals(spaExtraCareBlockModel.price_StringAttributeData)) {
-            spaCareBlockView.setPrice(this.price_StringAttributeData.d(spaCareBlockView.getContext()));
+            spaCareBlockView.setPrice(this.price_StringAttributeData.toString(spaCareBlockView.getContext()));
         }
         if ((this.deleteButtonClickListener_OnClickListener == null) != (spaExtraCareBlockModel.deleteButtonClickListener_OnClickListener == null)) {
             spaCareBlockView.setDeleteButtonClickListener(this.deleteButtonClickListener_OnClickListener);
@@ -126,10 +126,10 @@ public class SpaExtraCareBlockModel extends v implements a0 {
         if (image == null ? spaExtraCareBlockModel.image_Image != null : !image.equals(spaExtraCareBlockModel.image_Image)) {
             spaCareBlockView.setImage(this.image_Image);
         }
-        r0 time = this.time_StringAttributeData;
-        r0 otherTime = spaExtraCareBlockModel.time_StringAttributeData;
+        StringAttributeData time = this.time_StringAttributeData;
+        StringAttributeData otherTime = spaExtraCareBlockModel.time_StringAttributeData;
         if (time != null ? !time.equals(otherTime) : otherTime != null) {
-            spaCareBlockView.setTime(this.time_StringAttributeData.d(spaCareBlockView.getContext()));
+            spaCareBlockView.setTime(this.time_StringAttributeData.toString(spaCareBlockView.getContext()));
         }
     }
 
@@ -144,9 +144,9 @@ public class SpaExtraCareBlockModel extends v implements a0 {
         spaCareBlockView.setDeleteButtonClickListener(null);
         spaCareBlockView.setAddButtonClickListener(null);
         spaCareBlockView.setButtonsClickListener(null);
-        spaCareBlockView.deleteLayout.setVisibility(8);
-        spaCareBlockView.yesButton.setOnClickListener(null);
-        spaCareBlockView.noButton.setOnClickListener(null);
+        spaCareBlockView.getDeleteLayout().setVisibility(8);
+        spaCareBlockView.getYesButton().setOnClickListener(null);
+        spaCareBlockView.getNoButton().setOnClickListener(null);
     }
 
     /**
@@ -154,7 +154,7 @@ public class SpaExtraCareBlockModel extends v implements a0 {
      * missing one throws. By then the model has already gone through super.addTo.
      */
     @Override
-    public void addTo(q controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         addWithDebugValidation(controller);
         if (!this.attributesSet.get(5)) {
@@ -173,38 +173,38 @@ public class SpaExtraCareBlockModel extends v implements a0 {
      * chained.
      */
     @Override
-    public v id(long modelId) {
+    public SpaExtraCareBlockModel id(long modelId) {
         super.id(modelId);
         return this;
     }
 
     @Override
-    public v id(long id1, long id2) {
+    public SpaExtraCareBlockModel id(long id1, long id2) {
         super.id(id1, id2);
         return this;
     }
 
     @Override
-    public v id_2(CharSequence charSequence) {
-        super.id_2(charSequence);
+    public SpaExtraCareBlockModel id(CharSequence charSequence) {
+        super.id(charSequence);
         return this;
     }
 
     @Override
-    public v id(CharSequence charSequence, long modelId) {
+    public SpaExtraCareBlockModel id(CharSequence charSequence, long modelId) {
         super.id(charSequence, modelId);
         return this;
     }
 
     @Override
-    public v id(CharSequence charSequence, CharSequence... charSequences) {
+    public SpaExtraCareBlockModel id(CharSequence charSequence, CharSequence... charSequences) {
         super.id(charSequence, charSequences);
         return this;
     }
 
     @Override
-    public v id_3(Number... numbers) {
-        super.id_3(numbers);
+    public SpaExtraCareBlockModel id(Number... numbers) {
+        super.id(numbers);
         return this;
     }
 
@@ -213,7 +213,7 @@ public class SpaExtraCareBlockModel extends v implements a0 {
      * the same reason.
      */
     @Override
-    public v layout(int layoutRes) {
+    public SpaExtraCareBlockModel layout(int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -221,30 +221,30 @@ public class SpaExtraCareBlockModel extends v implements a0 {
      * Same as id_2, but returns this type, so chained calls can reach the attribute setters.
      */
     public SpaExtraCareBlockModel setId(CharSequence charSequence) {
-        super.id_2(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     @Override
-    public v show() {
+    public SpaExtraCareBlockModel show() {
         super.show();
         return this;
     }
 
     @Override
-    public v show(boolean visible) {
+    public SpaExtraCareBlockModel show(boolean visible) {
         super.show(visible);
         return this;
     }
 
     @Override
-    public v hide() {
+    public SpaExtraCareBlockModel hide() {
         super.hide();
         return this;
     }
 
     @Override
-    public v spanSizeOverride(v.c spanSizeCallback) {
+    public SpaExtraCareBlockModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
         super.spanSizeOverride(spanSizeCallback);
         return this;
     }
@@ -255,10 +255,8 @@ public class SpaExtraCareBlockModel extends v implements a0 {
         onMutation();
         this.attributesSet.set(5);
         if (charSequence != null) {
-            r0 stringAttributeData = this.duration_StringAttributeData;
-            stringAttributeData.c = charSequence;
-            stringAttributeData.d = 0;
-            stringAttributeData.e = 0;
+            StringAttributeData stringAttributeData = this.duration_StringAttributeData;
+            stringAttributeData.setValue(charSequence);
             return this;
         }
         throw new IllegalArgumentException("duration cannot be null");
@@ -279,27 +277,25 @@ public class SpaExtraCareBlockModel extends v implements a0 {
         onMutation();
         this.attributesSet.set(6);
         if (charSequence != null) {
-            r0 stringAttributeData = this.price_StringAttributeData;
-            stringAttributeData.c = charSequence;
-            stringAttributeData.d = 0;
-            stringAttributeData.e = 0;
+            StringAttributeData stringAttributeData = this.price_StringAttributeData;
+            stringAttributeData.setValue(charSequence);
             return this;
         }
         throw new IllegalArgumentException("price cannot be null");
     }
 
     @Override
-    public v reset() {
+    public SpaExtraCareBlockModel reset() {
         // With attributesSet cleared, addTo throws again until duration, title, price and time are
         // set anew. Every other field returns to its declared default.
         this.attributesSet.clear();
         this.image_Image = null;
         this.deleteButtonVisibility_Int = 0;
         this.addButtonVisibility_Int = 0;
-        this.title_StringAttributeData = new r0();
-        this.time_StringAttributeData = new r0();
-        this.duration_StringAttributeData = new r0();
-        this.price_StringAttributeData = new r0();
+        this.title_StringAttributeData = new StringAttributeData();
+        this.time_StringAttributeData = new StringAttributeData();
+        this.duration_StringAttributeData = new StringAttributeData();
+        this.price_StringAttributeData = new StringAttributeData();
         this.deleteButtonClickListener_OnClickListener = null;
         this.addButtonClickListener_OnClickListener = null;
         this.buttonsClickListener = null;
@@ -312,10 +308,8 @@ public class SpaExtraCareBlockModel extends v implements a0 {
         // Unlike the other text setters, this one accepts null. Bit 4 is still set, so addTo
         // passes with a null time.
         this.attributesSet.set(4);
-        r0 stringAttributeData = this.time_StringAttributeData;
-        stringAttributeData.c = charSequence;
-        stringAttributeData.d = 0;
-        stringAttributeData.e = 0;
+        StringAttributeData stringAttributeData = this.time_StringAttributeData;
+        stringAttributeData.setValue(charSequence);
         return this;
     }
 
@@ -323,10 +317,8 @@ public class SpaExtraCareBlockModel extends v implements a0 {
         onMutation();
         this.attributesSet.set(3);
         if (charSequence != null) {
-            r0 stringAttributeData = this.title_StringAttributeData;
-            stringAttributeData.c = charSequence;
-            stringAttributeData.d = 0;
-            stringAttributeData.e = 0;
+            StringAttributeData stringAttributeData = this.title_StringAttributeData;
+            stringAttributeData.setValue(charSequence);
             return this;
         }
         throw new IllegalArgumentException("title cannot be null");
@@ -358,7 +350,7 @@ public class SpaExtraCareBlockModel extends v implements a0 {
 
     @Override
     public String toString() {
-        return i.c.a.a.a.G("SpaExtraCareBlockModel_{image_Image=").append(this.image_Image)
+        return new StringBuilder("SpaExtraCareBlockModel_{image_Image=").append(this.image_Image)
                 .append(", deleteButtonVisibility_Int=").append(this.deleteButtonVisibility_Int)
                 .append(", addButtonVisibility_Int=").append(this.addButtonVisibility_Int)
                 .append(", title_StringAttributeData=").append(this.title_StringAttributeData)
@@ -393,19 +385,19 @@ public class SpaExtraCareBlockModel extends v implements a0 {
             if (this.addButtonVisibility_Int != spaExtraCareBlockModel.addButtonVisibility_Int) {
                 return false;
             }
-            r0 title = this.title_StringAttributeData;
+            StringAttributeData title = this.title_StringAttributeData;
             if (title == null ? spaExtraCareBlockModel.title_StringAttributeData != null : !title.equals(spaExtraCareBlockModel.title_StringAttributeData)) {
                 return false;
             }
-            r0 time = this.time_StringAttributeData;
+            StringAttributeData time = this.time_StringAttributeData;
             if (time == null ? spaExtraCareBlockModel.time_StringAttributeData != null : !time.equals(spaExtraCareBlockModel.time_StringAttributeData)) {
                 return false;
             }
-            r0 duration = this.duration_StringAttributeData;
+            StringAttributeData duration = this.duration_StringAttributeData;
             if (duration == null ? spaExtraCareBlockModel.duration_StringAttributeData != null : !duration.equals(spaExtraCareBlockModel.duration_StringAttributeData)) {
                 return false;
             }
-            r0 price = this.price_StringAttributeData;
+            StringAttributeData price = this.price_StringAttributeData;
             if (price == null ? spaExtraCareBlockModel.price_StringAttributeData != null : !price.equals(spaExtraCareBlockModel.price_StringAttributeData)) {
                 return false;
             }
@@ -432,13 +424,13 @@ public class SpaExtraCareBlockModel extends v implements a0 {
         int withVisibilities = (((((((superHash + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31
                 + (image != null ? image.hashCode() : 0)) * 31 + this.deleteButtonVisibility_Int) * 31
                 + this.addButtonVisibility_Int) * 31;
-        r0 title = this.title_StringAttributeData;
+        StringAttributeData title = this.title_StringAttributeData;
         int withTitle = (withVisibilities + (title != null ? title.hashCode() : 0)) * 31;
-        r0 time = this.time_StringAttributeData;
+        StringAttributeData time = this.time_StringAttributeData;
         int withTime = (withTitle + (time != null ? time.hashCode() : 0)) * 31;
-        r0 duration = this.duration_StringAttributeData;
+        StringAttributeData duration = this.duration_StringAttributeData;
         int withDuration = (withTime + (duration != null ? duration.hashCode() : 0)) * 31;
-        r0 price = this.price_StringAttributeData;
+        StringAttributeData price = this.price_StringAttributeData;
         // Listeners add only 1 or 0. Models that differ just in which non-null listener they hold
         // therefore hash alike, as equals requires.
         return (((withDuration + (price != null ? price.hashCode() : 0)) * 31

@@ -8,9 +8,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.Image
-import app.main.client.ui.common.models.spacare.SpaCareExtraModel.ConfirmAction
-import app.navigation2.ColorFilters
-import app.main.client.ui.loadImage
+import app.normerex.home.blocks.GmCommunityBlockView.ConfirmAction
+import app.loadImage
 
 /**
  * Row for one spa care extra, built from block_spa_care_extra. Its child views are looked up once
@@ -112,9 +111,9 @@ class SpaCareBlockView(context: Context) : ConstraintLayout(context, null, 0) {
 
         // A null image loads nothing and clears the color filter instead.
         if (cmsImage != null) {
-            cmsImage.loadImage(image)
+            loadImage(cmsImage, image)
         } else {
-            ColorFilters.clearColorFilter(image)
+            image.clearColorFilter()
         }
     }
 

@@ -106,6 +106,10 @@ final class TripArea {
         }
         Instant start = Json.instant(Json.str(entry, "from"));
         Instant end = Json.instant(Json.str(entry, "to"));
+        if (!end.isAfter(start) && Json.str(content, "field_duration") != null) {
+            // A spa up-sell comes as a zero-length slot at its start: the care lasts its content's duration.
+            end = start.plusSeconds(60 * Long.parseLong(Json.str(content, "field_duration")));
+        }
         Instant tripStart = LocalDate.parse(Json.str(trip, "fromDate")).atStartOfDay(ZoneOffset.UTC).toInstant();
         Instant tripEnd = LocalDate.parse(Json.str(trip, "toDate")).plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant();
         if (!end.isAfter(start) || start.isBefore(Instant.now()) || start.isBefore(tripStart) || end.isAfter(tripEnd)) {
@@ -147,9 +151,42 @@ final class TripArea {
         booking.addProperty("updatedAt", Json.now());
         booking.addProperty("duration", Json.str(content, "field_duration"));
         booking.add("content_activity_category", content.has("field_activity_category") ? content.get("field_activity_category") : JsonNull.INSTANCE);
-        booking.add("upsell", JsonNull.INSTANCE);
+        booking.add("upsell", body.has("upsell") && body.get("upsell").getAsBoolean() ? upsell(call, record, body, start, end) : JsonNull.INSTANCE);
         bookings.add(booking);
         return booking;
+    }
+
+    /**
+     * The up-sells offered with a spa booking made with "upsell": each spa care of the resort right
+     * before the booking and right after it, with the therapist (employeeId) of the booked gender.
+     */
+    private static JsonObject upsell(Call call, JsonObject record, JsonObject body, Instant start, Instant end) {
+        String spa = Json.str(Json.find(call.store.taxonomies, "field_text_id", "spa"), "tid");
+        JsonArray before = new JsonArray();
+        JsonArray after = new JsonArray();
+        JsonObject contents = new JsonObject();
+        for (JsonObject card : Json.objects(call.store.contents(resortId(record)))) {
+            if (!spa.equals(Json.str(Json.child(card, "field_activity_category"), "tid"))) {
+                continue;
+            }
+            before.add(upsellSlot(card, start.minusSeconds(60 * Long.parseLong(Json.str(card, "field_duration")))));
+            after.add(upsellSlot(card, end));
+            contents.add(Json.str(card, "nid"), card);
+        }
+        String gender = Json.str(body, "genderId");
+        JsonObject upsell = new JsonObject();
+        upsell.addProperty("employeeId", gender == null || gender.isEmpty() ? 1 : Integer.parseInt(gender));
+        upsell.add("upsell_before", before);
+        upsell.add("upsell_after", after);
+        upsell.add("contents", contents);
+        return upsell;
+    }
+
+    private static JsonObject upsellSlot(JsonObject card, Instant start) {
+        JsonObject slot = new JsonObject();
+        slot.addProperty("nid", Json.str(card, "nid"));
+        slot.addProperty("timeslot", start.toString());
+        return slot;
     }
 
     private Object cancelBooking(Call call) {

@@ -356,7 +356,7 @@ public final class NormeRexNavigator implements AnalyticsTracker {
   }
 
   @Override public void trackChatOpened(final String resortId, final String contentId) {
-    final BookingArgs args = new BookingArgs(resortId, contentId, null);
+    final BookingArgs args = new BookingArgs(resortId, contentId, preferences.getCurrentTripId());
     navigate(R.id.booking, args);
   }
 

@@ -7,5 +7,7 @@ enum class ActivityType {
     SPA,
     GM_CREATED_CREATE,
     GM_CREATED_JOIN,
-    OTHER
+    OTHER,
+    DEEJAY_CONFERENCE,
+    PLAGE_JEUNES
 }

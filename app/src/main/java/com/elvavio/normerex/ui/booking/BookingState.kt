@@ -48,7 +48,10 @@ data class BookingState(
     val showBookMedicalContraindication: Boolean = false,
     val isCheckedBookMedicalContraindication: Boolean = false,
     val isShowedCheckedBookMedicalContraindication: Boolean = false,
-    val showMissingFieldPopin: Boolean = false) : MvRxState, BookingPopinState, BookingContactState {
+    val showMissingFieldPopin: Boolean = false,
+    val lastVisitedResort: String? = null,
+    val numberOfSlotsMinimum: Int = 10,
+    val shouldNotifyAboutSlots: Boolean = false) : MvRxState, BookingPopinState, BookingContactState {
 
     /**
      * MvRx builds the initial state through a constructor whose single parameter has the

@@ -1,14 +1,10 @@
 package com.app.core.ui
 
-import com.elvavio.normerex.domain.model.booking.Gender
+import app.client.core.ui.toGenderId
 import com.elvavio.normerex.ui.booking.MasseurGender
 
 /**
- * The masseur gender as a spa booking request sends it: the Gender code, or an empty id when the
- * guest has no preference.
+ * The masseur gender as a spa up-sell booking request sends it: the booking's gender id, or an
+ * empty id when the guest has no preference.
  */
-fun MasseurGender?.toRequestGender(): String = when (this) {
-    MasseurGender.MAN -> Gender.MAN().toString()
-    MasseurGender.WOMAN -> Gender.WOMAN().toString()
-    else -> ""
-}
+fun MasseurGender?.toRequestGender(): String = toGenderId().orEmpty()

@@ -101,6 +101,10 @@ final class TripArea {
                 if (contentId.equals(Json.str(scheduled, "content"))
                         && Json.instant(Json.str(scheduled, "from")).equals(Json.instant(Json.str(entry, "from")))) {
                     entry.addProperty("timeslot_id", Json.str(scheduled, "timeslot_id"));
+                    // A spa slot comes without its end (it ends at its start): it lasts as scheduled.
+                    if (!Json.instant(Json.str(entry, "to")).isAfter(Json.instant(Json.str(entry, "from")))) {
+                        entry.addProperty("to", Json.str(scheduled, "to"));
+                    }
                 }
             }
         }

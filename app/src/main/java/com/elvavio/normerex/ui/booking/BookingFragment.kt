@@ -290,7 +290,7 @@ class BookingFragment : EpoxyListFragment() {
                 // These activity types skip the masseur and day steps. Nothing below the separator
                 // is built until timeslots have loaded, and confirm books with the state captured
                 // at build time.
-                ActivityType.DEEJAY_CONFERENCE, ActivityType.PLAGE_JEUNES -> {
+                ActivityType.OTHER, ActivityType.DEEJAY_CONFERENCE, ActivityType.PLAGE_JEUNES -> {
                     val context = requireContext()
                     state.timeslots()?.let { timeslotResponse ->
                         if (timeslotResponse.slots.isNotEmpty()) {

@@ -2,22 +2,14 @@ package com.elvavio.normerex.ui.booking
 
 import android.view.View
 import android.widget.Button
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.tracking.AnalyticsTracker
 import app.booking2.BookingRepository
-import app.booking2.TripBookingService
-import app.network.client.Resource
-import com.airbnb.mvrx.ActivityViewModelContext
-import com.airbnb.mvrx.MvRxViewModelProvider
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import com.elvavio.normerex.MyNormeRexApplication
 import com.elvavio.normerex.R
-import com.elvavio.normerex.domain.model.Timeslot
-import com.elvavio.normerex.domain.model.booking.BookingStatus
 import com.elvavio.normerex.ui.story.SignedInApp
-import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,10 +25,9 @@ import org.threeten.bp.ZoneOffset
 import stubs.server.ApiServer
 
 /**
- * Job 38's confirmation as the app reaches it: Sam's spa booking on trip 9001 (the massage at 10:00
- * tomorrow, with its up-sells) is left in the activity's booking state, the navigator opens the
- * confirmation, and the care offered after the massage is added, then cancelled, on the stand-in
- * server.
+ * Job 38's confirmation as the app reaches it: Sam books the massage at 10:00 tomorrow on the
+ * booking screen (trip 9001), the confirmation shows it with the cares offered before and after
+ * it, and the one after is added, then cancelled, on the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyNormeRexApplication::class)
@@ -71,22 +62,23 @@ class SpaBookingSuccessFragmentTest {
 
     @Test
     fun theSpaBookingIsConfirmedAndItsUpSellAddedThenCancelled() {
-        val activity = SignedInApp.launch() as FragmentActivity
-        val start = LocalDate.now(ZoneOffset.UTC).plusDays(1).atTime(10, 0)
-        @Suppress("UNCHECKED_CAST")
-        val booked = (TripBookingService.`bookTripWithContact$default`(koin.get<TripBookingService>(), 9001L, "10112",
-            Timeslot("ts-101-4-spa-10", start, start.plusMinutes(50)), false, null, "sam.carter@example.com", "0600000000", "12",
-            "1", true, null, 16 or 1024) as Observable<Resource<BookingStatus>>).blockingFirst() as Resource.Success
-        // the activity's booking state as the booking screen leaves it after the spa booking
-        val bookingViewModel = MvRxViewModelProvider.get(BookingViewModel::class.java, BookingState::class.java,
-            ActivityViewModelContext(activity, BookingArgs("101", "10112", 9001L)), BookingViewModel::class.java.name)
-        bookingViewModel.updateState {
-            copy(activityType = ActivityType.SPA, masseurGender = MasseurGender.MAN, contactEmail = "sam.carter@example.com",
-                contactPhoneNumber = "0600000000", contactRoomNumber = "12", bookingStatus = Success(booked.data))
-        }
-        idle { withState(bookingViewModel) { it.bookingStatus is Success } }
+        val activity = SignedInApp.launch()
+        // the massage at 10:00 tomorrow with a man, booked on the booking screen
+        koin.get<AnalyticsTracker>().trackChatOpened("101", "10112")
+        idle { (SignedInApp.screen(activity) as? BookingFragment)?.isResumed == true }
+        val booking = (SignedInApp.screen(activity) as BookingFragment).viewModel
+        idle { withState(booking) { it.activityType == ActivityType.SPA && it.spaTimeSlots != null && it.bookingDays.complete } }
+        booking.setMasseurGender(MasseurGender.MAN)
+        idle { withState(booking) { it.masseurGender == MasseurGender.MAN } }
+        val start = withState(booking) { state -> state.spaTimeSlots!!.slots.map { it.startTime }.first { it.toLocalDate() == LocalDate.now(ZoneOffset.UTC).plusDays(1) } }
+        booking.selectDay(withState(booking) { state -> state.bookingDays()!!.first { it.date == start.toLocalDate() } })
+        idle { withState(booking) { it.selectedDay != null } }
+        booking.selectTimeslot(withState(booking) { state -> state.spaTimeSlots!!.slots.first { it.startTime == start } })
+        booking.onEmailChange("sam.carter@example.com")
+        booking.setCheckedBookMedicalContraindication(true)
+        idle { withState(booking) { it.selectedTimeslot != null && it.contactEmail.isNotEmpty() } }
+        booking.onConfirmClicked(true)
 
-        koin.get<AnalyticsTracker>().trackAppForegrounded()
         idle { SignedInApp.screen(activity) is SpaBookingSuccessFragment }
         val screen = SignedInApp.screen(activity) as SpaBookingSuccessFragment
         val list = screen.requireView().findViewById<RecyclerView>(R.id.list_content)

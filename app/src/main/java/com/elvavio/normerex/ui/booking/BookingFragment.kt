@@ -20,6 +20,7 @@ import app.mobile.client.core.addContactForm
 import app.mobile.client.core.addLoading
 import app.main.core.ui.formatDuration
 import app.booking.TimeslotFilter
+import app.booking.SetTripInfoState
 import app.booking.CenteredDurationModel
 import app.booking.ShowMoreModel
 import app.roomservice.order.SimplePopinFragment
@@ -52,7 +53,7 @@ class BookingFragment : EpoxyListFragment() {
         val contentId = args?.contentId.orEmpty()
         val tripId = args?.tripId
         // The ids go into state before init() so that init works from them.
-        viewModel.updateState { copy(resortId = resortId, contentId = contentId, tripId = tripId) }
+        viewModel.updateState(SetTripInfoState(resortId, contentId, tripId))
         viewModel.init()
     }
 

@@ -9,7 +9,7 @@ import com.elvavio.normerex.ui.common.model.StatusMessage
  * Starts a fresh booking: the ids are set, loads go back to Uninitialized, and the limits restart
  * at 10 and 5.
  */
-class SetTripInfoState(private val resortId: String?, private val contentId: String?, private val tripId: Long?) : (BookingState) -> BookingState {
+class SetTripInfoState(private val resortId: String, private val contentId: String, private val tripId: Long?) : (BookingState) -> BookingState {
     override fun invoke(state: BookingState): BookingState {
         // Every field but the last one is reset, in the order of BookingState's constructor
         return state.copy(
@@ -29,7 +29,7 @@ class SetTripInfoState(private val resortId: String?, private val contentId: Str
             Uninitialized,
             Uninitialized,
             5,
-            StatusMessage.Text(""),
+            StatusMessage.Success(""),
             "",
             "",
             "",

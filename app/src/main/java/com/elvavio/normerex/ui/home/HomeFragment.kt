@@ -249,7 +249,7 @@ class HomeFragment : EpoxyListFragment() {
             // Booking status opens only after the activity card has loaded and a booking result
             // exists.
             if (activityCardState is Success && bookingStatus != null) {
-                withState(viewModel) { viewModel.navigator.trackAppForegrounded() }
+                withState(viewModel) { state -> app.di.ActivityCardUtils.handleBookingStatus(this, bookingStatus, viewModel, state, viewModel.eventLogger, false, false, null, null, null, 480) }
             }
         }
     }

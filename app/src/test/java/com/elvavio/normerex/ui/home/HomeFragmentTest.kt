@@ -4,13 +4,21 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
+import app.activities2.ActivityScheduleSources
 import app.booking2.TripBookingService
 import app.cache.prefs.AppPreferences
 import app.network.client.Resource
+import app.normerex.home.blocks.ReadyToGoBlockModel
 import app.normerex.home.blocks.WishListBlockModel
 import app.talmenix.TripItemModel
+import app.time.DayProvider
+import app.time.DelegatingDayProvider
+import app.time.SystemDayProvider
+import app.time.TimeOfDay
+import app.time.TimeProvider
 import app.ui.models.ParagraphTitleModel
 import com.airbnb.epoxy.CarouselModel_
+import com.airbnb.mvrx.withState
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.elvavio.normerex.MainActivity
 import com.elvavio.normerex.MyNormeRexApplication
@@ -18,6 +26,7 @@ import com.elvavio.normerex.R
 import com.elvavio.normerex.ui.search.SearchFragment
 import com.elvavio.normerex.ui.splash.SplashActivity
 import com.elvavio.normerex.ui.talmenix.TalmeNixFragment
+import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,18 +34,24 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalTime
+import org.threeten.bp.ZoneOffset
 import stubs.server.ApiServer
 
 /**
  * Jobs 16 and 17 from the launcher against the stand-in server: signed in, the guest starts trip
  * 9001 (its golden questions answered) and reaches the home of Pine Hollow with its paragraphs,
- * which the bottom bar's home tab brings back; the wish list button of a home block takes the activity off the trip's wish list.
+ * which the bottom bar's home tab brings back; the wish list button of a home block takes the activity off the trip's wish list;
+ * the book button of a ready-to-go block books it on the trip.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyNormeRexApplication::class)
@@ -47,6 +62,18 @@ class HomeFragmentTest {
     @Before
     fun start() {
         ApiServer.start(ApiServer.DEFAULT_PORT)
+        // ready to go: tomorrow at 13:30 (UTC), the archery of 14:00 starts within the allowed time
+        val tomorrow = object : DayProvider by SystemDayProvider() {
+            override fun today(): LocalDate = LocalDate.now(ZoneOffset.UTC).plusDays(1)
+        }
+        val clock = object : TimeProvider {
+            override fun currentTime(): LocalTime = LocalTime.of(13, 30)
+            override fun currentMillis() = 0L
+            override fun timeOfDayChanges(): Observable<TimeOfDay> = Observable.never()
+        }
+        loadKoinModules(module(override = true) {
+            single { ActivityScheduleSources(get(), DelegatingDayProvider(tomorrow), clock, get(), get()) }
+        })
     }
 
     @After
@@ -61,7 +88,7 @@ class HomeFragmentTest {
 
         assertEquals(R.id.home, navHost(main).navController.currentDestination!!.id)
         val titles = home.epoxyController.adapter.copyOfModels.filterIsInstance<ParagraphTitleModel>()
-        assertEquals(listOf("My wish list"), titles.map { it.title.toString(context).toString() })
+        assertEquals(listOf("My wish list", "Ready to go"), titles.map { it.title.toString(context).toString() })
 
         // The bottom bar leads to the search, whose home tab comes back to this home.
         home.requireView().findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = R.id.menu_search
@@ -83,6 +110,23 @@ class HomeFragmentTest {
         assertTrue(wishList().isEmpty())
     }
 
+    @Test
+    fun theBookButtonOfAReadyToGoBlockBooksItOnTheTrip() {
+        val (main, home) = openHomeFromTheTripList()
+        val block = home.epoxyController.adapter.copyOfModels.filterIsInstance<CarouselModel_>()
+            .flatMap { it.models().orEmpty() }.filterIsInstance<ReadyToGoBlockModel>().single()
+
+        block.onBookClickListener.onClick(home.recyclerView)
+        val booked = waitFor { bookedTimeslots().takeIf { "ts-101-4-archery" in it } }
+        assertTrue("ts-101-4-archery" in booked)
+        waitFor { withState(home.viewModel) { it.bookingStatus() } }
+        assertEquals(R.id.home, navHost(main).navController.currentDestination!!.id)
+    }
+
+    private fun bookedTimeslots(): List<String?> =
+        (GlobalContext.get().koin.get<TripBookingService>().fetchBookings(9001L).blockingFirst() as Resource.Success).data
+            .bookings.flatMap { it.bookings }.map { it.timeslotId }
+
     private fun wishList(): List<String> =
         (GlobalContext.get().koin.get<TripBookingService>().fetchWishListIds(9001L).blockingFirst() as Resource.Success).data
 
@@ -95,7 +139,7 @@ class HomeFragmentTest {
         trip.startClickListener_OnClickListener.onClick(trips.recyclerView)
 
         val home = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? HomeFragment }
-        waitFor { home.epoxyController.adapter.copyOfModels.filterIsInstance<CarouselModel_>().firstOrNull() }
+        waitFor { home.epoxyController.adapter.copyOfModels.filterIsInstance<CarouselModel_>().takeIf { it.size == 2 } }
         return main to home
     }
 

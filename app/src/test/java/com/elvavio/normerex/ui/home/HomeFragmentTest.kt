@@ -18,11 +18,13 @@ import app.time.TimeOfDay
 import app.time.TimeProvider
 import app.ui.models.ParagraphTitleModel
 import com.airbnb.epoxy.CarouselModel_
+import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.elvavio.normerex.MainActivity
 import com.elvavio.normerex.MyNormeRexApplication
 import com.elvavio.normerex.R
+import com.elvavio.normerex.domain.model.booking.BookingStatus
 import com.elvavio.normerex.ui.search.SearchFragment
 import com.elvavio.normerex.ui.splash.SplashActivity
 import com.elvavio.normerex.ui.talmenix.TalmeNixFragment
@@ -119,7 +121,9 @@ class HomeFragmentTest {
         block.onBookClickListener.onClick(home.recyclerView)
         val booked = waitFor { bookedTimeslots().takeIf { "ts-101-4-archery" in it } }
         assertTrue("ts-101-4-archery" in booked)
-        waitFor { withState(home.viewModel) { it.bookingStatus() } }
+        // the booking result goes to the home's booking-status handler once the activity card has loaded
+        val status = waitFor { withState(home.viewModel) { state -> state.bookingStatus().takeIf { state.activityCard is Success } } }
+        assertTrue(status is BookingStatus.Success)
         assertEquals(R.id.home, navHost(main).navController.currentDestination!!.id)
     }
 

@@ -67,9 +67,9 @@ class SpaBookingSuccessFragmentTest {
         koin.get<AnalyticsTracker>().trackChatOpened("101", "10112")
         idle { (SignedInApp.screen(activity) as? BookingFragment)?.isResumed == true }
         val booking = (SignedInApp.screen(activity) as BookingFragment).viewModel
-        idle { withState(booking) { it.activityType == ActivityType.SPA && it.spaTimeSlots != null && it.bookingDays.complete } }
+        idle { withState(booking) { it.activityType == ActivityType.SPA && it.spaAvailability.complete && it.bookingDays.complete } }
         booking.setMasseurGender(MasseurGender.MAN)
-        idle { withState(booking) { it.masseurGender == MasseurGender.MAN } }
+        idle { withState(booking) { it.masseurGender == MasseurGender.MAN && it.spaTimeSlots != null } }
         val start = withState(booking) { state -> state.spaTimeSlots!!.slots.map { it.startTime }.first { it.toLocalDate() == LocalDate.now(ZoneOffset.UTC).plusDays(1) } }
         booking.selectDay(withState(booking) { state -> state.bookingDays()!!.first { it.date == start.toLocalDate() } })
         idle { withState(booking) { it.selectedDay != null } }

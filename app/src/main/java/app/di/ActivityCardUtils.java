@@ -167,12 +167,21 @@ public final class ActivityCardUtils {
     }
 
     /**
-     * Shows the outcome of a booking request on the screen that made it: a refused or failed
-     * booking shows the server error; a booked slot shows nothing, the screen reloads its list.
+     * Shows the outcome of a booking request on the screen that made it: a slot that overlaps
+     * another booking asks whether to book it anyway; a refused or failed booking shows the server
+     * error; a booked slot shows nothing, the screen reloads its list.
      * The trailing values are the Kotlin default-argument slots of its callers (mask last).
      */
     public static void handleBookingStatus(Fragment fragment, com.elvavio.normerex.domain.model.booking.BookingStatus bookingStatus, com.elvavio.normerex.ui.common.booking.book.BookingPopinViewModel viewModel, com.elvavio.normerex.ui.common.booking.book.BookingPopinState state, app.analytics.ResortEventDispatcher eventLogger, boolean isSpa, boolean fromRubric, Object first, Object second, Object third, int mask) {
-        if (!(bookingStatus instanceof com.elvavio.normerex.domain.model.booking.BookingStatus.Success) && fragment instanceof app.ui.base.BaseMvRxFragment) {
+        if (bookingStatus instanceof com.elvavio.normerex.domain.model.booking.BookingStatus.IgnorableBusy) {
+            // The slot overlaps another booking of the trip: the popin's button books it anyway.
+            i.a.a.a.b.n.actions.ForcePressedAction forcePressed = new i.a.a.a.b.n.actions.ForcePressedAction(viewModel);
+            new app.roomservice.order.SimplePopinFragment(null, fragment.getString(R.string.booking_busy_popin_text), dialog -> {
+                dialog.dismiss();
+                forcePressed.invoke();
+                return kotlin.Unit.INSTANCE;
+            }, null, null, fragment.getString(R.string.booking_busy_popin_cta)).show(fragment.getParentFragmentManager(), "booking-busy-popin");
+        } else if (!(bookingStatus instanceof com.elvavio.normerex.domain.model.booking.BookingStatus.Success) && fragment instanceof app.ui.base.BaseMvRxFragment) {
             ((app.ui.base.BaseMvRxFragment) fragment).displaySnackbar(R.string.error_server);
         }
     }

@@ -10,6 +10,7 @@ import app.cache.prefs.AppPreferences
 import app.network.client.Resource
 import app.normerex.home.blocks.ReadyToGoBlockModel
 import app.normerex.home.blocks.WishListBlockModel
+import app.roomservice.order.SimplePopinFragment
 import app.talmenix.TripItemModel
 import app.time.DayProvider
 import app.time.DelegatingDayProvider
@@ -53,7 +54,8 @@ import stubs.server.ApiServer
  * Jobs 16 and 17 from the launcher against the stand-in server: signed in, the guest starts trip
  * 9001 (its golden questions answered) and reaches the home of Pine Hollow with its paragraphs,
  * which the bottom bar's home tab brings back; the wish list button of a home block takes the activity off the trip's wish list;
- * the book button of a ready-to-go block books it on the trip.
+ * the book button of a ready-to-go block books it on the trip, and again, forced, once the guest
+ * confirms the overlap.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyNormeRexApplication::class)
@@ -125,6 +127,13 @@ class HomeFragmentTest {
         val status = waitFor { withState(home.viewModel) { state -> state.bookingStatus().takeIf { state.activityCard is Success } } }
         assertTrue(status is BookingStatus.Success)
         assertEquals(R.id.home, navHost(main).navController.currentDestination!!.id)
+
+        // Booking it again overlaps the first: the popin's button books it anyway.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2)) // past the button's debounce
+        block.onBookClickListener.onClick(home.recyclerView)
+        val popin = waitFor { home.parentFragmentManager.findFragmentByTag("booking-busy-popin") as? SimplePopinFragment }
+        popin.requireView().findViewById<android.view.View>(R.id.popin_button).performClick()
+        waitFor { bookedTimeslots().takeIf { booked -> booked.count { it == "ts-101-4-archery" } == 2 } }
     }
 
     private fun bookedTimeslots(): List<String?> =

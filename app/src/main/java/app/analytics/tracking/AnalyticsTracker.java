@@ -38,6 +38,11 @@ public interface AnalyticsTracker {
 
     void trackFavoriteToggled(String city, long id, boolean count);
 
+    /** Opens the home of the trip, as picking the trip does. */
+    default void navigateToTrip(String resortId, Long tripId) {
+        trackFavoriteToggled(resortId, tripId, false);
+    }
+
     void trackPhotoViewed(long count, String city);
 
     void trackErrorShown(String status);

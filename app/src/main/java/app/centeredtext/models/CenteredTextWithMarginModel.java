@@ -261,4 +261,24 @@ public class CenteredTextWithMarginModel extends EpoxyModel implements Generated
                 + ", title_StringAttributeData=" + title + ", clickListener_OnClickListener=" + clickListener
                 + "}" + super.toString();
     }
+
+    public CenteredTextWithMarginModelBuilder idText(CharSequence key) {
+        return withId(key);
+    }
+
+    public CenteredTextWithMarginModelBuilder setTitleRes(int stringRes) {
+        return title(stringRes);
+    }
+
+    public CenteredTextWithMarginModelBuilder textSize(float textSize) {
+        onMutation();
+        this.textSize = textSize;
+        return this;
+    }
+
+    public CenteredTextWithMarginModelBuilder clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
+    }
 }

@@ -251,4 +251,18 @@ public class CenteredTitleModel extends EpoxyModel implements GeneratedModel, Ce
         return "CenteredTitleModel_{textSize_Float=" + textSize + ", title_StringAttributeData=" + title
                 + "}" + super.toString();
     }
+
+    public CenteredTitleModelBuilder idText(CharSequence key) {
+        return withId(key);
+    }
+
+    public CenteredTitleModelBuilder setTitleRes(int stringRes) {
+        return title(stringRes);
+    }
+
+    public CenteredTitleModelBuilder textSize(float textSize) {
+        onMutation();
+        this.textSize = textSize;
+        return this;
+    }
 }

@@ -21,7 +21,7 @@ import com.airbnb.epoxy.StringAttributeData;
  */
 public class TwoButtonRowModel
         extends EpoxyModel<TwoButtonRowView>
-        implements GeneratedModel<TwoButtonRowView>, EpoxyModelMarkerTwo {
+        implements GeneratedModel<TwoButtonRowView>, TwoButtonRowModelBuilder {
 
     /**
      * Bit 0 marks leftTitle as set and bit 1 marks rightTitle as set. addTo rejects the model
@@ -301,4 +301,15 @@ public class TwoButtonRowModel
                 "}" + super.toString();
     }
 
+    public EpoxyModelMarkerTwo leftClickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.leftClickListener = clickListener;
+        return this;
+    }
+
+    public EpoxyModelMarkerTwo rightClickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.rightClickListener = clickListener;
+        return this;
+    }
 }

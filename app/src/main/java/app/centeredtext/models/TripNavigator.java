@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class TripNavigator extends Lambda implements Function1<FaceModelAgreementState, Unit> {
+public final class TripNavigator extends Lambda<Unit> implements Function1<FaceModelAgreementState, Unit> {
     public final FaceModelAgreementViewModel $responseTracker;
 
     public TripNavigator(FaceModelAgreementViewModel faceModelCreationFragment) {

@@ -17,6 +17,6 @@ public final class ResetStateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.this$0.this$0.getViewModel().setState(HomeHeaderView.INSTANCE);
+        this.this$0.this$0.getViewModel().updateState(ToggleDetailsReducer.INSTANCE);
     }
 }

@@ -91,9 +91,7 @@ public class CenteredImageFileModel extends EpoxyModel<CenteredSquaredImageView>
     // The existing data object is updated in place rather than replaced. A null argument is stored
     // as is, with no check.
     StringAttributeData data = this.imageFromFile;
-    data.c = imageFromFile;
-    data.d = 0;
-    data.e = 0;
+    data.setValue(imageFromFile);
     return this;
   }
 
@@ -232,5 +230,9 @@ public class CenteredImageFileModel extends EpoxyModel<CenteredSquaredImageView>
     imageFromFile = new StringAttributeData(null);
     super.reset();
     return this;
+  }
+
+  public LayoutModelMarker idText(CharSequence id) {
+    return setId(id);
   }
 }

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import com.elvavio.normerex.ui.story.facepic.ViewDetailsRowModelBuilder;
 
-import i.b.b.EpoxyController;
-import i.b.b.EpoxyModel;
-import i.b.b.EpoxyViewHolder;
-import i.b.b.GeneratedModel;
-import i.b.b.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.StringAttributeData;
 
 import java.util.BitSet;
 
@@ -76,7 +76,7 @@ public class ViewDetailsRowModel extends EpoxyModel<DetailsRowView> implements G
         // mutation.
         onMutation();
         assignedAttributes_ViewDetailsRowModel.set(1);
-        text_StringAttributeData.b(textRes, (Object[]) null);
+        text_StringAttributeData.setValue(textRes, (Object[]) null);
         return this;
     }
 
@@ -144,10 +144,10 @@ public class ViewDetailsRowModel extends EpoxyModel<DetailsRowView> implements G
             }
             if (this.text_StringAttributeData != null) {
                 if (!this.text_StringAttributeData.equals(that.text_StringAttributeData)) {
-                    view.setText(text_StringAttributeData.d(view.getContext()));
+                    view.setText(text_StringAttributeData.toString(view.getContext()));
                 }
             } else if (that.text_StringAttributeData != null) {
-                view.setText(text_StringAttributeData.d(view.getContext()));
+                view.setText(text_StringAttributeData.toString(view.getContext()));
             }
             return;
         }
@@ -158,7 +158,7 @@ public class ViewDetailsRowModel extends EpoxyModel<DetailsRowView> implements G
         super.bind(object);
         object.setClickListener(this.clickListener);
         object.setArrowDirectionUp(this.arrowDirectionUp_Boolean);
-        object.setText(text_StringAttributeData.d(object.getContext()));
+        object.setText(text_StringAttributeData.toString(object.getContext()));
     }
 
     public void unbind(DetailsRowView object) {
@@ -239,5 +239,25 @@ public class ViewDetailsRowModel extends EpoxyModel<DetailsRowView> implements G
         // listener they hold hash alike.
         result = 31 * result + (this.clickListener != null ? 1 : 0);
         return result;
+    }
+
+    public ViewDetailsRowModel setIdText(CharSequence key) {
+        return id(key);
+    }
+
+    public ViewDetailsRowModel setTextRes(int textRes) {
+        return text(textRes);
+    }
+
+    public ViewDetailsRowModel arrowDirectionUp(boolean arrowDirectionUp) {
+        onMutation();
+        this.arrowDirectionUp_Boolean = arrowDirectionUp;
+        return this;
+    }
+
+    public ViewDetailsRowModel clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
     }
 }

@@ -19,8 +19,11 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.elvavio.normerex.R
 import com.elvavio.normerex.ui.core.MvRxEpoxyController
-import i.b.a.m
+import com.airbnb.mvrx.Loading
 import unnamed.FaceModelAgreementClickListener
+import unnamed.FaceModelAgreementBinder
+import app.centeredtext.models.FacePicSubmitNavigator
+import app.centeredtext.models.RubricScreenOwner
 
 /**
  * Agreement screen: photo preview, terms text, expandable details, then refuse and accept buttons.
@@ -35,7 +38,7 @@ class FaceModelAgreementFragment :
      * between builds.
      */
     override fun epoxyController(): MvRxEpoxyController =
-        simpleController(viewModel, object : (EpoxyController, FaceModelAgreementState) -> Unit {
+        simpleController(viewModel, object : FaceModelAgreementBinder(this@FaceModelAgreementFragment, viewModel.navigator), (EpoxyController, FaceModelAgreementState) -> Unit {
             override fun invoke(controller: EpoxyController, state: FaceModelAgreementState) {
                 val firstSpace = SpaceViewModel()
                 firstSpace.id("facepic-agreement-space-1")
@@ -104,7 +107,7 @@ class FaceModelAgreementFragment :
         super.invalidate()
         // Re-evaluated on every invalidate, so the loader follows the current type of newPhotoUrl.
         withState(viewModel) { state ->
-            showBlockingLoader(state.newPhotoUrl is m)
+            showBlockingLoader(state.newPhotoUrl is Loading)
         }
     }
 
@@ -120,8 +123,16 @@ class FaceModelAgreementFragment :
         recyclerView.setController(epoxyController)
 
         val backImageView = rootView.findViewById<ImageView>(R.id.back_image_view)
-        backImageView.setOnClickListener { viewModel.withState(TripNavigator(viewModel)) }
+        backImageView.setOnClickListener { viewModel.readState(TripNavigator(viewModel)) }
         return rootView
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Once the photo is put, the guest is taken to the trip.
+        viewModel.selectSubscribe(FaceModelAgreementState::isFacePicPut) {
+            viewModel.readState(FacePicSubmitNavigator(RubricScreenOwner(this, viewModel.navigator)))
+        }
     }
 
     override fun onDestroyView() {

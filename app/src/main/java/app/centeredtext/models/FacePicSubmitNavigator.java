@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class FacePicSubmitNavigator extends Lambda implements Function1<FaceModelAgreementState, Unit> {
+public final class FacePicSubmitNavigator extends Lambda<Unit> implements Function1<FaceModelAgreementState, Unit> {
     public final RubricScreenOwner this$0;
 
     public FacePicSubmitNavigator(RubricScreenOwner facePicSubmitHandler) {

@@ -21,12 +21,12 @@ class CenteredSquaredImageView(
   }
 
   fun setImageFromFile(file: CharSequence) {
-    i.d.a.c.f(this)
-      .o(file)
-      .t(R.drawable.default_avatar)
-      .i(R.drawable.errone)
-      .F(i.d.a.n.x.d.j(), i.d.a.n.x.d.z(24))
-      .O(imageView)
+    com.bumptech.glide.Glide.with(this)
+      .load(file)
+      .placeholder(R.drawable.default_avatar)
+      .error(R.drawable.errone)
+      .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(24))
+      .into(imageView)
 
   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import app.centeredtext.models.ClearAgreementStateReducer;
-import app.main.core.ui.story.facepic.ConfirmAgreementAction;
+import app.centeredtext.models.TripNavigator;
 import app.centeredtext.models.SubmitFaceImageAction;
 import app.centeredtext.models.ToggleDetailsReducer;
 import com.elvavio.normerex.ui.story.facepic.FaceModelAgreementViewModel;
@@ -11,8 +11,8 @@ import com.elvavio.normerex.ui.story.facepic.FaceModelAgreementViewModel;
 import java.util.Objects;
 
 /**
- * Buttons of the face-model agreement screen, with first the FaceModelAgreementBinder. id 0 clears
- * the agreement state, 1 confirms the agreement, and 2 toggles details and then submits the face
+ * Buttons of the face-model agreement screen, with first the FaceModelAgreementBinder. id 0 toggles
+ * the details, 1 refuses (back to the trip), and 2 marks the sending as loading and then submits the face
  * image.
  */
 public final class FaceModelAgreementClickListener implements View.OnClickListener {
@@ -32,20 +32,20 @@ public final class FaceModelAgreementClickListener implements View.OnClickListen
             case 0:
                 faceModelAgreementViewModel = ((FaceModelAgreementBinder) this.first).this$0.getViewModel();
                 Objects.requireNonNull(faceModelAgreementViewModel);
-                faceModelAgreementViewModel.setState(ClearAgreementStateReducer.INSTANCE);
+                faceModelAgreementViewModel.updateState(ToggleDetailsReducer.INSTANCE);
                 return;
             case 1:
                 faceModelAgreementViewModel = ((FaceModelAgreementBinder) this.first).this$0.getViewModel();
                 Objects.requireNonNull(faceModelAgreementViewModel);
-                faceModelAgreementViewModel.withState(new ConfirmAgreementAction(faceModelAgreementViewModel));
+                faceModelAgreementViewModel.readState(new TripNavigator(faceModelAgreementViewModel));
                 return;
             case 2:
                 faceModelAgreementViewModel = ((FaceModelAgreementBinder) this.first).this$0.getViewModel();
                 Objects.requireNonNull(faceModelAgreementViewModel);
-                // The toggle is applied before the submit is handed to withState. The submit
+                // The loading state is applied before the submit is handed to readState. The submit
                 // action receives the view model, not a state snapshot.
-                faceModelAgreementViewModel.setState(ToggleDetailsReducer.INSTANCE);
-                faceModelAgreementViewModel.withState(new SubmitFaceImageAction(faceModelAgreementViewModel));
+                faceModelAgreementViewModel.updateState(ClearAgreementStateReducer.INSTANCE);
+                faceModelAgreementViewModel.readState(new SubmitFaceImageAction(faceModelAgreementViewModel));
                 return;
             default:
                 throw null;

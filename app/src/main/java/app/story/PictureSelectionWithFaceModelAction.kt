@@ -5,7 +5,8 @@ import com.elvavio.normerex.ui.story.StoryState
 import com.elvavio.normerex.ui.story.StoryViewModel
 
 /**
- * Opens the face model creation screen of the trip held in state, for the selected face model.
+ * Opens the face model creation screen for the selected face model (its traveller's sub), in the
+ * trip held in state.
  */
 class PictureSelectionWithFaceModelAction(
     private val viewModel: StoryViewModel,
@@ -13,7 +14,8 @@ class PictureSelectionWithFaceModelAction(
 ) : (StoryState) -> Unit {
 
     override fun invoke(state: StoryState) {
-        val tripId = state.tripId ?: return
-        viewModel.navigator.trackScrolled(state.resortId, tripId)
+        // Without a trip there is no story to add the face to.
+        if (state.tripId == null) return
+        viewModel.navigator.trackScrolled(state.resortId, faceModel.sub)
     }
 }

@@ -11,5 +11,5 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 data class FaceModelCreationArgs(
     val resortId: String,
-    val tripId: Long
+    val subId: Long
 ) : Parcelable

@@ -1,64 +1,92 @@
 package com.elvavio.normerex.ui.story
 
+import android.app.Activity
 import android.graphics.Bitmap
-import androidx.fragment.app.FragmentActivity
+import android.view.View
+import app.analytics.tracking.AnalyticsTracker
 import app.story.DeleteFaceModelAction
+import app.story.SetFaceModelPhotoOnly
 import com.airbnb.mvrx.ActivityViewModelContext
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
+import com.elvavio.normerex.MyNormeRexApplication
+import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.story.FaceModelPhoto
 import com.elvavio.normerex.domain.model.story.FaceUrl
-import com.elvavio.normerex.ui.story.facepic.FaceModelAgreementArgs
-import com.elvavio.normerex.ui.story.facepic.FaceModelAgreementState
-import com.elvavio.normerex.ui.story.facepic.FaceModelAgreementViewModel
-import data.facepic.FacePicStore
+import com.elvavio.normerex.ui.story.SignedInApp.findText
+import com.elvavio.normerex.ui.story.SignedInApp.settle
+import com.elvavio.normerex.ui.story.facepic.FaceModelAgreementFragment
 import java.io.File
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.ApiServer
 
 /**
- * Job 58: the face photo picked for a traveller of the tribe is sent once the guest agrees (the
- * agreement view model), then deleted from the story's face-pic tab (the story view model); a
- * second delete finds nothing left on the stand-in server.
+ * Job 58 in the signed-in app: on the story's face-pic tab a face photo is picked for Alex of the
+ * tribe; the agreement opens, its details fold from their text, and Accept sends the photo and
+ * leads to the trip's home. The story then deletes it; a second delete finds nothing left on the
+ * stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MyNormeRexApplication::class)
 class FaceModelTest {
-    private val app = StoryTestKoin()
 
     @Before
-    fun start() = app.start()
+    fun start() {
+        ApiServer.start(ApiServer.DEFAULT_PORT)
+    }
 
     @After
-    fun stop() = app.stop()
+    fun stop() {
+        stopKoin()
+        ApiServer.stop()
+    }
 
     @Test
-    fun aFacePhotoIsAddedThenDeleted() {
+    fun aFacePhotoIsAgreedToThenDeleted() {
         val picture = File.createTempFile("face", ".png")
         picture.outputStream().use { Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 90, it) }
-        GlobalContext.get().koin.get<FacePicStore>().facePicFilePath = picture.path
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val main = SignedInApp.launch()
+        GlobalContext.get().koin.get<AnalyticsTracker>().trackTimerElapsed("PINE", 9001L)
+        settle()
+        val story = SignedInApp.screen(main) as StoryFragment
+        val alex = FaceModelPhoto(FaceUrl("https://photos.example/alex.png"), "Alex", "Carter", 7002L)
+        // The face's edit picks a photo: the picker gives back the picture's file.
+        story.viewModel.updateState(SetFaceModelPhotoOnly(alex))
+        story.viewModel.updateState { copy(facePicFilePath = picture.path) }
+        story.onActivityResult(1, Activity.RESULT_OK, null)
+        settle()
 
-        val agreement = FaceModelAgreementViewModel.create(ActivityViewModelContext(activity, null), FaceModelAgreementState(FaceModelAgreementArgs("PINE", 7002L)))
-        app.settle()
-        agreement.submitFaceImage()
-        app.settle()
-        withState(agreement) { assertTrue(it.toString(), it.isFacePicPut) }
+        val agreement = SignedInApp.screen(main) as FaceModelAgreementFragment
+        fun rows() = SignedInApp.rows(agreement.requireView().findViewById(R.id.list_content))
+        fun text(text: String) = rows().mapNotNull { findText(it, text) }.firstOrNull()
+        val details = "The photo is kept for the length of your stay, then deleted."
+        rows().mapNotNull { it.findViewById<View>(R.id.clickable_area) }.single().performClick()
+        settle()
+        (text(details)!!.parent as View).performClick()
+        settle()
+        assertNull(text(details))
+        text("Accept")!!.performClick()
+        settle()
+        assertEquals(R.id.home, SignedInApp.navHost(main).navController.currentDestination!!.id)
 
-        val story = StoryViewModel.create(ActivityViewModelContext(activity, null), StoryState(StoryArgs("PINE", null, Tab.FACE_PIC)))!!
-        app.settle()
-        val alex = FaceModelPhoto(FaceUrl(""), "Alex", "Carter", 7002L)
-        story.readState(DeleteFaceModelAction(story, alex))
-        app.settle()
-        withState(story) { assertTrue(it.deleteState.toString(), it.deleteState is Success) }
-        story.readState(DeleteFaceModelAction(story, alex))
-        app.settle()
-        withState(story) { assertTrue(it.deleteState.toString(), it.deleteState is Fail) }
+        val storyModel = StoryViewModel.create(ActivityViewModelContext(main as androidx.fragment.app.FragmentActivity, null), StoryState(StoryArgs("PINE", null, Tab.FACE_PIC)))!!
+        settle()
+        storyModel.readState(DeleteFaceModelAction(storyModel, alex))
+        settle()
+        withState(storyModel) { assertTrue(it.deleteState.toString(), it.deleteState is Success) }
+        storyModel.readState(DeleteFaceModelAction(storyModel, alex))
+        settle()
+        withState(storyModel) { assertTrue(it.deleteState.toString(), it.deleteState is Fail) }
     }
 }

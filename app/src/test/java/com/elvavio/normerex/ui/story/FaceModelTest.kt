@@ -1,7 +1,9 @@
 package com.elvavio.normerex.ui.story
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import app.analytics.tracking.AnalyticsTracker
 import app.story.DeleteFaceModelAction
@@ -17,8 +19,10 @@ import com.elvavio.normerex.domain.model.story.FaceUrl
 import com.elvavio.normerex.ui.story.SignedInApp.findText
 import com.elvavio.normerex.ui.story.SignedInApp.settle
 import com.elvavio.normerex.ui.story.facepic.FaceModelAgreementFragment
+import com.elvavio.normerex.ui.story.facepic.FaceModelCreationFragment
 import java.io.File
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,14 +32,17 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.ApiServer
+import unnamed.StoryFacePhotoClickListener
 
 /**
  * Job 58 in the signed-in app: on the story's face-pic tab a face photo is picked for Alex of the
  * tribe; the agreement opens, its details fold from their text, and Accept sends the photo and
  * leads to the trip's home. The story then deletes it; a second delete finds nothing left on the
- * stand-in server.
+ * stand-in server. Before the agreement, a face with no photo yet goes through the creation screen,
+ * which keeps the picked photo.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyNormeRexApplication::class)
@@ -88,5 +95,31 @@ class FaceModelTest {
         storyModel.readState(DeleteFaceModelAction(storyModel, alex))
         settle()
         withState(storyModel) { assertTrue(it.deleteState.toString(), it.deleteState is Fail) }
+    }
+
+    /**
+     * The creation step from the story's face tab: the avatar of a face with no photo opens the
+     * creation screen and its picker; the picked photo is kept as a file and the agreement opens.
+     */
+    @Test
+    fun aPickedFacePhotoIsKeptAndTheAgreementOpens() {
+        val main = SignedInApp.launch()
+        GlobalContext.get().koin.get<AnalyticsTracker>().trackTimerElapsed("PINE", 9001L)
+        settle()
+        // No API lists the tribe's faces, so the face row's avatar listener is clicked as the row would.
+        val story = SignedInApp.screen(main) as StoryFragment
+        StoryFacePhotoClickListener(0, story, FaceModelPhoto(FaceUrl(""), "Alex", "Carter", 7002L), null).onClick(null)
+        settle()
+        assertTrue(SignedInApp.screen(main) is FaceModelCreationFragment)
+
+        val picture = File.createTempFile("face", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val picker = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        settle()
+
+        // The agreement shows and sends the file the creation screen kept.
+        val agreement = SignedInApp.screen(main) as FaceModelAgreementFragment
+        withState(agreement.viewModel) { assertArrayEquals(picture.readBytes(), File(it.filePath!!).readBytes()) }
     }
 }

@@ -24,7 +24,7 @@ final class UserServicesArea {
         server.route("GET", trip + "melvotor", call -> Json.array(TripArea.record(call), "melvotor"));
         server.route("POST", trip + "melvotor", call -> placeOrder(call, "melvotor"));
         server.route("DELETE", trip + "melvotor/{id}", call -> cancelOrder(call, "melvotor"));
-        server.route("GET", trip + "story/foto", call -> photos(TripArea.record(call), false));
+        server.route("GET", trip + "story/foto", this::facePhotos);
         server.route("PUT", trip + "story/foto/{sub}", this::uploadFacePhoto);
         server.route("DELETE", trip + "story/foto/{sub}", this::deleteFacePhoto);
         server.route("DELETE", trip + "story/foto/photo/{photoId}", this::deletePhoto);
@@ -140,6 +140,24 @@ final class UserServicesArea {
         face.addProperty("updatedAt", Json.now());
         Json.object(record, "face_photos").add(call.param("sub"), face);
         return face;
+    }
+
+    /** The trip's travellers (the guest, then the tribe), each with the picture of its face photo, null before one is sent. */
+    private Object facePhotos(Call call) {
+        JsonObject user = call.user();
+        JsonObject record = call.store.trip(user, call.param("tripId"));
+        JsonObject faces = Json.object(record, "face_photos");
+        JsonArray travellers = new JsonArray();
+        travellers.add(user.getAsJsonObject("profile"));
+        travellers.addAll(Json.array(record, "tribe"));
+        JsonArray answer = new JsonArray();
+        for (JsonObject person : Json.objects(travellers)) {
+            JsonObject face = new JsonObject();
+            Json.copy(person, face, "sub", "firstName", "lastName");
+            face.addProperty("picture", Json.str(Json.child(faces, Json.str(person, "sub")), "picture"));
+            answer.add(face);
+        }
+        return answer;
     }
 
     private Object deleteFacePhoto(Call call) {

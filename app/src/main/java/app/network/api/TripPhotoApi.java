@@ -1,7 +1,7 @@
 package app.network.api;
 
 import app.cms.spa.SpaAvailability2;
-import app.network.cms.story.photo.StoryPhoto;
+import app.network.model.face.dto.FaceModelPhotoDto;
 import app.network.cms.story.photo.StoryPhotoUpdate;
 import app.network.cms.story.photo.WishlistPhoto;
 import com.google.gson.JsonObject;
@@ -44,7 +44,7 @@ public interface TripPhotoApi {
                                                        @Header("Authorization") String jwtHeader);
 
     @GET("user-services/trips/{tripId}/story/foto")
-    Observable<Result<List<StoryPhoto>>> getPhotos(@Header("Authorization") String jwtHeader,
+    Observable<Result<List<FaceModelPhotoDto>>> getPhotos(@Header("Authorization") String jwtHeader,
                                                       @Header("Accept-Language") String language, @Path("tripId") Long tripId);
 
     @GET("user-services/trips/{tripId}/story/foto/wishlist")

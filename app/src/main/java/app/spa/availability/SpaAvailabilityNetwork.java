@@ -1,8 +1,12 @@
 package app.spa.availability;
 
 import app.network.api.TripPhotoApi;
+import app.network.client.Resource;
 import app.trip.sync.AuthHeaderProvider;
 import app.trip.sync.NetworkFetcher;
+import com.elvavio.normerex.domain.model.story.FaceModelPhoto;
+import io.reactivex.Observable;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,4 +28,12 @@ public final class SpaAvailabilityNetwork {
         this.networkCaller = networkFetcher;
     }
 
+    /**
+     * The face photos of the trip's travellers, through the network caller with the auth header
+     * and locale.
+     */
+    public final Observable<Resource<List<FaceModelPhoto>>> getFaceModels(long tripId) {
+        return this.networkCaller.fetchListMapped("cm.user-services", this.api.getPhotos(this.networkParameters.authorizationHeader(),
+                this.networkParameters.accessToken(), tripId), new FaceModelPhotoMapper(this));
+    }
 }

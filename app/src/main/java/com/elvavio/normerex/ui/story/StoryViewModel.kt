@@ -12,6 +12,7 @@ import app.ui.base.BaseViewModel
 import app.story.AddPhotoToFavorites
 import app.story.ApplyFavoritesState
 import app.story.FaceModelsProperty
+import app.story.LoadFaceModels
 import app.story.LoadSyleNor
 import app.story.LoadTripDetails
 import app.story.LoadTripStatus
@@ -85,6 +86,7 @@ class StoryViewModel(
                 // Same loads as refresh, plus trip details and the user profile.
                 withState(LoadSyleNor(this@StoryViewModel))
                 withState(LoadTripDetails(this@StoryViewModel))
+                withState(LoadFaceModels(this@StoryViewModel))
                 withState(LoadUserProfile(this@StoryViewModel))
                 withState(LoadTripStatus(this@StoryViewModel))
                 setState(ApplyFavoritesState(this@StoryViewModel))

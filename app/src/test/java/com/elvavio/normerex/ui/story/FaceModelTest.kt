@@ -18,6 +18,7 @@ import com.elvavio.normerex.domain.model.story.FaceModelPhoto
 import com.elvavio.normerex.domain.model.story.FaceUrl
 import com.elvavio.normerex.ui.story.SignedInApp.findText
 import com.elvavio.normerex.ui.story.SignedInApp.settle
+import com.elvavio.normerex.ui.story.SignedInApp.texts
 import com.elvavio.normerex.ui.story.facepic.FaceModelAgreementFragment
 import com.elvavio.normerex.ui.story.facepic.FaceModelCreationFragment
 import java.io.File
@@ -35,7 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.ApiServer
-import unnamed.StoryFacePhotoClickListener
 
 /**
  * Job 58 in the signed-in app: on the story's face-pic tab a face photo is picked for Alex of the
@@ -98,17 +98,20 @@ class FaceModelTest {
     }
 
     /**
-     * The creation step from the story's face tab: the avatar of a face with no photo opens the
-     * creation screen and its picker; the picked photo is kept as a file and the agreement opens.
+     * The creation step from the story's face tab, which lists the trip's travellers from the
+     * server: the avatar of a face with no photo opens the creation screen and its picker; the
+     * picked photo is kept as a file and the agreement opens.
      */
     @Test
     fun aPickedFacePhotoIsKeptAndTheAgreementOpens() {
         val main = SignedInApp.launch()
         GlobalContext.get().koin.get<AnalyticsTracker>().trackTimerElapsed("PINE", 9001L)
         settle()
-        // No API lists the tribe's faces, so the face row's avatar listener is clicked as the row would.
+        // The face tab lists the trip's travellers from the server, none with a photo yet; Alex's avatar is tapped.
         val story = SignedInApp.screen(main) as StoryFragment
-        StoryFacePhotoClickListener(0, story, FaceModelPhoto(FaceUrl(""), "Alex", "Carter", 7002L), null).onClick(null)
+        val rows = SignedInApp.rows(story.requireView().findViewById(R.id.list_content))
+        assertTrue(rows.flatMap { texts(it) }.toString(), rows.flatMap { texts(it) }.containsAll(listOf("Me", "Alex Carter", "Robin Carter")))
+        rows.first { findText(it, "Alex Carter") != null }.findViewById<View>(R.id.expense_avatar).performClick()
         settle()
         assertTrue(SignedInApp.screen(main) is FaceModelCreationFragment)
 

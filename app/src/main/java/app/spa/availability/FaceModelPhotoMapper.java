@@ -9,7 +9,7 @@ import app.network.model.face.dto.FaceModelPhotoDto;
  * Maps a photo DTO to FaceModelPhoto. A missing url, first name or last name becomes an empty
  * string.
  */
-public final class FaceModelPhotoMapper extends g1.y.c.j implements g1.y.b.l {
+public final class FaceModelPhotoMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SpaAvailabilityNetwork network;
 
     public FaceModelPhotoMapper(SpaAvailabilityNetwork spaAvailabilityNetwork) {
@@ -21,7 +21,7 @@ public final class FaceModelPhotoMapper extends g1.y.c.j implements g1.y.b.l {
     public Object invoke(Object obj) {
         FaceModelPhotoDto photoDto = (FaceModelPhotoDto) obj;
         SpaAvailabilityNetwork network = this.network;
-        g1.y.c.i_2.d(photoDto, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(photoDto, "it");
         if (network == null) {
             throw null;
         }

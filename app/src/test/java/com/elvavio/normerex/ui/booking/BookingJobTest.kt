@@ -20,6 +20,8 @@ import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.content.ContentType
 import com.elvavio.normerex.ui.activitycard.ActivityCardFragment
 import com.elvavio.normerex.ui.splash.SplashActivity
+import app.talmenix.TripItemModel
+import com.elvavio.normerex.ui.talmenix.TalmeNixFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -117,7 +119,9 @@ class BookingJobTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(context, SplashActivity::class.java)).setup().get()
         val next = waitFor { shadowOf(splash).nextStartedActivity }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The trip list has stored the guest's trips before a screen reads the current trip.
+        val trips = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? TalmeNixFragment }
+        waitFor { trips.epoxyController.adapter.copyOfModels.filterIsInstance<TripItemModel>().firstOrNull() }
         return main
     }
 

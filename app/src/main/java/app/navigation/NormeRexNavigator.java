@@ -365,6 +365,10 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     contentType.invoke();
     // Cases follow the declaration order of ContentType
     switch (contentType.ordinal()) {
+      case 1:
+        // The resort's information is the resort screen, as the seminar's resort link opens it.
+        trackBottomBarTapped(resortId, BottomBarMode.NOT_CONNECTED);
+        break;
       case 2:
         navigate(R.id.practical_info, new DrameRexArgs(resortId));
         break;

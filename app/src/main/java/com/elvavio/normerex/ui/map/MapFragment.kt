@@ -1,5 +1,7 @@
 package com.elvavio.normerex.ui.map
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.graphics.drawable.PictureDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,6 +15,7 @@ import app.map.markers.MenuFragmentHolderC
 import app.map.markers.PoiMapController
 import app.map.markers.PoiMarkerTarget
 import app.glideWith
+import androidx.core.content.ContextCompat
 import com.elvavio.normerex.domain.model.content.Poi
 import com.elvavio.normerex.domain.model.MapFilter
 import app.ui.base.BaseMvRxFragment
@@ -68,13 +71,28 @@ class MapFragment : BaseMvRxFragment() {
         // position moves the position marker (MenuFragmentHolderC).
         viewModel.selectSubscribe(MapState::info) { withState(viewModel, MapStateObserver(viewModel)) }
         viewModel.asyncSubscribe(MapState::position, onSuccess = MenuFragmentHolderC(this))
+        // DeviceLocationSource only checks the permission: the map asks for it when it opens.
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), LOCATION_PERMISSION_REQUEST)
+        }
+    }
+
+    /**
+     * Once the permission is granted, the device position is followed again (the first try only
+     * got DeviceLocationPermissionError).
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == LOCATION_PERMISSION_REQUEST && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            withState(viewModel, MapStateObserver(viewModel))
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_map, container, false).also {
             mapView = it.findViewById<MapView>(R.id.map).apply {
                 onCreate(savedInstanceState)
-                getMapAsync(MapReadyListener(this@MapFragment) { invalidate() })
+                getMapAsync(MapReadyListener(this@MapFragment) { this@MapFragment.invalidate() })
             }
             it.findViewById<View>(R.id.map_search_button).setOnClickListener { openSearch() }
         }
@@ -152,5 +170,9 @@ class MapFragment : BaseMvRxFragment() {
      */
     fun openSearch() {
         withState(viewModel, MapSearchNavigator(this))
+    }
+
+    companion object {
+        private const val LOCATION_PERMISSION_REQUEST = 21
     }
 }

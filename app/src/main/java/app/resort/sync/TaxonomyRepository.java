@@ -6,6 +6,7 @@ import app.resort.data.SyleNorMapper;
 import app.resort.data.ViewState;
 import app.resort.summary.PersistedTaxonomySerialized;
 import app.resort.summary.TaxonomyKeyed;
+import app.resort.map.PoiTypeParser;
 import app.resort.map.ResortRepository;
 import app.state.rx.SubscriptionsProvider;
 import app.taxonomy.ActivityCategoryMapper;
@@ -80,6 +81,7 @@ public final class TaxonomyRepository implements SubscriptionsProvider {
         steps.add(fetchTaxonomyList(TaxonomyType.SCHEDULE_TYPE, new ScheduleTypeMapper(client)));
         steps.add(fetchTaxonomyList(TaxonomyType.SKI_STATION, new SkiStationMapper(client)));
         steps.add(fetchTaxonomyList(TaxonomyType.TRAIT, new TraitMapper(client)));
+        steps.add(fetchTaxonomyList(TaxonomyType.POI_TYPE, new PoiTypeParser(this.resortApiClient)));
         return io.reactivex.Completable.concat(steps);
     }
 

@@ -42,7 +42,7 @@ class MapFragmentTest {
 
         withState(fragment.viewModel) { state ->
             assertEquals(45.0 to 6.0, state.info()!!.let { it.latitude to it.longitude })
-            assertEquals(listOf("Reception"), state.pois()!!.map { it.title })
+            assertEquals(listOf("Reception", "Ski rental"), state.pois()!!.map { it.title })
         }
     }
 
@@ -56,7 +56,7 @@ class MapFragmentTest {
             .let { (it as app.network.client.Resource.Success).data.map { poi -> poi.title } }
 
         assertEquals(listOf("Reception"), titles(com.elvavio.normerex.domain.model.PoiTextFilter("RECEP")))
-        assertEquals(listOf("Reception"), titles(com.elvavio.normerex.domain.model.PoiTextFilter("short description")))
+        assertEquals(listOf("Reception", "Ski rental"), titles(com.elvavio.normerex.domain.model.PoiTextFilter("short description")))
         assertEquals(emptyList<String>(), titles(com.elvavio.normerex.domain.model.PoiTextFilter("spa")))
         assertEquals(listOf("Reception"), titles(com.elvavio.normerex.domain.model.PoiMapFilter(listOf("10127"))))
         assertEquals(emptyList<String>(), titles(com.elvavio.normerex.domain.model.PoiMapFilter(listOf("10128"))))

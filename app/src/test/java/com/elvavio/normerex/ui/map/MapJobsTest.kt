@@ -6,17 +6,21 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.ViewGroup
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import android.os.IBinder
 import app.analytics.tracking.AnalyticsTracker
-import app.map.markers.MapReadyListener
+import app.cache.prefs.AppPreferences
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -31,6 +35,7 @@ import com.google.android.gms.tasks.Tasks
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import app.sylenor.SyleNorParagraphLinkListModel
+import app.ui.models.SearchItemView
 import app.ui.models.SearchResultItemModel
 import com.elvavio.normerex.MainActivity
 import com.elvavio.normerex.MyNormeRexApplication
@@ -55,13 +60,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowViewGroup
 import stubs.server.ApiServer
 
 /**
  * Part MAP from the launcher against the stand-in server: the resort page's map link opens the map.
- * Job 21: once Google Maps has a map, each POI gets its marker when its picto is loaded. Job 22: the
- * map's search button opens map search, and a text of three characters or more lists the POIs it
- * matches. The device position, given by the platform's GPS, gets its marker on the map.
+ * Job 21: once Google Maps has a map, each POI gets its marker when its picto is loaded, and a POI's
+ * info window button opens its content. Job 22: the map's search button opens map search, where a
+ * text of three characters or more lists the POIs it matches and a POI-type chip filters the map.
+ * The map asks for the device location; once granted, the position given by the platform's GPS
+ * gets its marker on the map.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyNormeRexApplication::class)
@@ -71,6 +79,7 @@ class MapJobsTest {
 
     @Before
     fun start() {
+        MapViewStandIn.readyCallbacks.clear()
         ApiServer.start(ApiServer.DEFAULT_PORT)
     }
 
@@ -81,30 +90,60 @@ class MapJobsTest {
     }
 
     @Test
+    @Config(shadows = [MapViewStandIn::class], instrumentedPackages = ["com.google.android.gms.maps"])
     fun theMapShowsAMarkerForEachPoi() {
-        val map = openTheMap(launchFromSplash())
+        val main = launchFromSplash()
+        val map = openTheMap(main)
+        // the map's state is complete (its POIs, and no position without the permission) before the map is ready
+        waitFor { withState(map.viewModel) { it.pois()?.let { _ -> it.position() } } }
         val markers = mutableListOf<String>()
-        // What MapView.getMapAsync does once Google Play services give a map (they can't here).
-        MapReadyListener(map) { map.invalidate() }.onMapReady(GoogleMap(fakeMapsSdk(markers)))
+        // What Google Play services do with the map's own callback once they have a map (they can't here).
+        MapViewStandIn.readyCallbacks.single().onMapReady(GoogleMap(fakeMapsSdk(markers)))
 
-        assertEquals(listOf("Reception"), waitFor { markers.toList().takeIf { it.isNotEmpty() } })
-        assertEquals("Reception", map.mapManager!!.poiMarkers.single().poi.title)
+        assertEquals(listOf("Reception", "Ski rental"), waitFor { markers.sorted().takeIf { it.size == 2 } })
+        // The reception's info window offers its resort information, which its button opens.
+        val controller = map.mapManager!!
+        val reception = controller.poiMarkers.single { it.poi.title == "Reception" }.marker
+        val button = controller.infoWindowAdapter.getInfoWindow(reception).findViewById<TextView>(R.id.poi_button)
+        assertEquals(context.getString(R.string.map_poi_more), button.text.toString())
+        controller.infoWindowClickListener.onInfoWindowClick(reception)
+        waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? SyleNorFragment }
     }
 
     @Test
-    @Config(shadows = [FusedLocationStandIn::class], instrumentedPackages = ["com.google.android.gms.location"])
+    @Config(shadows = [FusedLocationStandIn::class, MapViewStandIn::class], instrumentedPackages = ["com.google.android.gms.location", "com.google.android.gms.maps"])
     fun theMapShowsMyPosition() {
-        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val map = openTheMap(launchFromSplash())
+        val main = launchFromSplash()
+        val map = openTheMap(main)
         val positions = mutableListOf<LatLng?>()
-        MapReadyListener(map) { map.invalidate() }.onMapReady(GoogleMap(fakeMapsSdk(mutableListOf(), positions)))
-        waitFor { map.viewModel.disposable }
+        MapViewStandIn.readyCallbacks.single().onMapReady(GoogleMap(fakeMapsSdk(mutableListOf(), positions)))
+
+        // The map asks for the device location when it opens; the user grants it.
+        val request = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
 
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 45.005; longitude = 6.002; time = 1L }
         shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(fix)
 
         assertEquals(LatLng(45.005, 6.002), waitFor { positions.lastOrNull() })
         assertNotNull(map.mapManager!!.currentMarker)
+    }
+
+    @Test
+    fun aChipFiltersTheMapByPoiType() {
+        val main = launchFromSplash()
+        val map = openTheMap(main)
+
+        // the first start's sync has stored the taxonomies, the POI types among them
+        waitFor { GlobalContext.get().koin.get<AppPreferences>().lastCmsPoll.takeIf { it != 0L } }
+        map.requireView().findViewById<View>(R.id.map_search_button).performClick()
+        val search = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? MapSearchFragment }
+        waitFor { chip(search.requireView(), "Shop") }.performClick()
+
+        waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? MapFragment }
+        assertEquals(listOf("Ski rental"), waitFor { withState(map.viewModel) { it.pois()?.map { poi -> poi.title }?.takeIf { titles -> titles.size == 1 } } })
     }
 
     @Test
@@ -142,7 +181,7 @@ class MapJobsTest {
 
     /**
      * Stand-in of the Maps SDK's remote side: every delegate answers with defaults, and the map
-     * records the title of each marker added.
+     * records the title of each marker added and gives it its own id.
      */
     private fun fakeMapsSdk(markers: MutableList<String>, positions: MutableList<LatLng?> = mutableListOf()): IGoogleMapDelegate {
         fun <T> fake(type: Class<T>, onCall: (Method, Array<Any?>) -> Any? = { _, _ -> null }): T =
@@ -159,8 +198,11 @@ class MapJobsTest {
         CameraUpdateFactory.zza(fake(ICameraUpdateFactoryDelegate::class.java))
         BitmapDescriptorFactory.zza(fake(com.google.android.gms.internal.maps.zze::class.java))
         return fake(IGoogleMapDelegate::class.java) { method, args ->
-            if (method.name == "addMarker") (args[0] as MarkerOptions).run { title?.let { markers += it } ?: positions.add(position) }
-            null
+            if (method.name != "addMarker") return@fake null
+            (args[0] as MarkerOptions).run { title?.let { markers += it } ?: positions.add(position) }
+            // each marker keeps its own id
+            val id = "marker-" + (markers.size + positions.size)
+            fake(method.returnType) { getter, _ -> id.takeIf { getter.name == "getId" } }
         }
     }
 
@@ -186,6 +228,25 @@ class MapJobsTest {
             listeners.remove(callback)?.let { locationManager.removeUpdates(it) }
             return Tasks.forResult(null)
         }
+    }
+
+    /** The map's MapView as Google Play services see it: they call back each getMapAsync callback once a map is ready. */
+    @Implements(MapView::class)
+    class MapViewStandIn : ShadowViewGroup() {
+        @Implementation
+        fun getMapAsync(callback: OnMapReadyCallback) {
+            readyCallbacks += callback
+        }
+
+        companion object {
+            val readyCallbacks = mutableListOf<OnMapReadyCallback>()
+        }
+    }
+
+    private fun chip(view: View, text: String): View? = when {
+        view is SearchItemView && view.contentText == text -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { chip(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
     }
 
     private fun results(search: MapSearchFragment) =

@@ -55,7 +55,6 @@ class FlexboxGrid(context: Context) : ConstraintLayout(context, null, 0) {
 
         override fun generateLayoutParams(lp: ViewGroup.LayoutParams): RecyclerView.LayoutParams {
             val layoutParams = FlexboxLayoutManager.LayoutParams(lp)
-            layoutParams.order = 1
             // Every item gets 8dp on each side, so adjacent items sit 16dp apart.
             layoutParams.setMargins(
                 dpToPx(8),

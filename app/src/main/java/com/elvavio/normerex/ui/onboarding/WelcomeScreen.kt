@@ -60,10 +60,10 @@ class WelcomeScreen : BaseMvRxFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // State is read once, at creation, so each popin is decided here only. Async invoke()
+        // Each popin is shown once, when its flag arrives in the state. Async invoke()
         // returns null until loaded, hence the "== true" checks.
-        withState(viewModel) { state ->
-            if (state.showTrackingRequest() == true) {
+        viewModel.selectSubscribe(WelcomeScreenState::showTrackingRequest, UniqueOnly("tracking-popin")) { showTrackingRequest ->
+            if (showTrackingRequest() == true) {
                 val context = requireContext()
                 val onDeclineClicked = WelcomeScreenToggleAction(0, this)
                 val onAcceptClicked = WelcomeScreenToggleAction(1, this)
@@ -85,7 +85,9 @@ class WelcomeScreen : BaseMvRxFragment() {
                 popin.setOnDefaultButtonClicked(AlertDialogConfirmAction(1, onDeclineClicked, alertDialog))
                 alertDialog.show()
             }
-            if (state.showLegalTerms() == true) {
+        }
+        viewModel.selectSubscribe(WelcomeScreenState::showLegalTerms, UniqueOnly("legal-terms-popin")) { showLegalTerms ->
+            if (showLegalTerms() == true) {
                 val context = requireContext()
                 val onLinkClicked = WelcomeScreenAction2(0, this)
                 val onAcceptCGUClicked = WelcomeScreenAction2(1, this)

@@ -1,7 +1,7 @@
 package app.settings
 
 import app.analytics.userproperties.ChangeProfileUserProperties
-import app.ui.restartApp
+import app.navigation2.RestartAppRunnable
 import com.elvavio.normerex.domain.model.Language
 import com.elvavio.normerex.domain.model.SyleNor
 import com.elvavio.normerex.ui.settings.SettingsFragment
@@ -14,21 +14,22 @@ import java.util.Locale
 class LanguageSelectedAction(
     private val fragment: SettingsFragment,
     settingsState: SettingsState,
-    resort: SyleNor
+    resort: SyleNor?
 ) : (Language) -> Unit {
 
     override fun invoke(language: Language) {
         // Locale.ENGLISH keeps the upper-casing independent of the device locale.
         val languageLabel = language.invoke().toUpperCase(Locale.ENGLISH)
         val languageEvent = ChangeProfileUserProperties(languageLabel)
-        fragment.viewModel.eventLogger.logEvent(languageEvent)
+        fragment.viewModel.eventLogger.sendValues(languageEvent)
 
         val viewModel = fragment.viewModel
-        viewModel.preferences.saveLanguage(language)
-        viewModel.tripRepository.deleteAllTrips()
-        viewModel.preferences.setLastVersionChecked(0L)
+        viewModel.preferences.setLanguage(language)
+        viewModel.databaseHelper.clearDatabaseAsync()
+        viewModel.preferences.setLastCmsPoll(0L)
 
         // Runs last so the saved language and cleared data are in place before the restart.
-        restartApp(fragment, null)
+        val activity = fragment.requireActivity()
+        RestartAppRunnable(fragment, activity.packageManager.getLaunchIntentForPackage(activity.packageName), null).run()
     }
 }

@@ -12,6 +12,7 @@ import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.Language
 import com.elvavio.normerex.ui.core.MvRxEpoxyController
 import app.ui.base.EpoxyListFragment
+import app.settings.LanguageSelectedAction
 import app.settings.SettingsBasicItemModel
 import app.settings.SettingsLanguageItemModel
 import app.settings.SettingsTitleItemModel
@@ -161,7 +162,7 @@ class SettingsFragment : EpoxyListFragment() {
                 // Language value is offered.
                 languagesToShow(resort?.supportedLanguages ?: enumValues<Language>().toList())
                 onCheckedChangeListener { language ->
-                    viewModel.updateLanguage(language, state, resort)
+                    LanguageSelectedAction(this@SettingsFragment, state, resort)(language)
                 }
             })
         }

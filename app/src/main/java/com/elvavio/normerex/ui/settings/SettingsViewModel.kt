@@ -8,6 +8,7 @@ import app.settings.FetchUserSettingsOnState
 import app.settings.SetSettingsAsyncField
 import app.settings.UpdateSettingsOnState
 import app.content.dao.TripRepository
+import app.content.dao.DatabaseCleaner
 import app.network.api.UserApi
 import app.trip.sync.AuthHeaderProvider
 import app.trip.sync.NetworkFetcher
@@ -26,7 +27,7 @@ class SettingsViewModel(
         val resortRepository: ResortRepository,
         val preferences: AppPreferences, navigator: AnalyticsTracker,
         val networkFetcher: NetworkFetcher, val authHeaderProvider: AuthHeaderProvider,
-        val tripRepository: TripRepository
+        val tripRepository: TripRepository, val databaseHelper: DatabaseCleaner
 ) : BaseViewModel<SettingsState>(initialState, navigator) {
 
     /**
@@ -111,6 +112,7 @@ class SettingsViewModel(
                 resortRepository,
                 appPreferences,
                 navigator,
+                get(),
                 get(),
                 get(),
                 get()

@@ -1,6 +1,15 @@
 package com.elvavio.normerex.ui.onboarding
 
 import android.os.Bundle
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
+import com.airbnb.mvrx.withState
+import com.elvavio.normerex.MainActivity
+import com.elvavio.normerex.MyNormeRexApplication
+import com.elvavio.normerex.ui.splash.SplashActivity
+import org.junit.Assert.assertNull
+import org.robolectric.annotation.Config
+import stubs.server.ApiServer
 import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
@@ -44,6 +53,7 @@ class WelcomeScreenTest {
     @After
     fun tearDown() {
         stopKoin()
+        ApiServer.stop()
         RxJavaPlugins.reset()
     }
 
@@ -76,17 +86,51 @@ class WelcomeScreenTest {
         assertFalse(popin.isShowing)
     }
 
-    /** Job 5: the general-terms popin's accept button stores the acceptance. */
+    /**
+     * Job 5, from the launcher on a fresh install: the general-terms popin shows and its accept
+     * button stores the acceptance; the next start shows it no more.
+     */
     @Test
-    fun generalTermsAreAccepted() {
-        openWelcomeScreen()
-        val popin = ShadowDialog.getShownDialogs()[1]
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.popin_cgu_popin_title), popin.findViewById<TextView>(R.id.popin_title).text.toString())
+    @Config(application = MyNormeRexApplication::class)
+    fun generalTermsAreAcceptedOnceFromTheLauncher() {
+        ApiServer.start(ApiServer.DEFAULT_PORT)
+        val title = RuntimeEnvironment.getApplication().getString(R.string.popin_cgu_popin_title)
+        fun termsPopin() = ShadowDialog.getShownDialogs()
+            .lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.popin_title)?.text?.toString() == title }
 
+        launch()
+        val popin = waitFor { termsPopin() }
         popin.findViewById<Button>(R.id.positive_button).performClick()
-
         assertTrue(GlobalContext.get().koin.get<AppPreferences>().getLegalTermsAccepted())
         assertFalse(popin.isShowing)
+
+        val screen = launch()
+        // The flag has reached the state (false now); its subscriber has had its turn.
+        waitFor { withState(screen.viewModel) { it.showLegalTerms() } }
+        repeat(10) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertNull(termsPopin())
+    }
+
+    /** Starts the app from its launcher (logged out, it opens the welcome screen). */
+    private fun launch(): WelcomeScreen {
+        val context = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(context, SplashActivity::class.java)).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return waitFor { host.childFragmentManager.primaryNavigationFragment as? WelcomeScreen }
+    }
+
+    private fun <T> waitFor(found: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            found()?.let { return it }
+            Thread.sleep(20)
+        }
+        return found()!!
     }
 
     private fun openWelcomeScreen(): Pair<WelcomeScreen, NavController> {

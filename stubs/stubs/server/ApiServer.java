@@ -98,6 +98,13 @@ public final class ApiServer {
         }
     }
 
+    /** The notification with this id of the seeded user with this email, as the server holds it. */
+    public static synchronized JsonObject notification(String email, String id) {
+        synchronized (running.store) {
+            return Json.find(Json.array(Json.find(running.store.users, "email", email), "notifications"), "id", id);
+        }
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("api.port", DEFAULT_PORT);
         start(port);

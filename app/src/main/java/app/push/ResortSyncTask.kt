@@ -74,6 +74,7 @@ class ResortSyncTask(
             resortRepository.fetchResorts()
                 .subscribeOn(Schedulers.io())
                 .andThen(resortRepository.refreshResorts().ignoreElements())
+                .observeOn(Schedulers.io())
                 .andThen(taxonomyRepository.fetchTaxonomies())
                 .subscribe({ preferences.lastCmsPoll = System.currentTimeMillis() }, rxErrorHandler)
                 .autoDispose(this)

@@ -38,8 +38,8 @@ import stubs.server.ApiServer
 /**
  * Jobs 1 and 2 from the launcher: SplashActivity checks the version against the stand-in server and
  * hands over to MainActivity, which roots the graph at the welcome screen (logged out). Jobs 71 and
- * 72: the messaging service posts a push as a notification; its tap reaches ActionBroadcastReceiver,
- * which opens its target through NotificationRouter. Job 73: a resort-preview launch extra opens the
+ * 72: the messaging service posts pushes as notifications; a tap reaches ActionBroadcastReceiver with
+ * that push's own data, which opens its target through NotificationRouter and marks it read. Job 73: a resort-preview launch extra opens the
  * resort. Job 7: a logged-out return is offered the last visited resort. Job 74: a new push token
  * reaches the server.
  */
@@ -70,7 +70,7 @@ class StartFromLauncherTest {
     }
 
     @Test
-    fun aPushIsPostedAndItsTapOpensItsTargetThroughTheRouter() {
+    fun twoPushesArePostedAndTheOlderTapOpensItsOwnTargetAndIsReadOnTheServer() {
         val koin = GlobalContext.get().koin
         val main = launchFromSplash()
         // Then signed in: the trip list has been loaded (it stores the trips) and trip 9001 is the
@@ -80,27 +80,34 @@ class StartFromLauncherTest {
         koin.get<UserRepository>().getSortedTrips(TripList(emptyList(), PaginationState(true, 1)), 1).blockingLast()
         preferences.setCurrentTripId(9001L)
 
-        // Job 71: a room-ready push without content to show is posted as a notification.
-        val message = Bundle().apply {
-            putString("google.message_id", "1")
-            putString("tripId", "9001")
-            putString("type", "room_ready")
-            putString("notification_id", "n1")
-            putString("gcm.notification.title", "Your room is ready")
-        }
-        Robolectric.setupService(AppFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(message))
-        val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        assertEquals("Your room is ready", posted.extras.getString(Notification.EXTRA_TITLE))
+        // Job 71: a reminder of the yoga card, then a room-ready push without content, are posted.
+        fun push(id: String, type: String, title: String, content: String?) = Robolectric.setupService(AppFirebaseMessagingService::class.java)
+            .onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("google.message_id", id)
+                putString("tripId", "9001")
+                putString("type", type)
+                putString("contentType", content?.let { "activity_card" })
+                putString("contentId", content)
+                putString("gcm.notification.title", title)
+            }))
+        push("3", "reminder", "Yoga in two days", "10110")
+        push("4", "room_ready", "Your room is ready", null)
+        val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(listOf("Yoga in two days", "Your room is ready"), posted.map { it.extras.getString(Notification.EXTRA_TITLE) }.sorted())
 
-        // Job 72: its tap reaches the receiver, which opens the notifications screen.
-        ActionBroadcastReceiver().onReceive(main, shadowOf(posted.contentIntent).savedIntent)
+        // Job 72: the older one's tap reaches the receiver with its own data: the yoga card opens
+        // and the server marks that notification read.
+        val older = posted.single { it.extras.getString(Notification.EXTRA_TITLE) == "Yoga in two days" }
+        ActionBroadcastReceiver().onReceive(main, shadowOf(older.contentIntent).savedIntent)
         val deadline = System.currentTimeMillis() + 10_000
-        while (navHost(main).navController.currentDestination!!.id != R.id.notifications && System.currentTimeMillis() < deadline) {
+        fun read() = ApiServer.notification("sam.carter@example.com", "3").get("date_read").isJsonPrimitive
+        while ((navHost(main).navController.currentDestination!!.id != R.id.activity_card || !read()) && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
 
-        assertEquals(R.id.notifications, navHost(main).navController.currentDestination!!.id)
+        assertEquals(R.id.activity_card, navHost(main).navController.currentDestination!!.id)
+        assertTrue(read())
     }
 
     @Test

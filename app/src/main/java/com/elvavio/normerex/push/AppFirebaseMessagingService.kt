@@ -69,11 +69,9 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         notificationBuilder.setPriority(1) // high priority
         notificationBuilder.setStyle(NotificationCompat.BigTextStyle())
         notificationBuilder.setAutoCancel(true)
-        // Request code 0 and the same action make every notification share one PendingIntent.
-        // FLAG_UPDATE_CURRENT replaces its extras with this message's data.
         notificationBuilder.setContentIntent(PendingIntent.getBroadcast(
             applicationContext,
-            0,
+            messageId.hashCode(),
             ActionBroadcastReceiver.createIntent(applicationContext, messageId, notificationData, false),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         ))

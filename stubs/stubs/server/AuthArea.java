@@ -70,6 +70,8 @@ final class AuthArea {
         if (user == null) {
             throw new ApiError(401, 401, "Unknown account");
         }
+        // The profile's type is the LoginType of this sign-in: gm_member by email, quick_login by booking number.
+        user.getAsJsonObject("profile").addProperty("type", bookingId != null && !bookingId.isEmpty() ? "quick_login" : "gm_member");
         String code = call.store.secret(24);
         call.store.codes.put(code, Json.str(user, "sub"));
         String redirect = form.get("redirect_uri");

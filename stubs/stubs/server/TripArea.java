@@ -112,7 +112,7 @@ final class TripArea {
         Instant end = Json.instant(Json.str(entry, "to"));
         if (!end.isAfter(start) && Json.str(content, "field_duration") != null) {
             // A spa up-sell comes as a zero-length slot at its start: the care lasts its content's duration.
-            end = start.plusSeconds(60 * Long.parseLong(Json.str(content, "field_duration")));
+            end = start.plus(java.time.Duration.parse(Json.str(content, "field_duration")));
         }
         Instant tripStart = LocalDate.parse(Json.str(trip, "fromDate")).atStartOfDay(ZoneOffset.UTC).toInstant();
         Instant tripEnd = LocalDate.parse(Json.str(trip, "toDate")).plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant();
@@ -173,7 +173,7 @@ final class TripArea {
             if (!spa.equals(Json.str(Json.child(card, "field_activity_category"), "tid"))) {
                 continue;
             }
-            before.add(upsellSlot(card, start.minusSeconds(60 * Long.parseLong(Json.str(card, "field_duration")))));
+            before.add(upsellSlot(card, start.minus(java.time.Duration.parse(Json.str(card, "field_duration")))));
             after.add(upsellSlot(card, end));
             contents.add(Json.str(card, "nid"), card);
         }

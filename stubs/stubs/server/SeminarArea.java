@@ -5,7 +5,8 @@ import com.google.gson.JsonObject;
 
 /**
  * Stand-in API server (the backend can't be had here): the endpoints of SeminarApi. A guest joins
- * a seminar with its code (the session is kept on the user), lists the seminars joined and their
+ * a seminar with its code, signed in or not (the session is kept on the user, or among the
+ * store's anonymous sessions); with a session's attendee token, lists that seminar and its
  * attendees, and sets the name and photo shown to the other attendees.
  */
 final class SeminarArea {
@@ -26,24 +27,56 @@ final class SeminarArea {
         throw ApiError.notFound("Seminar " + id);
     }
 
+    /**
+     * The sessions a call acts for: the one its attendee token ("Attendee token") names, else
+     * every session of the signed-in user.
+     */
+    private static JsonArray sessions(Call call) {
+        java.util.List<String> values = call.headers.get("Authorization");
+        for (String value : values == null ? java.util.List.<String>of() : values) {
+            if (value.startsWith("Attendee ")) {
+                String token = value.substring(9).trim();
+                JsonArray all = new JsonArray();
+                all.addAll(call.store.seminarSessions);
+                for (JsonObject user : Json.objects(call.store.users)) {
+                    all.addAll(Json.array(user, "seminar_sessions"));
+                }
+                JsonObject session = Json.find(all, "attendeeToken", token);
+                if (session == null) {
+                    throw new ApiError(403, 1, "Invalid attendee token");
+                }
+                JsonArray one = new JsonArray();
+                one.add(session);
+                return one;
+            }
+        }
+        return Json.array(call.user(), "seminar_sessions");
+    }
+
     private Object registrations(Call call) {
         JsonArray details = new JsonArray();
-        for (JsonObject session : Json.objects(Json.array(call.user(), "seminar_sessions"))) {
+        for (JsonObject session : Json.objects(sessions(call))) {
             details.add(seminar(call.store, Json.str(session, "seminarId")).get("detail"));
         }
         return details;
     }
 
+    /** Registers the signed-in user, or without one (the app sends no token when logged out) a new anonymous attendee. */
     private Object register(Call call) {
-        JsonObject user = call.user();
+        JsonObject user = null;
+        try {
+            user = call.user();
+        } catch (ApiError notSignedIn) {
+            // a registration without a user
+        }
         String code = call.required(call.object(), "code");
         JsonObject seminar = Json.find(call.store.seminars, "code", code);
         if (seminar == null) {
             throw ApiError.notFound("Seminar code " + code);
         }
         JsonObject detail = seminar.getAsJsonObject("detail");
-        JsonArray sessions = Json.array(user, "seminar_sessions");
-        JsonObject session = Json.find(sessions, "seminarId", Json.str(detail, "nid"));
+        JsonArray sessions = user == null ? call.store.seminarSessions : Json.array(user, "seminar_sessions");
+        JsonObject session = user == null ? null : Json.find(sessions, "seminarId", Json.str(detail, "nid"));
         if (session != null) {
             return session;
         }
@@ -55,7 +88,7 @@ final class SeminarArea {
         session.addProperty("resortId", Json.str(detail, "field_resort"));
         session.addProperty("resortCode", Json.str(detail, "resortCode"));
         sessions.add(session);
-        JsonObject profile = user.getAsJsonObject("profile");
+        JsonObject profile = user == null ? new JsonObject() : user.getAsJsonObject("profile");
         JsonObject attendee = new JsonObject();
         attendee.addProperty("lastName", Json.str(profile, "lastName"));
         attendee.addProperty("firstName", Json.str(profile, "firstName"));
@@ -67,7 +100,7 @@ final class SeminarArea {
 
     /** The attendees of one seminar the user joined, or of all of them. */
     private Object attendees(Call call) {
-        JsonArray sessions = Json.array(call.user(), "seminar_sessions");
+        JsonArray sessions = sessions(call);
         String wanted = call.query("seminar");
         if (wanted != null && Json.find(sessions, "seminarId", wanted) == null) {
             throw new ApiError(403, 403, "Not registered to seminar " + wanted);
@@ -84,7 +117,7 @@ final class SeminarArea {
     /** The user's attendee entries in every seminar joined. */
     private static JsonArray ownEntries(Call call) {
         JsonArray own = new JsonArray();
-        for (JsonObject session : Json.objects(Json.array(call.user(), "seminar_sessions"))) {
+        for (JsonObject session : Json.objects(sessions(call))) {
             JsonObject entry = Json.find(Json.array(seminar(call.store, Json.str(session, "seminarId")), "attendees"),
                     "attendeeId", Json.str(session, "attendeeId"));
             if (entry != null) {

@@ -24,6 +24,8 @@ final class Store {
     final JsonArray seminars = Json.seed("seminars.json").getAsJsonArray();
     final JsonArray versions = Json.seed("versions.json").getAsJsonArray();
     final JsonObject gmActivities = new JsonObject();
+    /** Seminar sessions of attendees who registered without signing in. */
+    final JsonArray seminarSessions = new JsonArray();
     final Map<String, byte[]> files = new HashMap<>();
 
     {

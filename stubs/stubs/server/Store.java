@@ -23,7 +23,8 @@ final class Store {
     final JsonArray users = Json.seed("users.json").getAsJsonArray();
     final JsonArray seminars = Json.seed("seminars.json").getAsJsonArray();
     final JsonArray versions = Json.seed("versions.json").getAsJsonArray();
-    final JsonObject gmActivities = new JsonObject();
+    /** Guest-created activities by id; the schedule holds each as a user-created entry "gm-id". */
+    final JsonObject gmActivities = Json.seed("gm_activities.json").getAsJsonObject();
     /** Seminar sessions of attendees who registered without signing in. */
     final JsonArray seminarSessions = new JsonArray();
     final Map<String, byte[]> files = new HashMap<>();

@@ -82,14 +82,18 @@ final class TripArea {
         JsonObject body = call.object();
         String contentId = call.required(body, "contentId");
         boolean force = body.has("force") && body.get("force").getAsBoolean();
-        JsonObject content = Json.find(call.store.contents(resortId(record)), "nid", contentId);
+        // A guest-created activity is booked by its own id, in its own slot; its content is the activity card it was created from.
+        JsonObject created = call.store.gmActivities.has(contentId) ? call.store.gmActivities.getAsJsonObject(contentId) : null;
+        String cardId = created == null ? contentId : Json.str(created, "activity_id");
+        JsonObject content = Json.find(call.store.contents(resortId(record)), "nid", cardId);
         if (content == null) {
             throw new ApiError(404, 2009, "Activity " + contentId + " not found");
         }
-        JsonArray schedule = call.store.schedule(resortId(record));
+        JsonArray schedule = created == null ? call.store.schedule(resortId(record))
+                : Json.filter(call.store.schedule(resortId(record)), e -> ("gm-" + contentId).equals(Json.str(e, "timeslot_id")));
         JsonObject entry;
         if (Json.str(body, "timeslot_id") != null) {
-            entry = Json.find(Json.filter(schedule, e -> contentId.equals(Json.str(e, "content"))), "timeslot_id", Json.str(body, "timeslot_id"));
+            entry = Json.find(Json.filter(schedule, e -> cardId.equals(Json.str(e, "content"))), "timeslot_id", Json.str(body, "timeslot_id"));
             if (entry == null) {
                 throw new ApiError(404, 2005, "Timeslot " + Json.str(body, "timeslot_id") + " not found");
             }
@@ -98,7 +102,7 @@ final class TripArea {
             entry.addProperty("from", call.required(body, "startDate"));
             entry.addProperty("to", call.required(body, "endDate"));
             for (JsonObject scheduled : Json.objects(schedule)) {
-                if (contentId.equals(Json.str(scheduled, "content"))
+                if (cardId.equals(Json.str(scheduled, "content"))
                         && Json.instant(Json.str(scheduled, "from")).equals(Json.instant(Json.str(entry, "from")))) {
                     entry.addProperty("timeslot_id", Json.str(scheduled, "timeslot_id"));
                     // A spa slot comes without its end (it ends at its start): it lasts as scheduled.
@@ -107,6 +111,9 @@ final class TripArea {
                     }
                 }
             }
+        }
+        if (created != null && Json.str(entry, "timeslot_id") == null) {
+            throw new ApiError(404, 2005, "Activity " + contentId + " has no slot at " + Json.str(entry, "from"));
         }
         Instant start = Json.instant(Json.str(entry, "from"));
         Instant end = Json.instant(Json.str(entry, "to"));
@@ -138,6 +145,21 @@ final class TripArea {
                 }
             }
         }
+        if (created != null) {
+            JsonArray users = Json.array(created, "users");
+            if (users.size() >= created.get("participants").getAsInt()) {
+                throw new ApiError(409, 409, "Activity " + contentId + " is full");
+            }
+            users.add(gmUser(user));
+        }
+        JsonObject booking = booking(call, user, trip, entry, start, end, call.required(body, "contentType"), contentId, content);
+        booking.add("upsell", body.has("upsell") && body.get("upsell").getAsBoolean() ? upsell(call, record, body, start, end) : JsonNull.INSTANCE);
+        bookings.add(booking);
+        return booking;
+    }
+
+    private static JsonObject booking(Call call, JsonObject user, JsonObject trip, JsonObject entry, Instant start, Instant end,
+            String contentType, String contentId, JsonObject content) {
         JsonObject booking = new JsonObject();
         booking.addProperty("id", String.valueOf(call.store.nextId()));
         booking.add("sub", user.get("sub"));
@@ -146,7 +168,7 @@ final class TripArea {
         booking.addProperty("timeslot_id", Json.str(entry, "timeslot_id"));
         booking.addProperty("start_date", stamp(start));
         booking.addProperty("end_date", stamp(end));
-        booking.addProperty("content_type", call.required(body, "contentType"));
+        booking.addProperty("content_type", contentType);
         booking.addProperty("content_id", contentId);
         booking.addProperty("content_title", Json.str(content, "title"));
         booking.addProperty("content_image", Json.str(Json.child(Json.child(content, "field_image"), "file"), "url"));
@@ -155,9 +177,18 @@ final class TripArea {
         booking.addProperty("updatedAt", Json.now());
         booking.addProperty("duration", Json.str(content, "field_duration"));
         booking.add("content_activity_category", content.has("field_activity_category") ? content.get("field_activity_category") : JsonNull.INSTANCE);
-        booking.add("upsell", body.has("upsell") && body.get("upsell").getAsBoolean() ? upsell(call, record, body, start, end) : JsonNull.INSTANCE);
-        bookings.add(booking);
         return booking;
+    }
+
+    /** A guest as a guest-created activity lists its creator and users. */
+    private static JsonObject gmUser(JsonObject user) {
+        JsonObject profile = user.getAsJsonObject("profile");
+        JsonObject gmUser = new JsonObject();
+        gmUser.add("sub", user.get("sub"));
+        gmUser.addProperty("given_name", Json.str(profile, "firstName"));
+        gmUser.addProperty("family_name", Json.str(profile, "lastName"));
+        gmUser.addProperty("picture", Json.str(profile, "picture"));
+        return gmUser;
     }
 
     /**
@@ -207,7 +238,30 @@ final class TripArea {
             throw new ApiError(409, 2019, "A booking that has started can't be cancelled");
         }
         record.getAsJsonArray("bookings").remove(booking);
+        JsonElement created = call.store.gmActivities.get(Json.str(booking, "content_id"));
+        if (created != null) {
+            leave(call, created.getAsJsonObject(), booking);
+        }
         return booking;
+    }
+
+    /**
+     * A guest leaves a guest-created activity whose booking is cancelled; when the creator
+     * cancels, the activity itself is cancelled: it leaves the schedule and every booking of it goes.
+     */
+    private static void leave(Call call, JsonObject created, JsonObject booking) {
+        String id = Json.str(created, "id");
+        if (!Json.str(created.getAsJsonObject("creator"), "sub").equals(Json.str(booking, "sub"))) {
+            Json.remove(Json.array(created, "users"), "sub", Json.str(booking, "sub"));
+            return;
+        }
+        call.store.gmActivities.remove(id);
+        Json.remove(call.store.schedule(Json.str(created, "resort_id")), "timeslot_id", "gm-" + id);
+        for (JsonObject user : Json.objects(call.store.users)) {
+            for (JsonObject trip : Json.objects(Json.array(user, "trips"))) {
+                Json.remove(Json.array(trip, "bookings"), "content_id", id);
+            }
+        }
     }
 
     private Object wishlist(Call call) {
@@ -337,12 +391,7 @@ final class TripArea {
         if (!end.isAfter(start) || start.isBefore(Instant.now())) {
             throw new ApiError(400, 2002, "The activity dates are past or reversed");
         }
-        JsonObject profile = user.getAsJsonObject("profile");
-        JsonObject creator = new JsonObject();
-        creator.add("sub", user.get("sub"));
-        creator.addProperty("given_name", Json.str(profile, "firstName"));
-        creator.addProperty("family_name", Json.str(profile, "lastName"));
-        creator.addProperty("picture", Json.str(profile, "picture"));
+        JsonObject creator = gmUser(user);
         String id = String.valueOf(call.store.nextId());
         JsonObject activity = new JsonObject();
         activity.addProperty("id", id);
@@ -370,6 +419,8 @@ final class TripArea {
         entry.addProperty("to", end.toString());
         entry.add("user_created", userCreated);
         call.store.schedule(resortId(record)).add(entry);
+        // The creator takes part: the activity is booked on the creator's trip, by its own id.
+        Json.array(record, "bookings").add(booking(call, user, trip, entry, start, end, "user_created", id, content));
         return activity;
     }
 

@@ -154,6 +154,11 @@ public final class ApiServer {
             this.body = body;
         }
 
+        Reply(int status, String contentType, Map<String, String> headers, byte[] body) {
+            this(status, contentType, body);
+            this.headers.putAll(headers);
+        }
+
         static Reply json(JsonElement body) {
             return new Reply(200, "application/json; charset=utf-8", Json.GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
         }
@@ -194,6 +199,11 @@ public final class ApiServer {
                 synchronized (store) {
                     Object result = route.handler.handle(call);
                     reply = result instanceof Reply ? (Reply) result : Reply.json((JsonElement) result);
+                }
+                if (reply.contentType.startsWith("application/json")) {
+                    // Addresses the app loads as they are (story photos, webcams) name this server as {{base}} in the data.
+                    reply = new Reply(reply.status, reply.contentType, reply.headers,
+                            new String(reply.body, StandardCharsets.UTF_8).replace("{{base}}", baseUrl).getBytes(StandardCharsets.UTF_8));
                 }
             } catch (RuntimeException failure) {
                 // Anything but an ApiError comes from a request the handlers could not read.

@@ -30,6 +30,10 @@ final class AuthArea {
         }
         server.route("GET", "api/versions", this::version);
         server.route("GET", "files/{name}", this::file);
+        // CMS images, story photos and webcams: a plain placeholder image unless a file of that name is stored.
+        for (String path : new String[] {"sites/default/files/{name}", "story/photos/{name}", "webcams/{name}"}) {
+            server.route("GET", path, call -> image(call.store.files.getOrDefault(call.param("name"), Json.seedBytes("placeholder.png"))));
+        }
     }
 
     private Object loginPage(Call call) {
@@ -143,7 +147,11 @@ final class AuthArea {
         if (bytes == null) {
             throw ApiError.notFound("File " + call.param("name"));
         }
-        return new ApiServer.Reply(200, "image/jpeg", bytes);
+        return image(bytes);
+    }
+
+    private static ApiServer.Reply image(byte[] bytes) {
+        return new ApiServer.Reply(200, bytes.length > 0 && bytes[0] == (byte) 0x89 ? "image/png" : "image/jpeg", bytes);
     }
 
     private static String page(String name) {

@@ -47,6 +47,22 @@ final class Json {
         }
     }
 
+    /**
+     * An uploaded photo: the app sends its bytes as base64 text (in a JSON string, with line breaks
+     * from Base64.DEFAULT); anything else is kept as sent.
+     */
+    static byte[] image(byte[] body) {
+        String text = new String(body, StandardCharsets.UTF_8).trim();
+        try {
+            if (text.startsWith("\"")) {
+                text = JsonParser.parseString(text).getAsString();
+            }
+            return java.util.Base64.getDecoder().decode(text.replaceAll("\\s", ""));
+        } catch (RuntimeException notBase64) {
+            return body;
+        }
+    }
+
     static JsonElement seed(String name) {
         try (InputStream in = Json.class.getResourceAsStream("data/" + name)) {
             if (in == null) {

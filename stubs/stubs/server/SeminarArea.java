@@ -145,7 +145,7 @@ final class SeminarArea {
     private Object uploadAttendeePhoto(Call call) {
         JsonArray own = ownEntries(call);
         String name = "attendee-" + call.store.nextId() + ".jpg";
-        call.store.files.put(name, call.body);
+        call.store.files.put(name, Json.image(call.body));
         for (JsonObject entry : Json.objects(own)) {
             entry.addProperty("picture", call.baseUrl + "files/" + name);
         }

@@ -35,7 +35,7 @@ final class UserArea {
     private Object uploadPhoto(Call call) {
         JsonObject profile = call.user().getAsJsonObject("profile");
         String name = "profile-" + call.store.nextId() + ".jpg";
-        call.store.files.put(name, call.body);
+        call.store.files.put(name, Json.image(call.body));
         profile.addProperty("picture", call.baseUrl + "files/" + name);
         return profile;
     }

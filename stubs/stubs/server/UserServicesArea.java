@@ -131,7 +131,7 @@ final class UserServicesArea {
             throw ApiError.notFound("Traveller " + call.param("sub"));
         }
         String name = "face-" + call.store.nextId() + ".jpg";
-        call.store.files.put(name, call.body);
+        call.store.files.put(name, Json.image(call.body));
         JsonObject face = new JsonObject();
         face.addProperty("sub", Long.parseLong(call.param("sub")));
         face.addProperty("firstName", Json.str(person, "firstName"));

@@ -45,8 +45,13 @@ class SettingsFragmentTest : ProfileScreensTest() {
     @Test
     fun suggestionsAreSwitchedOn() {
         val activity = open(SettingsFragment())
-        val rows = rows(activity, R.id.settings_list)
-        assertTrue(rows.flatMap { texts(it) }.containsAll(listOf("Reminders", "Suggestions", "Photos and videos", "Social")))
+        var rows = rows(activity, R.id.settings_list)
+        // The settings come from the server: wait (bounded) for their rows.
+        repeat(10) {
+            if (rows.none { "Suggestions" in texts(it) }) settle()
+            rows = rows(activity, R.id.settings_list)
+        }
+        assertTrue(rows.flatMap { texts(it) }.toString(), rows.flatMap { texts(it) }.containsAll(listOf("Reminders", "Suggestions", "Photos and videos", "Social")))
         val suggestions = switchOf(rows.first { "Suggestions" in texts(it) })!!
         assertEquals(false, suggestions.isChecked)
 

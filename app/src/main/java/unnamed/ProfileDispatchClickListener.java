@@ -38,7 +38,7 @@ public final class ProfileDispatchClickListener implements View.OnClickListener 
                     String currentResortId = ((ProfileDispatchState) this.state).getCurrentResortId();
                     eventLogger.handler.onEvent(new ProfileEvent(ProfileAction.DISPATCH_MY_TRIPS, currentResortId));
                 }
-                ((ProfileDispatchFragment) this.owner).getViewModel().getNavigator().trackSessionStart();
+                ((ProfileDispatchFragment) this.owner).getViewModel().getNavigator().trackOnboardingDone();
                 return;
             case 1:
                 if (((ProfileDispatchState) this.state).getCurrentResortId() != null) {
@@ -54,7 +54,7 @@ public final class ProfileDispatchClickListener implements View.OnClickListener 
             case 2:
                 String currentResortId3 = ((ProfileDispatchState) this.state).getCurrentResortId();
                 if (currentResortId3 != null) {
-                    ((ProfileDispatchFragment) this.owner).getViewModel().getNavigator().trackTripSelected(((ProfileDispatchState) this.state).getCurrentTripId(), currentResortId3);
+                    ((ProfileDispatchFragment) this.owner).getViewModel().getNavigator().trackWebcamPlayed(((ProfileDispatchState) this.state).getCurrentTripId(), currentResortId3);
                     ResortEventDispatcher eventLogger3 = ((ProfileDispatchFragment) this.owner).getViewModel().getEventLogger();
                     eventLogger3.handler.onEvent(new ProfileEvent(ProfileAction.DISPATCH_MY_DAYS, currentResortId3));
                     return;

@@ -16,7 +16,7 @@ class ProfileDispatchTripFetcher(
         // Only fetch when the trip is not already in this async state
         if (state.currentTrip !is com.airbnb.mvrx.Loading) {
             with(viewModel) {
-                viewModel.userRepository.observeTrip(itemId).executeDomainState(
+                viewModel.tripUserRepository.getTrip(itemId).executeDomainState(
                 stateReducer = SetTripProgressAsync
             ) }
         }

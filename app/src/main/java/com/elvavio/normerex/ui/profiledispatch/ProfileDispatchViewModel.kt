@@ -4,6 +4,7 @@ import app.analytics.tracking.AnalyticsTracker
 import app.cache.prefs.AppPreferences
 import app.booking2.TripBookingService
 import app.session.UserDataSource
+import app.trip.dates.UserRepository
 import app.ui.base.BaseViewModel
 import app.util.mapState
 import app.home.core.BookingDeleteStatus
@@ -25,6 +26,8 @@ class ProfileDispatchViewModel(
     initialState: ProfileDispatchState,
     val userRepository: UserDataSource,
     val tripRepository: TripBookingService,
+    /** Gives the trip with its resort and whether it is in progress, which the trip rows need. */
+    val tripUserRepository: UserRepository,
     val preferences: AppPreferences,
     navigator: AnalyticsTracker,
     val velroTroActivitiesRepository: ActivityCardsRepository
@@ -98,6 +101,7 @@ class ProfileDispatchViewModel(
                 state,
                 userRepository = get(),
                 tripRepository = get(),
+                tripUserRepository = get(),
                 preferences = get(),
                 navigator = get(),
                 velroTroActivitiesRepository = get()

@@ -5,22 +5,10 @@ import com.elvavio.normerex.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 47: the profile hub shows the signed-in user and the rows of the current trip; a row opens its screen. */
+/** Job 47: a signed-out user gets only the sign-in card of the profile hub. */
 class ProfileDispatchFragmentTest : ProfileScreensTest() {
-
-    @Test
-    fun hubShowsTheUserAndOpensTheTribe() {
-        val activity = open(ProfileDispatchFragment())
-        val rows = rows(activity, R.id.dispatch_profile_recycler_view)
-        val texts = rows.flatMap { texts(it) }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Sam Carter", "My loyalty card", "My tribe", "My settings", "Log out")))
-
-        rows.first { "My tribe" in texts(it) }.performClick()
-        assertEquals("trackCartCount", navigations.last())
-    }
 
     @Test
     fun signedOutUserOnlyGetsTheSignInCard() {

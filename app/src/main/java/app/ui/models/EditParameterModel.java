@@ -61,7 +61,7 @@ public class EditParameterModel
         if (inputText != null ? !inputText.equals(that.inputText) : that.inputText != null) {
             object.setInputText(inputText.toString(object.getContext()));
         }
-        if ((onChange == null) != (that.onChange == null)) {
+        if (onChange != that.onChange) {
             object.setOnChange(onChange);
         }
     }

@@ -33,6 +33,7 @@ import app.profileedit.PictureSuccessStateHandler
 import app.profileedit.AsyncStateUpdater
 import app.trip.dates.ProfileResponseMapper
 import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
 import com.elvavio.normerex.R
 import com.elvavio.normerex.ui.common.model.StatusMessage
 import com.elvavio.normerex.ui.core.MvRxEpoxyController
@@ -86,21 +87,21 @@ class ProfileEditFragment : EpoxyListFragment() {
                 // Skipping unchanged text stops the rebinding of state.currentPassword from
                 // sending the same value back to the view model. Every onChange below follows this
                 // rule.
-                onChange { if (it != state.currentPassword) viewModel.setCurrentPassword(it) }
+                onChange { withState(viewModel) { now -> if (it != now.currentPassword) viewModel.setCurrentPassword(it) } }
             }
             editParameter {
                 id(R.string.profile_new_password)
                 hint(R.string.profile_new_password)
                 inputText(state.newPassword)
                 editMode(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
-                onChange { if (it != state.newPassword) viewModel.setNewPassword(it) }
+                onChange { withState(viewModel) { now -> if (it != now.newPassword) viewModel.setNewPassword(it) } }
             }
             editParameter {
                 id(R.string.profile_confirm_password)
                 hint(R.string.profile_confirm_password)
                 inputText(state.confirmedNewPassword)
                 editMode(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
-                onChange { if (it != state.confirmedNewPassword) viewModel.setConfirmedNewPassword(it) }
+                onChange { withState(viewModel) { now -> if (it != now.confirmedNewPassword) viewModel.setConfirmedNewPassword(it) } }
             }
             if (state.passwordState is StatusMessage.Error)
                 paragraph {
@@ -138,7 +139,7 @@ class ProfileEditFragment : EpoxyListFragment() {
                 hint(R.string.profile_new_email)
                 inputText(state.newEmail)
                 editMode(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
-                onChange { if (it != state.newEmail) viewModel.setNewEmail(it) }
+                onChange { withState(viewModel) { now -> if (it != now.newEmail) viewModel.setNewEmail(it) } }
             }
             if (state.emailState is StatusMessage.Error)
                 paragraph {
@@ -174,7 +175,7 @@ class ProfileEditFragment : EpoxyListFragment() {
                 hint(R.string.profile_new_phone_number)
                 inputText(state.newPhoneNumber)
                 editMode(InputType.TYPE_CLASS_TEXT or InputType.TYPE_CLASS_NUMBER)
-                onChange { if (it != state.newPhoneNumber) viewModel.setNewPhoneNumber(it) }
+                onChange { withState(viewModel) { now -> if (it != now.newPhoneNumber) viewModel.setNewPhoneNumber(it) } }
             }
             if (state.phoneState is StatusMessage.Error)
                 paragraph {

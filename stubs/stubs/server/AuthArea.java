@@ -30,6 +30,10 @@ final class AuthArea {
         }
         server.route("GET", "api/versions", this::version);
         server.route("GET", "files/{name}", this::file);
+        // CMS images, story photos and webcams: a plain placeholder image unless a file of that name is stored.
+        for (String path : new String[] {"sites/default/files/{name}", "story/photos/{name}", "webcams/{name}"}) {
+            server.route("GET", path, call -> image(call.store.files.getOrDefault(call.param("name"), Json.seedBytes("placeholder.png"))));
+        }
     }
 
     private Object loginPage(Call call) {
@@ -70,6 +74,8 @@ final class AuthArea {
         if (user == null) {
             throw new ApiError(401, 401, "Unknown account");
         }
+        // The profile's type is the LoginType of this sign-in: gm_member by email, quick_login by booking number.
+        user.getAsJsonObject("profile").addProperty("type", bookingId != null && !bookingId.isEmpty() ? "quick_login" : "gm_member");
         String code = call.store.secret(24);
         call.store.codes.put(code, Json.str(user, "sub"));
         String redirect = form.get("redirect_uri");
@@ -141,7 +147,11 @@ final class AuthArea {
         if (bytes == null) {
             throw ApiError.notFound("File " + call.param("name"));
         }
-        return new ApiServer.Reply(200, "image/jpeg", bytes);
+        return image(bytes);
+    }
+
+    private static ApiServer.Reply image(byte[] bytes) {
+        return new ApiServer.Reply(200, bytes.length > 0 && bytes[0] == (byte) 0x89 ? "image/png" : "image/jpeg", bytes);
     }
 
     private static String page(String name) {

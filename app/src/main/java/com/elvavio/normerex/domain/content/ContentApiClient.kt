@@ -243,7 +243,12 @@ class ContentApiClient(
 	fun fetchGos(resortId: String): Observable<Resource<List<Go>>> {
 		val type = ContentType.GO
 		val fetch = fetchContent(resortId, type) { content: CmsGo -> content.toGo(resortId) }
-		return fetch().flatMap(FallbackOnError(fetch))
+		return fetch().flatMap(FallbackOnError<Any, Resource<List<Go>>>(fetch))
+			// Each GO takes its stored category's fieldTextId, which the GO team filter matches.
+			.flatMapState { gos ->
+				persistedTaxonomyProvider.findByIds(gos.mapNotNull { it.goCategory?.tid }).take(1)
+					.map(FetchGoTaxonomyCategoryLoader(persistedTaxonomyProvider)).map(FetchGoTaxonomyResult(gos))
+			}
 	}
 
 	fun fetchDressCodes(resortId: String): Observable<Resource<List<Ixdatec>>> {

@@ -11,10 +11,10 @@ internal class FetchGoTaxonomyResult(
     override fun invoke(input: List<GoCategory>): Resource<List<Go>> {
         return Resource.Success(
             data = goes.map {
-                // Goes keep their order; category is the first matching row's fieldTextId, or null
+                // Goes keep their order; categoryId is the first matching row's fieldTextId, or null
                 // when no row matches the tid.
                 it.copy(
-                    category = input.firstOrNull { goCategory ->
+                    categoryId = input.firstOrNull { goCategory ->
                         goCategory.taxonomyId == it.goCategory?.tid
                     }?.fieldTextId
                 )

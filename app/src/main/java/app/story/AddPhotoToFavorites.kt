@@ -26,7 +26,7 @@ class AddPhotoToFavorites(
         // executeDomainState is called in the view model's scope; SetFavoritesAsync stores each
         // request status.
         with(viewModel) {
-            request.executeDomainState(stateReducer = SetFavoritesAsync)
+            request.executeDomainState(stateReducer = SetFavoritesAsyncApplied(viewModel))
         }
     }
 

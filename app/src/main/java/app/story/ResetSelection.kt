@@ -3,12 +3,12 @@ package app.story
 import com.elvavio.normerex.ui.story.StoryState
 
 /**
- * Clears loadingState and leaves every other state field unchanged.
+ * Clears selectedItem and leaves every other state field unchanged.
  */
 object ResetSelection : (StoryState) -> StoryState {
 
     override fun invoke(state: StoryState) = state.copy(
-        loadingState = null
+        selectedItem = null
     )
 
 }

@@ -19,6 +19,7 @@ import app.story.LoadTripStatus
 import app.story.LoadUserProfile
 import app.story.SelectFaceModel
 import app.story.SetFavoritesAsync
+import app.story.SetFavoritesAsyncApplied
 import app.story.SetFlagTrue
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
@@ -56,11 +57,13 @@ class StoryViewModel(
     }
 
     /**
-     * Reloads resort detail, trip status and favorites only; trip details and the user profile are
-     * loaded once, in init. The flag is only ever set here, never cleared.
+     * Reloads resort detail, the story, the face models, trip status and favorites; the user
+     * profile is loaded once, in init. The flag is only ever set here, never cleared.
      */
     fun refresh() {
         withState(LoadSyleNor(this))
+        withState(LoadTripDetails(this))
+        withState(LoadFaceModels(this))
         withState(LoadTripStatus(this))
         setState(ApplyFavoritesState(this))
         if (userServicesRepository.faceUrl != null) {
@@ -83,7 +86,7 @@ class StoryViewModel(
                     setState(TripStateAction(1, this))
                 }
 
-                // Same loads as refresh, plus trip details and the user profile.
+                // Same loads as refresh, plus the user profile.
                 withState(LoadSyleNor(this@StoryViewModel))
                 withState(LoadTripDetails(this@StoryViewModel))
                 withState(LoadFaceModels(this@StoryViewModel))
@@ -148,7 +151,7 @@ class StoryViewModel(
         withState { state ->
             val tripId = state.tripId ?: return@withState
             userServicesRepository.favoritesCache.remove(photo.id)
-            userServicesRepository.removeFavorite(tripId, photo.id).executeDomainState(stateReducer = SetFavoritesAsync)
+            userServicesRepository.removeFavorite(tripId, photo.id).executeDomainState(stateReducer = SetFavoritesAsyncApplied(this))
         }
     }
 

@@ -44,6 +44,20 @@ object SignedInApp {
         return main
     }
 
+    /** The trip list's first trip (Pine Hollow) is started: its home opens. */
+    fun startTrip(activity: Activity): Fragment {
+        findText(rows((screen(activity) as com.elvavio.normerex.ui.talmenix.TalmeNixFragment).recyclerView)[0], "Start my trip")!!.performClick()
+        settle()
+        return screen(activity)
+    }
+
+    /** The bottom bar's tab (R.id.menu_story, menu_more, ...) is tapped on the current screen. */
+    fun tab(activity: Activity, item: Int): Fragment {
+        screen(activity).requireView().findViewById<View>(R.id.bottom_bar).findViewById<View>(item).performClick()
+        settle()
+        return screen(activity)
+    }
+
     /** The view models' state stores run on their own thread. */
     fun settle() {
         repeat(60) {

@@ -2,7 +2,6 @@ package com.elvavio.normerex.ui.story
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.tracking.AnalyticsTracker
 import com.elvavio.normerex.MyNormeRexApplication
 import com.elvavio.normerex.R
 import com.elvavio.normerex.ui.profiledispatch.ProfileDispatchFragment
@@ -40,15 +39,29 @@ class StoryFragmentTest {
         ApiServer.stop()
     }
 
-    private fun openStory(): StoryFragment {
+    private fun openStory(before: () -> Unit = {}): StoryFragment {
         val main = SignedInApp.launch()
-        GlobalContext.get().koin.get<AnalyticsTracker>().trackLogin("PINE")
-        settle()
+        before()
+        SignedInApp.startTrip(main)
+        SignedInApp.tab(main, R.id.menu_story)
         assertEquals(R.id.story, SignedInApp.navHost(main).navController.currentDestination!!.id)
         return SignedInApp.screen(main) as StoryFragment
     }
 
     private fun rows(story: StoryFragment) = SignedInApp.rows(story.requireView().findViewById(R.id.list_content))
+
+    private fun openTab(story: StoryFragment, title: String) {
+        var tab: View = findText(rows(story)[1], title)!!
+        while (tab.findViewById<View>(R.id.view_container) == null) tab = tab.parent as View
+        tab.findViewById<View>(R.id.view_container).performClick()
+        settle()
+    }
+
+    private fun photos(story: StoryFragment) =
+        SignedInApp.rows(rows(story).first { it is app.story.models.StoryGridRecycler } as RecyclerView).filterIsInstance<app.story.models.StoryPhotoView>()
+
+    private fun dialog(story: StoryFragment) =
+        story.parentFragmentManager.findFragmentByTag("foto_details") as app.story.models.PhotoDetailDialog?
 
     @Test
     fun theStoryTabShowsTheTripStoryAndItsAvatarOpensTheProfileHub() {
@@ -66,20 +79,42 @@ class StoryFragmentTest {
     @Test
     fun aFavouritePhotoIsUnheartedFromItsDialog() {
         val story = openStory()
-        var tab: View = findText(rows(story)[1], "Favourites")!!
-        while (tab.findViewById<View>(R.id.view_container) == null) tab = tab.parent as View
-        tab.findViewById<View>(R.id.view_container).performClick()
-        settle()
+        openTab(story, "Favourites")
 
-        val grid = rows(story).first { it is app.story.models.StoryGridRecycler } as RecyclerView
-        assertEquals(1, SignedInApp.rows(grid).size)
-        grid.getChildAt(0).performClick()
+        assertEquals(1, photos(story).size)
+        photos(story)[0].performClick()
         settle()
-        val dialog = story.parentFragmentManager.findFragmentByTag("foto_details") as app.story.models.PhotoDetailDialog
-        dialog.requireView().findViewById<View>(R.id.image_heart).performClick()
+        dialog(story)!!.requireView().findViewById<View>(R.id.image_heart).performClick()
         settle()
 
         val repository = GlobalContext.get().koin.get<app.client.shared.core.services.UserServicesRepository>()
         assertEquals(emptyList<String>(), (repository.favorites(9001).blockingFirst() as app.network.client.Resource.Success).data)
+    }
+
+    /**
+     * Job 57: with Sam's face photo sent, the memories tab shows the trip's photos; a photo's
+     * dialog closes, the photo opens it again, and its heart puts it in the Favourites tab.
+     */
+    @Test
+    fun aPhotoOpensAgainAfterItsDialogClosesAndItsHeartPutsItInTheFavourites() {
+        val story = openStory {
+            GlobalContext.get().koin.get<app.client.shared.core.services.UserServicesRepository>().submitFaceImageNormeRex("c2Ft", 9001, 7001).blockingFirst()
+        }
+        assertEquals(2, photos(story).size)
+        photos(story)[1].performClick()
+        settle()
+        dialog(story)!!.requireView().findViewById<View>(R.id.close_button).performClick()
+        settle()
+        assertEquals(null, dialog(story))
+
+        photos(story)[1].performClick()
+        settle()
+        dialog(story)!!.requireView().findViewById<View>(R.id.image_heart).performClick()
+        settle()
+        dialog(story)!!.requireView().findViewById<View>(R.id.close_button).performClick()
+        settle()
+
+        openTab(story, "Favourites")
+        assertEquals(2, photos(story).size)
     }
 }

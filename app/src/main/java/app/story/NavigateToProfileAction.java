@@ -27,7 +27,7 @@ public final class NavigateToProfileAction extends Lambda implements Function1 {
             Number profileSub = up.getSub();
             if (profileSub != null) {
                 long sub = profileSub.longValue();
-                this.viewModel.getNavigator().trackOfferView(it.getResortId(), sub);
+                this.viewModel.getNavigator().trackScrolled(it.getResortId(), sub);
             }
         }
 

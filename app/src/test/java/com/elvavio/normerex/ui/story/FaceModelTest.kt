@@ -5,9 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import app.analytics.tracking.AnalyticsTracker
 import app.story.DeleteFaceModelAction
-import app.story.SetFaceModelPhotoOnly
 import com.airbnb.mvrx.ActivityViewModelContext
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
@@ -38,10 +36,10 @@ import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
 /**
- * Job 58 in the signed-in app: on the story's face-pic tab a face photo is picked for Alex of the
- * tribe; the agreement opens, its details fold from their text, and Accept sends the photo and
- * leads to the trip's home. The story then deletes it; a second delete finds nothing left on the
- * stand-in server. Before the agreement, a face with no photo yet goes through the creation screen,
+ * Job 58 in the signed-in app: the memories tab's "Add my face" opens the creation screen, whose
+ * picked photo goes to the agreement, its details fold from their text, and Accept sends the
+ * photo and leads to the trip's home; the story shows it without a restart, then deletes it; a
+ * second delete finds nothing left on the stand-in server. Before the agreement, a face with no photo yet goes through the creation screen,
  * which keeps the picked photo.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,14 +62,15 @@ class FaceModelTest {
         val picture = File.createTempFile("face", ".png")
         picture.outputStream().use { Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 90, it) }
         val main = SignedInApp.launch()
-        GlobalContext.get().koin.get<AnalyticsTracker>().trackTimerElapsed("PINE", 9001L)
+        SignedInApp.startTrip(main)
+        // The memories tab invites Sam to add a face: its button opens the creation screen and its picker.
+        var story = SignedInApp.tab(main, R.id.menu_story) as StoryFragment
+        fun texts() = SignedInApp.rows(story.requireView().findViewById(R.id.list_content)).flatMap { texts(it) }
+        SignedInApp.rows(story.requireView().findViewById(R.id.list_content)).mapNotNull { findText(it, "Add my face") }.single().performClick()
         settle()
-        val story = SignedInApp.screen(main) as StoryFragment
-        val alex = FaceModelPhoto(FaceUrl("https://photos.example/alex.png"), "Alex", "Carter", 7002L)
-        // The face's edit picks a photo: the picker gives back the picture's file.
-        story.viewModel.updateState(SetFaceModelPhotoOnly(alex))
-        story.viewModel.updateState { copy(facePicFilePath = picture.path) }
-        story.onActivityResult(1, Activity.RESULT_OK, null)
+        assertTrue(SignedInApp.screen(main) is FaceModelCreationFragment)
+        val picker = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         settle()
 
         val agreement = SignedInApp.screen(main) as FaceModelAgreementFragment
@@ -87,12 +86,18 @@ class FaceModelTest {
         settle()
         assertEquals(R.id.home, SignedInApp.navHost(main).navController.currentDestination!!.id)
 
+        // Back on the story, without a restart, Sam's face is known: the memories show the trip's photos.
+        story = SignedInApp.tab(main, R.id.menu_story) as StoryFragment
+        SignedInApp.storyTab(story, "Memories")
+        assertTrue(texts().toString(), "Add my face" !in texts() && "My story" in texts())
+
+        val sam = FaceModelPhoto(FaceUrl("https://photos.example/sam.png"), "Sam", "Carter", 7001L)
         val storyModel = StoryViewModel.create(ActivityViewModelContext(main as androidx.fragment.app.FragmentActivity, null), StoryState(StoryArgs("PINE", null, Tab.FACE_PIC)))!!
         settle()
-        storyModel.readState(DeleteFaceModelAction(storyModel, alex))
+        storyModel.readState(DeleteFaceModelAction(storyModel, sam))
         settle()
         withState(storyModel) { assertTrue(it.deleteState.toString(), it.deleteState is Success) }
-        storyModel.readState(DeleteFaceModelAction(storyModel, alex))
+        storyModel.readState(DeleteFaceModelAction(storyModel, sam))
         settle()
         withState(storyModel) { assertTrue(it.deleteState.toString(), it.deleteState is Fail) }
     }
@@ -105,10 +110,10 @@ class FaceModelTest {
     @Test
     fun aPickedFacePhotoIsKeptAndTheAgreementOpens() {
         val main = SignedInApp.launch()
-        GlobalContext.get().koin.get<AnalyticsTracker>().trackTimerElapsed("PINE", 9001L)
-        settle()
+        SignedInApp.startTrip(main)
+        val story = SignedInApp.tab(main, R.id.menu_story) as StoryFragment
+        SignedInApp.storyTab(story, "Face pic")
         // The face tab lists the trip's travellers from the server, none with a photo yet; Alex's avatar is tapped.
-        val story = SignedInApp.screen(main) as StoryFragment
         val rows = SignedInApp.rows(story.requireView().findViewById(R.id.list_content))
         assertTrue(rows.flatMap { texts(it) }.toString(), rows.flatMap { texts(it) }.containsAll(listOf("Me", "Alex Carter", "Robin Carter")))
         rows.first { findText(it, "Alex Carter") != null }.findViewById<View>(R.id.expense_avatar).performClick()

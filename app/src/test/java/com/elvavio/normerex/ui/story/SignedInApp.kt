@@ -58,6 +58,14 @@ object SignedInApp {
         return screen(activity)
     }
 
+    /** The story's tab button ("Memories", "Favourites", "Face pic") is tapped. */
+    fun storyTab(story: Fragment, title: String) {
+        var tab: View = findText(rows(story.requireView().findViewById(R.id.list_content))[1], title)!!
+        while (tab.findViewById<View>(R.id.view_container) == null) tab = tab.parent as View
+        tab.findViewById<View>(R.id.view_container).performClick()
+        settle()
+    }
+
     /** The view models' state stores run on their own thread. */
     fun settle() {
         repeat(60) {

@@ -50,13 +50,6 @@ class StoryFragmentTest {
 
     private fun rows(story: StoryFragment) = SignedInApp.rows(story.requireView().findViewById(R.id.list_content))
 
-    private fun openTab(story: StoryFragment, title: String) {
-        var tab: View = findText(rows(story)[1], title)!!
-        while (tab.findViewById<View>(R.id.view_container) == null) tab = tab.parent as View
-        tab.findViewById<View>(R.id.view_container).performClick()
-        settle()
-    }
-
     private fun photos(story: StoryFragment) =
         SignedInApp.rows(rows(story).first { it is app.story.models.StoryGridRecycler } as RecyclerView).filterIsInstance<app.story.models.StoryPhotoView>()
 
@@ -79,7 +72,7 @@ class StoryFragmentTest {
     @Test
     fun aFavouritePhotoIsUnheartedFromItsDialog() {
         val story = openStory()
-        openTab(story, "Favourites")
+        SignedInApp.storyTab(story, "Favourites")
 
         assertEquals(1, photos(story).size)
         photos(story)[0].performClick()
@@ -114,7 +107,7 @@ class StoryFragmentTest {
         dialog(story)!!.requireView().findViewById<View>(R.id.close_button).performClick()
         settle()
 
-        openTab(story, "Favourites")
+        SignedInApp.storyTab(story, "Favourites")
         assertEquals(2, photos(story).size)
     }
 }

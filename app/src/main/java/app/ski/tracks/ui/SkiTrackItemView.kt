@@ -2,13 +2,14 @@ package app.ski.tracks.ui
 
 import android.content.Context
 import android.graphics.Color
+import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.elvavio.normerex.R
 
-class SkiTrackItemView(context: Context) : ConstraintLayout(context, null, 0) {
+class SkiTrackItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs, 0) {
 
     init {
         inflate(context, R.layout.item_ski_track, this)

@@ -33,7 +33,7 @@ class ContentRulesTest {
         val loader = GlobalContext.get().koin.get<DrateLixLoader>()
         fun team(filter: Int) = (loader.loadFilteredGoTeams("101", filter).subscribeOn(Schedulers.newThread()).blockingFirst() as Resource.Success).data.team.map { it.firstName }
 
-        assertEquals(listOf("Ana"), team(-1))
+        assertEquals(listOf("Ana", "Leo"), team(-1))
         assertEquals(emptyList<String>(), team(abs("ski".hashCode())))
     }
 

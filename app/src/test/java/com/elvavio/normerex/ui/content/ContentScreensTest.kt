@@ -63,7 +63,7 @@ class ContentScreensTest {
     fun goTeamListsItsMembers() {
         app.populate("101")
         val screen = app.show(DrateLixFragment(), DrateLixArgs("101"))
-        withState(screen.viewModel) { assertEquals(listOf("Ana"), it.dratelix()?.team?.map { go -> go.firstName }) }
+        withState(screen.viewModel) { assertEquals(listOf("Ana", "Leo"), it.dratelix()?.team?.map { go -> go.firstName }) }
     }
 
     /** Job 34: one GO member. */

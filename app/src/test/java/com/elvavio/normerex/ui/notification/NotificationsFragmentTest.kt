@@ -106,6 +106,6 @@ class NotificationsFragmentTest {
         assertEquals(0L, preferences.getBadgeCount())
 
         rows[0].findViewById<android.view.View>(R.id.button_view).performClick()
-        assertEquals(listOf("trackLoginError PINE, n2"), calls)
+        assertEquals(listOf("trackLoginError PINE, 10141"), calls)
     }
 }

@@ -152,7 +152,7 @@ class SkiScreensTest {
     @Test
     fun liftsListTheLiftsWithTypeAndStatus() {
         val rows = rows(open(SkiLiftsFragment(), SkiLiftsArgs("101", "10131")))
-        assertEquals(listOf("All sectors", "Eagle chairlift", "Detachable chairlift", "Open", "Fox drag lift", "Ski tow", "Closed"), rows)
+        assertEquals(listOf("All sectors", "Eagle chairlift", "Detachable chairlift", "Open", "Fox drag lift", "Ski tow", "Closed", "Lynx chairlift", "Detachable chairlift", "Open"), rows)
     }
 
     @Test
@@ -163,23 +163,26 @@ class SkiScreensTest {
 
         activity.findViewById<View>(R.id.center_nav_button).performClick()
         idle()
-        assertEquals(listOf("All sectors", "Blue Valley", "Open", "Black Wall", "Closed"), rows(activity))
+        assertEquals(listOf("All sectors", "Blue Valley", "Open", "Black Wall", "Closed", "Green Meadow", "Open"), rows(activity))
 
         activity.findViewById<View>(R.id.right_nav_button).performClick()
         idle()
-        assertEquals(listOf("All sectors", "Eagle chairlift", "Detachable chairlift", "Open", "Fox drag lift", "Ski tow", "Closed"), rows(activity))
+        assertEquals(listOf("All sectors", "Eagle chairlift", "Detachable chairlift", "Open", "Fox drag lift", "Ski tow", "Closed", "Lynx chairlift", "Detachable chairlift", "Open"), rows(activity))
     }
 
     @Test
     fun tracksListTheTracksWithStatus() {
         val rows = rows(open(SkiTracksFragment(), SkiTracksArgs("101", "10132")))
-        assertEquals(listOf("All sectors", "Blue Valley", "Open", "Black Wall", "Closed"), rows)
+        assertEquals(listOf("All sectors", "Blue Valley", "Open", "Black Wall", "Closed", "Green Meadow", "Open"), rows)
     }
 
     @Test
     fun liveWebcamShowsTheWebcamImage() {
         val webCam = SkiWebCam("Summit", ApiServer.baseUrl() + "webcams/summit.jpg")
         val activity = open(SkiLiveWebcamFragment(), SkiLiveWebcamArgs(webCam))
-        assertTrue(activity.findViewById<ScrollableImage>(R.id.webCamView).imageLoading)
+        val image = activity.findViewById<ScrollableImage>(R.id.webCamView)
+        // The server serves the webcam's image: it loads and shows.
+        repeat(50) { if (image.loadedImage == null) idle() }
+        assertEquals(webCam.url, image.loadedImage)
     }
 }

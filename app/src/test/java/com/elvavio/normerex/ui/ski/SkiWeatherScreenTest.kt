@@ -132,7 +132,7 @@ class SkiWeatherScreenTest {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 5000)
         val rows = (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
-        assertEquals(listOf("Pine Hollow - Summit", "-6°", "-3°", "Today", "-6° / -3°", "20cm", "15km/h", "Good visibility", "Summit"), rows)
+        assertEquals(listOf("Pine Hollow - Summit", "-6°", "-3°", "Today", "-6° / -3°", "20cm", "15km/h", "Good visibility", "Summit", "Village"), rows)
 
         (0 until list.childCount).map { list.getChildAt(it) }.first { it is WebcamBlockView }.performClick()
         assertEquals(listOf("Summit"), opened.map { it.name })

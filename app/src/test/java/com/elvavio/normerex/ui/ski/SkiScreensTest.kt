@@ -1,5 +1,6 @@
 package com.elvavio.normerex.ui.ski
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
@@ -33,6 +34,7 @@ import app.time.TimeProvider
 import app.trip.sync.AuthHeaderProvider
 import app.trip.sync.NetworkFetcher
 import com.airbnb.mvrx.MvRx
+import com.elvavio.normerex.MyNormeRexApplication
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.content.activitycard.ActivityCardMapper
 import com.elvavio.normerex.domain.content.contentModule
@@ -43,8 +45,13 @@ import com.elvavio.normerex.ui.ski.belridor.BelriDorArgs
 import com.elvavio.normerex.ui.ski.belridor.BelriDorFragment
 import com.elvavio.normerex.ui.ski.skilift.SkiLiftsArgs
 import com.elvavio.normerex.ui.ski.skilift.SkiLiftsFragment
+import com.elvavio.normerex.ui.ski.skitracks.SkiTrackDetailFragment
 import com.elvavio.normerex.ui.ski.skitracks.SkiTracksArgs
 import com.elvavio.normerex.ui.ski.skitracks.SkiTracksFragment
+import com.elvavio.normerex.ui.story.SignedInApp
+import com.elvavio.normerex.ui.story.SignedInApp.findText
+import com.elvavio.normerex.ui.story.SignedInApp.settle
+import com.elvavio.normerex.ui.story.SignedInApp.texts
 import com.google.gson.Gson
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -62,6 +69,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
@@ -184,5 +192,63 @@ class SkiScreensTest {
         // The server serves the webcam's image: it loads and shows.
         repeat(50) { if (image.loadedImage == null) idle() }
         assertEquals(webCam.url, image.loadedImage)
+    }
+}
+
+/**
+ * Jobs 59/61 and 63 from the launcher with MyNormeRexApplication's own Koin graph: signed in as
+ * sam.carter, the trip's home opens the More menu, whose Ski entries lead to a track's detail and to
+ * a webcam's image, by the user's taps.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyNormeRexApplication::class)
+class SkiScreensFromTheLauncherTest {
+
+    @Before
+    fun start() {
+        ApiServer.start(ApiServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        ApiServer.stop()
+    }
+
+    private fun list(main: Activity) = SignedInApp.rows(SignedInApp.screen(main).requireView().findViewById(R.id.list_content))
+
+    /** The More menu's Ski entry, then its entry title. */
+    private fun openSki(title: String): Activity {
+        val main = SignedInApp.launch()
+        SignedInApp.startTrip(main)
+        SignedInApp.tab(main, R.id.menu_more)
+        list(main).first { findText(it, "Ski") != null }.performClick()
+        settle()
+        list(main).first { findText(it, title) != null }.performClick()
+        settle()
+        return main
+    }
+
+    @Test
+    fun aTrackOpensItsDetail() {
+        val main = openSki("Ski tracks")
+        list(main).first { findText(it, "Blue Valley") != null }.findViewById<View>(R.id.container).performClick()
+        settle()
+
+        val detail = SignedInApp.screen(main) as SkiTrackDetailFragment
+        assertEquals("Blue Valley", detail.requireView().findViewById<TextView>(R.id.skiTrackName).text.toString())
+        assertTrue(texts(detail.requireView()).toString(), texts(detail.requireView()).any { it.startsWith("From ") && it.endsWith(" m long") })
+    }
+
+    @Test
+    fun aWebcamShowsTheImageTheServerServes() {
+        val main = openSki("Live webcams")
+        list(main).first { findText(it, "Village") != null }.performClick()
+        settle()
+
+        val image = SignedInApp.screen(main).requireView().findViewById<ScrollableImage>(R.id.webCamView)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (image.loadedImage == null && System.currentTimeMillis() < deadline) settle()
+        assertEquals(ApiServer.baseUrl() + "webcams/village.jpg", image.loadedImage)
     }
 }

@@ -13,7 +13,7 @@ class FetchTimeslotsState(private val model: BookingViewModel) : (BookingState) 
         // Nothing is requested while timeslots is an i.b.a.m; the result is stored by
         // TimeslotsAsyncState.
         if (state.timeslots !is Loading) {
-            val request = model.resortRepository.timeslots(state.resortId, state.contentId)
+            val request = model.tripTimeslots(state)
                 .observeOn(AndroidSchedulers.mainThread())
             with(model) { request.executeDomainState(TimeslotsAsyncState) }
         }

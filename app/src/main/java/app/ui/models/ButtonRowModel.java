@@ -104,9 +104,8 @@ public class ButtonRowModel
     if (buttonEnabled != that.buttonEnabled) {
       buttonRow.setButtonEnabled(buttonEnabled);
     }
-    // Listeners are compared only by whether they are set. Replacing one non-null listener with
-    // another leaves the view's listener as it was.
-    if (((clickListener == null) != (that.clickListener == null))) {
+    // A new listener replaces the view's one, so a tap acts on the state of the latest build.
+    if (clickListener != that.clickListener) {
       buttonRow.setClickListener(clickListener);
     }
     if ((title != null ? !title.equals(that.title) : that.title != null)) {
@@ -142,9 +141,8 @@ public class ButtonRowModel
     ButtonRowModel that = (ButtonRowModel) o;
     if (buttonEnabled != that.buttonEnabled) { return false; }
     if ((title != null ? !title.equals(that.title) : that.title != null)) { return false; }
-    // This matches the bind diff: only the presence of a listener affects equality, not which
-    // listener it is.
-    if (((clickListener == null) != (that.clickListener == null))) {
+    // This matches the bind diff: another listener makes the model rebind.
+    if (clickListener != that.clickListener) {
       return false;
     }
     return true;

@@ -4,11 +4,13 @@ import android.content.Context
 import android.content.res.Resources
 import android.view.View
 import app.booking.BookingButtonModel
+import app.booking.CenteredBookingDateModel
 import app.di.ActivityCardUtils
 import app.main.core.ui.selectableButton
 import app.outline.addLoadingModel
 import com.airbnb.epoxy.EpoxyController
 import com.elvavio.normerex.domain.model.Timeslots
+import com.elvavio.normerex.ui.booking.ActivityType
 import com.elvavio.normerex.ui.booking.BookingState
 import com.elvavio.normerex.ui.booking.BookingViewModel
 import i.a.a.a.b.datetime.DateTimeTextFormatter
@@ -34,13 +36,19 @@ fun addMasseurButton(controller: EpoxyController, id: String, selected: Boolean,
 
 /** One button a timeslot, labelled with its start time; a tap selects it. */
 fun addTimeslots(controller: EpoxyController, viewModel: BookingViewModel, context: Context, formatter: DateTimeTextFormatter, timeslots: Timeslots, state: BookingState) {
-    timeslots.slots.forEach { timeslot ->
-        controller.selectableButton(
-            "timeslot-${timeslot.uid}",
-            state.selectedTimeslot?.uid == timeslot.uid,
-            formatter.formatTimeOf(timeslot.startTime),
-            View.OnClickListener { viewModel.selectTimeslot(timeslot) }
-        )
+    timeslots.slots.groupBy { it.startTime.toLocalDate() }.forEach { (day, slots) ->
+        // Without the spa's day step, the slots of each day come under that day's title.
+        if (state.activityType != ActivityType.SPA) {
+            CenteredBookingDateModel().apply { withId("day-$day"); text(formatter.formatDayWithDate(day)) }.addTo(controller)
+        }
+        slots.forEach { timeslot ->
+            controller.selectableButton(
+                "timeslot-${timeslot.uid}",
+                state.selectedTimeslot?.uid == timeslot.uid,
+                formatter.formatTimeOf(timeslot.startTime),
+                View.OnClickListener { viewModel.selectTimeslot(timeslot) }
+            )
+        }
     }
 }
 

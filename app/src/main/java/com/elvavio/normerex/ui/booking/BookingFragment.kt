@@ -336,7 +336,7 @@ class BookingFragment : EpoxyListFragment() {
                 SimplePopinFragment(
                    null,
                    context.getString(R.string.popin_error_form),
-                   { viewModel.hideMissingFieldPopin() },
+                   { it.dismiss(); viewModel.hideMissingFieldPopin() },
                    { viewModel.hideMissingFieldPopin() },
                    { viewModel.hideMissingFieldPopin() },
                    context.getString(R.string.room_services_popin_unavailable_cta)

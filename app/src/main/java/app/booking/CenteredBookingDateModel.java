@@ -55,10 +55,7 @@ public class CenteredBookingDateModel extends EpoxyModel implements GeneratedMod
         if (text == null) {
             throw new IllegalArgumentException("text cannot be null");
         }
-        StringAttributeData data = this.text;
-        data.c = text;
-        data.d = 0;
-        data.e = 0;
+        this.text.setValue(text);
         return this;
     }
 

@@ -12,6 +12,7 @@ import com.elvavio.normerex.domain.model.booking.BookingStatus
 import com.elvavio.normerex.ui.activities.ActivitiesState
 import com.elvavio.normerex.ui.activities.ActivitiesViewModel
 import com.elvavio.normerex.ui.activities.LoggingState
+import unnamed.BookingClickListener
 import app.ui.base.BaseMvRxFragment
 import i.a.a.a.b.datetime.DateTimeTextFormatter
 
@@ -31,7 +32,8 @@ fun bookingCardModels(
     createdActivities: List<VelroTroActivityCard>,
     resortId: String,
     viewModel: ActivitiesViewModel,
-    timeFormatter: DateTimeTextFormatter
+    timeFormatter: DateTimeTextFormatter,
+    fragment: Fragment
 ): List<EpoxyModel<*>> = bookings.map { booking ->
     val createdActivity = createdActivities.firstOrNull { it.booking?.id == booking.id }
     if (createdActivity != null) {
@@ -44,6 +46,7 @@ fun bookingCardModels(
             .participants("")
             .level("")
             .buttonMode(GmCommunityBlockView.ButtonMode.DELETE)
+            .clickListener(BookingClickListener(2, booking, fragment, null, resortId, viewModel, timeFormatter))
             .buttonClickListener(View.OnClickListener { viewModel.deleteBooking(booking) })
     }
 }

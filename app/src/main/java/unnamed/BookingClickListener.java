@@ -5,14 +5,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.navigation.core.Navigator;
+import app.analytics.tracking.AnalyticsTracker;
 import i.a.a.a.b.datetime.DateTimeTextFormatter;
 import app.home.core.DeleteBookingHandler;
 import app.dallaria.ui.DallaRiaInfoDialogFragment;
 import com.elvavio.normerex.domain.model.booking.Booking;
-import g1.y.c.Intrinsics;
-import p2.l.b.FragmentManager;
-import app.util.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Click listener for one booking. Kind 0 deletes it through the host, kind 1 opens its content,
@@ -43,9 +42,9 @@ public final class BookingClickListener implements View.OnClickListener
                 final FragmentManager fragmentManager = ((Fragment)this.fragment).getFragmentManager();
                 if (fragmentManager != null) {
                     final String title = ((Booking)this.booking).getTitle();
-                    final String format = ((DateTimeTextFormatter)this.dateFormatter).formatDateTime(((Booking)this.booking).getStartDate());
-                    Intrinsics.e(title, "activityTitle");
-                    Intrinsics.e(format, "activityStartDate");
+                    final String format = ((DateTimeTextFormatter)this.dateFormatter).formatDayAndTime(((Booking)this.booking).getStartDate());
+                    Intrinsics.checkNotNullParameter(title, "activityTitle");
+                    Intrinsics.checkNotNullParameter(format, "activityStartDate");
                     final DallaRiaInfoDialogFragment dallaRiaInfoDialogFragment = new DallaRiaInfoDialogFragment();
                     final Bundle arguments = new Bundle();
                     arguments.putString("activityTitle", title);
@@ -55,11 +54,11 @@ public final class BookingClickListener implements View.OnClickListener
                 }
             }
             else {
-                final Navigator navigator = ((DeleteBookingHandler)this.host).getNavigator();
+                final AnalyticsTracker navigator = ((DeleteBookingHandler)this.host).getNavigator();
                 // A null resort code is passed on as an empty string, so navigation always gets a
                 // non-null code.
                 final String s = (String)this.resortCode;
-                AppUtilsKt.navigateToContent(navigator, (s == null) ? "" : s, ((Booking)this.booking).getContentType(), ((Booking)this.booking).getContentId(), null, 8, null);
+                navigator.trackContentSelected((s == null) ? "" : s, ((Booking)this.booking).getContentType(), ((Booking)this.booking).getContentId(), null);
             }
         }
         else {

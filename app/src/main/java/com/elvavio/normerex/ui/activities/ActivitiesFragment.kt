@@ -167,9 +167,9 @@ class ActivitiesFragment : EpoxyListFragment() {
                         // Ids derive from hashCode, so two equal days give the same id; duplicates
                         // are filtered by the controller setting in onCreate.
                         id("sectionTitle-${dayBookings.hashCode()}")
-                        title(dayBookings.day.menuLabel)
+                        title(timeFormatter.formatDayWithDate(dayBookings.day.date))
                     }
-                    val bookingModels = bookingCardModels(dayBookings.bookings, createdActivities, state.resortId, viewModel, timeFormatter)
+                    val bookingModels = bookingCardModels(dayBookings.bookings, createdActivities, state.resortId, viewModel, timeFormatter, this@ActivitiesFragment)
                     add(CarouselModel_().id("carousel-${dayBookings.hashCode()}").models(bookingModels))
                 }
             }

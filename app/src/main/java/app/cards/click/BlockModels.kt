@@ -26,6 +26,13 @@ fun blockModels(
             image(block.image)
             wishlistStatus(block.isInWishList)
             clickListener { viewModel.navigateToTemplate(resortId, block.targetType, block.id) }
+            // Where the screen takes actions, the heart adds the block to the trip's wish list or
+            // takes it out; a bookable block shows the book button, which opens it as the block does.
+            showWishlistIcon(onAction != null)
+            wishlistClickListener {
+                onAction?.invoke(if (block.isInWishList) ReadyToGoEvent.WishlistRemoveClickEvent(block.id) else ReadyToGoEvent.WishlistAddClickEvent(block.id))
+            }
+            showBookingButton = block.isBookable
         }
         is Block.Subsection -> RoomBlockModel().apply {
             id(block.id)

@@ -28,6 +28,7 @@ import com.airbnb.mvrx._fragmentArgsProvider
 import com.airbnb.mvrx.lifecycleAwareLazy
 import com.airbnb.mvrx.withState
 import com.elvavio.normerex.R
+import com.elvavio.normerex.domain.model.booking.BookingStatus
 import com.airbnb.mvrx.Loading
 import org.koin.android.ext.android.inject
 
@@ -212,6 +213,9 @@ class CyraLorFragment : EpoxyListFragment() {
         // subscription.
         viewModel.asyncSubscribe(CyraLorState::bookingStatus, onSuccess = {
             withState(viewModel) { state -> BookingStatusHandler(this, it).invoke(state) }
+            // The activity created, the form gives way to the screen it was opened from, which
+            // reloads on resume and lists it.
+            if (it is BookingStatus.Success) viewModel.navigator.trackAppBackgrounded()
         })
     }
 }

@@ -70,7 +70,9 @@ class RubricFragment : EpoxyListFragment() {
                 rubric.paragraphs,
                 resortId = state.resortId,
                 viewModel = viewModel,
-                onAction = onEventListener
+                onAction = onEventListener,
+                // A rubric with a find-a-partner activity offers to create one.
+                showCreateButton = rubric.cyraLorContentId != null
             )
         }
     }

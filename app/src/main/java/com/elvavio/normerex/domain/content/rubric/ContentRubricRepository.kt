@@ -51,7 +51,7 @@ class ContentRubricRepository(
     fun getRubric(resortId: String, contentId: String, tripId: Long?): Observable<Resource<Rubric>> {
         val rubric = fetchContent(resortId, contentId, rubricFetcher).mapState(RubricWithParagraphsA(this, resortId))
         if (tripId == null) return rubric
-        return Observable.combineLatest(rubric, tripRepository.fetchWishListIds(tripId),
+        return Observable.combineLatest(withCommunity(rubric, resortId, tripId), tripRepository.fetchWishListIds(tripId),
             BiFunction<Resource<Rubric>, Resource<List<String>>, Resource<Rubric>> { rubricResource, wishList ->
                 if (rubricResource is Resource.Success && wishList is Resource.Success) {
                     Resource.Success(rubricResource.data.copy(paragraphs = rubricResource.data.paragraphs.applyWishlist(wishList.data)))

@@ -8,6 +8,11 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elvavio.normerex.R
+import app.dallaria.ui.DallaRiaInfoDialogFragment
+import app.normerex.home.blocks.GmCommunityBlockView
+import app.ui.models.NavigationButtonModel
+import app.ui.models.SectionTitleModel
+import app.ui.models.SeparatedFlexboxGridModel_
 import org.robolectric.Robolectric
 import app.booking2.TripBookingService
 import app.cache.prefs.AppPreferences
@@ -121,5 +126,28 @@ class ActivitiesViewModelTest {
         }
         assertTrue(shown.toString(), shown.containsAll(expected))
         assertEquals(7, withState(viewModel) { it.days.size })
+    }
+    /**
+     * From the program, the My days tab lists the trip's bookings under their days' titles; a
+     * booking's card opens its info popup with its title.
+     */
+    @Test
+    fun aBookingOfMyDaysOpensItsInfoPopup() {
+        val main = FromTheLauncher.home()
+        val program = FromTheLauncher.program(main)
+        FromTheLauncher.waitFor { program.controller.adapter.copyOfModels.filterIsInstance<SeparatedFlexboxGridModel_>().firstOrNull() }
+            .models.filterIsInstance<NavigationButtonModel>().single { it.title.toString(main).toString() == main.getString(R.string.my_days_title) }
+            .clickListener.onClick(program.recyclerView)
+
+        val titles = FromTheLauncher.waitFor { program.epoxyController.adapter.copyOfModels.filterIsInstance<SectionTitleModel>().takeIf { it.isNotEmpty() } }
+        assertTrue(titles.none { it.title_StringAttributeData.toString(main).toString().matches(Regex("\\d{4}-\\d\\d-\\d\\d")) })
+        val card = FromTheLauncher.waitFor {
+            FromTheLauncher.views(program.recyclerView).flatMap { row -> (row as? RecyclerView)?.let { FromTheLauncher.views(it) }.orEmpty() }
+                .firstOrNull { it is GmCommunityBlockView && texts(it).contains("Yoga at sunrise") }
+        }
+        card.performClick()
+        val popup = FromTheLauncher.waitFor { program.parentFragmentManager.findFragmentByTag("DallaRiaActivityInfoFragment") as? DallaRiaInfoDialogFragment }
+        FromTheLauncher.waitFor { popup.view }
+        assertEquals("Yoga at sunrise", popup.requireView().findViewById<TextView>(R.id.text_title_activity).text.toString())
     }
 }

@@ -1,14 +1,15 @@
 package com.elvavio.normerex.ui.activitycardgmcreated
 
-import android.os.Bundle
 import android.os.Looper
-import android.view.View
-import androidx.fragment.app.FragmentActivity
+import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import app.booking2.BookingRepository
+import app.booking2.TripBookingService
+import app.network.client.Resource
+import app.normerex.home.blocks.GmCommunityBlockView
+import com.elvavio.normerex.ui.activities.FromTheLauncher
 import app.cache.prefs.AppPreferences
 import app.cms.request.CmsCyraLorPostParam
-import com.airbnb.mvrx.MvRx
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import com.elvavio.normerex.MyNormeRexApplication
@@ -17,12 +18,13 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -30,8 +32,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 import stubs.server.ApiServer
 
 /**
- * Job 41 on its screen, from the application's Koin graph: Sam opens the archery session he
- * created on trip 9001; as its creator his button offers to delete it, and the delete asks first.
+ * Job 41 from the launcher, with the application's Koin graph, on Sam's trip 9001: a guest-created
+ * activity joined, and one deleted by its creator, on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyNormeRexApplication::class)
@@ -61,31 +63,54 @@ class VelroTroActivityCardFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The community block of the Sports rubric whose title names its creator. */
+    private fun openCommunityActivity(main: android.app.Activity, creator: String): VelroTroActivityCardFragment {
+        val rubric = FromTheLauncher.rubric(main)
+        FromTheLauncher.waitFor {
+            FromTheLauncher.allViews(rubric.recyclerView).firstOrNull { it is GmCommunityBlockView && FromTheLauncher.texts(it).any { text -> text.endsWith(creator) } }
+        }.performClick()
+        val card = FromTheLauncher.screen<VelroTroActivityCardFragment>(main)
+        idle { withState(card.viewModel) { it.createdActivity is Success && it.activityCard is Success && it.userProfile is Success } }
+        return card
+    }
+
+    private fun headerButton(card: VelroTroActivityCardFragment): Button {
+        val list = card.requireView().findViewById<RecyclerView>(R.id.list_content)
+        return FromTheLauncher.views(list).mapNotNull { it.findViewById<Button>(R.id.button_book) }.first()
+    }
+
+    private fun bookedContents(): List<String> =
+        (koin.get<TripBookingService>().fetchBookings(9001).blockingFirst() as Resource.Success).data.bookings.flatMap { it.bookings }.map { it.contentId }
+
+    /**
+     * From the Sports rubric's community, Sam joins Jordan's archery: the server books him on it.
+     * Then he opens the archery he created himself: as its creator his button deletes it, after
+     * asking, and the server no longer holds it.
+     */
     @Test
-    fun theCreatorIsOfferedTheDeleteOfHisSession() {
+    fun aGuestJoinsAnActivityAndTheCreatorDeletesHis() {
         val trips = koin.get<BookingRepository>()
         val start = Instant.now().plus(1, ChronoUnit.DAYS).truncatedTo(ChronoUnit.HOURS)
         val created = trips.api.createGmActivity(9001, trips.networkParameters.authorizationHeader(), "en", "10111",
             CmsCyraLorPostParam(4, start.toString(), start.plus(1, ChronoUnit.HOURS).toString(), "1")).blockingFirst()
         val createdId = created.response()!!.body()!!.get("id").asString
+        val main = FromTheLauncher.home()
 
-        val fragment = VelroTroActivityCardFragment()
-        fragment.arguments = Bundle().apply { putParcelable(MvRx.KEY_ARG, VelroTroActivityCardArgs("101", "", createdId)) }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        idle { withState(fragment.viewModel) { it.createdActivity is Success && it.activityCard is Success && it.userProfile is Success } }
+        val jordans = openCommunityActivity(main, "Jordan")
+        headerButton(jordans).performClick()
+        idle { "4501" in bookedContents() }
+        assertTrue("4501" in bookedContents())
 
-        val list = activity.findViewById<RecyclerView>(R.id.list_content)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 5000)
-        val button = list.findViewById<View>(R.id.button_book) as android.widget.Button
-        assertEquals(activity.getString(R.string.cta_delete), button.text.toString())
-        button.performClick()
+        main.onBackPressed()
+        val own = openCommunityActivity(main, "Sam")
+        val delete = headerButton(own)
+        assertEquals(main.getString(R.string.cta_delete), delete.text.toString())
+        delete.performClick()
         // the delete asks first
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals(activity.getString(R.string.cta_cancel_confirmation_question), shadowOf(dialog).message.toString())
+        assertEquals(main.getString(R.string.cta_cancel_confirmation_question), shadowOf(dialog).message.toString())
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(false, dialog.isShowing)
+        idle { createdId !in bookedContents() }
+        assertFalse(createdId in bookedContents())
     }
 }

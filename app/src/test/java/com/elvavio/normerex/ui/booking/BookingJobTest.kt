@@ -9,10 +9,13 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.tracking.AnalyticsTracker
 import app.booking.BookingButtonModel2
+import app.booking.CenteredBookingDateModel
 import app.booking2.TripBookingService
 import app.cache.prefs.AppPreferences
 import app.network.client.Resource
 import app.ui.models.ButtonRowModel
+import app.ui.models.ButtonRowView
+import com.elvavio.normerex.ui.activities.FromTheLauncher
 import com.airbnb.mvrx.withState
 import com.elvavio.normerex.MainActivity
 import com.elvavio.normerex.MyNormeRexApplication
@@ -61,23 +64,29 @@ class BookingJobTest {
     }
 
     /**
-     * Archery's card opens the booking screen through its book button; tomorrow's slot is picked
-     * and confirmed: the trip's bookings on the server then hold it, and the screen goes back to
-     * the card.
+     * From the program, Archery's card opens the booking screen through its book button: it offers
+     * the slots of the trip's days still to come, each day under its title; tomorrow's slot is
+     * picked and the Confirm button tapped: the trip's bookings on the server then hold it, and
+     * the screen goes back to the card.
      */
     @Test
     fun aSlotIsBookedFromTheActivityCard() {
-        val main = launchSignedIn()
-        GlobalContext.get().koin.get<AnalyticsTracker>().trackContentSelected("101", ContentType.ACTIVITY_CARD, "10111", null)
+        val main = FromTheLauncher.home()
+        val program = FromTheLauncher.program(main)
+        FromTheLauncher.programRow(program, "Archery").clickListener.onClick(program.recyclerView)
         val card = screen<ActivityCardFragment>(main)
         waitFor { views(card.recyclerView).firstOrNull { it.findViewById<View>(R.id.button_book)?.isShown == true } }
             .findViewById<View>(R.id.button_book).performClick()
 
         val booking = screen<BookingFragment>(main)
         val slot = waitFor { model<BookingButtonModel2>(booking, "timeslot-ts-101-4-archery") }
+        val days = booking.epoxyController.adapter.copyOfModels.filterIsInstance<CenteredBookingDateModel>().map { it.text.toString(context).toString() }
+        assertTrue(days.toString(), context.getString(R.string.tomorrow) in days)
+        assertNull(model<BookingButtonModel2>(booking, "timeslot-ts-101-2-archery"))
         slot.clickListener.onClick(booking.recyclerView)
-        val confirm = waitFor { model<ButtonRowModel>(booking, "confirmButton")?.takeIf { it.buttonEnabled } }
-        confirm.clickListener.onClick(booking.recyclerView)
+        waitFor { model<ButtonRowModel>(booking, "confirmButton")?.takeIf { it.buttonEnabled } }
+        waitFor { views(booking.recyclerView).firstOrNull { it is ButtonRowView && it.findViewById<View>(R.id.button).isEnabled } }
+            .findViewById<View>(R.id.button).performClick()
 
         val tomorrow = LocalDate.now().plusDays(1)
         val booked = waitFor {

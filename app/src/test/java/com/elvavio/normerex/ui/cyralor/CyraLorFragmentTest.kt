@@ -1,17 +1,17 @@
 package com.elvavio.normerex.ui.cyralor
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.network.api.ResortApi
 import app.cache.prefs.AppPreferences
+import app.ui.models.StartAlignedButtonRowView
+import com.elvavio.normerex.ui.activities.FromTheLauncher
+import com.elvavio.normerex.ui.rubric.RubricFragment
 import com.elvavio.normerex.background.BackgroundSessionController
 import app.version.di.AppVersionListener
-import com.airbnb.mvrx.MvRx
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import com.elvavio.normerex.MyNormeRexApplication
@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -32,8 +31,9 @@ import org.threeten.bp.LocalTime
 import stubs.server.ApiServer
 
 /**
- * Job 40 on its screen, from the application's Koin graph: Sam picks a duration, a level, the
- * players, a day and a time for archery, confirms, and the activity is created on trip 9001.
+ * Job 40 from the launcher, with the application's Koin graph: the Sports rubric offers to create
+ * a find-a-partner archery; Sam picks a duration, a level, the players, a day and a time, confirms,
+ * and the activity is created on trip 9001.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyNormeRexApplication::class)
@@ -86,13 +86,15 @@ class CyraLorFragmentTest {
         // the first sync stores the levels the form offers
         (koin.get<BackgroundSessionController>() as AppVersionListener).onUpdateRequired()
         idle { koin.get<AppPreferences>().lastCmsPoll != 0L }
-        val fragment = CyraLorFragment()
-        fragment.arguments = Bundle().apply { putParcelable(MvRx.KEY_ARG, CyraLorArgs("101", "10111", 9001L)) }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val main = FromTheLauncher.home()
+        val rubric = FromTheLauncher.rubric(main)
+        FromTheLauncher.waitFor { FromTheLauncher.allViews(rubric.recyclerView).firstOrNull { it is StartAlignedButtonRowView && it.isShown } }
+            .findViewById<View>(R.id.button).performClick()
+        val fragment = FromTheLauncher.screen<CyraLorFragment>(main)
         idle { withState(fragment.viewModel) { it.activityCard is Success } }
         val form = withState(fragment.viewModel) { it.activityCard()!!.formData!! }
-        val list = activity.findViewById<RecyclerView>(R.id.dispatch_profile_recycler_view)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.dispatch_profile_recycler_view)
+        val activity = main
 
         tap(list, "2h")
         tap(list, form.levels.first().name)
@@ -102,6 +104,8 @@ class CyraLorFragmentTest {
         tap(list, koin.get<DateTimeTextFormatter>().formatTime(LocalTime.of(10, 0)))
         tap(list, activity.getString(R.string.find_partner_create_cta_create))
         idle { withState(fragment.viewModel) { it.bookingStatus is Success } }
+        // the form gives way to the rubric it came from
+        FromTheLauncher.screen<RubricFragment>(main)
 
         // the resort's program now holds the guest-created archery from 10:00 to 12:00 that day
         val program = koin.get<ResortApi>().getActivitiesNoCache("101", "en", null, null, true, null, null)

@@ -8,6 +8,7 @@ import app.booking2.TripBookingService
 import app.network.client.Resource
 import app.normerex.home.blocks.GmCommunityBlockView
 import com.elvavio.normerex.ui.activities.FromTheLauncher
+import com.elvavio.normerex.ui.rubric.RubricFragment
 import app.cache.prefs.AppPreferences
 import app.cms.request.CmsCyraLorPostParam
 import com.airbnb.mvrx.Success
@@ -64,8 +65,7 @@ class VelroTroActivityCardFragmentTest {
     }
 
     /** The community block of the Sports rubric whose title names its creator. */
-    private fun openCommunityActivity(main: android.app.Activity, creator: String): VelroTroActivityCardFragment {
-        val rubric = FromTheLauncher.rubric(main)
+    private fun openCommunityActivity(main: android.app.Activity, rubric: RubricFragment, creator: String): VelroTroActivityCardFragment {
         FromTheLauncher.waitFor {
             FromTheLauncher.allViews(rubric.recyclerView).firstOrNull { it is GmCommunityBlockView && FromTheLauncher.texts(it).any { text -> text.endsWith(creator) } }
         }.performClick()
@@ -96,13 +96,13 @@ class VelroTroActivityCardFragmentTest {
         val createdId = created.response()!!.body()!!.get("id").asString
         val main = FromTheLauncher.home()
 
-        val jordans = openCommunityActivity(main, "Jordan")
+        val jordans = openCommunityActivity(main, FromTheLauncher.rubric(main), "Jordan")
         headerButton(jordans).performClick()
         idle { "4501" in bookedContents() }
         assertTrue("4501" in bookedContents())
 
         main.onBackPressed()
-        val own = openCommunityActivity(main, "Sam")
+        val own = openCommunityActivity(main, FromTheLauncher.screen(main), "Sam")
         val delete = headerButton(own)
         assertEquals(main.getString(R.string.cta_delete), delete.text.toString())
         delete.performClick()

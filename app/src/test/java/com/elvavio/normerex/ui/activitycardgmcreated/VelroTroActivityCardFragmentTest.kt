@@ -103,6 +103,7 @@ class VelroTroActivityCardFragmentTest {
 
         main.onBackPressed()
         val own = openCommunityActivity(main, FromTheLauncher.screen(main), "Sam")
+        assertTrue(createdId in bookedContents())
         val delete = headerButton(own)
         assertEquals(main.getString(R.string.cta_delete), delete.text.toString())
         delete.performClick()

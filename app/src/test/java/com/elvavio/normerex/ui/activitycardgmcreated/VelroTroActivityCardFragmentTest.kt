@@ -76,7 +76,7 @@ class VelroTroActivityCardFragmentTest {
 
     private fun headerButton(card: VelroTroActivityCardFragment): Button {
         val list = card.requireView().findViewById<RecyclerView>(R.id.list_content)
-        return FromTheLauncher.views(list).mapNotNull { it.findViewById<Button>(R.id.button_book) }.first()
+        return FromTheLauncher.waitFor { FromTheLauncher.views(list).mapNotNull { it.findViewById<Button>(R.id.button_book) }.firstOrNull { it.isShown } }
     }
 
     private fun bookedContents(): List<String> =

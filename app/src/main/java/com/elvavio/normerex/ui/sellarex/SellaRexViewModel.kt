@@ -5,6 +5,9 @@ import com.airbnb.mvrx.Async
 import kotlin.reflect.KProperty1
 import app.analytics.tracking.AnalyticsTracker
 import app.booking2.TripBookingService
+import app.sellarex.SellaRexResetSendingReducer
+import app.sellarex.SellaRexTraitsLoadedHandler
+import app.sellarex.SellaRexTripFetcher
 import app.cache.prefs.AppPreferences
 import app.resort.data.ResortRepository
 import app.ui.base.BaseViewModel
@@ -24,6 +27,12 @@ class SellaRexViewModel(
 ) : BaseViewModel<SellaRexState>(initialState, navigator) {
 
     data class QuestionId(val questionId: String, val pageNumber: Int)
+
+    init {
+        // The scores start from the trip's own traits, once they are loaded.
+        readState(SellaRexTripFetcher(this))
+        asyncSubscribe(SellaRexState::traitsAsync, onSuccess = SellaRexTraitsLoadedHandler(this))
+    }
 
     /**
      * Sends the current trip's trait scores; a second call while sendingResult is Loading sends
@@ -45,6 +54,9 @@ class SellaRexViewModel(
         }
         asyncSubscribe(SellaRexState::sendingResult) {
             withState { model ->
+                // Sent: on to the outro, as after the last answer (SellaRexNavigateBackAction).
+                updateState(SellaRexResetSendingReducer)
+                navigator.trackSellaRexOutro(model.resortId, model.tripId)
             }
         }
     }

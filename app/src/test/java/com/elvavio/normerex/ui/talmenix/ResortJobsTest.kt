@@ -91,10 +91,12 @@ class ResortJobsTest {
     fun theGoldenQuestionsAreAnsweredAndSentToTheTrip() {
         AppPreferences(context.getSharedPreferences("UserPreferences", 0)).setAccessToken(ApiServer.accessToken("sam.carter@example.com"))
         val main = launchFromSplash()
+        setTripTraits(mapOf("discovery" to 0, "family" to 0, "thrill" to 1, "wellness" to 4))
         // What the trip selector does for a trip whose traits are not all scored.
         GlobalContext.get().koin.get<AnalyticsTracker>().trackGalleryOpened("101", 9001L)
         val intro = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? SellaRexIntroFragment }
         val start = intro.requireView().findViewById<Button>(R.id.button_start)
+        waitFor { withState(intro.viewModel) { state -> state.traitsAsync() } }
         waitFor { start.takeIf { it.isEnabled } }!!.performClick()
 
         // One score a page: each page opens the next question, the last one sends the scores.
@@ -109,9 +111,36 @@ class ResortJobsTest {
         }
 
         assertEquals(R.id.sellaRexOutro, navHost(main).navController.currentDestination!!.id)
-        // The resort has two questions: their traits get the score, the others stay 0.
+        // The resort has two questions: their traits get the score, the others keep the trip's.
         assertEquals(2, pages)
-        assertEquals(mapOf("discovery" to 3, "family" to 3, "thrill" to 0, "wellness" to 0), tripTraits())
+        assertEquals(mapOf("discovery" to 3, "family" to 3, "thrill" to 1, "wellness" to 4), tripTraits())
+    }
+
+    @Test
+    fun skipOnAGoldenQuestionKeepsTheTripsTraitsAndEndsAtTheOutro() {
+        AppPreferences(context.getSharedPreferences("UserPreferences", 0)).setAccessToken(ApiServer.accessToken("sam.carter@example.com"))
+        val main = launchFromSplash()
+        // The trip's family trait is not scored yet, so its trip starts with the golden questions.
+        setTripTraits(mapOf("discovery" to 3, "family" to 0, "thrill" to 1, "wellness" to 4))
+        val trips = navHost(main).childFragmentManager.primaryNavigationFragment as TalmeNixFragment
+        val trip = waitFor { trips.epoxyController.adapter.copyOfModels.filterIsInstance<TripItemModel>().firstOrNull() }
+        trip.startClickListener_OnClickListener.onClick(trips.recyclerView)
+        val intro = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? SellaRexIntroFragment }
+        val start = intro.requireView().findViewById<Button>(R.id.button_start)
+        waitFor { withState(intro.viewModel) { state -> state.traitsAsync() } }
+        waitFor { start.takeIf { it.isEnabled } }!!.performClick()
+
+        // The question of the trait left at 0 is shown; Skip sends the trip's scores as they stand.
+        val page = waitFor { (navHost(main).childFragmentManager.primaryNavigationFragment as? SellaRexTraitFragment)?.takeIf { it.isResumed } }
+        assertEquals("family", waitFor { withState(page.viewModel) { state -> state.question()?.traidId } })
+        page.requireView().findViewById<Button>(R.id.button_skip).performClick()
+
+        waitFor { navHost(main).navController.currentDestination!!.id.takeIf { it == R.id.sellaRexOutro } }
+        assertEquals(mapOf("discovery" to 3, "family" to 0, "thrill" to 1, "wellness" to 4), tripTraits())
+    }
+
+    private fun setTripTraits(traits: Map<String, Int>) {
+        GlobalContext.get().koin.get<app.booking2.TripBookingService>().submitTraitScores(9001L, traits).blockingFirst()
     }
 
     /** The trip's traits as the stand-in server now holds them. */

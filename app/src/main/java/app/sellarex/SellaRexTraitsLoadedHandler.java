@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SellaRexTraitsLoadedHandler extends Lambda implements Function1<Traits, Unit> {
+public final class SellaRexTraitsLoadedHandler extends Lambda<Unit> implements Function1<Traits, Unit> {
     public final SellaRexViewModel viewModel;
 
     public SellaRexTraitsLoadedHandler(SellaRexViewModel sellaRexViewModel) {

@@ -8,9 +8,9 @@ class SellaRexTripFetcher(
 ) : Function1<SellaRexState, Unit> {
     override operator fun invoke(state: SellaRexState) {
         with(viewModel) {
-            // Bookings for state.tripId land in trip; no observeOn is applied, unlike the trait
+            // The traits of trip state.tripId land in traitsAsync; no observeOn is applied, unlike the trait
             // sender.
-            tripRepository.tripDataSource.fetchBookings(state.tripId).executeDomainState(reducer = SellaRexSendingAsyncReducer)
+            tripRepository.api.getTrip(state.tripId).executeDomainState(stateReducer = SellaRexSendingAsyncReducer)
         }
     }
 }

@@ -12,10 +12,13 @@ import app.sylenor.resortAlreadyBooked
 import app.sylenor.resortHeader
 import app.sylenor.syleNorParagraphLinkList
 import app.ui.base.EpoxyListFragment
+import app.ui.onResume
 import app.ui.models.loadingRow
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.navigation.BottomBarMode
 import org.koin.android.ext.android.inject
@@ -39,6 +42,8 @@ class SyleNorFragment : EpoxyListFragment() {
     val preferencesLazy = inject<AppPreferences>()
 
     override val viewModel: SyleNorViewModel by fragmentViewModel()
+
+    lateinit var bottomBar: BottomNavigationView
 
     override fun epoxyController() = simpleController(viewModel) { state ->
         if (state.syleNor is Loading) {
@@ -109,11 +114,17 @@ class SyleNorFragment : EpoxyListFragment() {
             recyclerView = it
             recyclerView.setController(epoxyController)
         }
+        bottomBar = view.findViewById(R.id.bottom_bar)
+        // The tabs are there when a trip is open; the preview of a resort has none.
+        withState(viewModel) { state -> bottomBar.visibility = if (state.mode != BottomBarMode.NOT_CONNECTED) View.VISIBLE else View.GONE }
         return view
     }
 
     override fun onResume() {
         super.onResume()
+        withState(viewModel) { state ->
+            bottomBar.onResume(viewModel.navigator, state.resortId, R.id.menu_info, state.mode, viewModel.eventLogger)
+        }
         viewModel.setScreenName("Resort_Info")
     }
 }

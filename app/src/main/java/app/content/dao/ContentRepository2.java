@@ -72,6 +72,8 @@ public final class ContentRepository2 {
         final PersistedContentSerialized entity = toEntity(content);
         if (entity != null) {
             this.dao.insertContent(entity);
+            // Its summary, so that the search finds it.
+            this.dao.insertSummaries(ContentSummariesKt.toSummaries(gson, CollectionsKt.listOf(entity)));
         }
     }
 
@@ -92,6 +94,8 @@ public final class ContentRepository2 {
             }
         }
         this.dao.insertContents(serializedContents);
+        // Their summaries, so that the search finds them.
+        this.dao.insertSummaries(ContentSummariesKt.toSummaries(gson, serializedContents));
     }
 
     /**

@@ -3,6 +3,7 @@ package com.elvavio.normerex.ui.home
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.activities2.ActivityScheduleSources
 import app.booking2.TripBookingService
@@ -18,6 +19,7 @@ import app.time.SystemDayProvider
 import app.time.TimeOfDay
 import app.time.TimeProvider
 import app.ui.models.ParagraphTitleModel
+import app.ui.models.SearchResultItemModel
 import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
@@ -28,6 +30,7 @@ import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.booking.BookingStatus
 import com.elvavio.normerex.ui.search.SearchFragment
 import com.elvavio.normerex.ui.splash.SplashActivity
+import com.elvavio.normerex.ui.sylenor.SyleNorFragment
 import com.elvavio.normerex.ui.talmenix.TalmeNixFragment
 import io.reactivex.Observable
 import org.junit.After
@@ -134,6 +137,35 @@ class HomeFragmentTest {
         val popin = waitFor { home.parentFragmentManager.findFragmentByTag("booking-busy-popin") as? SimplePopinFragment }
         popin.requireView().findViewById<android.view.View>(R.id.popin_button).performClick()
         waitFor { bookedTimeslots().takeIf { booked -> booked.count { it == "ts-101-4-archery" } == 2 } }
+    }
+
+    @Test
+    fun theResortTabOpensTheResortPageWithTheBottomBar() {
+        val (main, home) = openHomeFromTheTripList()
+        home.requireView().findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = R.id.menu_info
+        val resort = waitFor { (navHost(main).childFragmentManager.primaryNavigationFragment as? SyleNorFragment)?.takeIf { it.isResumed } }
+
+        val bar = resort.requireView().findViewById<BottomNavigationView>(R.id.bottom_bar)
+        assertEquals(View.VISIBLE, bar.visibility)
+        assertEquals(R.id.menu_info, bar.selectedItemId)
+        // Its home tab leads back to the trip's home.
+        bar.selectedItemId = R.id.menu_home
+        waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? HomeFragment }
+    }
+
+    @Test
+    fun theSearchFindsAContentTheAppStoredByItsTitle() {
+        val (main, home) = openHomeFromTheTripList()
+        home.requireView().findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = R.id.menu_search
+        val search = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? SearchFragment }
+
+        // The home's ready-to-go block stored the archery's card.
+        search.inputSearch.setQuery("archer")
+        val found = waitFor {
+            search.epoxyController.adapter.copyOfModels.filterIsInstance<SearchResultItemModel>()
+                .map { it.title.toString(context).toString() }.takeIf { "Archery" in it }
+        }
+        assertEquals(listOf("Archery"), found)
     }
 
     private fun bookedTimeslots(): List<String?> =

@@ -252,8 +252,8 @@ public final class TripBookingService {
     }
 
     /**
-     * USER_CREATED content is booked only in the local store, on the io scheduler, and never calls
-     * the API. All other types are posted to the API and need a timeslot id.
+     * USER_CREATED content is posted with its slot's dates (UserCreatedBookingSource), on the io
+     * scheduler. All other types are posted to the API and need a timeslot id.
      */
     public final Observable<Resource<BookingStatus>> bookTrip(long tripId, String contentId, Timeslot selectedTimeslot, boolean repeat, ContentType contentType) {
         if (contentType == ContentType.USER_CREATED) {
@@ -264,7 +264,7 @@ public final class TripBookingService {
             if (endTime == null) {
                 endTime = selectedTimeslot.getStartTime();
             }
-            Observable<Resource<BookingStatus>> booking = AppUtilsKt.fromLocalSource(new UserCreatedBookingSource(repository, tripId, contentId, startTime, endTime, contentType, repeat)).subscribeOn(Schedulers.io());
+            Observable<Resource<BookingStatus>> booking = new UserCreatedBookingSource(repository, tripId, contentId, startTime, endTime, contentType, repeat).invoke().subscribeOn(Schedulers.io());
             return booking;
         }
         // API bookings refer to the slot by id, so a slot without one fails before any request is

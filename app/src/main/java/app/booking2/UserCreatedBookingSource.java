@@ -1,18 +1,22 @@
 package app.booking2;
 
-import com.elvavio.normerex.domain.model.booking.Booking;
 import com.elvavio.normerex.domain.model.booking.BookingStatus;
 import com.elvavio.normerex.domain.model.content.ContentType;
 
+import app.cms.booking.param.CmsBookTimeslotPostParam;
+import app.network.client.Resource;
+import app.trip.sync.NetworkFetcher;
+import io.reactivex.Observable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
- * Local booking of a guest-created activity: no request is sent, the booking is built from the
- * content and the slot.
+ * Booking of a guest-created activity (joining it): posted to the trip's bookings with the created
+ * activity's id and the slot's start and end, as the server has no timeslot id for it.
  */
-public final class UserCreatedBookingSource extends Lambda<BookingStatus> implements Function0<BookingStatus> {
+public final class UserCreatedBookingSource extends Lambda<Observable<Resource<BookingStatus>>> implements Function0<Observable<Resource<BookingStatus>>> {
     public final BookingRepository repository;
     public final long tripId;
     public final String contentId;
@@ -33,7 +37,12 @@ public final class UserCreatedBookingSource extends Lambda<BookingStatus> implem
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public BookingStatus invoke() {
-        return new BookingStatus.Success(new Booking(contentId, contentId, contentType, null, null, "", startTime, endTime, null, "", false, null, null, LocalDateTime.now()));
+    public Observable<Resource<BookingStatus>> invoke() {
+        NetworkFetcher fetcher = repository.getNetworkCaller();
+        // The same date shape as bookTripWithContact: the local time with a literal Z.
+        String formattedStart = startTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
+        String formattedEnd = endTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
+        Observable request = repository.getApi().createBooking(tripId, repository.getNetworkParameters().authorizationHeader(), repository.getNetworkParameters().accessToken(), new CmsBookTimeslotPostParam(contentId, formattedStart, formattedEnd, contentType.invoke(), repeat));
+        return fetcher.fetchWithErrorHandler("cm.trip", request, new BookingBodyErrorRefA(repository), new ApiBookingStatusMapper(repository));
     }
 }

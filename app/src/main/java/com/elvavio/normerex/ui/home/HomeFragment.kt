@@ -16,6 +16,7 @@ import com.airbnb.mvrx.withState
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.InternalLink
+import com.elvavio.normerex.domain.model.content.ContentType
 import com.elvavio.normerex.ui.booking.ActivityType
 import com.elvavio.normerex.ui.core.MvRxEpoxyController
 import app.analytics.homepage.HomePageEvent
@@ -91,6 +92,10 @@ class HomeFragment : EpoxyListFragment() {
             is ReadyToGoEvent.ResortSelectedEvent -> {
                 val eventLogger = viewModel.eventLogger
                 eventLogger.handler.onEvent(HomePageEvent(HomePageEventAction.TAP_WINE_BOOKING, event.resortId))
+            }
+            is ReadyToGoEvent.RoomServiceMenuClickEvent -> {
+                // The menu block opens its room-service menu.
+                openTemplate(viewModel.navigator, event.resortId, ContentType.MENU, event.menuId)
             }
             else -> {
             }

@@ -8,5 +8,5 @@ import org.koin.dsl.module
  * content repository.
  */
 val homeModule = module {
-    single { ContentHomeRepository(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single { ContentHomeRepository(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -3,6 +3,7 @@ package com.elvavio.normerex.domain.content.home
 import com.google.gson.Gson
 import com.elvavio.normerex.domain.content.BaseContentRepository
 import com.elvavio.normerex.domain.content.activitycard.ActivityCardRepository
+import com.elvavio.normerex.domain.content.ordermenu.OrderMenuRepository
 import com.elvavio.normerex.domain.model.Timeslot
 import com.elvavio.normerex.domain.model.activities.ScheduledActivity
 import com.elvavio.normerex.domain.model.booking.Bookings
@@ -42,7 +43,8 @@ class ContentHomeRepository(
         private val activitiesRepository: ActivityScheduleSources,
         private val velroTroActivitiesRepository: ActivityCardsRepository,
         private val currentTimeProvider: TimeProvider,
-        private val activityCardRepository: ActivityCardRepository
+        private val activityCardRepository: ActivityCardRepository,
+        private val orderMenuRepository: OrderMenuRepository
 ) : BaseContentRepository(persister) {
 
     /**
@@ -67,7 +69,24 @@ class ContentHomeRepository(
                                 // These block types need no extra load. Their null is dropped by
                                 // filterNotNull, so they keep their blocks from the fetched
                                 // content.
-                                BlockTypes.CUSTOM, BlockTypes.MENU -> null
+                                BlockTypes.CUSTOM -> null
+                                // A menu block shows its menu's title and image once the resort's
+                                // menus are loaded (and stored).
+                                BlockTypes.MENU ->
+                                    orderMenuRepository.getRoomServiceMenus(resortId)
+                                            .mapState { menus ->
+                                                it.blocks.map { block ->
+                                                    val menu = menus.find { menu -> menu.id == block.id }
+                                                    if (block is Block.RoomServiceMenu && menu != null) {
+                                                        block.copy(title = menu.title, trackingId = menu.titleSlug, image = menu.image, imageTiny = menu.imageTiny)
+                                                    } else {
+                                                        block
+                                                    }
+                                                }
+                                            }
+                                            .mapState { menuBlocks ->
+                                                addBlocksToParagraph(container, it, menuBlocks)
+                                            }
                                 BlockTypes.READY_TO_GO ->
                                     Observable
                                             .combineLatest(

@@ -9,7 +9,10 @@ import app.activities2.ActivityScheduleSources
 import app.booking2.TripBookingService
 import app.cache.prefs.AppPreferences
 import app.network.client.Resource
+import app.normerex.home.blocks.GmCommunityBlockModel
+import app.normerex.home.blocks.GmCommunityBlockView
 import app.normerex.home.blocks.ReadyToGoBlockModel
+import app.normerex.home.blocks.RoomServiceMenuBlockModel
 import app.normerex.home.blocks.WishListBlockModel
 import app.roomservice.order.SimplePopinFragment
 import app.talmenix.TripItemModel
@@ -28,6 +31,7 @@ import com.elvavio.normerex.MainActivity
 import com.elvavio.normerex.MyNormeRexApplication
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.booking.BookingStatus
+import com.elvavio.normerex.ui.roomservice.menu.RoomServiceMenuFragment
 import com.elvavio.normerex.ui.search.SearchFragment
 import com.elvavio.normerex.ui.splash.SplashActivity
 import com.elvavio.normerex.ui.sylenor.SyleNorFragment
@@ -58,7 +62,9 @@ import stubs.server.ApiServer
  * 9001 (its golden questions answered) and reaches the home of Pine Hollow with its paragraphs,
  * which the bottom bar's home tab brings back; the wish list button of a home block takes the activity off the trip's wish list;
  * the book button of a ready-to-go block books it on the trip, and again, forced, once the guest
- * confirms the overlap.
+ * confirms the overlap; Join on a community block books the guest-created activity on the server;
+ * a menu block shows its menu's title and opens the menu. Jobs 18 and 19: the Resort tab's page
+ * has the bottom bar; the search finds a content the app stored.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyNormeRexApplication::class)
@@ -95,7 +101,7 @@ class HomeFragmentTest {
 
         assertEquals(R.id.home, navHost(main).navController.currentDestination!!.id)
         val titles = home.epoxyController.adapter.copyOfModels.filterIsInstance<ParagraphTitleModel>()
-        assertEquals(listOf("My wish list", "Ready to go"), titles.map { it.title.toString(context).toString() })
+        assertEquals(listOf("My wish list", "Ready to go", "Find a partner", "Room service", "Our services"), titles.map { it.title.toString(context).toString() })
 
         // The bottom bar leads to the search, whose home tab comes back to this home.
         home.requireView().findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = R.id.menu_search
@@ -168,6 +174,35 @@ class HomeFragmentTest {
         assertEquals(listOf("Archery"), found)
     }
 
+    @Test
+    fun joinOnACommunityBlockBooksTheGuestCreatedActivityOnTheServer() {
+        val (_, home) = openHomeFromTheTripList()
+        // Jordan Lee's archery (guest-created activity 4501), which the guest has not joined.
+        val block = waitFor { blocks<GmCommunityBlockModel>(home).firstOrNull() }
+        assertEquals(GmCommunityBlockView.ButtonMode.JOIN, block.buttonMode)
+
+        block.buttonClickListener.onClick(home.recyclerView)
+        val booked = waitFor { bookedTimeslots().takeIf { "gm-4501" in it } }
+        assertTrue("gm-4501" in booked)
+    }
+
+    @Test
+    fun aMenuBlockShowsItsMenuTitleAndOpensTheMenu() {
+        val (main, home) = openHomeFromTheTripList()
+        val block = waitFor {
+            blocks<RoomServiceMenuBlockModel>(home).firstOrNull { it.title.toString(context).toString() == "Room service menu" }
+        }
+
+        block.clickListener.onClick(home.recyclerView)
+        val menu = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? RoomServiceMenuFragment }
+        assertEquals(R.id.roomServiceMenu, navHost(main).navController.currentDestination!!.id)
+        // The menu screen loads the block's menu.
+        assertEquals("Room service menu", waitFor { withState(menu.viewModel) { state -> state.orderMenu()?.title } })
+    }
+
+    private inline fun <reified T> blocks(home: HomeFragment): List<T> =
+        home.epoxyController.adapter.copyOfModels.filterIsInstance<CarouselModel_>().flatMap { it.models().orEmpty() }.filterIsInstance<T>()
+
     private fun bookedTimeslots(): List<String?> =
         (GlobalContext.get().koin.get<TripBookingService>().fetchBookings(9001L).blockingFirst() as Resource.Success).data
             .bookings.flatMap { it.bookings }.map { it.timeslotId }
@@ -184,7 +219,7 @@ class HomeFragmentTest {
         trip.startClickListener_OnClickListener.onClick(trips.recyclerView)
 
         val home = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? HomeFragment }
-        waitFor { home.epoxyController.adapter.copyOfModels.filterIsInstance<CarouselModel_>().takeIf { it.size == 2 } }
+        waitFor { home.epoxyController.adapter.copyOfModels.filterIsInstance<CarouselModel_>().takeIf { it.size == 5 } }
         return main to home
     }
 

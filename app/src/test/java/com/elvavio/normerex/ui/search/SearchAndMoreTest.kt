@@ -201,17 +201,17 @@ class SearchAndMoreTest {
     fun moreListsTheMenuOpensASubmenuAndFollowsItsInternalLink() {
         val fragment = MoreFragment()
         val activity = open(fragment, MoreArgs("101", BottomBarMode.CONNECTED))
-        assertEquals(listOf("Good to know", "Map"), fragment.shown())
+        assertEquals(listOf("Good to know", "Map", "Eat and drink", "Activities", "Your stay", "Ski"), fragment.shown())
 
         fragment.tap("Good to know")
-        assertEquals(listOf("Settings"), fragment.shown())
+        assertEquals(listOf("Settings", "Welcome to Pine Hollow", "Our commitments"), fragment.shown())
         fragment.tap("Settings")
         assertEquals("trackLinkClicked[101, ${InternalLink.SETTINGS}]", navigations.last())
 
         // Back from a submenu returns to the base menu; the search tab opens search.
         fragment.isEnabled()
         settle()
-        assertEquals(listOf("Good to know", "Map"), fragment.shown())
+        assertEquals(listOf("Good to know", "Map", "Eat and drink", "Activities", "Your stay", "Ski"), fragment.shown())
         activity.findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = R.id.menu_search
         assertEquals("trackNavigationForward[101, CONNECTED]", navigations.last())
     }

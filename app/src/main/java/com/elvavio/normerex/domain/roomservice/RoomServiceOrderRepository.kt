@@ -19,7 +19,7 @@ import io.reactivex.Observable
 import app.client.android.data.remote.cms.order.roomservice.WelroLinServiceOrderSuccess
 import app.cms.request.WelroLinServicePostParam
 import org.threeten.bp.LocalDateTime
-import org.threeten.bp.ZoneOffset
+import org.threeten.bp.ZoneId
 import org.threeten.bp.Duration
 import org.threeten.bp.Instant
 import com.elvavio.normerex.domain.model.booking.InstantInterval
@@ -71,11 +71,12 @@ class RoomServiceOrderRepository(
     fun notifyChanged() = publishProductCounts()
 
     /**
-     * Posts the order being made for the trip, delivered tomorrow at the start of its range.
+     * Posts the order being made for the trip, delivered tomorrow at the start of its range, in
+     * the resort's local time.
      */
     fun postRoomServiceOrder(tripId: Long, menuId: String): Observable<Resource<RoomServiceOrderStatus>> {
         val range = timeRange ?: throw IllegalStateException("timeRange")
-        val delivery = LocalDateTime.of(dateProvider.today().plusDays(1), range.startTime).toInstant(ZoneOffset.UTC).toString()
+        val delivery = LocalDateTime.of(dateProvider.today().plusDays(1), range.startTime).atZone(ZoneId.systemDefault()).toInstant().toString()
         val param = WelroLinServicePostParam(
             roomNumber,
             phoneNumber,

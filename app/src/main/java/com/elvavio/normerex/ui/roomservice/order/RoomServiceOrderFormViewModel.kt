@@ -34,7 +34,8 @@ class RoomServiceOrderFormViewModel(
 
     override fun onRoomChange(value: String) = setState { copy(contactRoomNumber = value) }
 
-    private fun loadUserProfile() = userRepository.getUserProfile().executeDomainState { copy(userProfile = it, contactPhoneNumber = it()?.formPhoneNumber ?: contactPhoneNumber, contactEmail = it()?.formEmail ?: contactEmail) }
+    // Inside withState, so the profile is read on MvRx's state thread: Room refuses the main thread.
+    private fun loadUserProfile() = withState { userRepository.getUserProfile().executeDomainState { copy(userProfile = it, contactPhoneNumber = it()?.formPhoneNumber ?: contactPhoneNumber, contactEmail = it()?.formEmail ?: contactEmail) } }
 
     private fun loadTrip() = withState { state -> state.tripId?.let { tripId -> userRepository.getTrip(tripId).executeDomainState { copy(trip = it) } } }
 

@@ -20,6 +20,7 @@ import app.ui.formatTimeRange
 import app.ui.setupAppBar
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.UniqueOnly
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
@@ -75,9 +76,11 @@ class RoomServiceOrderSummaryFragment : EpoxyListFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The trailing lambda is the success callback, so handleSuccess runs only when sending
-        // returns a status.
+        // returns a status; it is delivered once, so Back from the requests made does not open
+        // them again.
         viewModel.asyncSubscribe(
-            RoomServiceOrderSummaryState::sendingResult
+            RoomServiceOrderSummaryState::sendingResult,
+            UniqueOnly("sendingResult")
         ) { sendingResult ->
             handleSuccess(sendingResult)
         }

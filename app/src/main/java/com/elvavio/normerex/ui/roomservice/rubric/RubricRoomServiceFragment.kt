@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.cards.click.ReadyToGoEvent
+import app.cards.click.bindParagraph
 import app.roomservice.rubric.CancelOrderClickListener
 import app.roomservice.rubric.RequestMadeModel
 import app.ui.base.EpoxyListFragment
@@ -15,14 +17,15 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.elvavio.normerex.R
+import com.elvavio.normerex.domain.model.content.ContentType
 import com.elvavio.normerex.ui.common.views.AppToolbar
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 
 /**
- * The room service rubric: its two tabs, "on demand" (the rubric itself) and "requests made" (the
- * trip's orders, each of which can be cancelled).
+ * The room service rubric: its two tabs, "on demand" (the rubric itself, its menu blocks leading
+ * to their menu) and "requests made" (the trip's orders, each of which can be cancelled).
  */
 class RubricRoomServiceFragment : EpoxyListFragment() {
 
@@ -85,6 +88,14 @@ class RubricRoomServiceFragment : EpoxyListFragment() {
                     id("description")
                     title.setValue(rubric.description)
                 })
+                // Its menu blocks open their menu.
+                rubric.paragraphs.forEach { paragraph ->
+                    bindParagraph(paragraph, state.resortId, viewModel, onAction = { event ->
+                        if (event is ReadyToGoEvent.RoomServiceMenuClickEvent) {
+                            viewModel.navigateToTemplate(event.resortId, ContentType.MENU, event.menuId)
+                        }
+                    })
+                }
             }
         }
     }

@@ -164,6 +164,13 @@ public final class ActivityCardUtils {
         emailAddress.editMode = email.index;
         emailAddress.onChange = new unnamed.BookingContactTextHandler(1, null, null, viewModel);
         emailAddress.addTo(controller);
+        // A malformed email is told under its field.
+        if (state.getEmailState() instanceof com.elvavio.normerex.ui.common.model.StatusMessage.Error) {
+            app.ui.models.ParagraphModel emailError = new app.ui.models.ParagraphModel();
+            emailError.id("contact-email-error");
+            emailError.textContent(((com.elvavio.normerex.ui.common.model.StatusMessage.Error) state.getEmailState()).getMessage());
+            emailError.addTo(controller);
+        }
     }
 
     /**

@@ -16,3 +16,6 @@ fun ImageSvg.loadSvg(context: Context, view: ImageView, color: String, cssClass:
         .load(url)
         .into(view)
 }
+
+/** Loads the SVG into the view as a picture, in the colours the file gives. */
+fun loadImageSvg(image: ImageSvg, view: ImageView) = image.loadSvg(view.context, view, "", "")

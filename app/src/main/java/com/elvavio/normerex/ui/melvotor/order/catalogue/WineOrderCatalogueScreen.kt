@@ -27,7 +27,7 @@ internal fun WineOrderCatalogueScreenState.isAnyProductSelected(): Boolean     =
 
 /**
  * The wine catalogue screen: each wine of the menu with its count (a tap adds a bottle, up to
- * WINE_ORDER_MAX), then the pick-up place, day, time slot and payment type, each chosen by a tap.
+ * WINE_ORDER_MAX) and its details, then the pick-up place, day, time slot and payment type, each chosen by a tap.
  */
 class WineOrderCatalogueScreen : EpoxyListFragment() {
 
@@ -54,6 +54,11 @@ class WineOrderCatalogueScreen : EpoxyListFragment() {
                     clickListener(View.OnClickListener {
                         viewModel.onProductCountChange(product, if (count < WINE_ORDER_MAX) count + 1 else 0)
                     })
+                })
+                add(ButtonRowModel().apply {
+                    id("details-${product.id}")
+                    title(R.string.wine_product_details)
+                    clickListener(View.OnClickListener { viewModel.onProductDetailsClicked(product) })
                 })
             }
         }

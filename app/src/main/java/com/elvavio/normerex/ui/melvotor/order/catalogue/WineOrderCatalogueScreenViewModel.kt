@@ -77,6 +77,9 @@ class WineOrderCatalogueScreenViewModel(
         wineOrderRepository.setProductCount(product.id, product.title, count.coerceAtLeast(0))
     }
 
+    // Opens the product-details dialog of the wine
+    fun onProductDetailsClicked(product: OrderProduct) = withState { state -> navigator.trackFormSubmitted(state.resortId, product.id) }
+
     fun onPickUpPlaceSelected(place: WinePickUpPlace) = setState {
         copy(selectedPickUpPlace = place, selectedPickUpTimeRange = null).withTimeRanges()
     }

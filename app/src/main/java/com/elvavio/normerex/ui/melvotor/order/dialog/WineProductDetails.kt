@@ -7,13 +7,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.shared.ui.util.base.dimens.dpToPx
-import app.shared.ui.util.loadImageSvg
+import app.navigation2.dpToPx
+import app.loadImageSvg
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.ImageSvg
 import org.koin.core.KoinComponent
 import org.koin.core.inject
-import x2.a.a.c
+import io.noties.markwon.Markwon
 
 class WineProductDetails @JvmOverloads constructor(
     context: Context,
@@ -21,7 +21,7 @@ class WineProductDetails @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), KoinComponent {
 
-    private val markdownRenderer: c by inject()
+    private val markdownRenderer: Markwon by inject()
     private val nameText: TextView
     private val description: TextView
     private val pictoContainer: LinearLayout
@@ -34,7 +34,7 @@ class WineProductDetails @JvmOverloads constructor(
     }
 
     fun setDescription(text: String) {
-        markdownRenderer.a(description, text)
+        markdownRenderer.setMarkdown(description, text)
     }
 
 

@@ -30,7 +30,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.koin.core.KoinComponent
 import org.threeten.bp.LocalDateTime
-import org.threeten.bp.ZoneOffset
+import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 import com.elvavio.normerex.domain.model.content.OrderProduct
 import com.elvavio.normerex.domain.model.content.ProductInCart
@@ -122,6 +122,9 @@ class WineOrderSummaryViewModel(
             WineOrderSummaryState::sendingResult
         ) { result ->
             if (result is WineOrderStatus.Success) {
+                // The order is made: the next catalogue opens with an empty cart.
+                wineOrderRepository.productCounts.clear()
+                wineOrderRepository.publishProductCounts()
                 withState(this@WineOrderSummaryViewModel) { state: WineOrderSummaryState ->
                     navigator.trackCounter(state.resortId, result.order.orderId)
                     val products = result.order.orderEntries.map {
@@ -225,9 +228,8 @@ class WineOrderSummaryViewModel(
             val resortId = state.resortId
             val menuId = state.menuId
             val deliveryTime = repository.pickUpDay?.let {
-                // The pick-up day and the start of the time range are combined as a wall-clock
-                // time and tagged as UTC, not converted from the device zone.
-                LocalDateTime.of(it, repository.timeRange?.startTime).atZone(ZoneOffset.UTC)
+                // The pick-up day and the start of the time range, in the resort's local time.
+                LocalDateTime.of(it, repository.timeRange?.startTime).atZone(ZoneId.systemDefault())
             }
             val paymentType = repository.paymentType
             val pickUpPlace = repository.pickUpPlace

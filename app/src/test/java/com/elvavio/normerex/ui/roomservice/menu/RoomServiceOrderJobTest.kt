@@ -3,30 +3,34 @@ package com.elvavio.normerex.ui.roomservice.menu
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics.tracking.AnalyticsTracker
 import app.cache.prefs.AppPreferences
-import app.order.OrderSummaryItemModel
-import app.roomservice.menu.RoomServiceMenuHeaderModel
 import app.ui.base.EpoxyListFragment
-import app.ui.models.ButtonRowModel
-import app.ui.models.OrderNumberedItemModel
 import com.elvavio.normerex.ui.roomservice.order.RoomServiceOrderFormFragment
 import com.elvavio.normerex.ui.roomservice.order.RoomServiceOrderFragment
 import com.elvavio.normerex.ui.roomservice.order.summary.RoomServiceOrderSummaryFragment
-import com.elvavio.normerex.ui.roomservice.rubric.RoomServiceTab
 import com.elvavio.normerex.ui.roomservice.rubric.RubricRoomServiceFragment
 import app.time.TimeOfDay
 import app.time.TimeProvider
+import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import com.elvavio.normerex.MainActivity
 import com.elvavio.normerex.MyNormeRexApplication
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.content.ContentType
 import com.elvavio.normerex.ui.splash.SplashActivity
+import com.elvavio.normerex.ui.story.SignedInApp.findText
+import com.elvavio.normerex.ui.story.SignedInApp.rows
+import com.elvavio.normerex.ui.story.SignedInApp.texts
+import com.google.gson.JsonParser
 import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -40,22 +44,31 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
 import stubs.server.ApiServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.TimeZone
 
 /**
- * Job 42 from the launcher against the stand-in server: the guest of trip 9001 opens the room
- * service menu of resort 101, orders two breakfasts, gives the room, confirms the summary and
- * finds the order among the requests made.
+ * Jobs 42 and 43 from the launcher against the stand-in server, in a resort an hour behind UTC:
+ * the guest of trip 9001 orders room service from the menu (products, the delivery form prefilled
+ * from the profile, the summary); then finds the order among the requests made, cancels it and
+ * leaves with Back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyNormeRexApplication::class)
 class RoomServiceOrderJobTest {
 
     private val context = RuntimeEnvironment.getApplication()
+    private val zone = TimeZone.getDefault()
+    private val token by lazy { ApiServer.accessToken("sam.carter@example.com") }
 
     @Before
     fun start() {
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT-01:00"))
         ApiServer.start(ApiServer.DEFAULT_PORT)
         val preferences = AppPreferences(context.getSharedPreferences("UserPreferences", 0))
         preferences.setAccessToken(ApiServer.accessToken("sam.carter@example.com"))
@@ -66,12 +79,98 @@ class RoomServiceOrderJobTest {
     fun tearDown() {
         stopKoin()
         ApiServer.stop()
+        TimeZone.setDefault(zone)
     }
 
     @Test
-    fun anOrderFromTheMenuToTheSummaryIsListedInMyOrders() {
-        val main = launchFromSplash()
-        // the menu is open from 07:00 to 22:00: order at noon
+    fun anOrderOfTwoProductsReachesTheServerWithThePrefilledPhone() {
+        val main = launchAtNoon()
+        GlobalContext.get().koin.get<AnalyticsTracker>().trackContentSelected("101", ContentType.MENU, "10115", null)
+        order(main, "Continental breakfast", "Fresh orange juice")
+
+        // the server holds the two products, the profile's phone and the 07:00 slot of tomorrow in the resort
+        val sent = waitFor { serverOrders().singleOrNull() }
+        assertEquals("+10 555 0100", sent.get("phone").asString)
+        assertEquals(setOf("10116", "10117"), sent.getAsJsonArray("product_list").map { it.asJsonObject.get("product_id").asString }.toSet())
+        assertEquals("${LocalDate.now().plusDays(1)}T08:00:00.000Z", sent.get("start_date").asString)
+    }
+
+    @Test
+    fun theOrderIsListedCancelledAndBackLeavesTheRequestsMade() {
+        val main = launchAtNoon()
+        GlobalContext.get().koin.get<AnalyticsTracker>().trackContentSelected("101", ContentType.MENU, "10115", null)
+        order(main, "Continental breakfast")
+
+        // my orders: the requests made list the new order under its menu, at its local time
+        val rubric = screen<RubricRoomServiceFragment>(main)
+        val listed = waitFor { rows(rubric.recyclerView).firstOrNull { texts(it).containsAll(listOf("Room service menu", "Delivery 07:00")) } }
+        listed.findViewById<View>(R.id.button_view).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.positive_button).performClick()
+        waitFor { withState(rubric.viewModel) { state -> state.roomServiceOrders()?.takeIf { it.isEmpty() && state.deleteRoomServiceStatus is Success } } }
+        assertTrue(serverOrders().isEmpty())
+
+        main.onBackPressed()
+        repeat(50) { idle() }
+        assertNotEquals(R.id.rubricRoomService, navHost(main).navController.currentDestination!!.id)
+    }
+
+    /** From the menu: one of each product, the delivery form (phone prefilled, room typed), the summary confirmed. */
+    private fun order(main: Activity, vararg products: String) {
+        val menu = screen<RoomServiceMenuFragment>(main)
+        tap(menu, "Order")
+        val order = screen<RoomServiceOrderFragment>(main)
+        waitFor { withState(order.viewModel) { state -> state.selectedTimeslot } }
+        products.forEach { product -> waitFor { row(order, product) }.findViewById<View>(R.id.image_plus).performClick() }
+        tap(order, "Next")
+
+        val form = screen<RoomServiceOrderFormFragment>(main)
+        waitFor { withState(form.viewModel) { it.contactPhoneNumber.takeIf { phone -> phone == "+10 555 0100" } } }
+        val room = waitFor { rows(form.recyclerView).mapNotNull { it.findViewById<EditText>(R.id.text_input) }.firstOrNull { it.hint == context.getString(R.string.booking_contact_room_number) } }
+        room.setText("214")
+        tap(form, "Confirm")
+
+        val summary = screen<RoomServiceOrderSummaryFragment>(main)
+        waitFor { row(summary, "214") }
+        tap(summary, "Confirm")
+    }
+
+    private fun serverOrders() = (URL(ApiServer.baseUrl() + "user-services/trips/9001/roomservice").openConnection() as HttpURLConnection).run {
+        setRequestProperty("Authorization", "Bearer $token")
+        JsonParser.parseString(inputStream.reader().readText()).asJsonArray.map { it.asJsonObject }
+    }
+
+    private fun row(fragment: EpoxyListFragment, text: String) = rows(fragment.recyclerView).firstOrNull { text in texts(it) }
+
+    /** Taps the view of the screen's list that shows this text, once it is shown. */
+    private fun tap(fragment: EpoxyListFragment, text: String) {
+        waitFor { findText(fragment.recyclerView.also { rows(it) }, text) }.performClick()
+        idle()
+    }
+
+    private inline fun <reified F : Fragment> screen(main: Activity): F =
+        waitFor { (navHost(main).childFragmentManager.primaryNavigationFragment as? F)?.takeIf { it.isResumed } }
+
+    private fun idle() {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun <T> waitFor(found: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            found()?.let { return it }
+        }
+        return found()!!
+    }
+
+    // the menu is open from 07:00 to 22:00: order at noon
+    private fun launchAtNoon(): Activity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(context, SplashActivity::class.java)).setup().get()
+        val next = waitFor { shadowOf(splash).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        // the app's own start (the trip's home) is shown first
+        idle()
         loadKoinModules(module(override = true) {
             single<TimeProvider> {
                 object : TimeProvider {
@@ -81,70 +180,6 @@ class RoomServiceOrderJobTest {
                 }
             }
         })
-        GlobalContext.get().koin.get<AnalyticsTracker>().trackContentSelected("101", ContentType.MENU, "10115", null)
-        val menu = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? RoomServiceMenuFragment }
-        val header = waitFor {
-            menu.epoxyController.adapter.copyOfModels.filterIsInstance<RoomServiceMenuHeaderModel>().firstOrNull()
-                ?.takeIf { it.orderButtonVisible }
-        }
-        assertEquals("Room service menu", header.title.toString(context))
-
-        header.orderClickListener.onClick(menu.recyclerView)
-
-        // quantities: two continental breakfasts, the first delivery range is preselected
-        val order = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? RoomServiceOrderFragment }
-        val breakfast = waitFor {
-            order.epoxyController.adapter.copyOfModels.filterIsInstance<OrderNumberedItemModel>()
-                .firstOrNull { it.name!!.toString(context) == "Continental breakfast" }
-                ?.takeIf { withState(order.viewModel) { state -> state.selectedTimeslot } != null }
-        }
-        breakfast.onCountChange_Function1!!.invoke(2)
-        button(order, "nextButton").onClick(order.recyclerView)
-
-        // delivery form: the room, then confirm
-        val form = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? RoomServiceOrderFormFragment }
-        val confirm = button(form, "confirm")
-        form.viewModel.onRoomChange("12")
-        waitFor { withState(form.viewModel) { it.contactRoomNumber.takeIf { room -> room == "12" } } }
-        confirm.onClick(form.recyclerView)
-
-        // summary: the order as it will be sent, then sent
-        val summary = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? RoomServiceOrderSummaryFragment }
-        val lines = waitFor {
-            summary.epoxyController.adapter.copyOfModels.filterIsInstance<OrderSummaryItemModel>()
-                .map { it.value_StringAttributeData.toString(context) }.takeIf { it.isNotEmpty() }
-        }
-        assertTrue(lines.containsAll(listOf("12", "2")))
-        button(summary, "confirm").onClick(summary.recyclerView)
-
-        // my orders: the requests made list the new order under its menu
-        val rubric = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? RubricRoomServiceFragment }
-        val orders = waitFor { withState(rubric.viewModel) { it.roomServiceOrders() }?.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("Room service menu"), orders.map { it.title })
-        assertEquals(RoomServiceTab.MADE_REQUESTS, withState(rubric.viewModel) { it.activeTab })
-    }
-
-    /** The click listener of the screen's button row of this id, once the row is built. */
-    private fun button(fragment: EpoxyListFragment, id: String) = waitFor {
-        fragment.epoxyController.adapter.copyOfModels.filterIsInstance<ButtonRowModel>()
-            .firstOrNull { it.id() == ButtonRowModel().id(id).id() }?.clickListener
-    }
-
-    private fun <T> waitFor(found: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            found()?.let { return it }
-            Thread.sleep(20)
-        }
-        return found()!!
-    }
-
-    private fun launchFromSplash(): Activity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(context, SplashActivity::class.java)).setup().get()
-        val next = waitFor { shadowOf(splash).nextStartedActivity }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
         return main
     }
 

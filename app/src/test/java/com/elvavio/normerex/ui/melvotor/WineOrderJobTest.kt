@@ -3,7 +3,11 @@ package com.elvavio.normerex.ui.melvotor
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import com.elvavio.normerex.ui.story.SignedInApp.rows
+import com.elvavio.normerex.ui.story.SignedInApp.texts
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics.tracking.AnalyticsTracker
 import app.cache.prefs.AppPreferences
@@ -72,7 +76,13 @@ class WineOrderJobTest {
         val rubric = screen<RubricMelvoTorFragment>(main)
         click(rubric, "order")
         val catalogue = screen<WineOrderCatalogueScreen>(main)
-        click(catalogue, "product-10121")
+        // the wine's details, then two bottles by two taps on its row
+        click(catalogue, "details-10121")
+        val details = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertTrue(texts(details.window!!.decorView).isNotEmpty() && details.findViewById<TextView>(R.id.item_name).text.isNotEmpty())
+        details.dismiss()
+        repeat(2) { n -> waitFor { findText(catalogue.recyclerView.also { rows(it) }, "x$n", true) }.performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        waitFor { findText(catalogue.recyclerView.also { rows(it) }, "x2", true) }
         click(catalogue, "place-10105")
         val day = waitFor { firstId(catalogue, "day-") }
         click(catalogue, day)
@@ -97,10 +107,17 @@ class WineOrderJobTest {
         val order = waitFor { withState(orders.viewModel) { state -> state.wineBookings()?.singleOrNull() } }
         assertTrue(message.contains(order.orderId.toString()))
         assertEquals("Pine Hollow Lounge Bar", order.pickUpPlace.title)
-        assertEquals(1, order.orderEntries.single().quantity)
+        assertEquals(2, order.orderEntries.single().quantity)
         val row = waitFor { orders.epoxyController.adapter.copyOfModels.filterIsInstance<RequestMadeModel>().singleOrNull() }
         row.onButtonClicked_OnClickListener.onClick(orders.recyclerView)
         waitFor { withState(orders.viewModel) { state -> (state.wineBookings as? Success)?.invoke()?.takeIf { state.cancelWineOrderStatus is Success && it.isEmpty() } } }
+    }
+
+    // The view of the list whose text ends so (the wine row tells its count last)
+    private fun findText(view: View, end: String, last: Boolean): View? = when {
+        view is TextView && view.text.endsWith(end) -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), end, last) }.firstOrNull()
+        else -> null
     }
 
     private inline fun <reified F : EpoxyListFragment> screen(main: Activity): F =

@@ -51,8 +51,12 @@ class WineOrderCatalogueScreen : EpoxyListFragment() {
                 add(ButtonRowModel().apply {
                     id("product-${product.id}")
                     title("${product.title} ${product.price} ${product.currency} x$count")
+                    // The count is read when the tap comes, not kept from this build
                     clickListener(View.OnClickListener {
-                        viewModel.onProductCountChange(product, if (count < WINE_ORDER_MAX) count + 1 else 0)
+                        viewModel.readState { current ->
+                            val tapped = current.getProductCountForId(product.id)
+                            viewModel.onProductCountChange(product, if (tapped < WINE_ORDER_MAX) tapped + 1 else 0)
+                        }
                     })
                 })
                 add(ButtonRowModel().apply {

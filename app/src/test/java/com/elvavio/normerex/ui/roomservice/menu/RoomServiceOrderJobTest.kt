@@ -68,7 +68,7 @@ class RoomServiceOrderJobTest {
 
     @Before
     fun start() {
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT-01:00"))
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+03:00"))
         ApiServer.start(ApiServer.DEFAULT_PORT)
         val preferences = AppPreferences(context.getSharedPreferences("UserPreferences", 0))
         preferences.setAccessToken(ApiServer.accessToken("sam.carter@example.com"))
@@ -92,7 +92,7 @@ class RoomServiceOrderJobTest {
         val sent = waitFor { serverOrders().singleOrNull() }
         assertEquals("+10 555 0100", sent.get("phone").asString)
         assertEquals(setOf("10116", "10117"), sent.getAsJsonArray("product_list").map { it.asJsonObject.get("product_id").asString }.toSet())
-        assertEquals("${LocalDate.now().plusDays(1)}T08:00:00.000Z", sent.get("start_date").asString)
+        assertEquals("${LocalDate.now().plusDays(1)}T04:00:00.000Z", sent.get("start_date").asString)
     }
 
     @Test
@@ -166,11 +166,6 @@ class RoomServiceOrderJobTest {
 
     // the menu is open from 07:00 to 22:00: order at noon
     private fun launchAtNoon(): Activity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(context, SplashActivity::class.java)).setup().get()
-        val next = waitFor { shadowOf(splash).nextStartedActivity }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        // the app's own start (the trip's home) is shown first
-        idle()
         loadKoinModules(module(override = true) {
             single<TimeProvider> {
                 object : TimeProvider {
@@ -180,6 +175,11 @@ class RoomServiceOrderJobTest {
                 }
             }
         })
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(context, SplashActivity::class.java)).setup().get()
+        val next = waitFor { shadowOf(splash).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        // the app's own start (the trip's home) is shown first
+        idle()
         return main
     }
 

@@ -29,7 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import com.elvavio.normerex.stopKoinAfterTheModelBuilds
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -57,7 +57,7 @@ class TripBookingServiceTest {
 
   @After
   fun stop() {
-    stopKoin()
+    stopKoinAfterTheModelBuilds()
     ApiServer.stop()
   }
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import com.elvavio.normerex.stopKoinAfterTheModelBuilds
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 class NetworkModuleTest {
 
   @After
-  fun stop() = stopKoin()
+  fun stop() = stopKoinAfterTheModelBuilds()
 
   @Test
   fun everyApiResolvesAgainstTheConfiguredServer() {

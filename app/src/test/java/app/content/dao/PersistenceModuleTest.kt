@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import com.elvavio.normerex.stopKoinAfterTheModelBuilds
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -40,7 +40,7 @@ class PersistenceModuleTest {
 
     @After
     fun stop() {
-        stopKoin()
+        stopKoinAfterTheModelBuilds()
     }
 
     @Test

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import com.elvavio.normerex.stopKoinAfterTheModelBuilds
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.threeten.bp.ZonedDateTime
@@ -26,7 +26,7 @@ class NotificationItemViewTest {
     private val view = NotificationItemView(RuntimeEnvironment.getApplication())
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = stopKoinAfterTheModelBuilds()
 
     private fun roomReady(sent: ZonedDateTime) =
         Notification.RoomReady("1", "PINE", "n1", false, "Room", sent, "Your room is ready", null, null)

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import com.elvavio.normerex.stopKoinAfterTheModelBuilds
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -84,7 +84,7 @@ class ResortRepositoryTest {
 
   @After
   fun stop() {
-    stopKoin()
+    stopKoinAfterTheModelBuilds()
     ApiServer.stop()
   }
 

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import com.elvavio.normerex.stopKoinAfterTheModelBuilds
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 class MarkdownParagraphTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = stopKoinAfterTheModelBuilds()
 
     @Test
     fun markdownParagraphShowsTheTextWithoutItsMarkup() {

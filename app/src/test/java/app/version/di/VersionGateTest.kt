@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import com.elvavio.normerex.stopKoinAfterTheModelBuilds
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.ApiServer
@@ -33,7 +33,7 @@ class VersionGateTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopKoinAfterTheModelBuilds()
         ApiServer.stop()
         newerVersionServer?.stop(0)
     }

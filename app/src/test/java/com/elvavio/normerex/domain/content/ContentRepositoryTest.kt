@@ -38,7 +38,7 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import com.elvavio.normerex.stopKoinAfterTheModelBuilds
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -92,7 +92,7 @@ class ContentRepositoryTest {
 
   @After
   fun stop() {
-    stopKoin()
+    stopKoinAfterTheModelBuilds()
     ApiServer.stop()
   }
 

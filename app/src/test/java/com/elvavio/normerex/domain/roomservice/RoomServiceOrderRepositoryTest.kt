@@ -23,7 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
+import com.elvavio.normerex.stopKoinAfterTheModelBuilds
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.threeten.bp.Instant
@@ -51,7 +51,7 @@ class RoomServiceOrderRepositoryTest {
 
     @After
     fun stop() {
-        stopKoin()
+        stopKoinAfterTheModelBuilds()
         ApiServer.stop()
     }
 

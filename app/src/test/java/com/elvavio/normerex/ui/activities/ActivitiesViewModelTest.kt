@@ -31,7 +31,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
+import com.elvavio.normerex.stopKoinAfterTheModelBuilds
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -55,7 +55,7 @@ class ActivitiesViewModelTest {
 
     @After
     fun stop() {
-        stopKoin()
+        stopKoinAfterTheModelBuilds()
         ApiServer.stop()
     }
 

@@ -21,7 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
+import com.elvavio.normerex.stopKoinAfterTheModelBuilds
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -47,7 +47,7 @@ class ActivityCardFragmentTest {
 
     @After
     fun stop() {
-        stopKoin()
+        stopKoinAfterTheModelBuilds()
         ApiServer.stop()
     }
 

@@ -16,7 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
+import com.elvavio.normerex.stopKoinAfterTheModelBuilds
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -40,7 +40,7 @@ class VelroTroActivityCardViewModelTest {
 
     @After
     fun stop() {
-        stopKoin()
+        stopKoinAfterTheModelBuilds()
         ApiServer.stop()
     }
 

@@ -33,7 +33,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
+import com.elvavio.normerex.stopKoinAfterTheModelBuilds
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -59,7 +59,7 @@ class BookingJobTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopKoinAfterTheModelBuilds()
         ApiServer.stop()
     }
 

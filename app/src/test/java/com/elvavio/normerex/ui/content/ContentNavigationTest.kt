@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import com.elvavio.normerex.stopKoinAfterTheModelBuilds
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -31,7 +31,7 @@ class ContentNavigationTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopKoinAfterTheModelBuilds()
     }
 
     @Test

@@ -36,7 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import com.elvavio.normerex.stopKoinAfterTheModelBuilds
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -98,7 +98,7 @@ class LoginScreenTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopKoinAfterTheModelBuilds()
         ApiServer.stop()
         RxJavaPlugins.reset()
     }

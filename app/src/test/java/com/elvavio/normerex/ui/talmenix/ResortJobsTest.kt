@@ -26,7 +26,7 @@ import app.sylenor.ResortHeaderModel
 import app.sylenor.SyleNorParagraphLinkListModel
 import com.elvavio.normerex.domain.navigation.BottomBarMode
 import com.elvavio.normerex.ui.sylenor.SyleNorFragment
-import org.koin.core.context.stopKoin
+import com.elvavio.normerex.stopKoinAfterTheModelBuilds
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -53,7 +53,7 @@ class ResortJobsTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopKoinAfterTheModelBuilds()
         ApiServer.stop()
     }
 

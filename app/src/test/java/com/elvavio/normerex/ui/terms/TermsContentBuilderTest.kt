@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import com.elvavio.normerex.stopKoinAfterTheModelBuilds
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 class TermsContentBuilderTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = stopKoinAfterTheModelBuilds()
 
     private fun build(terms: Async<GeneralTerms>): List<EpoxyModel<*>> {
         val controller = object : EpoxyController() {

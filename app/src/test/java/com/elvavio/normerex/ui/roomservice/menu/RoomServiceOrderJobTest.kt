@@ -7,7 +7,8 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import app.analytics.tracking.AnalyticsTracker
+import androidx.recyclerview.widget.RecyclerView
+import app.normerex.home.blocks.RoomServiceMenuBlockModel
 import app.cache.prefs.AppPreferences
 import app.ui.base.EpoxyListFragment
 import com.elvavio.normerex.ui.roomservice.order.RoomServiceOrderFormFragment
@@ -21,9 +22,14 @@ import com.airbnb.mvrx.withState
 import com.elvavio.normerex.MainActivity
 import com.elvavio.normerex.MyNormeRexApplication
 import com.elvavio.normerex.R
-import com.elvavio.normerex.domain.model.content.ContentType
+import com.elvavio.normerex.ui.home.HomeFragment
+import com.airbnb.epoxy.CarouselModel_
+import com.airbnb.epoxy.EpoxyController
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.elvavio.normerex.ui.splash.SplashActivity
+import com.elvavio.normerex.ui.story.SignedInApp
 import com.elvavio.normerex.ui.story.SignedInApp.findText
+import com.elvavio.normerex.ui.talmenix.TalmeNixFragment
 import com.elvavio.normerex.ui.story.SignedInApp.rows
 import com.elvavio.normerex.ui.story.SignedInApp.texts
 import com.google.gson.JsonParser
@@ -35,9 +41,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
+import com.elvavio.normerex.stopKoinAfterTheModelBuilds
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -53,8 +58,9 @@ import java.net.URL
 import java.util.TimeZone
 
 /**
- * Jobs 42 and 43 from the launcher against the stand-in server, in a resort an hour behind UTC:
- * the guest of trip 9001 orders room service from the menu (products, the delivery form prefilled
+ * Jobs 42 and 43 from the launcher against the stand-in server, in the time zone GMT+03:00:
+ * the guest of trip 9001 opens the menu from the home's block or the room-service rubric's
+ * on-demand tab (More › Eat and drink) and orders room service from it (products, the delivery form prefilled
  * from the profile, the summary); then finds the order among the requests made, cancels it and
  * leaves with Back.
  */
@@ -77,7 +83,7 @@ class RoomServiceOrderJobTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopKoinAfterTheModelBuilds()
         ApiServer.stop()
         TimeZone.setDefault(zone)
     }
@@ -85,7 +91,9 @@ class RoomServiceOrderJobTest {
     @Test
     fun anOrderOfTwoProductsReachesTheServerWithThePrefilledPhone() {
         val main = launchAtNoon()
-        GlobalContext.get().koin.get<AnalyticsTracker>().trackContentSelected("101", ContentType.MENU, "10115", null)
+        // the home's room-service block opens its menu
+        val home = screen<HomeFragment>(main)
+        tapMenuBlock(home, home.epoxyController)
         order(main, "Continental breakfast", "Fresh orange juice")
 
         // the server holds the two products, the profile's phone and the 07:00 slot of tomorrow in the resort
@@ -98,7 +106,15 @@ class RoomServiceOrderJobTest {
     @Test
     fun theOrderIsListedCancelledAndBackLeavesTheRequestsMade() {
         val main = launchAtNoon()
-        GlobalContext.get().koin.get<AnalyticsTracker>().trackContentSelected("101", ContentType.MENU, "10115", null)
+        // More › Eat and drink › Room service: the on-demand tab's menu block opens its menu
+        screen<HomeFragment>(main).requireView().findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = R.id.menu_more
+        listOf("Eat and drink", "Room service").forEach { entry ->
+            val more = waitFor { screen<Fragment>(main).view?.findViewById<RecyclerView>(R.id.list_content) }
+            waitFor { rows(more).firstOrNull { findText(it, entry) != null } }.performClick()
+            idle()
+        }
+        val onDemand = screen<RubricRoomServiceFragment>(main)
+        tapMenuBlock(onDemand, onDemand.epoxyController)
         order(main, "Continental breakfast")
 
         // my orders: the requests made list the new order under its menu, at its local time
@@ -112,6 +128,15 @@ class RoomServiceOrderJobTest {
         main.onBackPressed()
         repeat(50) { idle() }
         assertNotEquals(R.id.rubricRoomService, navHost(main).navController.currentDestination!!.id)
+    }
+
+    private fun tapMenuBlock(fragment: Fragment, controller: EpoxyController) {
+        val block = waitFor {
+            controller.adapter.copyOfModels.flatMap { (it as? CarouselModel_)?.models().orEmpty() + it }
+                .filterIsInstance<RoomServiceMenuBlockModel>().firstOrNull()
+        }
+        block.clickListener.onClick(fragment.requireView())
+        idle()
     }
 
     /** From the menu: one of each product, the delivery form (phone prefilled, room typed), the summary confirmed. */
@@ -178,8 +203,10 @@ class RoomServiceOrderJobTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(context, SplashActivity::class.java)).setup().get()
         val next = waitFor { shadowOf(splash).nextStartedActivity }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        // the app's own start (the trip's home) is shown first
-        idle()
+        // the trip list's first trip is started: its home opens
+        val trips = screen<TalmeNixFragment>(main)
+        waitFor { rows(trips.recyclerView).firstOrNull { findText(it, "Start my trip") != null } }
+        SignedInApp.startTrip(main)
         return main
     }
 

@@ -15,6 +15,7 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.elvavio.normerex.R
 import com.elvavio.normerex.ui.common.views.AppToolbar
+import com.elvavio.normerex.ui.roomservice.rubric.addRubricTabs
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
@@ -39,16 +40,7 @@ class RubricMelvoTorFragment : EpoxyListFragment() {
     }
 
     override fun epoxyController() = simpleController(viewModel) { state ->
-        add(ButtonRowModel().apply {
-            id("tab-on-demand")
-            title(R.string.room_services_tab_on_demand)
-            clickListener(View.OnClickListener { viewModel.selectTab(WineTab.ON_DEMAND) })
-        })
-        add(ButtonRowModel().apply {
-            id("tab-request-made")
-            title(R.string.room_services_tab_made_requests)
-            clickListener(View.OnClickListener { viewModel.selectTab(WineTab.REQUEST_MADE) })
-        })
+        addRubricTabs({ viewModel.selectTab(WineTab.ON_DEMAND) }, { viewModel.selectTab(WineTab.REQUEST_MADE) })
         if (state.activeTab == WineTab.REQUEST_MADE) {
             if (state.wineBookings is Loading || state.cancelWineOrderStatus is Loading) {
                 add(LoadingRowModel().id("loading"))

@@ -13,6 +13,7 @@ import app.ui.models.ButtonRowModel
 import app.ui.models.CenteredTextModel
 import app.ui.models.CenteredTitleModel
 import app.ui.models.LoadingRowModel
+import com.airbnb.epoxy.EpoxyController
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
@@ -22,6 +23,20 @@ import com.elvavio.normerex.ui.common.views.AppToolbar
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
+
+/** The two tab buttons of a rubric with orders (room service, wine): "on demand" and "requests made". */
+internal fun EpoxyController.addRubricTabs(onDemand: () -> Unit, requestsMade: () -> Unit) {
+    add(ButtonRowModel().apply {
+        id("tab-on-demand")
+        title(R.string.room_services_tab_on_demand)
+        clickListener(View.OnClickListener { onDemand() })
+    })
+    add(ButtonRowModel().apply {
+        id("tab-made-requests")
+        title(R.string.room_services_tab_made_requests)
+        clickListener(View.OnClickListener { requestsMade() })
+    })
+}
 
 /**
  * The room service rubric: its two tabs, "on demand" (the rubric itself, its menu blocks leading
@@ -43,16 +58,7 @@ class RubricRoomServiceFragment : EpoxyListFragment() {
     }
 
     override fun epoxyController() = simpleController(viewModel) { state ->
-        add(ButtonRowModel().apply {
-            id("tab-on-demand")
-            title(R.string.room_services_tab_on_demand)
-            clickListener(View.OnClickListener { viewModel.selectTab(RoomServiceTab.ON_DEMAND) })
-        })
-        add(ButtonRowModel().apply {
-            id("tab-made-requests")
-            title(R.string.room_services_tab_made_requests)
-            clickListener(View.OnClickListener { viewModel.selectTab(RoomServiceTab.MADE_REQUESTS) })
-        })
+        addRubricTabs({ viewModel.selectTab(RoomServiceTab.ON_DEMAND) }, { viewModel.selectTab(RoomServiceTab.MADE_REQUESTS) })
         if (state.activeTab == RoomServiceTab.MADE_REQUESTS) {
             if (state.roomServiceOrders is Loading || state.deleteRoomServiceStatus is Loading) {
                 add(LoadingRowModel().id("loading"))

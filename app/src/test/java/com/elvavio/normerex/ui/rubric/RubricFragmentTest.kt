@@ -7,7 +7,9 @@ import app.normerex.home.blocks.BlockCustomView
 import com.elvavio.normerex.ui.activities.FromTheLauncher
 import app.network.client.Resource
 import com.elvavio.normerex.MyNormeRexApplication
+import com.elvavio.normerex.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -53,7 +55,7 @@ class RubricFragmentTest {
 
     /**
      * From the More menu, the Sports rubric lists its activities; Archery's block shows its book
-     * button, and its heart puts it on the trip's wish list on the server.
+     * button with its word, and its heart puts it on the trip's wish list on the server.
      */
     @Test
     fun aRubricBlocksHeartPutsItsActivityOnTheWishList() {
@@ -61,6 +63,7 @@ class RubricFragmentTest {
         val rubric = FromTheLauncher.rubric(main)
         val archery = await { FromTheLauncher.allViews(rubric.recyclerView).filterIsInstance<BlockCustomView>().firstOrNull { it.title.text.toString() == "Archery" } }
         assertTrue(archery.button.isShown)
+        assertEquals(archery.context.getString(R.string.cta_book), archery.button.text.toString())
 
         archery.wishlistImage.performClick()
         val wished = await {

@@ -366,8 +366,11 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     // Cases follow the declaration order of ContentType
     switch (contentType.ordinal()) {
       case 1:
-        // The resort's information is the resort screen, as the seminar's resort link opens it.
-        trackBottomBarTapped(resortId, BottomBarMode.NOT_CONNECTED);
+        // The resort's information is the resort screen, in the bottom bar mode stored when the
+        // current trip was started (as home's Resort tab opens it); logged out without a trip.
+        final String mode = preferences.getBottomBarModeConfig();
+        trackBottomBarTapped(resortId, preferences.getCurrentTripId() == null || mode == null
+            ? BottomBarMode.NOT_CONNECTED : BottomBarMode.Companion.fromString(mode));
         break;
       case 2:
         navigate(R.id.practical_info, new DrameRexArgs(resortId));

@@ -27,6 +27,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
@@ -43,11 +44,13 @@ import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.navigation.BottomBarMode
 import com.elvavio.normerex.domain.model.PoiMapFilter
 import com.airbnb.mvrx.withState
+import com.elvavio.normerex.ui.activities.FromTheLauncher
 import com.elvavio.normerex.ui.splash.SplashActivity
 import com.elvavio.normerex.ui.sylenor.SyleNorFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,6 +114,27 @@ class MapJobsTest {
     }
 
     @Test
+    @Config(shadows = [MapViewStandIn::class], instrumentedPackages = ["com.google.android.gms.maps"])
+    fun aPoiOpensTheResortOfTheCurrentTrip() {
+        // Sam, signed in, starts his trip from the trip list; on its home the Resort tab, then the map link.
+        val main = FromTheLauncher.home()
+        main.findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = R.id.menu_info
+        val map = openTheMap(main, FromTheLauncher.screen(main))
+        MapViewStandIn.readyCallbacks.single().onMapReady(GoogleMap(fakeMapsSdk(mutableListOf())))
+        val controller = map.mapManager!!
+        val reception = waitFor { controller.poiMarkers.firstOrNull { it.poi.title == "Reception" } }.marker
+        val more = controller.infoWindowAdapter.getInfoWindow(reception).findViewById<TextView>(R.id.poi_button)
+        assertEquals(context.getString(R.string.map_poi_more), more.text.toString())
+        controller.infoWindowClickListener.onInfoWindowClick(reception)
+
+        // The resort screen of the trip: its bottom bar, no "Book a trip" nor "Log in" of a visitor.
+        val resort = FromTheLauncher.screen<SyleNorFragment>(main)
+        val texts = waitFor { FromTheLauncher.views(resort.recyclerView).takeIf { it.size > 1 } }.flatMap { shownTexts(it) }
+        assertEquals(emptyList<String>(), texts.filter { it == context.getString(R.string.resort_book_trip) || it == context.getString(R.string.resort_already_booked_login) })
+        assertTrue(resort.bottomBar.isShown)
+    }
+
+    @Test
     @Config(shadows = [FusedLocationStandIn::class, MapViewStandIn::class], instrumentedPackages = ["com.google.android.gms.location", "com.google.android.gms.maps"])
     fun theMapShowsMyPosition() {
         val main = launchFromSplash()
@@ -168,9 +192,9 @@ class MapJobsTest {
         assertEquals(PoiMapFilter(listOf("10127")), withState(map.viewModel) { it.filter })
     }
 
-    private fun openTheMap(main: Activity): MapFragment {
-        GlobalContext.get().koin.get<AnalyticsTracker>().trackBottomBarTapped("101", BottomBarMode.NOT_CONNECTED)
-        val resort = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? SyleNorFragment }
+    private fun openTheMap(main: Activity, shown: SyleNorFragment? = null): MapFragment {
+        shown ?: GlobalContext.get().koin.get<AnalyticsTracker>().trackBottomBarTapped("101", BottomBarMode.NOT_CONNECTED)
+        val resort = shown ?: waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? SyleNorFragment }
         val mapLink = waitFor {
             resort.epoxyController.adapter.copyOfModels.filterIsInstance<SyleNorParagraphLinkListModel>()
                 .firstOrNull { it.linkListItemTitle_StringAttributeData.toString(context) == context.getString(R.string.resort_link_map) }
@@ -241,6 +265,13 @@ class MapJobsTest {
         companion object {
             val readyCallbacks = mutableListOf<OnMapReadyCallback>()
         }
+    }
+
+    private fun shownTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun chip(view: View, text: String): View? = when {

@@ -238,7 +238,6 @@ class ContentRepository(
      */
     fun populateContentCache(resortId: String): Completable =
         Observable.mergeArray(
-            getHomeForPopulateContent(resortId),
             getResortInfoForPopulateContent(resortId),
             fetchContentList(resortId, drameRexFetcher),
             fetchContentList(resortId, poiFetcher),
@@ -268,10 +267,13 @@ class ContentRepository(
             // complete. An error from any one of them ends the whole populate with that error.
             Completable.complete()
         }
+            // The home comes last: its blocks are mapped, when it is fetched, from the stored
+            // contents they refer to (the rubrics, the menus), which are all stored by then.
+            .andThen(getHomeForPopulateContent(resortId).ignoreElements())
 
     /**
-     * The home copies with remapped paragraphs only flow into the merged stream.
-     * populateContentCache discards them.
+     * The home copies with remapped paragraphs only flow into populateContentCache, which
+     * discards them.
      */
     private fun getHomeForPopulateContent(resortId: String) =
         fetchContentList(resortId, homeFetcher).mapState { homes ->

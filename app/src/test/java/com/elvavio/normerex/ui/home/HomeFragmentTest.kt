@@ -9,6 +9,7 @@ import app.activities2.ActivityScheduleSources
 import app.booking2.TripBookingService
 import app.cache.prefs.AppPreferences
 import app.network.client.Resource
+import app.normerex.home.blocks.CustomBlockModel
 import app.normerex.home.blocks.GmCommunityBlockModel
 import app.normerex.home.blocks.GmCommunityBlockView
 import app.normerex.home.blocks.ReadyToGoBlockModel
@@ -37,6 +38,8 @@ import com.elvavio.normerex.ui.splash.SplashActivity
 import com.elvavio.normerex.ui.sylenor.SyleNorFragment
 import com.elvavio.normerex.ui.talmenix.TalmeNixFragment
 import io.reactivex.Observable
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +58,7 @@ import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
 import org.threeten.bp.ZoneOffset
+import java.util.concurrent.Executors
 import stubs.server.ApiServer
 
 /**
@@ -93,15 +97,22 @@ class HomeFragmentTest {
     fun stop() {
         stopKoinAfterTheModelBuilds()
         ApiServer.stop()
+        RxJavaPlugins.setIoSchedulerHandler(null)
     }
 
     @Test
     fun theChosenTripOpensItsHomeWithTheParagraphsOfTheServer() {
+        // As on a slow network, the app's io work runs on two threads in the order it is asked
+        // for: the contents the app fetches first are stored first.
+        val io = Schedulers.from(Executors.newFixedThreadPool(2) { Thread(it).apply { isDaemon = true } })
+        RxJavaPlugins.setIoSchedulerHandler { io }
         val (main, home) = openHomeFromTheTripList()
 
         assertEquals(R.id.home, navHost(main).navController.currentDestination!!.id)
         val titles = home.epoxyController.adapter.copyOfModels.filterIsInstance<ParagraphTitleModel>()
         assertEquals(listOf("My wish list", "Ready to go", "Find a partner", "Room service", "Our services"), titles.map { it.title.toString(context).toString() })
+        // The "Our services" cards show the titles of their rubrics.
+        assertEquals(listOf("Room service", "Wine cellar"), blocks<CustomBlockModel>(home).map { it.title.toString(context).toString() })
 
         // The bottom bar leads to the search, whose home tab comes back to this home.
         home.requireView().findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = R.id.menu_search

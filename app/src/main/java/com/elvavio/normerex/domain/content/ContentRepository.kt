@@ -496,6 +496,8 @@ class ContentRepository(
         fetchContentList(
             resortId, rubricRoomServiceFetcher
         ).mapState { rubricRoomServices -> rubricRoomServices.filter { it.status } }
+            // Like getBar, the blocks are mapped again on read: the populate stores the menus beside the rubrics, not before them.
+            .mapStateList { it.copy(paragraphs = it.paragraphs.consolidateParagraphs(resortId, persistedContentProvider)) }
             .flatMapState { rubricRoomServices ->
                 taxonomyRepository.findByIds(rubricRoomServices.map { it.activityCategory.tid })
                     .map { taxonomies ->

@@ -114,6 +114,8 @@ class RoomServiceOrderJobTest {
             idle()
         }
         val onDemand = screen<RubricRoomServiceFragment>(main)
+        // its menu card reads its menu's title, and its order button its word
+        waitFor { rows(onDemand.recyclerView).firstOrNull { texts(it).containsAll(listOf("Room service menu", "Order")) } }
         tapMenuBlock(onDemand, onDemand.epoxyController)
         order(main, "Continental breakfast")
 

@@ -238,6 +238,7 @@ class ContentRepository(
      */
     fun populateContentCache(resortId: String): Completable =
         Observable.mergeArray(
+            getHomeForPopulateContent(resortId),
             getResortInfoForPopulateContent(resortId),
             fetchContentList(resortId, drameRexFetcher),
             fetchContentList(resortId, poiFetcher),
@@ -267,13 +268,10 @@ class ContentRepository(
             // complete. An error from any one of them ends the whole populate with that error.
             Completable.complete()
         }
-            // The home comes last: its blocks are mapped, when it is fetched, from the stored
-            // contents they refer to (the rubrics, the menus), which are all stored by then.
-            .andThen(getHomeForPopulateContent(resortId).ignoreElements())
 
     /**
-     * The home copies with remapped paragraphs only flow into populateContentCache, which
-     * discards them.
+     * The home copies with remapped paragraphs only flow into the merged stream.
+     * populateContentCache discards them.
      */
     private fun getHomeForPopulateContent(resortId: String) =
         fetchContentList(resortId, homeFetcher).mapState { homes ->
@@ -498,6 +496,9 @@ class ContentRepository(
         fetchContentList(
             resortId, rubricRoomServiceFetcher
         ).mapState { rubricRoomServices -> rubricRoomServices.filter { it.status } }
+            // Like getBar, the blocks are mapped again on read: the populate stores the menus
+            // beside the rubrics, not before them.
+            .mapStateList { it.copy(paragraphs = it.paragraphs.consolidateParagraphs(resortId, persistedContentProvider)) }
             .flatMapState { rubricRoomServices ->
                 taxonomyRepository.findByIds(rubricRoomServices.map { it.activityCategory.tid })
                     .map { taxonomies ->

@@ -111,8 +111,9 @@ class HomeFragmentTest {
         assertEquals(R.id.home, navHost(main).navController.currentDestination!!.id)
         val titles = home.epoxyController.adapter.copyOfModels.filterIsInstance<ParagraphTitleModel>()
         assertEquals(listOf("My wish list", "Ready to go", "Find a partner", "Room service", "Our services"), titles.map { it.title.toString(context).toString() })
-        // The "Our services" cards show the titles of their rubrics.
-        assertEquals(listOf("Room service", "Wine cellar"), blocks<CustomBlockModel>(home).map { it.title.toString(context).toString() })
+        // The "Our services" cards show the titles of their rubrics once these are stored.
+        val services = waitFor { blocks<CustomBlockModel>(home).map { it.title.toString(context).toString() }.takeIf { it.size == 2 && "" !in it } }
+        assertEquals(listOf("Room service", "Wine cellar"), services)
 
         // The bottom bar leads to the search, whose home tab comes back to this home.
         home.requireView().findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = R.id.menu_search

@@ -27,6 +27,7 @@ import app.network.client.Failure
 import app.time.TimeProvider
 import app.util.concatMapState
 import app.util.flatMapState
+import app.util.mapResult
 import app.util.mapState
 import app.util.mapStateList
 import io.reactivex.Observable
@@ -267,7 +268,9 @@ class ContentHomeRepository(
                                     val paragraphs = filledParagraphs.take(3).plus(sellaRex).plus(filledParagraphs.drop(3))
                                     Resource.Success(contentData.copy(paragraphs = paragraphs))
                                 } else {
-                                    homeContent
+                                    // The blocks are mapped again from the stored contents they
+                                    // refer to, which the first mapping may have preceded.
+                                    homeContent.mapResult { it.copy(paragraphs = it.paragraphs.consolidateParagraphs(resortId, persistedContentProvider)) }
                                 }
                             }
                     )

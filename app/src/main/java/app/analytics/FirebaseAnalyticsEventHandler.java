@@ -41,7 +41,7 @@ public final class FirebaseAnalyticsEventHandler implements AnalyticsEventHandle
             firebaseAnalytics.logEvent(str, bundle);
             ArrayList<Map.Entry<String, String>> nonBlankParameters = new ArrayList<>();
             for (Map.Entry<String, String> entry : eventModel.getParameters().entrySet()) {
-                if (!StringsKt.isBlank(entry.getValue())) {
+                if (entry.getValue() != null && !StringsKt.isBlank(entry.getValue())) {
                     nonBlankParameters.add(entry);
                 }
             }

@@ -37,6 +37,8 @@ public final class UserDemographicProperties extends UserProperties {
     @Nullable
     public final String userCountry;
     @Nullable
+    public final YesNo loginStatus;
+    @Nullable
     public final String loginType;
     @Nullable
     public final String neolaneId;
@@ -46,14 +48,13 @@ public final class UserDemographicProperties extends UserProperties {
     @NotNull
     @Override
     public Map<String, String> toMap() {
-        // Eight entries in all. "loginStatus" is the one key whose value does not come from a
-        // field; the other seven may be null.
+        // Eight entries in all, each taken from a field; any of them may be null.
         return MapsKt.mapOf(
                 new Pair<>("userAge", userAge),
                 new Pair<>("ageRange", ageRange),
                 new Pair<>("userGender", userGender),
                 new Pair<>("userCountry", userCountry),
-                new Pair<>("loginStatus", YesNo.YES.value),
+                new Pair<>("loginStatus", loginStatus == null ? null : loginStatus.value),
                 new Pair<>("loginType", loginType),
                 new Pair<>("neolaneId", neolaneId),
                 new Pair<>("gmNumber", gmNumber)
@@ -72,6 +73,7 @@ public final class UserDemographicProperties extends UserProperties {
         this.ageRange = ageRange;
         this.userGender = userGender;
         this.userCountry = userCountry;
+        this.loginStatus = loginStatus;
         this.loginType = loginType;
         this.neolaneId = neolaneId;
         this.gmNumber = gmNumber;

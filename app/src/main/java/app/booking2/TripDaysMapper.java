@@ -28,9 +28,8 @@ public final class TripDaysMapper extends Lambda implements Function1 {
         Trip it = (Trip) o;
         LocalDate today = this.bookingService.currentDateProvider.today();
         // The +1 makes the last day inclusive: today the 3rd and a last day of the 5th give 3
-        // days. A trip that ended yesterday gives an empty list; an earlier end gives a negative
-        // count, which take rejects with an exception.
-        int totalDays = (int) today.until(it.getDates().getLastDay(), ChronoUnit.DAYS) + 1;
+        // days. A trip that ended yesterday or earlier gives an empty list.
+        int totalDays = Math.max(0, (int) today.until(it.getDates().getLastDay(), ChronoUnit.DAYS) + 1);
         Iterable dates = SequencesKt.toList(SequencesKt.take(SequencesKt.generateSequence(today, NextDayFunction.INSTANCE), totalDays));
         ArrayList days = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dates, 10));
         for (LocalDate date : (Iterable<LocalDate>) dates) {

@@ -6,5 +6,5 @@ class CacheSnapshotReader(val diskCache: DiskLruCache) {
     fun readBytes(
         key: String,
         entryId: Int
-    ): ByteArray? = diskCache.get(key)?.getInputStream(entryId)?.use { it.readBytes() }
+    ): ByteArray? = diskCache.get(key)?.use { it.getInputStream(entryId)?.readBytes() }
 }

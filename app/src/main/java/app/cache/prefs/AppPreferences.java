@@ -247,7 +247,7 @@ public final class AppPreferences {
 	}
 
 	public final void setLastVisitedResort(String resort) {
-		this.lastVisitedResort.setValue(this, $$delegatedProperties[9], null);
+		this.lastVisitedResort.setValue(this, $$delegatedProperties[9], resort);
 	}
 
 	public final String getRefreshToken() {

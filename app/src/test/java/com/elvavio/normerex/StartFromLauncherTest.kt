@@ -140,7 +140,7 @@ class StartFromLauncherTest {
     fun aLoggedOutReturnIsOfferedTheLastVisitedResort() {
         // Job 7: resort 101 was visited last; once the taxonomy is loaded the welcome screen offers
         // it, and "continue" opens the resort. Stored the way the resort selector stores it
-        // (AppPreferences.setLastVisitedResort writes null).
+        // (through its delegate, as ResortSelectedHandler does).
         val preferences = GlobalContext.get().koin.get<AppPreferences>()
         preferences.lastVisitedResort.setValue(preferences, AppPreferences.`$$delegatedProperties`[9], "101")
         val main = launchFromSplash()

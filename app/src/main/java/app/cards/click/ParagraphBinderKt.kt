@@ -113,9 +113,9 @@ fun EpoxyController.bindParagraph(
 
                             // Compute button mode based on booking state
                             val buttonMode = when {
-                                // Outside booking mode the button is always NONE, even for a
+                                // Outside booking mode no button shows (FULL), even for a
                                 // booked block. For example, isBookingMode=false with
-                                // isBooked=true gives NONE.
+                                // isBooked=true gives FULL.
                                 !isBookingMode -> ButtonMode.FULL
                                 !block.isBooked -> ButtonMode.JOIN
                                 else -> ButtonMode.REGISTERED

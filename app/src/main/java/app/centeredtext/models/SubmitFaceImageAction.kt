@@ -23,7 +23,7 @@ class SubmitFaceImageAction(private val viewModel: FaceModelAgreementViewModel) 
         val filePath = state.filePath
         // Nothing is submitted unless both tripId and filePath are set; subId may be null.
         if (tripId != null && filePath != null) {
-            val originalBitmap: Bitmap = BitmapFactory.decodeFile(filePath)
+            val originalBitmap: Bitmap = BitmapFactory.decodeFile(filePath) ?: return
             val imageBitmap = try {
                 // Reads the EXIF orientation so the pixels can be rotated upright. Any other
                 // value, including the mirrored ones, gets no rotation.
@@ -48,9 +48,8 @@ class SubmitFaceImageAction(private val viewModel: FaceModelAgreementViewModel) 
                     )
                 }
             } catch (e: IOException) {
-                // If the EXIF data can't be read, no image is built and an empty byte array is
-                // encoded and sent.
-                null
+                // If the EXIF data can't be read, the image is used without rotation.
+                originalBitmap
             }
 
             val byteArray = imageBitmap?.let { safeImageBitmap ->

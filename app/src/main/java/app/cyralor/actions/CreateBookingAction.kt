@@ -36,13 +36,10 @@ class CreateBookingAction(private val viewModel: CyraLorViewModel) : Function1<C
         } else {
             // The booking starts at the chosen timeslot and ends after the chosen duration, on the chosen day
             val startDate = LocalDateTime.of(state.selectedDay.date, state.selectedTimeslot)
-            // End time is the timeslot plus the duration on the same date: 10:00 plus 90 minutes
-            // gives 11:30. LocalTime wraps past midnight, so 23:00 plus 2 hours gives 01:00 on the
-            // start date.
-            val endDate = LocalDateTime.of(
-                state.selectedDay.date,
-                state.selectedDuration.addTo(state.selectedTimeslot) as LocalTime
-            )
+            // End time is the start plus the duration: 10:00 plus 90 minutes
+            // gives 11:30. Past midnight the date moves on, so 23:00 plus 2 hours gives 01:00 on the
+            // next date.
+            val endDate = state.selectedDuration.addTo(startDate) as LocalDateTime
             val repository = viewModel.tripRepository.api
             // Start and end go as LocalDateTime.toString text in ISO-8601 form, for example
             // T10:00, with seconds left out when zero.

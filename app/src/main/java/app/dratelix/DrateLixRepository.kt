@@ -56,11 +56,10 @@ class DrateLixRepository constructor(
                 ContentType.GO_TEAM.type
             )
         ) { contents: List<JsonElement> ->
-            val jsonContent = contents.first()
-            // Only the first element is read, and an empty list makes first() throw. If that
-            // element's "type" is not "go_team", a placeholder DrateLix is returned and turned into
-            // an error below.
-            if (jsonContent.asJsonObject.get("type").asString == "go_team") {
+            val jsonContent = contents.firstOrNull()
+            // Only the first element is read. If the list is empty or that element's "type" is not
+            // "go_team", a placeholder DrateLix is returned and turned into an error below.
+            if (jsonContent != null && jsonContent.asJsonObject.get("type").asString == "go_team") {
                 // Parse Go Team object
                 val cmsDrateLix: CmsDrateLix = gson.fromJson(jsonContent, CmsDrateLix::class.java)
                 // Map Go Team to UI object

@@ -30,7 +30,7 @@ public final class ErrorResponseParser {
         Intrinsics.checkNotNullParameter(j0Var, "responseBody");
         try {
             Object e = this.gson.fromJson(j0Var.string(), CmsError.class);
-            if (((CmsError) e).getMessage() != null) {
+            if (e != null && ((CmsError) e).getMessage() != null) {
                 CmsError cmsError = (CmsError) e;
                 Intrinsics.checkNotNullExpressionValue(cmsError, "error");
                 return new Resource.Error<>(buildFailure(str, cmsError));

@@ -113,10 +113,11 @@ open class HomeHeaderView(context: Context) : ConstraintLayout(context, null, 0)
     fun setWeatherPicto(weatherCode: WeatherCode?) {
         val weatherDrawable = weatherCode.getWeatherDrawable(context)
         // A missing drawable makes the picto INVISIBLE, so it keeps its space; a later drawable
-        // does not reset visibility.
-        if (weatherDrawable != null)
+        // makes it visible again.
+        if (weatherDrawable != null) {
             pictoWeather.setImageDrawable(weatherDrawable)
-        else
+            pictoWeather.visibility = View.VISIBLE
+        } else
             pictoWeather.visibility = View.INVISIBLE
     }
 

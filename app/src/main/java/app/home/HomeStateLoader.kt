@@ -40,10 +40,11 @@ class HomeStateLoader(val viewModel: HomeViewModel) : Function1<HomeState, Unit>
             if (state.day !is Loading) {
                 // Unlike the other loads, this one maps the date and uses execute rather than
                 // executeDomainState.
-                currentDateProvider.dayChanges()
+                daySubscription?.dispose()
+                daySubscription = currentDateProvider.dayChanges()
                     .map(CalendarDayMapper(this@HomeStateLoader))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { day -> updateState { DayUpdater(this, Success(day)) } }
+                    .executeAsync { DayUpdater(this, it) }
             }
 
             if (state.contextualMessage !is Loading) {

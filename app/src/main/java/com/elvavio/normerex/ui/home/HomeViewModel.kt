@@ -40,6 +40,7 @@ import com.elvavio.normerex.ui.booking.ActivityType
 import com.elvavio.normerex.ui.common.booking.book.BookingPopinViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.KoinComponent
 import org.koin.core.get
@@ -65,6 +66,9 @@ class HomeViewModel(
 ) : BaseViewModel<HomeState>(initialState, navigator), SubscriptionsProvider, BookingPopinViewModel {
 
     override val subscriptions = CompositeDisposable()
+
+    /** The day-change stream of the latest home load; a new load disposes it first. */
+    var daySubscription: Disposable? = null
 
     init {
         // Share popin and bottom bar mode are read from preferences once, at construction. A null

@@ -73,6 +73,7 @@ class CardTooltipView(context: Context) : ConstraintLayout(context, null, 0), Ko
             this.textTitle.visibility = View.GONE
         } else {
             this.textTitle.text = textTitle
+            this.textTitle.visibility = View.VISIBLE
         }
     }
 }

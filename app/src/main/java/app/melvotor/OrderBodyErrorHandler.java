@@ -33,6 +33,9 @@ public final class OrderBodyErrorHandler extends FunctionReferenceImpl implement
             // code becomes -1, which matches no case in CreateWineOrderFlatMapper and so ends up
             // as UnknownStatus.
             CmsError cmsError = dependencies.gson.fromJson(responseBody.string(), CmsError.class);
+            if (cmsError == null) {
+                return new Resource.Error<>(new Failure.Server(str, "Unable to parse JSON error description"));
+            }
             String message = cmsError.getMessage();
             // A null message becomes an empty string.
             if (message == null) {

@@ -20,6 +20,8 @@ public class WineOrderDependencies {
 
     public final NetworkFetcher networkCaller;
 
+    public final ErrorResponseParser errorHandler;
+
     public WineOrderDependencies(MelvoTorApi api,
                                  AuthHeaderProvider networkParameters,
                                  Gson gson,
@@ -36,5 +38,6 @@ public class WineOrderDependencies {
         // OrderBodyErrorHandler uses gson to parse CMS error bodies.
         this.gson = gson;
         this.networkCaller = networkCaller;
+        this.errorHandler = errorHandler;
     }
 }

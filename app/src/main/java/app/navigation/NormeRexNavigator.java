@@ -98,7 +98,7 @@ public final class NormeRexNavigator implements AnalyticsTracker {
       final int mask) {
     this.preferences = preferences;
     this.errorDisplay = errorDisplay;
-    this.navController = null;
+    this.navController = navController;
   }
 
   @Override public boolean isTrackingEnabled() {

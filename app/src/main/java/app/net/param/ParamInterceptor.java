@@ -37,7 +37,7 @@ public class ParamInterceptor implements Interceptor {
 
         // Mode is matched exactly and case-sensitively against "query" and "header".
         if ("query".equals(mode)) {
-            String currentQueryString = request.url().uri().getQuery();
+            String currentQueryString = request.url().uri().getRawQuery();
 
             // The pair is appended even if the name is already present, and a null value becomes
             // the text "null". For example, query "a=1" with name k and value v gives "a=1&k=v".
@@ -53,7 +53,7 @@ public class ParamInterceptor implements Interceptor {
             URI newUri;
             try {
                 newUri = new URI(oldUri.getScheme(), oldUri.getAuthority(),
-                        oldUri.getPath(), newQueryString, oldUri.getFragment());
+                        oldUri.getPath(), null, oldUri.getFragment());
             } catch (URISyntaxException e) {
                 // Wrapped so that a bad URI surfaces through the method's declared IOException.
                 throw new IOException(e);
@@ -66,7 +66,8 @@ public class ParamInterceptor implements Interceptor {
             Request.Builder requestBuilder = request.newBuilder();
             Headers.Builder headersBuilder = request.headers().newBuilder();
             URL newUrl = newUri.toURL();
-            HttpUrl url = HttpUrl.get(newUrl.toString());
+            HttpUrl url = HttpUrl.get(newUrl.toString()).newBuilder()
+                    .encodedQuery(newQueryString).build();
             Headers headers = headersBuilder.build();
             request = requestBuilder.url(url).method(method, body).headers(headers).build();
         } else if ("header".equals(mode)) {

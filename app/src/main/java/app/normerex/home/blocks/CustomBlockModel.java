@@ -33,6 +33,7 @@ public class CustomBlockModel
   public OnClickListener wishlistClickListener;
   public StringAttributeData title;
   public OnClickListener clickListener;
+  public CharSequence subtitle;
 
   public CustomBlockModel() {
     this.image = null;
@@ -331,12 +332,14 @@ public class CustomBlockModel
     wishlistClickListener = null;
     title = new StringAttributeData();
     clickListener = null;
+    subtitle = null;
     super.reset();
     return this;
   }
 
   public CustomBlockModel subtitle(CharSequence subtitle) {
-    super.id(subtitle);
+    onMutation();
+    this.subtitle = subtitle;
     return this;
   }
 

@@ -39,7 +39,7 @@ class MenuProductBlockView @JvmOverloads constructor(context: Context) : Constra
     }
 
     fun setItemPrice(price: CharSequence?) {
-        // A null price leaves the previous price text.
-        price?.let { priceView.text = price }
+        // A null price clears the price text.
+        priceView.text = price
     }
 }

@@ -23,6 +23,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.temporal.TemporalAdjusters
+import java.util.concurrent.ConcurrentHashMap
 
 class IxdatecRepository(
     private val networkClient: ResortIxdatecRepository,
@@ -34,11 +35,14 @@ class IxdatecRepository(
 ) {
 
     /**
-     * The value 0 sends the first call down the network-first branch. One timestamp is shared by
-     * every resortId, so a fetch for one resort makes other resorts use the persisted branch for 5
-     * minutes.
+     * The value 0 sends the first call down the network-first branch. Each resortId keeps its own
+     * timestamp in fetchTimes, so a fetch for one resort does not change the branch other resorts
+     * take.
      */
+    @Volatile
     var lastFetchTime = 0L
+
+    private val fetchTimes = ConcurrentHashMap<String, Long>()
 
     fun fetchDresscodes(resortId: String): Observable<Resource<Dresscodes>> {
         val dresscodesDao = persistedDresscodesProvider.dresscodesDao
@@ -46,7 +50,7 @@ class IxdatecRepository(
         val refs = dao.map(DresscodesMapper<Any, Any>(persistedDresscodesProvider)) as Maybe<Dresscodes>
 
         // Go to the network again once the last fetch is more than 5 minutes old
-        return if (currentTimeProvider.currentMillis() > lastFetchTime + 300000L) {
+        return if (currentTimeProvider.currentMillis() > (fetchTimes[resortId] ?: 0L) + 300000L) {
             // The stale branch passes the persisted source to IxdatecFallbackMapper for network
             // results.
             val pref = (refs.map(SuccessWrapper.INSTANCE) as Maybe<Resource<Dresscodes>>).toObservable()
@@ -173,7 +177,9 @@ class IxdatecRepository(
                             // The timestamp only moves on success, so a failure keeps the next
                             // call on the network-first branch. The stored JSON, keyed by
                             // resortId, is what later calls read as persisted data.
-                            lastFetchTime = currentTimeProvider.currentMillis()
+                            val now = currentTimeProvider.currentMillis()
+                            lastFetchTime = now
+                            fetchTimes[resortId] = now
                             val dresscodesDao = dresscodesPersister.dresscodesDao
                             dresscodesDao.insert(PersistedDresscodesSerialized(data.resortId, dresscodesPersister.gson.toJson(data)))
                         }

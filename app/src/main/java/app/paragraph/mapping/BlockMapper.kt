@@ -185,14 +185,14 @@ interface BlockMapper : ConfigurationHolder {
                 ContentType.RUBRIC -> {
                     val entity = persistedContentProvider.getRubric(resortId, nid)
                     title = entity?.title.nullToEmpty()
-                    trackingId = entity?.rubricTitleSlug.toString().nullToEmpty()
+                    trackingId = entity?.rubricTitleSlug?.toString().nullToEmpty()
                     image = entity?.image
                     status = entity?.status ?: false
                 }
                 ContentType.ACTIVITY_CARD -> {
                     val entity = persistedContentProvider.getActivityCard(resortId, nid)
                     title = entity?.title.nullToEmpty()
-                    trackingId = entity?.trackingField.toString().nullToEmpty()
+                    trackingId = entity?.trackingField?.toString().nullToEmpty()
                     image = entity?.image
                     status = entity?.status ?: false
                     isSpa = entity?.isSpa ?: false

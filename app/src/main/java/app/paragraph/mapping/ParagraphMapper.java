@@ -66,7 +66,7 @@ public final class ParagraphMapper implements BlockMapper, ConfigurationHolder {
 		// getAsJsonObject throws if the element is not a JSON object, so arrays and primitives
 		// never reach the type lookup.
 		JsonElement jType = toParagraph.getAsJsonObject().get("type");
-		String fieldType = jType.getAsString();
+		String fieldType = (jType == null || jType.isJsonNull()) ? null : jType.getAsString();
 
 		final String type;
 		if (fieldType == null) {

@@ -33,8 +33,8 @@ class PasswordChangeSubmitter(val viewModel: ProfileEditViewModel) : (ProfileEdi
                 stateReducer = PasswordAsyncUpdater
             ) }
 
-            // Result handling is wired up on every valid submission, after the request has been
-            // started.
+            // Result handling is wired up on the first valid submission, after the request has
+            // been started.
             viewModel.asyncSubscribe(
                 ProfileEditState::updatePasswordResult,
                 PasswordErrorStateHandler(viewModel),

@@ -64,11 +64,14 @@ class ProfileEditViewModel(
 
     fun updatePhoneNumber() = withState(PhoneNumberSubmitter(this))
 
+    private val subscribedResults = mutableSetOf<KProperty1<ProfileEditState, *>>()
+
     /**
-     * Lets the submitters outside the view model follow the result of their request.
+     * Lets the submitters outside the view model follow the result of their request. Each result
+     * is followed once, however often its request is submitted.
      */
     fun <T> asyncSubscribe(asyncProp: KProperty1<ProfileEditState, Async<T>>, onFail: (Throwable) -> Any?, onSuccess: (T) -> Any?) {
-        super.asyncSubscribe(asyncProp, onFail = { onFail(it) }, onSuccess = { onSuccess(it) })
+        if (subscribedResults.add(asyncProp)) super.asyncSubscribe(asyncProp, onFail = { onFail(it) }, onSuccess = { onSuccess(it) })
     }
 
     /**

@@ -17,6 +17,7 @@ class RoomHeaderView : ConstraintLayout {
     val dotIndicator: DotIndicator
     private val titleText: TextView
     private val backImage: ImageView
+    private var pageListener: DotIndicatorPageListener? = null
 
     constructor(context: Context) : super(context, null, 0) {
         inflate(context, R.layout.room_header, this)
@@ -29,9 +30,11 @@ class RoomHeaderView : ConstraintLayout {
     }
 
     /**
-     * Each call sets a new adapter and, for two or more images, registers another page callback.
+     * Each call sets a new adapter and, for two or more images, registers a page callback in place of any earlier one.
      */
     fun setImages(images: List<Image>) {
+        pageListener?.let { pager.unregisterOnPageChangeCallback(it) }
+        pageListener = null
         pager.adapter = ViewPagerImageAdapter(images)
         // Dots are capped at three while the listener gets the real count: five images give 3 dots
         // and imageCount 5.
@@ -45,14 +48,14 @@ class RoomHeaderView : ConstraintLayout {
                 dotIndicator.setDotCount(2)
                 val imageCount = images.size
                 check(imageCount != 0) { "imageCount must be > 0 !" }
-                pager.registerOnPageChangeCallback(DotIndicatorPageListener(this, imageCount))
+                pageListener = DotIndicatorPageListener(this, imageCount).also { pager.registerOnPageChangeCallback(it) }
             }
             else -> {
                 dotIndicator.visibility = View.VISIBLE
                 dotIndicator.setDotCount(3)
                 val imageCount = images.size
                 check(imageCount != 0) { "imageCount must be > 0 !" }
-                pager.registerOnPageChangeCallback(DotIndicatorPageListener(this, imageCount))
+                pageListener = DotIndicatorPageListener(this, imageCount).also { pager.registerOnPageChangeCallback(it) }
             }
         }
     }

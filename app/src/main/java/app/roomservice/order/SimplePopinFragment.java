@@ -31,6 +31,13 @@ public final class SimplePopinFragment extends DialogFragment {
     public final String title;
 
     /**
+     * Used by the system when it recreates the fragment; texts and callbacks are then null.
+     */
+    public SimplePopinFragment() {
+        this(null, null, null, null, null, null);
+    }
+
+    /**
      * Argument order: title, content, onConfirm, onClose, onDismissed, ctaText.
      */
     public SimplePopinFragment(String str, String str2, Function1<? super Dialog, Unit> function1, Function0<Unit> function0, Function0<Unit> function02, String str3) {

@@ -38,7 +38,7 @@ public final class RubricScreenNameAction extends Lambda<Unit> implements Functi
             StringBuilder G = new StringBuilder("Rubric_");
             G.append(rubricState.getResortId());
             G.append('_');
-            G.append(this.rubric.getRubricTitleSlug());
+            G.append(currentRubric.getRubricTitleSlug());
             sb = G;
         } else {
             baseViewModel = this.owner.screen;

@@ -25,9 +25,9 @@ internal class SeminarDetailActivityView(context: Context) : ConstraintLayout(co
     /**
      * English end time adds am/pm, e.g. 10:30 PM, which setTime lowercases to "10:30pm".
      */
-    private val hourMinuteAmPmFormat = DateTimeFormatter.ofPattern("hh:[mm][a]")
+    private val hourMinuteAmPmFormat = DateTimeFormatter.ofPattern("hh:[mm][a]", Locale.ENGLISH)
     private val twentyFourHourFormat = DateTimeFormatter.ofPattern("HH:mm")
-    private val monthDayFormat = DateTimeFormatter.ofPattern("MMMM dd")
+    private val monthDayFormat = DateTimeFormatter.ofPattern("MMMM dd", Locale.ENGLISH)
     private val dayMonthFormat = DateTimeFormatter.ofPattern("dd MMMM")
     private val monthFormat = DateTimeFormatter.ofPattern("MMMM")
     private val dayFormat = DateTimeFormatter.ofPattern("dd")
@@ -81,7 +81,7 @@ internal class SeminarDetailActivityView(context: Context) : ConstraintLayout(co
                             // the month; other days print as day then month.
                             seminarTimePeriod.startTime.dayOfMonth == 1 -> {
                                 val monthDayText =
-                                    SpannableStringBuilder("1 ${seminarTimePeriod.startTime.format(monthFormat)}")
+                                    SpannableStringBuilder("1 ${seminarTimePeriod.startTime.format(monthFormat.withLocale(seminarTimePeriod.locale))}")
                                 monthDayText.apply {
                                     // Spans sit at offset 1 and, being inclusive, stretch over
                                     // "er" when it is inserted there.
@@ -91,7 +91,7 @@ internal class SeminarDetailActivityView(context: Context) : ConstraintLayout(co
                                 }
                                 SpannableString.valueOf(monthDayText)
                             }
-                            else -> seminarTimePeriod.startTime.format(dayMonthFormat)
+                            else -> seminarTimePeriod.startTime.format(dayMonthFormat.withLocale(seminarTimePeriod.locale))
                         }
                     }
                 }

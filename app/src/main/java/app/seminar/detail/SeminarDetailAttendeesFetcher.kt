@@ -15,7 +15,7 @@ internal class SeminarDetailAttendeesFetcher(private val model: SeminarDetailMod
             model.updateState(SeminarDetailClearAttendeesReducer)
             val call = model.seminarRepository.fetchAttendees(state.seminarId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError { model.updateState(SeminarDetailClearActivityReducer) }
+                .doOnError { model.updateState(SeminarDetailClearAttendeesReducer) }
 
             with(model) {
                 call.executeDomainState(stateReducer = SeminarDetailAttendeesReducer)

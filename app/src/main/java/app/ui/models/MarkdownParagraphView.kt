@@ -28,7 +28,7 @@ class MarkdownParagraphView(
   fun setTextContent(markdownContent: String) {
     // Turn the carriage returns into line breaks before rendering with Markwon
     val markdownContentWithBr = markdownContent
-      .replace(("\\r\\n!\\r").toRegex(), "\r\n\r\n")
+      .replace(("\\r\\n\\r").toRegex(), "\r\n\r\n")
       .replace(("\\r").toRegex(), "\n  ")
     markwon.setMarkdown(textContent, markdownContentWithBr)
   }

@@ -172,6 +172,13 @@ public class VelroTroHeaderModel extends EpoxyModel<VelroTroActivityCardHeaderVi
         return this;
     }
 
+    public VelroTroHeaderModelBuilder buttonMode(VelroTroActivityCardHeaderView.ButtonMode buttonMode) {
+        onMutation();
+        this.assignedFlags.set(3);
+        this.buttonMode = buttonMode;
+        return this;
+    }
+
     public VelroTroHeaderModelBuilder date(CharSequence charSequence) {
         // onMutation runs before any field changes, so a model that is already added to a
         // controller is caught before it is altered.

@@ -8,6 +8,6 @@ import org.koin.dsl.module
  * activity) read besides the trip, schedule and content modules.
  */
 val activitiesScreensModule = module {
-    // The week provider of the schedule and the trip service; CONTENT's IxdatecModule declares it too
+    // The week provider of the schedule and the trip service; IxdatecModule declares it too
     single(override = true) { DelegatingDayProvider(get()) }
 }

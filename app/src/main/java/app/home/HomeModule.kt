@@ -6,7 +6,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /**
- * Koin definitions of the HOME part: the Markwon that the markdown paragraphs inject.
+ * Koin definitions of the home screens: the Markwon that the markdown paragraphs inject.
  */
 val homeModule = module {
     single<Markwon> { Markwon.builder(androidContext()).usePlugin(MarkdownHeadingPlugin(androidContext())).build() }

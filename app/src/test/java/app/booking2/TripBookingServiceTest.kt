@@ -80,7 +80,7 @@ class TripBookingServiceTest {
       override fun getDuration() = 0L
     }
     val days = nothing(DayProvider::class.java)
-    // The service comes from the app's trip module; the rest stands in for the other parts' modules.
+    // The service comes from the app's trip module; the rest stands in for the other modules.
     startKoin {
       modules(listOf(TripModules.module, module {
         single { api }

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 53: the loyalty card names its tier; MUST and MUSTE cards carry no tier name.
+ * The loyalty card names its tier; MUST and MUSTE cards carry no tier name.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyCardViewTest {

@@ -16,8 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 2, the start routing when signed in: MainActivity.navigateToStart asks the navigator for the
- * trip list (trackLogout), whose fragment comes with part RESORT; the logged-out start is run from
+ * The start routing when signed in: MainActivity.navigateToStart asks the navigator for the
+ * trip list (trackLogout); the logged-out start is run from
  * the launcher by com.elvavio.normerex.StartFromLauncherTest.
  */
 @RunWith(RobolectricTestRunner.class)

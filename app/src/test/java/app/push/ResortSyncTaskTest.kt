@@ -37,7 +37,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import stubs.server.ApiServer
 
 /**
- * Job 75 as the application starts it: the BackgroundSessionController that
+ * The resort sync as the application starts it: the BackgroundSessionController that
  * MyNormeRexApplication resolves is the ResortSyncTask, whose first run fills Room from the
  * stand-in server; then the rules it rests on.
  */

@@ -9,14 +9,14 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
- * The DATA part's definitions that are in the build: the taxonomy client (registered as
+ * The sync definitions that are in the build: the taxonomy client (registered as
  * TaxonomyApiClient in SyncModules; app.taxonomy.TaxonomyRepository is that client) and its
  * TaxonomyMapper, made by the same factories SyncModules uses. SyncModules takes its place when
  * the sync holder comes into the build.
  * The TaxonomyRepository that SyncModules registers as ResortSyncRepository (its second
  * constructor, which the taxonomy update dispatcher reads) is kept apart by that name.
  * The background sync (ResortSyncTask) is registered here, under the two names its callers
- * resolve it by, as nothing in the first commit registers it.
+ * resolve it by, as no other module in the build registers it.
  */
 val dataSyncModule = module {
     single(definition = TaxonomyRepositoryFactory.INSTANCE)

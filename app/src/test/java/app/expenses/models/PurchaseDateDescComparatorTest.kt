@@ -8,7 +8,7 @@ import org.junit.Test
 import org.threeten.bp.Instant
 
 /**
- * Job 55: every expenses tab lists the purchases newest first.
+ * Every expenses tab lists the purchases newest first.
  */
 class PurchaseDateDescComparatorTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * A markdown paragraph of the home content is rendered by the Markwon of the HOME Koin module:
+ * A markdown paragraph of the home content is rendered by the Markwon of the home Koin module:
  * the markup goes, the text stays.
  */
 @RunWith(RobolectricTestRunner::class)

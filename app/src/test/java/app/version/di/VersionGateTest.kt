@@ -21,7 +21,7 @@ import java.net.InetSocketAddress
 import app.version.di.AppModule.appModule as versionModule
 
 /**
- * Job 1, the version gate: the splash asks AppVersionRepository (Koin, with the network module's
+ * The version gate: the splash asks AppVersionRepository (Koin, with the network module's
  * VersionApi on the configured server) for the published version and compares it with the
  * installed "6.0.0"; an up-to-date app goes on, an outdated one gets the update popin (forced when
  * the server says so).

@@ -36,11 +36,11 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiServer
 
 /**
- * Jobs 1 and 2 from the launcher: SplashActivity checks the version against the stand-in server and
- * hands over to MainActivity, which roots the graph at the welcome screen (logged out). Jobs 71 and
- * 72: the messaging service posts pushes as notifications; a tap reaches ActionBroadcastReceiver with
- * that push's own data, which opens its target through NotificationRouter and marks it read. Job 73: a resort-preview launch extra opens the
- * resort. Job 7: a logged-out return is offered the last visited resort. Job 74: a new push token
+ * The start from the launcher: SplashActivity checks the version against the stand-in server and
+ * hands over to MainActivity, which roots the graph at the welcome screen (logged out). The
+ * messaging service posts pushes as notifications; a tap reaches ActionBroadcastReceiver with
+ * that push's own data, which opens its target through NotificationRouter and marks it read. A resort-preview launch extra opens the
+ * resort. A logged-out return is offered the last visited resort. A new push token
  * reaches the server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -80,7 +80,7 @@ class StartFromLauncherTest {
         koin.get<UserRepository>().getSortedTrips(TripList(emptyList(), PaginationState(true, 1)), 1).blockingLast()
         preferences.setCurrentTripId(9001L)
 
-        // Job 71: a reminder of the yoga card, then a room-ready push without content, are posted.
+        // A reminder of the yoga card, then a room-ready push without content, are posted.
         fun push(id: String, type: String, title: String, content: String?) = Robolectric.setupService(AppFirebaseMessagingService::class.java)
             .onMessageReceived(RemoteMessage(Bundle().apply {
                 putString("google.message_id", id)
@@ -95,7 +95,7 @@ class StartFromLauncherTest {
         val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(listOf("Yoga in two days", "Your room is ready"), posted.map { it.extras.getString(Notification.EXTRA_TITLE) }.sorted())
 
-        // Job 72: the older one's tap reaches the receiver with its own data: the yoga card opens
+        // The older one's tap reaches the receiver with its own data: the yoga card opens
         // and the server marks that notification read.
         val older = posted.single { it.extras.getString(Notification.EXTRA_TITLE) == "Yoga in two days" }
         ActionBroadcastReceiver().onReceive(main, shadowOf(older.contentIntent).savedIntent)
@@ -112,7 +112,7 @@ class StartFromLauncherTest {
 
     @Test
     fun aResortPreviewExtraOpensTheResortScreen() {
-        // Job 73: an outside intent names a resort to preview; logged out, the resort opens over the
+        // An outside intent names a resort to preview; logged out, the resort opens over the
         // welcome screen.
         val intent = Intent(context, MainActivity::class.java).putExtra("normerex.navigation.resort_preview", "101")
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -124,7 +124,7 @@ class StartFromLauncherTest {
 
     @Test
     fun aNewPushTokenOfTheSignedInUserReachesTheServer() {
-        // Job 74: the messaging service hands over a new token; the signed-in user's device is
+        // The messaging service hands over a new token; the signed-in user's device is
         // registered with the server.
         GlobalContext.get().koin.get<AppPreferences>().setAccessToken(ApiServer.accessToken("sam.carter@example.com"))
         Robolectric.setupService(AppFirebaseMessagingService::class.java).onNewToken("device-token-1")
@@ -138,7 +138,7 @@ class StartFromLauncherTest {
 
     @Test
     fun aLoggedOutReturnIsOfferedTheLastVisitedResort() {
-        // Job 7: resort 101 was visited last; once the taxonomy is loaded the welcome screen offers
+        // Resort 101 was visited last; once the taxonomy is loaded the welcome screen offers
         // it, and "continue" opens the resort. Stored the way the resort selector stores it
         // (AppPreferences.setLastVisitedResort writes null).
         val preferences = GlobalContext.get().koin.get<AppPreferences>()

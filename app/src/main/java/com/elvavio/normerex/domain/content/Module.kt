@@ -17,7 +17,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
- * The content clients and repositories of part DATA. ContentApiClient maps paragraphs through the
+ * The content clients and repositories. ContentApiClient maps paragraphs through the
  * BlockMapper registered by the paragraph mapping (ParagraphMapper).
  */
 val contentModule = module {

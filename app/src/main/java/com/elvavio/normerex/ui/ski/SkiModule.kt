@@ -4,7 +4,7 @@ import com.elvavio.normerex.domain.content.ski.belridor.BelriDorRepository
 import org.koin.dsl.module
 
 /**
- * Part SKI: the ski map's BelriDorRepository (contentModule registers SkiLiftRepository and
+ * The ski map's BelriDorRepository (contentModule registers SkiLiftRepository and
  * SkiTrackRepository).
  */
 val skiModule = module {

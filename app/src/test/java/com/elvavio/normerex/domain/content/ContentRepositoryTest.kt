@@ -66,7 +66,7 @@ class ContentRepositoryTest {
     PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("lastVersion", Int.MAX_VALUE).commit()
     preferences = AppPreferences(context.getSharedPreferences("test", 0))
     val configuration = CmsConfiguration(context)
-    // What other parts register: Gson, the API, the network caller, the clock.
+    // What other modules register: Gson, the API, the network caller, the clock.
     val others = module {
       single { preferences }
       single { Gson() }

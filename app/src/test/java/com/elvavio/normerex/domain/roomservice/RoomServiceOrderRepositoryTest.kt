@@ -31,7 +31,7 @@ import org.threeten.bp.temporal.ChronoUnit
 import stubs.server.ApiServer
 
 /**
- * Job 43 from the application's Koin graph (RoomServiceModule in AppModules): the rubric view
+ * The room-service orders from the application's Koin graph (RoomServiceModule in AppModules): the rubric view
  * model lists the trip's room-service orders with their menu's title, and an order is cancelled.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
 /**
- * Job 39 as the app joins it: the program and "my days" screen (ActivitiesFragment, as the navigator
+ * As the app joins it: the program and "my days" screen (ActivitiesFragment, as the navigator
  * opens it) over the app's own modules (started by MyNormeRexApplication) against the stand-in
  * server, for Sam's trip 9001 at resort PINE.
  */

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
 /**
- * Job 37 as the app joins it: the activity card (ActivityCardFragment with the args the navigator
+ * As the app joins it: the activity card (ActivityCardFragment with the args the navigator
  * gives it) over the app's own modules against the stand-in server, for Archery at resort 101 on
  * Sam's trip 9001; the heart adds it to the trip's wish list.
  */

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import stubs.server.ApiServer
 
 /**
- * Job 41 from the launcher, with the application's Koin graph, on Sam's trip 9001: a guest-created
+ * From the launcher, with the application's Koin graph, on Sam's trip 9001: a guest-created
  * activity joined, and one deleted by its creator, on the server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
 /**
- * Job 41 as the app joins it: the guest-created activity card view model over the app's own
+ * As the app joins it: the guest-created activity card view model over the app's own
  * modules against the stand-in server, for an archery session Sam created on trip 9001.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -44,7 +44,7 @@ import org.threeten.bp.LocalTime
 import stubs.server.ApiServer
 
 /**
- * Job 38 from the launcher against the stand-in server, for Sam on trip 9001 at resort 101.
+ * Booking from the launcher against the stand-in server, for Sam on trip 9001 at resort 101.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyNormeRexApplication::class)

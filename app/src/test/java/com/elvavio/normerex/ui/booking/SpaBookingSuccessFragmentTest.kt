@@ -25,7 +25,7 @@ import org.threeten.bp.ZoneOffset
 import stubs.server.ApiServer
 
 /**
- * Job 38's confirmation as the app reaches it: Sam books the massage at 10:00 tomorrow on the
+ * The spa booking's confirmation as the app reaches it: Sam books the massage at 10:00 tomorrow on the
  * booking screen (trip 9001), the confirmation shows it with the cares offered before and after
  * it, and the one after is added, then cancelled, on the stand-in server.
  */

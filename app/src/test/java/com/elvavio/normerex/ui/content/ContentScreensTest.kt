@@ -32,7 +32,7 @@ class ContentScreensTest {
     @After
     fun stop() = app.stop()
 
-    /** Job 24: one service of the practical info, found in its resort services paragraph. */
+    /** One service of the practical info, found in its resort services paragraph. */
     @Test
     fun serviceDetailShowsTheService() {
         val screen = app.show(ResortServiceDetailFragment(), ResortServiceDetailArgs("101", "10103-2"))
@@ -42,7 +42,7 @@ class ContentScreensTest {
         }
     }
 
-    /** Job 29: the accommodation category with the resort's rooms. */
+    /** The accommodation category with the resort's rooms. */
     @Test
     fun accommodationCategoriesListTheRooms() {
         val screen = app.show(AccommodationCategoriesFragment(), AccommodationCategoriesArgs("101"))
@@ -51,14 +51,14 @@ class ContentScreensTest {
         }
     }
 
-    /** Job 30: one room type. */
+    /** One room type. */
     @Test
     fun roomShowsTheRoom() {
         val screen = app.show(RoomFragment(), RoomArgs("101", "10109"))
         withState(screen.viewModel) { assertEquals("Family Suite", it.room()?.title) }
     }
 
-    /** Job 33: the GO team with its members. */
+    /** The GO team with its members. */
     @Test
     fun goTeamListsItsMembers() {
         app.populate("101")
@@ -66,7 +66,7 @@ class ContentScreensTest {
         withState(screen.viewModel) { assertEquals(listOf("Ana", "Leo"), it.dratelix()?.team?.map { go -> go.firstName }) }
     }
 
-    /** Job 34: one GO member. */
+    /** One GO member. */
     @Test
     fun goShowsTheMember() {
         app.populate("101")

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
 /**
- * Job 31 on the application's own Koin graph: this week's dress codes of the resort, today's first,
+ * On the application's own Koin graph: this week's dress codes of the resort, today's first,
  * fetched from the stand-in server once the resort's content is cached.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -86,50 +86,50 @@ class EditorialScreensTest {
     private fun assertShows(texts: List<String>, vararg expected: String) =
         assertTrue(texts.toString(), texts.containsAll(expected.toList()))
 
-    /** Job 23: the practical info with its services paragraph. */
+    /** The practical info with its services paragraph. */
     @Test
     fun practicalInfoShowsItsServices() {
         assertShows(show(DrameRexFragment(), DrameRexArgs("101")), "Services", "Pool towels")
     }
 
-    /** Job 25: an editorial page. */
+    /** An editorial page. */
     @Test
     fun editorialShowsItsPage() {
         assertShows(show(EditorialFragment(), EditorialArgs("101", "10123")), "Welcome to Pine Hollow", "Welcome to Pine Hollow: a short description.")
     }
 
-    /** Job 25: a global edito page. */
+    /** A global edito page. */
     @Test
     fun globalEditoShowsItsPage() {
         assertShows(show(GlobalEditoFragment(), EditorialArgs("101", "10124")), "Our commitments", "Our commitments: a short description.")
     }
 
-    /** Job 26: a bar. */
+    /** A bar. */
     @Test
     fun barShowsItsPage() {
         assertShows(show(BarFragment(), EditorialArgs("101", "10105")), "Pine Hollow Lounge Bar", "Pine Hollow Lounge Bar: a short description.")
     }
 
-    /** Job 27: a restaurant. */
+    /** A restaurant. */
     @Test
     fun restaurantShowsItsPage() {
         assertShows(show(RestaurantFragment(), EditorialArgs("101", "10104")), "Pine Hollow Main Restaurant", "Pine Hollow Main Restaurant: a short description.")
     }
 
-    /** Job 28: the kids club. */
+    /** The kids club. */
     @Test
     fun childcareShowsItsPage() {
         assertShows(show(ChildcareFragment(), EditorialArgs("101", "10106")), "Little Explorers Club", "Little Explorers Club: a short description.")
     }
 
-    /** Job 32: one dress code, from the cached content. */
+    /** One dress code, from the cached content. */
     @Test
     fun dressCodeShowsItsDetail() {
         GlobalContext.get().koin.get<ContentRepository>().populateContentCache("101").subscribeOn(Schedulers.newThread()).blockingAwait()
         assertShows(show(BriviDorFragment(), BriviDorArgs("101", "10125")), "White evening", "White evening: a short description.")
     }
 
-    /** Job 35: the ephemeral content that a "cms" notification names (its header). */
+    /** The ephemeral content that a "cms" notification names (its header). */
     @Test
     fun ephemeralShowsTheMessage() {
         assertShows(show(EphemeralFragment(), EphemeralArgs("101", "10123")), "Welcome to Pine Hollow")

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import stubs.server.ApiServer
 
 /**
- * Job 33 from the launcher against the stand-in server: signed in, the home's More tab leads to the
+ * From the launcher against the stand-in server: signed in, the home's More tab leads to the
  * GO team, whose category filter shows the GOs of the chosen category.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import org.threeten.bp.LocalTime
 import stubs.server.ApiServer
 
 /**
- * Job 40 from the launcher, with the application's Koin graph: the Sports rubric offers to create
+ * From the launcher, with the application's Koin graph: the Sports rubric offers to create
  * a find-a-partner archery; Sam picks a duration, a level, the players, a day and a time, confirms,
  * and the activity is created on trip 9001.
  */

@@ -62,12 +62,12 @@ import java.util.concurrent.Executors
 import stubs.server.ApiServer
 
 /**
- * Jobs 16 and 17 from the launcher against the stand-in server: signed in, the guest starts trip
+ * From the launcher against the stand-in server: signed in, the guest starts trip
  * 9001 (its golden questions answered) and reaches the home of Pine Hollow with its paragraphs,
  * which the bottom bar's home tab brings back; the wish list button of a home block takes the activity off the trip's wish list;
  * the book button of a ready-to-go block books it on the trip, and again, forced, once the guest
  * confirms the overlap; Join on a community block books the guest-created activity on the server;
- * a menu block shows its menu's title and opens the menu. Jobs 18 and 19: the Resort tab's page
+ * a menu block shows its menu's title and opens the menu. The Resort tab's page
  * has the bottom bar; the search finds a content the app stored.
  */
 @RunWith(RobolectricTestRunner::class)

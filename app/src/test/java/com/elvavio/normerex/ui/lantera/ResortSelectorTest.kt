@@ -57,7 +57,7 @@ import org.threeten.bp.LocalTime
 import app.util.normalize
 
 /**
- * Job 11: the resort selector lists the stored resorts and keeps, as the guest types, the ones
+ * The resort selector lists the stored resorts and keeps, as the guest types, the ones
  * whose name or country holds the search text; picking one opens its resort page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -110,7 +110,7 @@ class ResortSelectorTest {
     }
 
     /**
-     * Job 10: a resort that does not offer the app's language asks for another one; choosing it
+     * A resort that does not offer the app's language asks for another one; choosing it
      * stores the language and restarts the activity.
      */
     @Test

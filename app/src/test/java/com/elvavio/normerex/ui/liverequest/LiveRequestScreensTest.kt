@@ -75,7 +75,7 @@ import org.threeten.bp.ZonedDateTime
 import stubs.server.ApiServer
 
 /**
- * Jobs 45 and 46: the live requests of trip 9001 (PINE) and the first step of a new request, with
+ * The live requests of trip 9001 (PINE) and the first step of a new request, with
  * the real LiveRequestService against the stand-in server; then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -46,7 +46,7 @@ import stubs.server.ApiServer
 import java.lang.reflect.Proxy
 
 /**
- * Job 8, the web login: the sign-in page's script calls the screen's JS bridge, the view model
+ * The web login: the sign-in page's script calls the screen's JS bridge, the view model
  * signs in with the session (AuthRepository against the stand-in server) and hands the code it
  * answers to the token exchange; then the rules of the bridge and the page client, against a
  * session that records what it is asked.

@@ -5,7 +5,7 @@ import com.elvavio.normerex.ui.profiledispatch.ProfileScreensTest
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 53: the loyalty card screen shows the signed-in user's card. */
+/** The loyalty card screen shows the signed-in user's card. */
 class LoyaltyCardFragmentTest : ProfileScreensTest() {
 
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 21: the resort map opens on the resort's map info with its points of interest, from the
+ * The resort map opens on the resort's map info with its points of interest, from the
  * stand-in server through ResortRepository and ContentRepository (the map itself can't render
  * under Robolectric).
  */

@@ -67,9 +67,9 @@ import org.robolectric.shadows.ShadowViewGroup
 import stubs.server.ApiServer
 
 /**
- * Part MAP from the launcher against the stand-in server: the resort page's map link opens the map.
- * Job 21: once Google Maps has a map, each POI gets its marker when its picto is loaded, and a POI's
- * info window button opens its content. Job 22: the map's search button opens map search, where a
+ * The map from the launcher against the stand-in server: the resort page's map link opens the map.
+ * Once Google Maps has a map, each POI gets its marker when its picto is loaded, and a POI's
+ * info window button opens its content. The map's search button opens map search, where a
  * text of three characters or more lists the POIs it matches and a POI-type chip filters the map.
  * The map asks for the device location; once granted, the position given by the platform's GPS
  * gets its marker on the map.

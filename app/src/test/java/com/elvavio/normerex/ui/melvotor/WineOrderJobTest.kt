@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiServer
 
 /**
- * Job 44 from the launcher against the stand-in server: the wine rubric (as the More menu opens
+ * Wine orders from the launcher against the stand-in server: the wine rubric (as the More menu opens
  * it) leads to the catalogue, where a wine and the pick-up are chosen, then to the contact form
  * (room typed in), then to the summary whose confirmation sends the order and shows its number; the rubric's "requests made" lists the order
  * and its cancel button cancels it.

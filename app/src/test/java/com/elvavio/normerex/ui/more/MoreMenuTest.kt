@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
 /**
- * Job 20 from the launcher: signed in, the home's bottom bar opens the More menu of Pine Hollow,
+ * From the launcher: signed in, the home's bottom bar opens the More menu of Pine Hollow,
  * whose submenus lead to the resort's screens, each with the content the stand-in server holds.
  */
 @RunWith(RobolectricTestRunner::class)

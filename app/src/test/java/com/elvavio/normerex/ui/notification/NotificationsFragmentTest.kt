@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
 /**
- * Job 70 from the launcher: signed in, the guest taps a push with no content of its own, which opens
+ * From the launcher: signed in, the guest taps a push with no content of its own, which opens
  * the notifications screen; it lists the user's notifications from the stand-in server, newest first,
  * and "View" on a message opens its ephemeral content.
  */

@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 3, the welcome screen (logged out): its choices go through the app's navigator to their
+ * The welcome screen (logged out): its choices go through the app's navigator to their
  * destinations of nav_graph: the resorts to the resort selector, the trips to the login.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,7 +69,7 @@ class WelcomeScreenTest {
     }
 
     /**
-     * Job 4: on a first start the tracking popin asks for consent; accepting allows tracking and
+     * On a first start the tracking popin asks for consent; accepting allows tracking and
      * marks consent as asked.
      */
     @Test
@@ -87,7 +87,7 @@ class WelcomeScreenTest {
     }
 
     /**
-     * Job 5, from the launcher on a fresh install: the general-terms popin shows and its accept
+     * From the launcher on a fresh install: the general-terms popin shows and its accept
      * button stores the acceptance; the next start shows it no more.
      */
     @Test

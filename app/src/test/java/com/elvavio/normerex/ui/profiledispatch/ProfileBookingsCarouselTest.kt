@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
 /**
- * Job 47: in the signed-in app, the profile hub reached from the home's avatar opens the screen of
+ * In the signed-in app, the profile hub reached from the home's avatar opens the screen of
  * each row, and shows the trip's bookings as a carousel of cards; a card's delete button cancels
  * its booking, and the card leaves the carousel.
  */

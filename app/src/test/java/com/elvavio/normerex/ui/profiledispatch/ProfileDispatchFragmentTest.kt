@@ -7,7 +7,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Job 47: a signed-out user gets only the sign-in card of the profile hub. */
+/** A signed-out user gets only the sign-in card of the profile hub. */
 class ProfileDispatchFragmentTest : ProfileScreensTest() {
 
     @Test
@@ -22,7 +22,7 @@ class ProfileDispatchFragmentTest : ProfileScreensTest() {
         assertEquals("trackSplashShown", navigations.last())
     }
 
-    /** Job 9: the "Log out" row ends the session: the tokens are cleared and the start screen is shown. */
+    /** The "Log out" row ends the session: the tokens are cleared and the start screen is shown. */
     @Test
     fun logOutRowEndsTheSession() {
         val activity = open(ProfileDispatchFragment())

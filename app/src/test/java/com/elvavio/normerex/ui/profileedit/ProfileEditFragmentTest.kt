@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
 /**
- * Jobs 48 to 51 from the launcher: the profile hub's "Edit my profile" opens the edit screen, whose
+ * From the launcher: the profile hub's "Edit my profile" opens the edit screen, whose
  * fields and Validate buttons send the new password (PUT), email (PUT) and phone number (PATCH) of
  * the signed-in user to the stand-in server, and whose avatar sends a picked photo; a field
  * cleared after typing is not sent with its old value.
@@ -130,7 +130,7 @@ class ProfileEditFragmentTest {
         assertEquals("sam.carter@example.com", profile().get("email").asString)
     }
 
-    /** Job 51: a photo picked in the gallery from the avatar is scaled, encoded and posted; the profile points at it. */
+    /** A photo picked in the gallery from the avatar is scaled, encoded and posted; the profile points at it. */
     @Test
     fun pickedPhotoIsUploaded() {
         val (main, edit) = screen()

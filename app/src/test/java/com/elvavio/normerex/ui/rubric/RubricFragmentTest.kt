@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
 /**
- * Job 36 from the launcher over the app's own modules against the stand-in server, for the
+ * The rubric from the launcher over the app's own modules against the stand-in server, for the
  * Sports rubric of resort 101 on Sam's trip 9001.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -71,7 +71,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
 /**
- * Jobs 18 to 20: the search and More screens list the resort's menus from the stand-in server,
+ * The search and More screens list the resort's menus from the stand-in server,
  * open their submenus, search the stored content summaries, and switch tabs with the bottom bar.
  */
 @RunWith(RobolectricTestRunner::class)

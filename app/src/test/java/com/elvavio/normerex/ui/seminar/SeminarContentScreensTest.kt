@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 67 and 68: a joined seminar's about page and one of its activities, each opened with the
+ * A joined seminar's about page and one of its activities, each opened with the
  * arguments its navigator method gives its destination, from the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)

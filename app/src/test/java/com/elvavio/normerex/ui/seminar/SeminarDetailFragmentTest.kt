@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 66: a joined seminar's detail from the stand-in server (the navigator opens it with
+ * A joined seminar's detail from the stand-in server (the navigator opens it with
  * trackRoomSelected and SeminarDetailArgs to its destination); its upcoming activity opens the
  * activity screen.
  */

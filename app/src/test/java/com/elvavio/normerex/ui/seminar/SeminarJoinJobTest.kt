@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
 /**
- * Jobs 64-66 from the launcher, logged out: "Meetings & events" on the welcome screen opens the
+ * Joining a seminar from the launcher, logged out: "Meetings & events" on the welcome screen opens the
  * seminar welcome; a wrong code is refused, a right one leads to the name step and the seminar's
  * detail; a second event joined from the list's add button lists as a second row with its own detail.
  */

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 69: a joined seminar's speakers and participants, from the stand-in server (the navigator
+ * A joined seminar's speakers and participants, from the stand-in server (the navigator
  * opens it with trackConsentChanged and SeminarParticipantListArgs).
  */
 @RunWith(RobolectricTestRunner::class)

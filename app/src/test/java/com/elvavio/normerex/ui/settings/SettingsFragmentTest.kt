@@ -33,7 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.server.ApiServer
 
-/** Job 52: the settings screen shows the user's notification preferences and sends a change. */
+/** The settings screen shows the user's notification preferences and sends a change. */
 class SettingsFragmentTest : ProfileScreensTest() {
 
     private fun switchOf(view: View): CompoundButton? = when (view) {
@@ -67,7 +67,7 @@ class SettingsFragmentTest : ProfileScreensTest() {
 }
 
 /**
- * Job 10, from the launcher signed in: the language chosen in the settings (the home's avatar, the
+ * From the launcher signed in: the language chosen in the settings (the home's avatar, the
  * profile hub's settings row) restarts the app, which comes back in that language.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -74,7 +74,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
 /**
- * The ski screens (jobs 59-63) with their real repositories against the stand-in server, which
+ * The ski screens with their real repositories against the stand-in server, which
  * holds resort 101's ski contents.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,7 +93,7 @@ class SkiScreensTest {
         val preferences = AppPreferences(context.getSharedPreferences("test", 0))
         val configuration = CmsConfiguration(context)
         val navigator = nothing(AnalyticsTracker::class.java)
-        // What other parts register: Gson, the API, the network caller, the clock, the navigator.
+        // What other modules register: Gson, the API, the network caller, the clock, the navigator.
         val others = module {
             single { preferences }
             single { Gson() }
@@ -196,7 +196,7 @@ class SkiScreensTest {
 }
 
 /**
- * Jobs 59/61 and 63 from the launcher with MyNormeRexApplication's own Koin graph: signed in as
+ * The ski screens from the launcher with MyNormeRexApplication's own Koin graph: signed in as
  * sam.carter, the trip's home opens the More menu, whose Ski entries lead to a track's detail and to
  * a webcam's image, by the user's taps.
  */

@@ -59,8 +59,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
 /**
- * Job 62: the ski weather of resort 101 from the stand-in server, with the area's day, its
- * parameters and its webcam; a webcam tap asks the navigator for the live webcam (job 63).
+ * The ski weather of resort 101 from the stand-in server, with the area's day, its
+ * parameters and its webcam; a webcam tap asks the navigator for the live webcam.
  */
 @RunWith(RobolectricTestRunner::class)
 class SkiWeatherScreenTest {

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
 /**
- * Job 58 in the signed-in app: the memories tab's "Add my face" opens the creation screen, whose
+ * In the signed-in app: the memories tab's "Add my face" opens the creation screen, whose
  * picked photo goes to the agreement, its details fold from their text, and Accept sends the
  * photo and leads to the trip's home; the story shows it without a restart, then deletes it; a
  * second delete finds nothing left on the stand-in server. Before the agreement, a face with no photo yet goes through the creation screen,

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
 /**
- * Job 56: in the signed-in app, the story tab opens the story of the trip (resort header, tabs,
+ * In the signed-in app, the story tab opens the story of the trip (resort header, tabs,
  * the invitation to add a face photo); its header's avatar opens the profile hub.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +68,7 @@ class StoryFragmentTest {
         assertTrue(SignedInApp.screen(story.requireActivity()) is ProfileDispatchFragment)
     }
 
-    /** Job 57: the favourites tab shows the favourite photo; its dialog's heart takes it out of the favourites. */
+    /** The favourites tab shows the favourite photo; its dialog's heart takes it out of the favourites. */
     @Test
     fun aFavouritePhotoIsUnheartedFromItsDialog() {
         val story = openStory()
@@ -85,7 +85,7 @@ class StoryFragmentTest {
     }
 
     /**
-     * Job 57: with Sam's face photo sent, the memories tab shows the trip's photos; a photo's
+     * With Sam's face photo sent, the memories tab shows the trip's photos; a photo's
      * dialog closes, the photo opens it again, and its heart puts it in the Favourites tab.
      */
     @Test

@@ -55,7 +55,7 @@ class StoryTestKoin {
                 single { preferences }
                 single { ApiClient("key", ApiServer.baseUrl(), 10, 10, 10, context) }
                 single { navigator }
-                // ACTIVITIES registers it in activitiesScreensModule (not on main yet)
+                // The app registers it in activitiesScreensModule, which this graph does not start
                 single { app.time.DelegatingDayProvider(get()) }
             })
         }

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 56: the story of the current trip (the bottom bar's story tab opens it with no trip id),
+ * The story of the current trip (the bottom bar's story tab opens it with no trip id),
  * from the stand-in server: the resort, the past bookings and the trip's photos, the favourite one
  * flagged.
  */
@@ -52,7 +52,7 @@ class StoryViewModelTest {
         }
     }
 
-    /** Job 57: the heart of a photo adds it to the trip's favourites, and takes it out again. */
+    /** The heart of a photo adds it to the trip's favourites, and takes it out again. */
     @Test
     fun heartsAPhotoThenUnheartsAnother() {
         val viewModel = open(StoryArgs("PINE", null, Tab.FAVORITES))

@@ -35,10 +35,10 @@ import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
 /**
- * Part RESORT from the launcher against the stand-in server. Job 13, signed in: MainActivity roots
- * the graph at the trip selector, which lists the guest's trips; job 14: a trip's share button
- * offers the trip to the apps that take a text. Job 12: a picked resort opens its page with its
- * shortcuts. Job 15: the golden questions, one score a page, are sent to the trip, then the outro.
+ * The resort screens from the launcher against the stand-in server. Signed in, MainActivity roots
+ * the graph at the trip selector, which lists the guest's trips; a trip's share button
+ * offers the trip to the apps that take a text. A picked resort opens its page with its
+ * shortcuts. The golden questions, one score a page, are sent to the trip, then the outro.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyNormeRexApplication::class)

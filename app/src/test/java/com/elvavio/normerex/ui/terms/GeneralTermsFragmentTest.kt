@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
 /**
- * Job 6, read the general terms: the screen's view model loads the terms of use from the stand-in
+ * Read the general terms: the screen's view model loads the terms of use from the stand-in
  * server through the resort network client, and keeps their Markdown for the terms row.
  */
 @RunWith(RobolectricTestRunner::class)

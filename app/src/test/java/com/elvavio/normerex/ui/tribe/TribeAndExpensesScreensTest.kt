@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
 /**
- * Jobs 54 and 55 from the launcher: the profile hub's "My tribe" and "My expenses" rows open the
+ * From the launcher: the profile hub's "My tribe" and "My expenses" rows open the
  * tribe and the expenses of the trip in progress; each screen shows what the stand-in server holds
  * for the signed-in user's trip 9001.
  */

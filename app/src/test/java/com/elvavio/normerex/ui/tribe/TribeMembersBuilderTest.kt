@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 54: the tribe screen lists one row per travel companion, named "first last", and only a
+ * The tribe screen lists one row per travel companion, named "first last", and only a
  * loading row while the tribe loads.
  */
 @RunWith(RobolectricTestRunner::class)

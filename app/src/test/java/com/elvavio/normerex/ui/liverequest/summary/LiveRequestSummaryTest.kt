@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
 /**
- * Job 46, last step, from the application's Koin graph: the summary lists the chosen
+ * The live request's last step, from the application's Koin graph: the summary lists the chosen
  * interventions, and confirming posts the request to the trip.
  */
 @RunWith(RobolectricTestRunner::class)

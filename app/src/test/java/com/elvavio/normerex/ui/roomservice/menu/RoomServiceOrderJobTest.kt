@@ -58,7 +58,7 @@ import java.net.URL
 import java.util.TimeZone
 
 /**
- * Jobs 42 and 43 from the launcher against the stand-in server, in the time zone GMT+03:00:
+ * Room-service orders from the launcher against the stand-in server, in the time zone GMT+03:00:
  * the guest of trip 9001 opens the menu from the home's block or the room-service rubric's
  * on-demand tab (More › Eat and drink) and orders room service from it (products, the delivery form prefilled
  * from the profile, the summary); then finds the order among the requests made, cancels it and

@@ -5,7 +5,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * The cart rule of job 42: the order goes on to the delivery form only with at least one product.
+ * The room-service cart rule: the order goes on to the delivery form only with at least one product.
  */
 class RoomServiceOrderRulesTest {
 

@@ -34,7 +34,7 @@ import org.threeten.bp.temporal.ChronoUnit
 import stubs.server.ApiServer
 
 /**
- * Job 43 on its screen, from the application's Koin graph: the "requests made" tab lists the
+ * The room-service orders on their screen, from the application's Koin graph: the "requests made" tab lists the
  * trip's order under its menu's title, and its cancel button, once confirmed, cancels it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ public final class AppModules {
    static {
       // Only the first entry is built here, from AppModuleDefinition; the rest are ready module
       // fields. A module not listed here is not part of modules.
-      // START: only the modules in the build are listed; the others wait in pending with their parts:
+      // Not listed, as they do not compile:
       // SyncModules.syncModule (its twin DataSyncModule's dataSyncModule stands in its place), AppModule.module,
       // FeatureModule.module,
       // ServiceModule.module,

@@ -126,7 +126,7 @@ class ActivityCardMapper(
             durationMinutes = durationInMinutes,
             bookerTreatmentId = this.bookerTreatmentId,
             maxParticipantCount = this.maxParticipantsCount,
-            location = null, // ParagraphMapper.toMapLoc waits in pending/
+            location = null, // no map location is mapped for a card
             locationTitle = this.locationTitle,
             trackingField = this.titleSlug,
             price = this.priceAmount,
@@ -136,7 +136,7 @@ class ActivityCardMapper(
             formData = filtersFormData,
             activityTitleSlug = this.titleSlug,
             scheduleTypes = scheduleTypeIds,
-            shop = null, // ParagraphMapper.toShopProducts waits in pending/
+            shop = null, // no shop products are mapped for a card
             contentSlug = this.titleSlug,
             icon = persistedTaxonomyProvider.gson.fromJson(
                 persistedTaxonomyProvider.taxonomyDao.getItem(this.activityCategory?.tid.nullToEmpty())?.data,

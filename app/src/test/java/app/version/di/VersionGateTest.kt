@@ -59,20 +59,7 @@ class VersionGateTest {
     @Test
     fun aNewerPublishedVersionIsAForcedUpdate() {
         // A newer release answered on the configured address: the stand-in store publishes 6.0.0.
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), ApiServer.DEFAULT_PORT), 0)
-        server.createContext("/api/versions") { exchange ->
-            val body = JsonObject().apply {
-                addProperty("version", "6.1.0")
-                addProperty("force_update", true)
-                addProperty("date", "2026-12-01")
-                addProperty("link", "market://details?id=com.elvavio.normerex")
-            }.toString().toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        newerVersionServer = server
+        serveNewerVersion(forceUpdate = true)
 
         val appVersion = versionRepository().appApiClient.fetchAppVersion().blockingFirst()
 
@@ -83,20 +70,7 @@ class VersionGateTest {
     @Test
     @Config(application = MyNormeRexApplication::class)
     fun comingBackFromTheStoreKeepsOneUpdatePopin() {
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), ApiServer.DEFAULT_PORT), 0)
-        server.createContext("/api/versions") { exchange ->
-            val body = JsonObject().apply {
-                addProperty("version", "6.1.0")
-                addProperty("force_update", false)
-                addProperty("date", "2026-12-01")
-                addProperty("link", "market://details?id=com.elvavio.normerex")
-            }.toString().toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        newerVersionServer = server
+        serveNewerVersion(forceUpdate = false)
         val context = RuntimeEnvironment.getApplication()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(context, SplashActivity::class.java)).setup()
         settleUntil { ShadowDialog.getShownDialogs().isNotEmpty() }
@@ -106,6 +80,23 @@ class VersionGateTest {
         settleUntil { ShadowDialog.getShownDialogs().size > 1 }
 
         assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
+    }
+
+    private fun serveNewerVersion(forceUpdate: Boolean) {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), ApiServer.DEFAULT_PORT), 0)
+        server.createContext("/api/versions") { exchange ->
+            val body = JsonObject().apply {
+                addProperty("version", "6.1.0")
+                addProperty("force_update", forceUpdate)
+                addProperty("date", "2026-12-01")
+                addProperty("link", "market://details?id=com.elvavio.normerex")
+            }.toString().toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        newerVersionServer = server
     }
 
     private fun settleUntil(done: () -> Boolean) {

@@ -50,7 +50,10 @@ internal class SeminarToolTipView(context: Context) : ConstraintLayout(context, 
             // A blank title, including whitespace-only, hides the title and leaves its text
             // unchanged.
             textTitle.isBlank() -> findViewById<TextView>(R.id.seminarToolTipTitle).visibility = View.GONE
-            else -> findViewById<TextView>(R.id.seminarToolTipTitle).text = textTitle
+            else -> {
+                findViewById<TextView>(R.id.seminarToolTipTitle).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.seminarToolTipTitle).text = textTitle
+            }
         }
     }
 }

@@ -10,6 +10,6 @@ class SetFirstName(private val model: SeminarWelcomeModel, private val firstName
     override fun invoke(state: SeminarWelcomeState): SeminarWelcomeState =
         state.copy(
             fName = firstName,
-            nameAcceptable = model.hasRequiredNames(state)
+            nameAcceptable = model.hasRequiredNames(state.copy(fName = firstName))
         )
 }

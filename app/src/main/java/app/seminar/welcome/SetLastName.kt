@@ -10,6 +10,6 @@ class SetLastName(private val model: SeminarWelcomeModel, private val lastName: 
     override fun invoke(state: SeminarWelcomeState): SeminarWelcomeState =
         state.copy(
             lName = lastName,
-            nameAcceptable = model.hasRequiredNames(state)
+            nameAcceptable = model.hasRequiredNames(state.copy(lName = lastName))
         )
 }

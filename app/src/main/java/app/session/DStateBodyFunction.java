@@ -9,18 +9,26 @@ import kotlin.jvm.functions.Function2;
 
 import okhttp3.ResponseBody;
 
+import java.io.IOException;
+
 /**
  * Although the reference names AuthRepository.onBodyError, invoke never calls the receiver. It
- * wraps the code and errorBody.toString() in a Failure.
+ * wraps the code and the content of errorBody in a Failure.
  */
 public final class DStateBodyFunction extends FunctionReferenceImpl implements Function2 {
 
     @Override
     public Object invoke(Object responseCode, Object errorBody) {
         final String p1 = (String) responseCode;
-        // A null body throws NullPointerException at toString().
+        // A null body throws NullPointerException at string().
         final ResponseBody p2 = (ResponseBody) errorBody;
-        return new Resource.Error<>(new Failure.LoginError(p1, p2.toString()));
+        String body;
+        try {
+            body = p2.string();
+        } catch (IOException e) {
+            body = e.toString();
+        }
+        return new Resource.Error<>(new Failure.LoginError(p1, body));
 
     }
 

@@ -11,7 +11,7 @@ import com.elvavio.normerex.domain.model.ski.SkyId
 
 class WeatherForecastItemView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : ConstraintLayout(context, null, defStyleAttr) {
+) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val dayNameView: TextView
     private val iconView: AppCompatImageView

@@ -280,6 +280,7 @@ public class ResortHeaderModel extends EpoxyModel<ResortHeaderView> implements G
                 Drawable drawable = UiExtensions.weatherDrawable(weather.getWeatherCode(), view.getContext());
                 if (drawable != null) {
                     view.weatherIcon.setImageDrawable(drawable);
+                    view.weatherIcon.setVisibility(View.VISIBLE);
                 } else {
                     view.weatherIcon.setVisibility(View.GONE);
                 }

@@ -11,6 +11,6 @@ public final class ActivityCategoryErrorHandler<T> implements io.reactivex.funct
 
     @Override
     public void accept(Throwable throwable) {
-        Log.e("cm.taxonomy", throwable.getMessage());
+        Log.e("cm.taxonomy", String.valueOf(throwable.getMessage()), throwable);
     }
 }

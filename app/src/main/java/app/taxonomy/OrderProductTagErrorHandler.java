@@ -10,6 +10,6 @@ public final class OrderProductTagErrorHandler<T> implements io.reactivex.functi
 
     @Override
     public void accept(Throwable throwable) {
-        Log.e("cm.taxonomy", throwable.getMessage());
+        Log.e("cm.taxonomy", String.valueOf(throwable.getMessage()));
     }
 }

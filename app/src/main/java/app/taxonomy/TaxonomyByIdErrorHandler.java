@@ -11,6 +11,6 @@ public final class TaxonomyByIdErrorHandler<T> implements io.reactivex.functions
 
     @Override
     public void accept(Throwable throwable) {
-        Log.e("cm.taxonomy", throwable.getMessage());
+        Log.e("cm.taxonomy", String.valueOf(throwable.getMessage()), throwable);
     }
 }

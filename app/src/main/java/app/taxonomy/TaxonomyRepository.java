@@ -135,6 +135,9 @@ public final class TaxonomyRepository {
                         break;
                 }
             }
+            if (cmsClass == null) {
+                throw new JsonParseException("Unknown taxonomy vocabulary id: " + vidValue);
+            }
             // The caller's mapper gets the CMS object as built, so the type it expects must match
             // the class chosen above.
             return this.mapper.invoke(gson.fromJson(element, cmsClass));

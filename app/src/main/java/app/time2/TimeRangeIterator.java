@@ -18,7 +18,7 @@ public final class TimeRangeIterator implements Iterator, KMappedMarker {
     public LocalTime currentTime;
 
     public boolean hasNext() {
-        return currentTime.compareTo(endTimeInclusive) <= 0;
+        return currentTime != null && currentTime.compareTo(endTimeInclusive) <= 0;
     }
 
     /**
@@ -35,7 +35,7 @@ public final class TimeRangeIterator implements Iterator, KMappedMarker {
             LocalTime current = currentTime;
             LocalTime next = currentTime.plusMinutes(stepMinutes);
 
-            currentTime = next;
+            currentTime = next.isAfter(current) ? next : null;
 
             return current;
         }

@@ -23,10 +23,9 @@ public final class MarkdownBulletFactory implements SpanFactory {
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         Intrinsics.checkNotNullParameter(props, "props");
         if (((CoreProps.ListItemType) CoreProps.LIST_ITEM_TYPE.get(props)) != CoreProps.ListItemType.BULLET) {
-            this.delegate.getSpans(configuration, props);
+            return this.delegate.getSpans(configuration, props);
         }
-        // Every call returns one span built from the configuration with "-" as its marker,
-        // whichever branch ran.
+        // Bullet items get one span built from the configuration with "-" as its marker.
         return new OrderedListItemSpan[]{new OrderedListItemSpan(configuration.theme(), "-")};
     }
 }

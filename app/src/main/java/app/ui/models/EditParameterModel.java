@@ -59,7 +59,7 @@ public class EditParameterModel
             object.setEditMode(editMode);
         }
         if (inputText != null ? !inputText.equals(that.inputText) : that.inputText != null) {
-            object.setInputText(inputText.toString(object.getContext()));
+            object.setInputText(nonNullText(inputText.toString(object.getContext())));
         }
         if (onChange != that.onChange) {
             object.setOnChange(onChange);
@@ -217,8 +217,12 @@ public class EditParameterModel
         super.bind(object);
         object.setHint(hint.toString(object.getContext()));
         object.setEditMode(editMode);
-        object.setInputText(inputText.toString(object.getContext()));
+        object.setInputText(nonNullText(inputText.toString(object.getContext())));
         object.setOnChange(onChange);
+    }
+
+    private static CharSequence nonNullText(@Nullable CharSequence text) {
+        return text != null ? text : "";
     }
 
     @Override

@@ -18,6 +18,6 @@ class LoadingRowView(
    * Takes a colour resource id. The inner call resolves to the Drawable overload, so this does not
    * recurse.
    */
-  fun setBackground(@ColorRes color: Int) = setBackground(ContextCompat.getDrawable(context, color))
+  fun setBackground(@ColorRes color: Int) = setBackground(if (color == 0) null else ContextCompat.getDrawable(context, color))
 
 }

@@ -130,7 +130,7 @@ public class OrderNumberedItemModel extends EpoxyModel<CounterView>
 		// Three cases. If this model set big, compare the values. If only the previous model set
 		// it, restore the default true. If neither set it, the view already shows true.
 		if (assignedAttributes_Package.get(3)) {
-			if (this.big_Boolean != that.big_Boolean) {
+			if (!that.assignedAttributes_Package.get(3) || this.big_Boolean != that.big_Boolean) {
 				object.setBig(this.big_Boolean);
 			}
 		} else if (that.assignedAttributes_Package.get(3)) {
@@ -345,6 +345,9 @@ public class OrderNumberedItemModel extends EpoxyModel<CounterView>
 		if (big_Boolean != that.big_Boolean) {
 			return false;
 		}
+		if (assignedAttributes_Package.get(3) != that.assignedAttributes_Package.get(3)) {
+			return false;
+		}
 		if (name != null
 				? !name.equals(that.name)
 				: that.name != null) {
@@ -371,10 +374,10 @@ public class OrderNumberedItemModel extends EpoxyModel<CounterView>
 
 	@Override
 	public int hashCode() {
-		// Example: base hash h, all ints 0, big false, name hash n, and the callback set give
+		// Example: base hash h, all ints 0, big never set, name hash n, and the callback set give
 		// h*31^10 + n*31 + 1, wrapping on overflow.
 		int result = super.hashCode();
-		result = 31 * result + 0;
+		result = 31 * result + (assignedAttributes_Package.get(3) ? 1 : 0);
 		result = 31 * result + 0;
 		result = 31 * result + 0;
 		result = 31 * result + 0;

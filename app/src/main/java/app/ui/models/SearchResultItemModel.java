@@ -105,6 +105,7 @@ public class SearchResultItemModel extends EpoxyModel implements GeneratedModel,
      */
     @Override
     public EpoxyModel reset() {
+        this.setFlags.clear();
         this.title = new StringAttributeData();
         this.clickListener = null;
         super.reset();

@@ -47,4 +47,18 @@ public class SeparatedFlexboxGridModel_ extends EpoxyModel<Carousel> {
     public void unbind(Carousel view) {
         view.clear();
     }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof SeparatedFlexboxGridModel_)) return false;
+        if (!super.equals(o)) return false;
+        SeparatedFlexboxGridModel_ that = (SeparatedFlexboxGridModel_) o;
+        return models != null ? models.equals(that.models) : that.models == null;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * super.hashCode() + (models != null ? models.hashCode() : 0);
+    }
 }

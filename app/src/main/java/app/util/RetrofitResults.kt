@@ -111,7 +111,6 @@ fun toTokenBearerParams(request: TokenBearerRequest): Map<String, String> {
     // HashMap does not preserve the order in which parameters are put.
     val params = HashMap<String, String>()
     request.apply {
-        params.put("", client_id)
         params.put("scope", scope)
         params.put("client_id", client_id)
         params.put("response_type", response_type)

@@ -260,6 +260,7 @@ class MainActivity : AppCompatActivity(), BooleanCallback {
     override fun onStop() {
         // Ends the update listening started in onStart, before the activity stops.
         sessionManager.onNoUpdate()
+        startViewModel.taxonomy.removeObservers(this)
         super.onStop()
     }
 }

@@ -53,7 +53,7 @@ class ActivityCardRepository(
                 resortId,
                 contentId,
                 activityCardFetcher
-        ).filter { it.data?.status == true }
+        ).filter { it.data?.status != false }
                 .mapState { card ->
                     val correctDays = card.copy(
                             formData = card.formData?.copy(

@@ -232,12 +232,14 @@ class ContentHomeRepository(
                 .flatMapState { it }
                 .scan { lastState, newState ->
                     if (lastState is Resource.Success && newState is Resource.Success) {
-                        // The accumulator holds the full content. Each later emission is the
+                        // The accumulator holds the full content. A later full content (empty
+                        // paragraphId) replaces it. Each other emission is the
                         // original content with only its own paragraph replaced. Only that
                         // paragraph, found by paragraphId, is copied into the accumulator, so
                         // paragraphs loaded earlier are kept.
                         val previousFullList = lastState.data
                         val newElement = newState.data
+                        if (newElement.paragraphId.isEmpty()) return@scan newState
                         val newBlock = newElement.content.paragraphs.find { it.id == newElement.paragraphId }
                         val newListOfParagraphs = previousFullList.content.paragraphs.replaceFirst(newBlock) {
                             it?.id == newElement.paragraphId

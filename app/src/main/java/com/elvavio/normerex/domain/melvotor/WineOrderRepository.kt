@@ -88,13 +88,20 @@ class WineOrderRepository(
 
                             // Re-emits the whole list whenever any order's place, payment or
                             // products source emits again.
+                            val sources = observables.filterNotNull()
+                            if (sources.isEmpty()) {
+                                return@flatMap Observable.just(emptyList<Resource<WineOrder>>())
+                            }
                             return@flatMap Observable.combineLatest(
-                                    observables,
+                                    sources,
                                     WineOrderFilter.INSTANCE as io.reactivex.functions.Function<Array<Any>, List<Resource<WineOrder>>>
                             )
                         }
+                        is Resource.Error -> {
+                            return@flatMap Observable.just(listOf(result.retype<WineOrder>() as Resource<WineOrder>))
+                        }
                         else -> {
-                            // A non-success response becomes an empty list, which the map below
+                            // Any other non-success response becomes an empty list, which the map below
                             // reports as a successful empty result.
                             return@flatMap Observable.just(emptyList<Resource<WineOrder>>())
                         }

@@ -28,13 +28,13 @@ class DrameRexCombiner<T1, T2, R> : BiFunction<Resource<DrameRex>, List<ResortSe
                                 resortServices.copy(
                                     services = resortServices.services.map { resortServiceItem ->
                                         if (!t2.isEmpty()) {
-                                            t2.first { resortService -> resortService.taxonomyId == resortServiceItem.taxoRef.tid }
-                                                .run {
+                                            t2.firstOrNull { resortService -> resortService.taxonomyId == resortServiceItem.taxoRef.tid }
+                                                ?.run {
                                                     resortServiceItem.copy(
                                                         icon = fieldIcon,
                                                         contentSlug = fieldTextId
                                                     )
-                                                }
+                                                } ?: resortServiceItem
                                         } else {
                                             resortServiceItem
                                         }

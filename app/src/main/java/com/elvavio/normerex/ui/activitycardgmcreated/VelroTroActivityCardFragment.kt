@@ -252,20 +252,20 @@ class VelroTroActivityCardFragment : EpoxyListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The message fires on each Success emission of bookingStatus.
+        // The message fires on each Fail emission of bookingStatus.
         viewModel.asyncSubscribe(
             VelroTroActivityCardState::bookingStatus,
-            onSuccess = { status ->
+            onFail = { status ->
                 withState(viewModel) { state ->
                     coordinatorLayout.showMessage("Booking error $status for ${state.activityCard()?.title} !!")
                 }
             }
         )
 
-        // The message fires on each Success emission of deleteStatus.
+        // The message fires on each Fail emission of deleteStatus.
         viewModel.asyncSubscribe(
             VelroTroActivityCardState::deleteStatus,
-            onSuccess = { status ->
+            onFail = { status ->
                 withState(viewModel) { state ->
                     coordinatorLayout.showMessage("Delete error $status for ${state.activityCard()?.title} !!")
                 }

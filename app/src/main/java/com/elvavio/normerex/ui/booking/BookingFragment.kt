@@ -331,7 +331,9 @@ class BookingFragment : EpoxyListFragment() {
 
             // All three popin callbacks clear the flag, so any way of dismissing it stops the
             // popin from being shown on a later invalidate.
-            if (state.showMissingFieldPopin) {
+            if (state.showMissingFieldPopin
+                    && requireFragmentManager().findFragmentByTag("missing-field-popin") == null
+            ) {
                 val context = requireContext()
                 SimplePopinFragment(
                    null,

@@ -71,10 +71,11 @@ class BookingViewModel(
     var pendingBookingFlag = false
     var resortLoaded = false
     var contraindicationShown = false
+    private var resultsSubscribed = false
 
     /**
      * Resets the flags so that calling init again starts fresh, then loads the card, trip and
-     * profile and subscribes to contact fields, trip and profile results.
+     * profile and subscribes once to contact fields, trip and profile results.
      */
     fun init() {
         contactChecked = false
@@ -89,11 +90,14 @@ class BookingViewModel(
         withState(FetchTripIfMissing(this))
         withState(FetchUserProfile(this))
 
-        selectSubscribe(BookingState::contactEmail, BookingState::contactPhoneNumber, BookingState::contactRoomNumber, ContactFieldsChangedAction(this))
+        if (!resultsSubscribed) {
+            resultsSubscribed = true
+            selectSubscribe(BookingState::contactEmail, BookingState::contactPhoneNumber, BookingState::contactRoomNumber, ContactFieldsChangedAction(this))
 
-        asyncSubscribe(BookingState::trip, onSuccess = TripStateAction(this))
+            asyncSubscribe(BookingState::trip, onSuccess = TripStateAction(this))
 
-        asyncSubscribe(BookingState::userProfile, onSuccess = BookingProfileAction(this))
+            asyncSubscribe(BookingState::userProfile, onSuccess = BookingProfileAction(this))
+        }
     }
 
     /**

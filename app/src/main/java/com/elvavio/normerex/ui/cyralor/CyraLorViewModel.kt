@@ -100,14 +100,14 @@ class CyraLorViewModel(
     companion object : MvRxViewModelFactory<CyraLorViewModel, CyraLorState>, KoinComponent {
         @JvmStatic
         override fun create(viewModelContext: ViewModelContext, state: CyraLorState): CyraLorViewModel {
-            // The context is the hosting activity, not the application. The remaining dependencies
+            // The context is the application, not the hosting activity. The remaining dependencies
             // come from Koin.
             return CyraLorViewModel(
                 state,
                 activityCardRepository = get(),
                 tripRepository = get(),
                 preferences = get(),
-                context = viewModelContext.activity,
+                context = viewModelContext.activity.applicationContext,
                 currentDateProvider = get(),
                 dayNameMapper = get(),
                 navigator = get(),

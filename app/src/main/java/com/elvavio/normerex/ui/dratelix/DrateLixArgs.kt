@@ -16,7 +16,7 @@ data class DrateLixArgs(val resortId: String) : Parcelable {
             override fun newArray(size: Int) = arrayOfNulls<DrateLixArgs>(size)
             // Fields are read back in the order writeToParcel wrote them, so any added field must
             // be written and read at the same position.
-            override fun createFromParcel(parcel: Parcel) = DrateLixArgs(parcel.readString())
+            override fun createFromParcel(parcel: Parcel) = DrateLixArgs(parcel.readString()!!)
         }
     }
 }

@@ -51,7 +51,7 @@ class GoFragment : EpoxyListFragment() {
             // appears without tiles.
             if (go.activities.isNotEmpty()) {
                 add(ParagraphTitleModel().apply {
-                    id("activities")
+                    id("activities-title")
                     title(R.string.go_activities_title)
                 })
                 // A leading margin followed by one tile per activity

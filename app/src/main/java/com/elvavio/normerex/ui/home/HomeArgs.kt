@@ -18,7 +18,7 @@ data class HomeArgs(
     companion object CREATOR : Parcelable.Creator<HomeArgs> {
         override fun createFromParcel(source: Parcel): HomeArgs =
                 HomeArgs(
-                        resortId = source.readString(),
+                        resortId = source.readString()!!,
                         tripId = source.readLong(),
                         scrollToContent = source.readInt() != 0
                 )

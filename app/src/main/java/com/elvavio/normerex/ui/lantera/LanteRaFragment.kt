@@ -100,6 +100,8 @@ class LanteRaFragment : EpoxyListFragment() {
     }
 
     override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
         super.onDestroyView()
     }
 

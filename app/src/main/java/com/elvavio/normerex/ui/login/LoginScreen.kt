@@ -1,5 +1,6 @@
 package com.elvavio.normerex.ui.login
 
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -88,8 +89,8 @@ class LoginScreen : BaseMvRxFragment() {
         // Remove all cookies
         CookieSyncManager.createInstance(requireContext())
         CookieManager.getInstance().removeAllCookie()
-        // Allow inspecting the page from Chrome DevTools
-        WebView.setWebContentsDebuggingEnabled(true)
+        // Allow inspecting the page from Chrome DevTools in debuggable builds
+        WebView.setWebContentsDebuggingEnabled((requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         webview.webViewClient = pageClient
 
     }
@@ -166,7 +167,8 @@ class LoginScreen : BaseMvRxFragment() {
         @JavascriptInterface
         fun onQuickLogin(booking: String, firstName: String, lastName: String) {
             if (!isLoginPage()) return
-            viewModel.quickLogin(QuickLoginCredentials(booking.toLong(), firstName, lastName))
+            val bookingNumber = booking.trim().toLongOrNull() ?: return
+            viewModel.quickLogin(QuickLoginCredentials(bookingNumber, firstName, lastName))
         }
     }
 }

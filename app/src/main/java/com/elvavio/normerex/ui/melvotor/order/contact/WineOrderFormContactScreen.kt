@@ -62,7 +62,7 @@ class WineOrderFormContactScreen : EpoxyListFragment() {
         super.invalidate()
         withState(viewModel) { state ->
             state.menu()?.let { toolbar.title = it.title }
-            // The popin is built on every invalidate while this flag stays set, so each way of
+            // The popin is shown while this flag stays set and none is open, so each way of
             // closing it reports back through onDismissPopin.
             if (state.showMissingFieldPopin) {
                 // requireContext throws if the fragment is not attached.
@@ -71,7 +71,7 @@ class WineOrderFormContactScreen : EpoxyListFragment() {
 
                 val okString = activity.getString(R.string.popin_error_form)
                 val submitString = activity.getString(R.string.room_services_popin_unavailable_cta)
-                fragmentManager?.let {
+                fragmentManager?.takeIf { it.findFragmentByTag("missing-field-popin") == null }?.let {
                     SimplePopinFragment(
                         null,
                         okString,

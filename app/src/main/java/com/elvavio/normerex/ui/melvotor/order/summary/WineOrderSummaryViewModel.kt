@@ -93,9 +93,9 @@ class WineOrderSummaryViewModel(
         // hasStory value.
         asyncSubscribe(WineOrderSummaryState::syleNor) {
             if (it.hasStory) {
-                setState { copy(mode = BottomBarMode.CONNECTED) }
-            } else {
                 setState { copy(mode = BottomBarMode.CONNECTED_WITH_STORY) }
+            } else {
+                setState { copy(mode = BottomBarMode.CONNECTED) }
             }
         }
         // Each fetch reads state once at init and is skipped when its field is already an m.
@@ -227,9 +227,9 @@ class WineOrderSummaryViewModel(
             val repository = wineOrderRepository
             val resortId = state.resortId
             val menuId = state.menuId
-            val deliveryTime = repository.pickUpDay?.let {
+            val deliveryTime = repository.pickUpDay?.let { day ->
                 // The pick-up day and the start of the time range, in the resort's local time.
-                LocalDateTime.of(it, repository.timeRange?.startTime).atZone(ZoneId.systemDefault())
+                repository.timeRange?.startTime?.let { LocalDateTime.of(day, it).atZone(ZoneId.systemDefault()) }
             }
             val paymentType = repository.paymentType
             val pickUpPlace = repository.pickUpPlace

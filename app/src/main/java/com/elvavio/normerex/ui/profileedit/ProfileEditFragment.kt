@@ -246,16 +246,17 @@ class ProfileEditFragment : EpoxyListFragment() {
                     val request = userDataSource.userApi.uploadProfilePhoto(userDataSource.authHeaderProvider.authorizationHeader(), base64Image)
                     with(viewModel) {
                         // The response is mapped with toUserProfile under the "cm.user" cache key,
-                        // and its Async result is stored in pictureRequest.
+                        // and its Async result is stored in updatePictureResult.
                         userDataSource.networkFetcher.fetchMapped("cm.user", request, ProfileResponseMapper.instance)
                             .executeDomainState(stateReducer = AsyncStateUpdater)
-                        // A subscription is added on every successful pick. The fail and success
-                        // callbacks follow pictureRequest.
-                        asyncSubscribe(
+                        // A subscription is added on the first successful pick only. The fail and success
+                        // callbacks follow updatePictureResult.
+                        if (!pictureSubscribed) asyncSubscribe(
                             ProfileEditState::updatePictureResult,
                             PictureErrorStateHandler(viewModel),
                             PictureSuccessStateHandler(viewModel)
                         )
+                        pictureSubscribed = true
                     }
                 } ?: run { Toast.makeText(context, "Wrong Image Format", Toast.LENGTH_LONG).show() }
             }

@@ -39,6 +39,8 @@ class ProfileEditViewModel(
 ) : BaseViewModel<ProfileEditState>(
     initialState, navigator
 ) {
+    var pictureSubscribed = false
+
     init {
         withState(UserProfileFetcher(this))
         setState { copy(currentTripId = preferences.getCurrentTripId()) }

@@ -84,10 +84,10 @@ class RoomFragment : EpoxyListFragment() {
             title(title)
         }.also { add(it) }
 
-        items?.forEach { strength ->
+        items?.forEachIndexed { index, strength ->
             RoomAdditionalInfoItemModel_().apply {
-                // The id is the text followed by its hash code, so it depends on the text alone.
-                setIdText(strength.plus(strength.hashCode()))
+                // The id combines the section, the position and the text with its hash code.
+                setIdText("$title-$index-" + strength.plus(strength.hashCode()))
                 setItem(strength)
             }.also { add(it) }
         }

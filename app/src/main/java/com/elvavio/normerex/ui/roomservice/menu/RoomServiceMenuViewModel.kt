@@ -64,12 +64,15 @@ class RoomServiceMenuViewModel(
     private fun orderIsNow(now: LocalDateTime, order: OrderMenu): Boolean {
         val openingTime = order.openingTime ?: return true
         val closingTime = order.closingTime ?: return true
-        // Both comparisons are strict, and only the time of day counts. With hours 08:00 to 22:00,
-        // exactly 08:00 and 22:00 count as closed. A window that crosses midnight, such as 22:00
-        // to 02:00, never counts as open.
-        return openingTime.isBefore(
-                now.toLocalTime()
-        ) && closingTime.isAfter(now.toLocalTime())
+        // Only the time of day counts. With hours 08:00 to 22:00, exactly 08:00 counts as open and
+        // exactly 22:00 as closed. A window that crosses midnight, such as 22:00 to 02:00, is open
+        // from the opening time until the closing time on the next day.
+        val time = now.toLocalTime()
+        return if (openingTime.isAfter(closingTime)) {
+            !time.isBefore(openingTime) || time.isBefore(closingTime)
+        } else {
+            !time.isBefore(openingTime) && time.isBefore(closingTime)
+        }
     }
 
     // Publishes true when the menu is closed at the current time

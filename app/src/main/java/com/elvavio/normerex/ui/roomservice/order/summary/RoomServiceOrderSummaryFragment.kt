@@ -43,6 +43,8 @@ class RoomServiceOrderSummaryFragment : EpoxyListFragment() {
 
     private lateinit var toolbar: AppToolbar
 
+    private var shownSendingFail: Fail<*>? = null
+
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -100,7 +102,8 @@ class RoomServiceOrderSummaryFragment : EpoxyListFragment() {
             } else {
                 showBlockingLoader(false)
             }
-            if (state.sendingResult is Fail<*>) {
+            if (state.sendingResult is Fail<*> && state.sendingResult !== shownSendingFail) {
+                shownSendingFail = state.sendingResult as Fail<*>
                 Toast.makeText(
                     requireContext(),
                     (state.sendingResult as Fail<*>).error.localizedMessage,

@@ -72,7 +72,10 @@ class SellaRexTraitFragment : BaseMvRxFragment()
                     // Covers the screen while the trait results are being sent.
                     requireView().findViewById<View>(R.id.blocking_loader).visibility = View.VISIBLE
                 }
-                else -> Log.d("cm.debug", "GONE")
+                else -> {
+                    Log.d("cm.debug", "GONE")
+                    requireView().findViewById<View>(R.id.blocking_loader).visibility = View.GONE
+                }
             }
         }
 

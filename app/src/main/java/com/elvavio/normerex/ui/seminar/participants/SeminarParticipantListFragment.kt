@@ -86,7 +86,8 @@ class SeminarParticipantListFragment : EpoxyListFragment() {
         // The keyed UniqueOnly delivers each detail value once, even when the fragment is
         // recreated.
         viewModel.selectSubscribe(SeminarParticipantListState::seminarDetail, deliveryMode = UniqueOnly("analytics")) { seminarSummary ->
-            viewModel.setScreenName("MeetingsandEvents_${seminarSummary()?.resortId}_${seminarSummary()?.trackingField}_SpeakersParticipants")
+            val detail = seminarSummary()
+            if (detail != null) viewModel.setScreenName("MeetingsandEvents_${detail.resortId}_${detail.trackingField}_SpeakersParticipants")
         }
     }
 

@@ -15,6 +15,10 @@ import android.widget.EditText
 import android.widget.ImageView
 
 class SeminarWelcomeView(context: Context) : ConstraintLayout(context, null, 0) {
+    private var seminarCodeWatcher: TextWatcher? = null
+    private var fNameWatcher: TextWatcher? = null
+    private var lNameWatcher: TextWatcher? = null
+
     init {
         inflate(context, R.layout.seminar_welcome_content, this)
         findViewById<View>(R.id.seminarBackBtn).setOnClickListener(NavigateOnClickListener(this))
@@ -38,20 +42,26 @@ class SeminarWelcomeView(context: Context) : ConstraintLayout(context, null, 0) 
     }
 
     fun setSeminarCodeWatcher(textWatcher: TextWatcher?) {
-        // Null watchers are ignored. Watchers are added, not replaced, so repeated calls register
-        // every watcher.
+        // The previously set watcher is removed, so only the latest watcher stays registered.
+        // A null watcher leaves the field without one.
+        seminarCodeWatcher?.let { findViewById<EditText>(R.id.seminarCodeInput).removeTextChangedListener(it) }
+        seminarCodeWatcher = textWatcher
         if(textWatcher != null){
             findViewById<EditText>(R.id.seminarCodeInput).addTextChangedListener(textWatcher)
         }
     }
 
     fun setFNameWatcher(textWatcher: TextWatcher?) {
+        fNameWatcher?.let { findViewById<EditText>(R.id.seminarFNameInput).removeTextChangedListener(it) }
+        fNameWatcher = textWatcher
         if(textWatcher != null){
             findViewById<EditText>(R.id.seminarFNameInput).addTextChangedListener(textWatcher)
         }
     }
 
     fun setLNameWatcher(textWatcher: TextWatcher?) {
+        lNameWatcher?.let { findViewById<EditText>(R.id.seminarLNameInput).removeTextChangedListener(it) }
+        lNameWatcher = textWatcher
         if(textWatcher != null){
             findViewById<EditText>(R.id.seminarLNameInput).addTextChangedListener(textWatcher)
         }

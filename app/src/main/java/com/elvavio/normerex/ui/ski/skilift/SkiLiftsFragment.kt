@@ -140,7 +140,7 @@ class SkiLiftsFragment : EpoxyListFragment() {
         // Reports an empty result to analytics when the state holds no lift data.
         viewModel.asyncSubscribe(SkiLiftsState::skiLifts) {
             withState(viewModel) { state ->
-                if (state.skiLifts() == null) SkiLiftsAnalyticsTracker.empty(viewModel.navigator)
+                if (it.lifts.isEmpty()) SkiLiftsAnalyticsTracker.empty(viewModel.navigator)
             }
         }
 

@@ -27,6 +27,7 @@ import org.koin.android.ext.android.inject
  */
 class SplashActivity : AppCompatActivity() {
     var updateSubscription: Disposable? = null
+    private var updateDialog: AlertDialog? = null
     private val appVersionRepository: AppVersionRepository by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,6 +86,7 @@ class SplashActivity : AppCompatActivity() {
             contentHolder.setDefaultButton(getString(R.string.popin_update_cta))
             contentHolder.setOnDefaultButtonClicked { onUpdateClicked() }
             val dialog = AlertDialog.Builder(this, R.style.DialogTheme).create()
+            updateDialog = dialog
             // Runs on every dismissal, including the close button. A forced update ends the splash
             // instead of continuing.
             dialog.setOnDismissListener { onDismiss() }
@@ -107,9 +109,11 @@ class SplashActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        // The check restarts on every resume because onPause disposes it, so returning from the
-        // store checks again.
-        loadAppVersion()
+        // The check restarts on resume because onPause disposes it, so returning from the
+        // store checks again, unless the update dialog is still open.
+        if (updateDialog?.isShowing != true) {
+            loadAppVersion()
+        }
     }
 
     fun openMainActivity() {

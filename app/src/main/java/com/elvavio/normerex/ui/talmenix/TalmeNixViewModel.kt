@@ -34,6 +34,9 @@ class TalmeNixViewModel(
     navigator: AnalyticsTracker
 ) : BaseViewModel<TalmeNixState>(initialState, navigator) {
 
+    // Only the callback of the latest selectTrip call acts on the traits check.
+    private var selectionGeneration = 0
+
     /**
      * The badge count comes from preferences before the profile starts loading.
      */
@@ -77,7 +80,9 @@ class TalmeNixViewModel(
         ).disposeOnClear()
 
         // A failed check is handled as "traits completed"
-        val onTraitsChecked: (Boolean) -> Unit = { traitsNotCompleted ->
+        val generation = ++selectionGeneration
+        val onTraitsChecked: (Boolean) -> Unit = check@{ traitsNotCompleted ->
+            if (generation != selectionGeneration) return@check
             preferences.showSharePopinOnHome = true
             preferences.setCurrentTripId(trip.id)
             preferences.setCurrentResortId(trip.resort.resortId)

@@ -10,11 +10,11 @@ object TribeMembersBuilder : Function2<EpoxyController, TribeState, Unit> {
         if (state.tribeMembers is Loading) epoxyController.buildLoadingState("Loading Tribe Members")
 
         // A null tribe or null member list adds no rows.
-        state.tribeMembers()?.members?.forEach { user ->
+        state.tribeMembers()?.members?.forEachIndexed { index, user ->
             epoxyController.add(TribeMemberItemModel().apply {
-                // Member names act as Epoxy model ids, so they are expected to be unique within a
-                // tribe.
-                id(user.name)
+                // Member names together with their list position act as Epoxy model ids, so
+                // members sharing a name still get distinct ids.
+                id(user.name, index.toLong())
                 setName(user.name)
                 setPicture(user.picture)
             })

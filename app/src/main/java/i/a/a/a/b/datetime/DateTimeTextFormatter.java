@@ -116,7 +116,7 @@ public final class DateTimeTextFormatter {
 
     public final String formatDayMonth(LocalDate localDate) {
         Intrinsics.checkNotNullParameter(localDate, "localDate");
-        if (localDate.isEqual(LocalDate.now())) {
+        if (localDate.isEqual(this.dayProvider.today())) {
             return this.dayLabelFormatter.formatRangeShort(this.dayProvider.today(), localDate);
         }
         // dd MMMM gives a two-digit day and the full month name, spelled in the accept-language

@@ -82,9 +82,8 @@ public final class HomeHeaderDelegate extends g1.y.c.j implements g1.y.b.l<Booki
                                 lastDay = dates.getLastDay();
                             }
                         }
-                        // With no trip or no dates, String.valueOf(null) stores the text "null",
-                        // not a null value.
-                        String valueOf = String.valueOf(lastDay);
+                        // With no trip or no dates, a null value is stored.
+                        String valueOf = lastDay != null ? String.valueOf(lastDay) : null;
                         appPreferences.spaBookMedicalContraindication.a(appPreferences, AppPreferences.delegatedProperties[17], valueOf);
                         this.viewModel.submitBooking(bookingState2, false, ActivityCardUtils.mapMasseurGender(bookingState2.getMasseurGender()), true);
                         this.viewModel.setState(BookingFlowUpdate.CONFIRMED);

@@ -32,7 +32,7 @@ class LoadTimeslotsForDay(private val viewModel: BookingViewModel, private val d
 
       // When this check passes, the window starts at the current time instead of 00:00. It always
       // ends at 23:59 of day.date.
-      val startDate = if (com.elvavio.normerex.R(resortRepository.currentDateProvider.currentDate())) {
+      val startDate = if (day.date == resortRepository.currentDateProvider.currentDate()) {
         e.N(day.date, resortRepository.timeProvider.currentTime())
       } else {
         e.N(day.date, LocalTime.parse("00:00"))

@@ -22,7 +22,7 @@ public final class LocalBookingStatusMapper extends Lambda implements Function1 
     @Override
     public Object invoke(Object o) {
         CmsBooking cmsData = (CmsBooking) o;
-        BookingRepository repository = this.container.owner.api;
+        BookingRepository repository = this.container.owner.client;
         Booking booking = BookingRepository.toBooking(repository, cmsData);
         return new BookingStatus.Success(booking);
     }

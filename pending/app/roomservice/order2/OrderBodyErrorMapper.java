@@ -79,6 +79,9 @@ public final class OrderBodyErrorMapper extends h implements p {
             // Unknown errors go through the shared error parser together with the message passed
             // in as p1.
             ErrorResponseParser errorResponseParser = roomServiceOrderService.errorHandler;
+            if (cmsError == null) {
+                return new DState.Error(new Failure.Server(str, "Unable to parse JSON error description"));
+            }
             i_2.d(cmsError, "error");
             return new DState.Error(errorResponseParser.buildFailure(str, cmsError));
         } catch (y unused) {

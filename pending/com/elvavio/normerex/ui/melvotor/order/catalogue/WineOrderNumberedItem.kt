@@ -37,6 +37,8 @@ class WineOrderNumberedItem @JvmOverloads constructor(
     private val plusImage: AppCompatImageView = findViewById(R.id.image_plus)
     private val moinsImage: AppCompatImageView = findViewById(R.id.image_moins)
     private val pictoContainer: LinearLayout = findViewById(R.id.picto_container)
+    private val defaultPaddingTop: Int = paddingTop
+    private val defaultPaddingBottom: Int = paddingBottom
 
     private var count:Int = 0
     private var onChange: ((newValue: Int) -> Unit)? = null
@@ -112,11 +114,13 @@ class WineOrderNumberedItem @JvmOverloads constructor(
     }
 
     fun setSubtitle(text: CharSequence){
-        // An empty text hides the view. A later non-empty text is set without making it visible
-        // again.
+        // An empty text hides the view. A later non-empty text makes it visible again.
         if(text.isEmpty())
             subtitleText.visibility=GONE
-        else subtitleText.text=text
+        else {
+            subtitleText.visibility=VISIBLE
+            subtitleText.text=text
+        }
     }
 
     fun setOnCountChange(onChange: ((newValue:Int) -> Unit)?) {
@@ -144,6 +148,8 @@ class WineOrderNumberedItem @JvmOverloads constructor(
                 resources.getDimension(R.dimen.padding_small).toInt(),
                 paddingRight,
                 resources.getDimension(R.dimen.padding_small).toInt())
+        } else {
+            this.setPadding(paddingLeft, defaultPaddingTop, paddingRight, defaultPaddingBottom)
         }
     }
 

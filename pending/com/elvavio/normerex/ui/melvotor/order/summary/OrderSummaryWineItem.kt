@@ -11,7 +11,7 @@ import com.elvavio.normerex.R
 /**
  * Order summary row showing a product's title, price and value
  */
-@ModelView(defaultLayout = R.layout.wine_order_summary_item)
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_CONTENT)
 class OrderSummaryWineItem @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -33,11 +33,9 @@ class ShopItemBlockView constructor(context: Context) : ConstraintLayout(context
     }
 
     /**
-     * A null price leaves the current price text unchanged.
+     * A null price clears the price text.
      */
     fun setItemPrice(price: CharSequence?) {
-        price?.let {
-            this.price.text = it
-        }
+        this.price.text = price
     }
 }

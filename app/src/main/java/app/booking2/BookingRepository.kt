@@ -66,8 +66,8 @@ class BookingRepository(
             // The body can be read only once, so it is kept as a string for the second parse that
             // code 2021 needs.
             val string = responseBody.string()
-            // A null result or a missing code falls through to the Resource.Error branch with
-            // cmsError passed as is.
+            // A missing code falls through to the Resource.Error branch with cmsError passed as
+            // is; a null result (an empty body) is an unparsable description.
             val cmsError = gson.fromJson(string, CmsError::class.java)
 
             cmsError?.code?.let<Int, Resource<BookingStatus>?> { errorCode ->
@@ -88,7 +88,7 @@ class BookingRepository(
                     2019 -> Resource.Success(BookingStatus.NotCancellable)
                     else -> null
                 }
-            } ?: Resource.Error(errorHandler.buildFailure(tag, cmsError))
+            } ?: Resource.Error(if (cmsError == null) Failure.Server(tag, "Unable to parse JSON error description") else errorHandler.buildFailure(tag, cmsError))
         } catch (e: JsonSyntaxException) {
             // Catching y turns the failure into a tagged Failure.Server instead of propagating it.
             Resource.Error(Failure.Server(tag, "Unable to parse JSON error description"))

@@ -10,6 +10,6 @@ public final class TraitErrorHandler<T> implements io.reactivex.functions.Consum
 
     @Override
     public void accept(Throwable throwable) {
-        Log.e("cm.taxonomy", throwable.getMessage());
+        Log.e("cm.taxonomy", String.valueOf(throwable.getMessage()));
     }
 }

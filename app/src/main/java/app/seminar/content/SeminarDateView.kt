@@ -26,8 +26,8 @@ internal class SeminarDateView(context: Context) : ConstraintLayout(context, nul
         with(findViewById<TextView>(R.id.seminarAboutDate)) {
             text = resources.getString(
                     R.string.meetingsevents_seminar_content_date_format,
-                    seminarDatePeriod.startDate.format(formatter.dayMonthFormat()),
-                    seminarDatePeriod.endDate.format(formatter.dayMonthFormat()))
+                    seminarDatePeriod.startDate.format(formatter.dayMonthFormat().withLocale(seminarDatePeriod.locale)),
+                    seminarDatePeriod.endDate.format(formatter.dayMonthFormat().withLocale(seminarDatePeriod.locale)))
         }
     }
 }

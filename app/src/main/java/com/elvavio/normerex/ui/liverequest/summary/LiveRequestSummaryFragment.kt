@@ -34,6 +34,8 @@ class LiveRequestSummaryFragment : EpoxyListFragment() {
 
     lateinit var toolbar: AppToolbar
 
+    private var shownSendingFail: Fail<*>? = null
+
     override val viewModel: LiveRequestSummaryViewModel by fragmentViewModel()
 
     override fun onResume() {
@@ -118,7 +120,8 @@ class LiveRequestSummaryFragment : EpoxyListFragment() {
                 is Loading -> showBlockingLoader(true)
                 else -> showBlockingLoader(false)
             }
-            if (state.sendingResult is Fail) {
+            if (state.sendingResult is Fail && state.sendingResult !== shownSendingFail) {
+                shownSendingFail = state.sendingResult
                 Toast.makeText(requireContext(), state.sendingResult.error.localizedMessage, Toast.LENGTH_LONG).show()
             }
             if (state.sendingResult is Success) {

@@ -22,8 +22,8 @@ data class RubricArgs(val resortId: String, val contentId: String) : Parcelable 
             // Fields are read in the same order writeToParcel writes them. Reordering either side
             // silently swaps resortId and contentId.
             override fun createFromParcel(parcel: Parcel) = RubricArgs(
-                resortId = parcel.readString(),
-                contentId = parcel.readString()
+                resortId = parcel.readString()!!,
+                contentId = parcel.readString()!!
             )
 
             override fun newArray(size: Int): Array<RubricArgs?> {

@@ -61,8 +61,8 @@ class SellaRexTraitArgs (
          */
         override fun createFromParcel(parcel: Parcel): SellaRexTraitArgs {
             return SellaRexTraitArgs(
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readInt()
             )
         }

@@ -132,6 +132,31 @@ class RoomServiceOrderJobTest {
         assertNotEquals(R.id.rubricRoomService, navHost(main).navController.currentDestination!!.id)
     }
 
+    @Test
+    fun theMenuTakesOrdersFromItsOpeningTime() {
+        val main = launchAtNoon()
+        // at 07:00 sharp, when the menu opens, its Order button leads to the products
+        loadKoinModules(module(override = true) {
+            single<TimeProvider> {
+                object : TimeProvider {
+                    override fun currentTime(): LocalTime = LocalTime.of(7, 0)
+                    override fun currentMillis() = 0L
+                    override fun timeOfDayChanges(): Observable<TimeOfDay> = Observable.never()
+                }
+            }
+        })
+        screen<HomeFragment>(main).requireView().findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = R.id.menu_more
+        listOf("Eat and drink", "Room service").forEach { entry ->
+            val more = waitFor { screen<Fragment>(main).view?.findViewById<RecyclerView>(R.id.list_content) }
+            waitFor { rows(more).firstOrNull { findText(it, entry) != null } }.performClick()
+            idle()
+        }
+        val onDemand = screen<RubricRoomServiceFragment>(main)
+        tapMenuBlock(onDemand, onDemand.epoxyController)
+        tap(screen<RoomServiceMenuFragment>(main), "Order")
+        screen<RoomServiceOrderFragment>(main)
+    }
+
     private fun tapMenuBlock(fragment: Fragment, controller: EpoxyController) {
         val block = waitFor {
             controller.adapter.copyOfModels.flatMap { (it as? CarouselModel_)?.models().orEmpty() + it }

@@ -15,7 +15,11 @@ class ServiceHoursCombiner(private val requestRepository: LiveRequestService) :
         val openingHours = hours.data ?: return availability
         if (availability !is Resource.Success) return availability
         val now = requestRepository.timeProvider.currentTime()
-        return if (now.isBefore(openingHours.openingTime) || !now.isBefore(openingHours.closingTime)) {
+        val beforeOpening = now.isBefore(openingHours.openingTime)
+        val afterClosing = !now.isBefore(openingHours.closingTime)
+        // Hours that cross midnight, such as 22:00 to 02:00, stay open until the closing time of the next day.
+        val crossesMidnight = openingHours.openingTime.isAfter(openingHours.closingTime)
+        return if (if (crossesMidnight) beforeOpening && afterClosing else beforeOpening || afterClosing) {
             Resource.Success(Availability.ServiceClosed(openingHours.openingTime, openingHours.closingTime))
         } else {
             availability

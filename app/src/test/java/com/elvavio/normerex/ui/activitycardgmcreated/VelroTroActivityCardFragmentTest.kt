@@ -100,6 +100,7 @@ class VelroTroActivityCardFragmentTest {
         headerButton(jordans).performClick()
         idle { "4501" in bookedContents() }
         assertTrue("4501" in bookedContents())
+        assertFalse(FromTheLauncher.texts(main.window.decorView).any { it.startsWith("Booking error") })
 
         main.onBackPressed()
         val own = openCommunityActivity(main, FromTheLauncher.screen(main), "Sam")
@@ -113,5 +114,6 @@ class VelroTroActivityCardFragmentTest {
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         idle { createdId !in bookedContents() }
         assertFalse(createdId in bookedContents())
+        assertFalse(FromTheLauncher.texts(main.window.decorView).any { it.startsWith("Delete error") })
     }
 }

@@ -90,7 +90,8 @@ class WineOrderJobTest {
         click(catalogue, waitFor { firstId(catalogue, "payment-") })
         click(catalogue, "continue")
         val contact = screen<WineOrderFormContactScreen>(main)
-        waitFor { withState(contact.viewModel) { state -> state.menu()?.takeIf { state.trip.complete } } }
+        // the room is prefilled from the trip once the trip and the menu are in; the guest types over it
+        waitFor { withState(contact.viewModel) { state -> state.contactRoomNumber.takeIf { it.isNotEmpty() } } }
         contact.viewModel.onRoomChange("204")
         click(contact, "confirm")
         val summary = screen<WineOrderSummaryFragment>(main)

@@ -58,7 +58,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     // fixed names.
                     eventLogger.handler.send(new ProfileOpenEvent("home"));
                     eventLogger.trackScreen(new ScreenViewEvent("MyProfile"));
-                    ((RubricScreenOwner) holder).fragment.getViewModel().getNavigator().trackMenuOpened();
+                    ((RubricScreenOwner) holder).fragment.getViewModel().getNavigator().openProfile();
                     return;
                 }
                 ResortEventDispatcher eventLogger = ((RubricScreenOwner) holder).fragment.getViewModel().getEventLogger();
@@ -66,9 +66,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 Objects.requireNonNull(eventLogger);
                 Intrinsics.checkNotNullParameter(resortId, "resortCode");
                 // The weather tap logs only the resort id, with no slug, and then calls
-                // trackSearch for the same resort.
+                // openSkiWeather for the same resort.
                 eventLogger.handler.send(new HomePageEvent(HomePageEventAction.TAP_WEATHER, resortId));
-                ((RubricScreenOwner) holder).fragment.getViewModel().getNavigator().trackSearch(((HomeState) state).getResortId());
+                ((RubricScreenOwner) holder).fragment.getViewModel().getNavigator().openSkiWeather(((HomeState) state).getResortId());
                 return;
             }
             ResortEventDispatcher eventLogger = ((RubricScreenOwner) holder).fragment.getViewModel().getEventLogger();

@@ -29,7 +29,7 @@ public final class SearchResultClickListener implements View.OnClickListener {
                 throw null;
             }
             ((SearchFragment) fragment).getViewModel().getNavigator()
-                    .trackLinkClicked(((SearchState) state).getResortId(), ((MenuNodeInternalLink) (MenuNode) menuNode).getLink());
+                    .openInternalLink(((SearchState) state).getResortId(), ((MenuNodeInternalLink) (MenuNode) menuNode).getLink());
             return;
         }
         AppUtilsKt.navigateToContent(((SearchFragment) fragment).getViewModel().getNavigator(), ((SearchState) state).getResortId(),

@@ -58,7 +58,7 @@ public final class BookingClickListener implements View.OnClickListener
                 // A null resort code is passed on as an empty string, so navigation always gets a
                 // non-null code.
                 final String s = (String)this.resortCode;
-                navigator.trackContentSelected((s == null) ? "" : s, ((Booking)this.booking).getContentType(), ((Booking)this.booking).getContentId(), null);
+                navigator.openContent((s == null) ? "" : s, ((Booking)this.booking).getContentType(), ((Booking)this.booking).getContentId(), null);
             }
         }
         else {

@@ -38,7 +38,7 @@ public final class ProfileDispatchClickListener implements View.OnClickListener 
                     String currentResortId = ((ProfileDispatchState) this.state).getCurrentResortId();
                     eventLogger.handler.onEvent(new ProfileEvent(ProfileAction.DISPATCH_MY_TRIPS, currentResortId));
                 }
-                ((ProfileDispatchFragment) this.owner).getViewModel().getNavigator().trackOnboardingDone();
+                ((ProfileDispatchFragment) this.owner).getViewModel().getNavigator().openStart();
                 return;
             case 1:
                 if (((ProfileDispatchState) this.state).getCurrentResortId() != null) {
@@ -46,7 +46,7 @@ public final class ProfileDispatchClickListener implements View.OnClickListener 
                     String currentResortId2 = ((ProfileDispatchState) this.state).getCurrentResortId();
                     eventLogger2.handler.onEvent(new ProfileEvent(ProfileAction.DISPATCH_MYLOYALTY_CARD, currentResortId2));
                 }
-                ((ProfileDispatchFragment) this.owner).getViewModel().getNavigator().trackRefreshed();
+                ((ProfileDispatchFragment) this.owner).getViewModel().getNavigator().openLoyaltyCard();
                 return;
             // Days takes the resort id as an argument, so the id is read once and the whole action
             // is skipped when it is null. Here navigation comes before the event is tracked, the
@@ -66,7 +66,7 @@ public final class ProfileDispatchClickListener implements View.OnClickListener 
                     String currentResortId4 = ((ProfileDispatchState) this.state).getCurrentResortId();
                     eventLogger4.handler.onEvent(new ProfileEvent(ProfileAction.DISPATCH_MY_HISTORY, currentResortId4));
                 }
-                ((ProfileDispatchFragment) this.owner).getViewModel().getNavigator().trackAppRated();
+                ((ProfileDispatchFragment) this.owner).getViewModel().getNavigator().openNotifications();
                 return;
             case 4:
                 if (((ProfileDispatchState) this.state).getCurrentResortId() != null) {

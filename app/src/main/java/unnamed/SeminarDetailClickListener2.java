@@ -17,7 +17,7 @@ import java.util.Objects;
 /**
  * Click handler for the seminar detail screen. Branch 0 selects a trip and logs
  * SEE_ALL_ACTIVITIES. Branch 1 sets consent to false and logs SEE_ALL_SPEAKERS. Branch 2 calls
- * trackNotificationsOpened and logs TAP_SEE_ALL_SEMINAR.
+ * openSeminarList and logs TAP_SEE_ALL_SEMINAR.
  */
 public final class SeminarDetailClickListener2 implements View.OnClickListener {
     public final int branch;
@@ -36,7 +36,7 @@ public final class SeminarDetailClickListener2 implements View.OnClickListener {
                 if (branch != 2) {
                     throw null;
                 }
-                ((SeminarDetailFragment) holder).getViewModel().getNavigator().trackNotificationsOpened();
+                ((SeminarDetailFragment) holder).getViewModel().getNavigator().openSeminarList();
                 ((SeminarDetailFragment) holder).getViewModel().getEventLogger().handler
                         .onEvent(new MeetingEvent(MeetingEventAction.TAP_SEE_ALL_SEMINAR, ""));
                 return;
@@ -58,8 +58,8 @@ public final class SeminarDetailClickListener2 implements View.OnClickListener {
         AnalyticsTracker navigator = ((SeminarDetailFragment) holder).getViewModel().getNavigator();
         long seminarId = ((SeminarDetailState) state).getSeminarId();
         String resortId = ((SeminarDetailState) state).getResortId();
-        // A null resort id is passed as an empty string, so trackTripSelected never gets null.
-        navigator.trackTripSelected(seminarId, resortId != null ? resortId : empty);
+        // A null resort id is passed as an empty string, so openSeminarActivities never gets null.
+        navigator.openSeminarActivities(seminarId, resortId != null ? resortId : empty);
         ResortEventDispatcher eventLogger = ((SeminarDetailFragment) holder).getViewModel().getEventLogger();
         String resortCode = ((SeminarSummary) summary).getResortCode();
         String trackingField = ((SeminarSummary) summary).getTrackingField();

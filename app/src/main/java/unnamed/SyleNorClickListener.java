@@ -66,7 +66,7 @@ public final class SyleNorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(str4, "resortCode");
                 eventLogger4.handler.onEvent(new ResortInfoEvent(ResortAction.NAV_RESORT_INFOS, str4));
                 // Practical info is opened with the fixed content id "-1" rather than a node id.
-                ((SyleNorFragment) this.first).getViewModel().getNavigator().trackContentSelected((String) this.second, ContentType.PRACTICAL_INFO, "-1", null);
+                ((SyleNorFragment) this.first).getViewModel().getNavigator().openContent((String) this.second, ContentType.PRACTICAL_INFO, "-1", null);
                 return;
             default:
                 // Ids outside 0–3 throw NullPointerException before anything is logged.

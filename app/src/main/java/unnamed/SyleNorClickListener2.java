@@ -16,8 +16,8 @@ import java.util.Objects;
 
 /**
  * Click handler for the resort detail screen. Branch 0 books a trip. Branch 1 passes the view
- * model to p2.y.g.V and ignores the result. Branch 2 calls trackMenuOpened and branch 3 calls
- * trackSearch. extra is never read.
+ * model to p2.y.g.V and ignores the result. Branch 2 calls openProfile and branch 3 calls
+ * openSkiWeather. extra is never read.
  */
 public final class SyleNorClickListener2 implements View.OnClickListener {
     public final int branch;
@@ -35,10 +35,10 @@ public final class SyleNorClickListener2 implements View.OnClickListener {
                     if (branch != 3) {
                         throw null;
                     }
-                    ((SyleNorFragment) holder).getViewModel().getNavigator().trackSearch(((SyleNorState) state).getResortId());
+                    ((SyleNorFragment) holder).getViewModel().getNavigator().openSkiWeather(((SyleNorState) state).getResortId());
                     return;
                 }
-                ((SyleNorFragment) holder).getViewModel().getNavigator().trackMenuOpened();
+                ((SyleNorFragment) holder).getViewModel().getNavigator().openProfile();
                 return;
             }
             SyleNorFragment fragment = (SyleNorFragment) holder;

@@ -53,7 +53,7 @@ public final class TalmeNixClickListener implements View.OnClickListener {
                 ResortEventDispatcher eventLogger3 = ((TalmeNixFragment) this.owner).getViewModel().getEventLogger();
                 String resortId3 = ((Trip) this.trip).getResort().getResortId();
                 eventLogger3.handler.onEvent(new TalmeNixEvent(seeTripAction, resortId3));
-                ((TalmeNixFragment) this.owner).getViewModel().getNavigator().trackFavoriteToggled(((Trip) this.trip).getResort().getResortId(), ((Trip) this.trip).getId(), false);
+                ((TalmeNixFragment) this.owner).getViewModel().getNavigator().openTripHome(((Trip) this.trip).getResort().getResortId(), ((Trip) this.trip).getId(), false);
                 return;
             }
             ((TalmeNixFragment) this.owner).getViewModel().getEventLogger().sendValues((UserProperties) this.activity);

@@ -35,7 +35,7 @@ public final class WelcomeScreenAction extends Lambda implements Function0 {
         switch (this.id) {
             // id 0 skips the welcome flow without touching view-model state.
             case 0:
-                ((LastVisitDialogLambda) this.first).fragment.getViewModel().getNavigator().trackOnboardingDone();
+                ((LastVisitDialogLambda) this.first).fragment.getViewModel().getNavigator().openStart();
                 break;
             case 1:
                 BaseViewModel viewModel2 = ((LastVisitDialogLambda) this.first).fragment.getViewModel();
@@ -44,7 +44,7 @@ public final class WelcomeScreenAction extends Lambda implements Function0 {
                 Intrinsics.checkNotNullParameter(str, "resortId");
                 // Opens resort home using the navigation resort id, in not-connected bottom-bar
                 // mode.
-                viewModel2.getNavigator().trackBottomBarTapped(str, BottomBarMode.NOT_CONNECTED);
+                viewModel2.getNavigator().openSyleNor(str, BottomBarMode.NOT_CONNECTED);
                 break;
             case 2:
                 viewModel = ((LastVisitDialogLambda) this.first).fragment.getViewModel();

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Welcome screen callback. Branch 0 calls trackPermissionsPrompt. Branch 1 records legal terms
+ * Welcome screen callback. Branch 0 calls openGeneralTerms. Branch 1 records legal terms
  * acceptance and then updates state.
  */
 public final class WelcomeScreenAction2 extends Lambda implements Function0 {
@@ -33,7 +33,7 @@ public final class WelcomeScreenAction2 extends Lambda implements Function0 {
             viewModel.updateState(new ToggleWelcomeFlag(viewModel));
             return unit;
         }
-        ((WelcomeScreen) screen).getNavigator().trackPermissionsPrompt();
+        ((WelcomeScreen) screen).getNavigator().openGeneralTerms();
         return unit;
     }
 

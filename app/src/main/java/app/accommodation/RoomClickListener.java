@@ -24,6 +24,6 @@ public final class RoomClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The resort id comes from the state captured at construction, not from any state produced
         // after the click is set up.
-        this.screenOwner.getViewModel().getNavigator().trackLanguageChanged(this.state.getResortId(), this.room.getId());
+        this.screenOwner.getViewModel().getNavigator().openRoom(this.state.getResortId(), this.room.getId());
     }
 }

@@ -38,6 +38,6 @@ public final class ActivitySelectClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(slug, "contentSlug");
         eventLogger.handler.onEvent(new ResortContentEvent(ResortAction.RESORT_PROGRAM_SELECTED, resortId, slug));
         // The seminar id comes from the state captured when the listener was created.
-        this.fragment.getViewModel().getNavigator().trackContentSelected(this.state.getResortId(), this.activity.getContentType(), this.activity.getId(), this.state.getSeminarId());
+        this.fragment.getViewModel().getNavigator().openContent(this.state.getResortId(), this.activity.getContentType(), this.activity.getId(), this.state.getSeminarId());
     }
 }

@@ -8,6 +8,6 @@ import com.elvavio.normerex.ui.activities.ActivitiesFragment
  */
 class LoginClickListener(private val fragment: ActivitiesFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        fragment.viewModel.navigator.trackRetry()
+        fragment.viewModel.navigator.openLoginScreen()
     }
 }

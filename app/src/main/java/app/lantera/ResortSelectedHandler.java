@@ -73,7 +73,7 @@ public final class ResortSelectedHandler extends Lambda<Unit> implements Functio
                     // The navigation id is stored, not resortId, and it is written before
                     // navigating.
                     preferences.lastVisitedResort.setValue(preferences, AppPreferences.$$delegatedProperties[9], navigationResortId);
-                    this.viewModel.getNavigator().trackBottomBarTapped(resort.getNavigationResortId(), BottomBarMode.NOT_CONNECTED);
+                    this.viewModel.getNavigator().openSyleNor(resort.getNavigationResortId(), BottomBarMode.NOT_CONNECTED);
                 }
             }
         }

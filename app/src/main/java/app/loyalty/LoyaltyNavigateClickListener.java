@@ -15,6 +15,6 @@ public final class LoyaltyNavigateClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         // The navigator is looked up through the fragment's view model at click time, not when the
         // listener is created.
-        this.fragment.getViewModel().getNavigator().trackSplashShown();
+        this.fragment.getViewModel().getNavigator().openLogin();
     }
 }

@@ -11,7 +11,7 @@ import app.util.TemplateNavigationKt;
 
 /**
  * Chooses what to open after the ephemeral content fetch, in fixed priority: content, then
- * internal link, then content title, then trackAppRated.
+ * internal link, then content title, then openNotifications.
  */
 public final class EphemeralContentConsumer<T> implements io.reactivex.functions.Consumer {
     public final NotificationRouter navigator;
@@ -41,15 +41,15 @@ public final class EphemeralContentConsumer<T> implements io.reactivex.functions
         if (z) {
             TemplateNavigationKt.openTemplate(this.navigator.screenNavigator, this.resortId, this.contentType, this.contentId);
         } else if (this.internalLink != null) {
-            this.navigator.screenNavigator.trackLinkClicked(this.resortId, this.internalLink);
+            this.navigator.screenNavigator.openInternalLink(this.resortId, this.internalLink);
         } else {
             // The resource data can be null. The title test covers that case and falls through to
-            // trackAppRated.
+            // openNotifications.
             NotificationEphemeralContent notificationEphemeralContent = resource.getData();
             if ((notificationEphemeralContent != null ? notificationEphemeralContent.getContentTitle() : null) != null) {
-                this.navigator.screenNavigator.trackLoginError(this.resortId, this.notificationId);
+                this.navigator.screenNavigator.openEphemeral(this.resortId, this.notificationId);
             } else {
-                this.navigator.screenNavigator.trackAppRated();
+                this.navigator.screenNavigator.openNotifications();
             }
         }
     }

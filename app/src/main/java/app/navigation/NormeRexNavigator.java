@@ -86,7 +86,7 @@ public final class NormeRexNavigator implements AnalyticsTracker {
   public final ErrorReporter errorDisplay;
 
   /**
-   * While this is null, navigate() and the direct g()/f() calls do nothing and isTrackingEnabled()
+   * While this is null, navigate() and the direct g()/f() calls do nothing and isOnTalmeNix()
    * returns false, but navigateWithNewGraph() throws IllegalStateException.
    */
   public NavController navController;
@@ -101,7 +101,7 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     this.navController = navController;
   }
 
-  @Override public boolean isTrackingEnabled() {
+  @Override public boolean isOnTalmeNix() {
     final NavController navController = this.navController;
     if (navController != null) {
       // True only when a controller is set, c() gives a non-null value and that value's p equals
@@ -143,12 +143,12 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     navigate(R.id.activities, args);
   }
 
-  @Override public void trackLoginError(final String resortId, final String notificationId) {
+  @Override public void openEphemeral(final String resortId, final String notificationId) {
     final EphemeralArgs args = new EphemeralArgs(resortId, notificationId);
     navigate(R.id.ephemeral, args);
   }
 
-  @Override public void trackCountryChanged(final String resortId, final String menuId) {
+  @Override public void openRoomServiceOrder(final String resortId, final String menuId) {
     final RoomServiceOrderArgs args = new RoomServiceOrderArgs(resortId, menuId);
     navigate(R.id.roomServiceOrder, args);
   }
@@ -171,7 +171,7 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     navigate(R.id.seminarDetail, new SeminarDetailArgs(seminarId));
   }
 
-  @Override public void trackAppForegrounded() {
+  @Override public void openSpaBookingSuccess() {
     navigate(R.id.spaBookingSuccess, null);
   }
 
@@ -191,7 +191,7 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     navigate(R.id.settings, null);
   }
 
-  @Override public void trackBottomBarTapped(String resortId, BottomBarMode mode) {
+  @Override public void openSyleNor(String resortId, BottomBarMode mode) {
     // force is true, so g() is never consulted and a new syleNor entry is always requested
     // with this mode.
     navigate(R.id.syleNor, new SyleNorArgs(resortId, mode), true);
@@ -202,17 +202,17 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     navigate(R.id.roomServiceOrderSummary, args);
   }
 
-  @Override public void trackBottomBarSelected(final BottomBarMode mode) {
+  @Override public void backToHome(final BottomBarMode mode) {
     final NavController navController = this.navController;
     if (navController != null) navController.popBackStack(R.id.home, false);
   }
 
-  @Override public void trackSignOut() {
+  @Override public void openProfileEdit() {
     navigate(R.id.profileEdit, null);
   }
 
   @Override
-  public void trackTabChanged(String resortId, BottomBarMode bottomBarMode) {
+  public void openMore(String resortId, BottomBarMode bottomBarMode) {
     navigate(R.id.more, new MoreArgs(resortId, bottomBarMode));
   }
 
@@ -221,7 +221,7 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     navigate(R.id.roomServiceOrderForm, args);
   }
 
-  @Override public void trackMenuOpened() {
+  @Override public void openProfile() {
     navigate(R.id.profileDispatch, null);
   }
 
@@ -229,21 +229,21 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     navigate(R.id.faceModelAgreement, new FaceModelAgreementArgs(resortId, tripId));
   }
 
-  @Override public void trackAppBackgrounded() {
+  @Override public void goBack() {
     final NavController navController = this.navController;
     if (navController != null) navController.popBackStack();
   }
 
-  @Override public void trackSessionStart() {
-    // Forced like trackBottomBarTapped, so an existing lanteRa entry is never reused.
+  @Override public void openLanteRa() {
+    // Forced like openSyleNor, so an existing lanteRa entry is never reused.
     navigate(R.id.lanteRa, null, true);
   }
 
-  @Override public void trackPullToRefresh() {
+  @Override public void openWelcome() {
     navigateWithNewGraph(R.id.welcomeFragment, null);
   }
 
-  @Override public void trackLogout() {
+  @Override public void restartAtStart() {
     // With a token the whole graph is replaced, which throws if no controller is set. Without one,
     // loginScreen goes through the ordinary navigate() path.
     if (preferences.hasAccessToken()) {
@@ -253,7 +253,7 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     }
   }
 
-  @Override public void trackLogin(String resortId) {
+  @Override public void openResortStory(String resortId) {
     // tripId is null here, while trackVideoPlayed and trackTimerElapsed pass one. The three differ
     // otherwise only in the Tab.
     navigate(R.id.story, new StoryArgs(resortId, null, Tab.MEMORIES));
@@ -263,11 +263,11 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     navigate(R.id.map, new MapArgs(resortId));
   }
 
-  @Override public void trackRetry() {
+  @Override public void openLoginScreen() {
     navigate(R.id.loginScreen, null);
   }
 
-  @Override public void trackFavoriteToggled(String resortId, long tripId, boolean tripActive) {
+  @Override public void openTripHome(String resortId, long tripId, boolean tripActive) {
     navigateWithNewGraph(R.id.home,  new HomeArgs(resortId, tripId, tripActive));
   }
 
@@ -279,7 +279,7 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     navigate(R.id.sellaRexOutro, new SellaRexArgs(resortId, tripId));
   }
 
-  @Override public void trackTripSelected(long id, String resortId) {
+  @Override public void openSeminarActivities(long id, String resortId) {
     // Callers of ActivitiesArgs set only one of the first two values. This one passes the id and
     // no tab. trackOrderPlaced and trackWebcamPlayed pass null, then the trip id, with PROGRAM or
     // MY_DAYS.
@@ -287,7 +287,7 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     navigate(R.id.activities, args);
   }
 
-  @Override public void trackLinkClicked(String resortId, InternalLink link) {
+  @Override public void openInternalLink(String resortId, InternalLink link) {
     // Cases follow the declaration order of InternalLink
     switch (link.ordinal()) {
       case 0:
@@ -297,22 +297,22 @@ public final class NormeRexNavigator implements AnalyticsTracker {
         trackTagged(resortId);
         break;
       case 2:
-        // getHasSeminar() chooses seminarList (via trackNotificationsOpened) over seminarWelcome
-        // (via trackHomeOpened).
+        // getHasSeminar() chooses seminarList (via openSeminarList) over seminarWelcome
+        // (via openSeminarWelcome).
         if (preferences.getHasSeminar()) {
-          trackNotificationsOpened();
+          openSeminarList();
         } else {
-          trackHomeOpened();
+          openSeminarWelcome();
         }
         break;
       case 3:
         navigate(R.id.settings, null);
         break;
       case 4:
-        trackSessionStart();
+        openLanteRa();
         break;
       case 5:
-        trackContentSelected(resortId, ContentType.GO_TEAM, "", null);
+        openContent(resortId, ContentType.GO_TEAM, "", null);
         break;
       case 6:
         trackErrorShown(resortId);
@@ -340,18 +340,18 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     navigate(R.id.myExpenses, args);
   }
 
-  @Override public void trackNavigationBack(final String resortId, final BottomBarMode mode) {
+  @Override public void backToSyleNor(final String resortId, final BottomBarMode mode) {
     // NOT_CONNECTED only calls g(syleNor, false) and opens nothing new. Any other mode opens
-    // a forced syleNor entry via trackBottomBarTapped.
+    // a forced syleNor entry via openSyleNor.
     if (mode == BottomBarMode.NOT_CONNECTED) {
       final NavController navController = this.navController;
       if (navController != null) navController.popBackStack(R.id.syleNor, false);
     } else {
-      trackBottomBarTapped(resortId, mode);
+      openSyleNor(resortId, mode);
     }
   }
 
-  @Override public void trackSearch(String resortId) {
+  @Override public void openSkiWeather(String resortId) {
     navigate(R.id.skiWeather, new SkiWeatherArgs(resortId, NavigationIntent.WEATHER));
   }
 
@@ -360,7 +360,7 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     navigate(R.id.booking, args);
   }
 
-  @Override public void trackContentSelected(
+  @Override public void openContent(
       String resortId, ContentType contentType, String contentId, Long seminarId) {
     contentType.invoke();
     // Cases follow the declaration order of ContentType
@@ -369,7 +369,7 @@ public final class NormeRexNavigator implements AnalyticsTracker {
         // The resort's information is the resort screen, in the bottom bar mode stored when the
         // current trip was started (as home's Resort tab opens it); logged out without a trip.
         final String mode = preferences.getBottomBarModeConfig();
-        trackBottomBarTapped(resortId, preferences.getCurrentTripId() == null || mode == null
+        openSyleNor(resortId, preferences.getCurrentTripId() == null || mode == null
             ? BottomBarMode.NOT_CONNECTED : BottomBarMode.Companion.fromString(mode));
         break;
       case 2:
@@ -471,7 +471,7 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     navigate(R.id.ixdatecList, new IxdatecListArgs(resortId));
   }
 
-  @Override public void trackHomeOpened() {
+  @Override public void openSeminarWelcome() {
     navigate(R.id.seminarWelcome, null);
   }
 
@@ -494,11 +494,11 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     navigate(R.id.wineOrderCatalogue, new WineOrderArgs(resortId, menuId));
   }
 
-  @Override public void trackAppRated() {
+  @Override public void openNotifications() {
     navigate(R.id.notifications, null);
   }
 
-  @Override public void trackRefreshed() {
+  @Override public void openLoyaltyCard() {
     navigate(R.id.loyaltyCard, null);
   }
 
@@ -512,11 +512,11 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     navigate(R.id.wineOrderFormContactScreen, args);
   }
 
-  @Override public void trackNavigationForward(String resortId, BottomBarMode bottomBarMode) {
+  @Override public void openSearch(String resortId, BottomBarMode bottomBarMode) {
     navigate(R.id.search, new SearchArgs(resortId, bottomBarMode));
   }
 
-  @Override public void trackLanguageChanged(String resortId, String roomId) {
+  @Override public void openRoom(String resortId, String roomId) {
     final RoomArgs args = new RoomArgs(resortId, roomId);
     navigate(R.id.roomFragment, args);
   }
@@ -527,11 +527,11 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     navigate(R.id.activities, args);
   }
 
-  @Override public void trackPermissionsPrompt() {
+  @Override public void openGeneralTerms() {
     navigate(R.id.generalTerms, null);
   }
 
-  @Override public void trackSplashShown() {
+  @Override public void openLogin() {
     final NavController navController = this.navController;
     // navigate() repeats the same g(loginScreen, false) call, so a new loginScreen entry is opened
     // only if that second call returns false.
@@ -539,7 +539,7 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     navigate(R.id.loginScreen, null);
   }
 
-  @Override public void trackNotificationsOpened() {
+  @Override public void openSeminarList() {
     navigate(R.id.seminarList, null);
   }
 
@@ -549,8 +549,8 @@ public final class NormeRexNavigator implements AnalyticsTracker {
     navigate(R.id.nextQuestion, args);
   }
 
-  @Override public void trackOnboardingDone() {
-    // Unlike trackLogout, both outcomes go through navigate(), so a missing controller means
+  @Override public void openStart() {
+    // Unlike restartAtStart, both outcomes go through navigate(), so a missing controller means
     // nothing happens rather than an exception.
     final int destination = preferences.hasAccessToken() ? R.id.talmeNix : R.id.loginScreen;
     navigate(destination, null);

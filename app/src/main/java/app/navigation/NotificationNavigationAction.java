@@ -42,7 +42,7 @@ public final class NotificationNavigationAction extends Lambda implements Functi
         // Trip status is set before any case below runs, and only while the activity is being
         // created.
         if (this.notification.getActivityBeingCreated()) {
-            this.navigator.screenNavigator.trackFavoriteToggled(resortId, this.tripId, true);
+            this.navigator.screenNavigator.openTripHome(resortId, this.tripId, true);
         }
         // A null type throws NullPointerException in the string switch instead of reaching
         // default.
@@ -50,7 +50,7 @@ public final class NotificationNavigationAction extends Lambda implements Functi
         switch (type) {
             // This case, spa_reminder_shop_product and room_ready share one rule: content opens
             // only when the type resolves and contentId passes the check. Anything else falls back
-            // to trackAppRated.
+            // to openNotifications.
             case "spa_reminder_retry_proposal": {
                 NotificationRouter notificationRouter = this.navigator;
                 NotificationData navigate = this.notification;
@@ -65,7 +65,7 @@ public final class NotificationNavigationAction extends Lambda implements Functi
                 ContentType fromString = companion.fromString(contentType);
                 String contentId = navigate.getContentId();
                 if (fromString == null || contentId == null || kotlin.text.StringsKt.isBlank(contentId)) {
-                    notificationRouter.screenNavigator.trackAppRated();
+                    notificationRouter.screenNavigator.openNotifications();
                     break;
                 } else {
                     TemplateNavigationKt.openTemplate(notificationRouter.screenNavigator, resortId, fromString, contentId);
@@ -84,7 +84,7 @@ public final class NotificationNavigationAction extends Lambda implements Functi
                 ContentType fromString2 = companion2.fromString(contentType2);
                 String contentId2 = navigate2.getContentId();
                 if (fromString2 == null || contentId2 == null || kotlin.text.StringsKt.isBlank(contentId2)) {
-                    notificationRouter2.screenNavigator.trackAppRated();
+                    notificationRouter2.screenNavigator.openNotifications();
                     break;
                 } else {
                     TemplateNavigationKt.openTemplate(notificationRouter2.screenNavigator, resortId, fromString2, contentId2);
@@ -130,7 +130,7 @@ public final class NotificationNavigationAction extends Lambda implements Functi
                 // Without a notification id no content is fetched, and the fallback runs instead.
                 if (notificationId == null) {
                     Log.w("cm.navigation", "notification ID is null");
-                    notificationRouter3.screenNavigator.trackAppRated();
+                    notificationRouter3.screenNavigator.openNotifications();
                     break;
                 } else {
                     // Results go to EphemeralContentConsumer and errors to ContentErrorConsumer,
@@ -170,7 +170,7 @@ public final class NotificationNavigationAction extends Lambda implements Functi
                 ContentType fromString5 = companion5.fromString(contentType4);
                 String contentId4 = navigate5.getContentId();
                 // Unlike the other content cases, a bad type or id here only logs, with no
-                // trackAppRated fallback.
+                // openNotifications fallback.
                 if (fromString5 == null) {
                     Log.e("cm.navigation", new StringBuilder("Unknown content type: ").append(navigate5.getContentType()).toString());
                     break;
@@ -194,7 +194,7 @@ public final class NotificationNavigationAction extends Lambda implements Functi
                 } else {
                     String contentId5 = navigate6.getContentId();
                     if (contentId5 == null || kotlin.text.StringsKt.isBlank(contentId5)) {
-                        notificationRouter6.screenNavigator.trackAppRated();
+                        notificationRouter6.screenNavigator.openNotifications();
                         break;
                     } else {
                         notificationRouter6.screenNavigator.trackDeepLink(resortId, "", contentId5);
@@ -214,7 +214,7 @@ public final class NotificationNavigationAction extends Lambda implements Functi
                 ContentType fromString6 = companion6.fromString(contentType5);
                 String contentId6 = navigate7.getContentId();
                 if (fromString6 == null || contentId6 == null || kotlin.text.StringsKt.isBlank(contentId6)) {
-                    notificationRouter7.screenNavigator.trackAppRated();
+                    notificationRouter7.screenNavigator.openNotifications();
                     break;
                 } else {
                     TemplateNavigationKt.openTemplate(notificationRouter7.screenNavigator, resortId, fromString6, contentId6);

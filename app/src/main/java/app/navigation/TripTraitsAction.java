@@ -28,13 +28,13 @@ public final class TripTraitsAction extends Lambda implements Function2 {
         boolean booleanValue = ((Boolean) second).booleanValue();
         String contentId = this.contentId;
         if (contentId != null) {
-            // When true, trackLogout runs before trackGalleryOpened. Otherwise the trip status is
-            // set from contentId and the trip id.
+            // When true, restartAtStart runs before trackGalleryOpened. Otherwise the trip status
+            // is set from contentId and the trip id.
             if (booleanValue) {
-                this.navigator.screenNavigator.trackLogout();
+                this.navigator.screenNavigator.restartAtStart();
                 this.navigator.screenNavigator.trackGalleryOpened(contentId, longValue);
             } else {
-                this.navigator.screenNavigator.trackFavoriteToggled(contentId, longValue, false);
+                this.navigator.screenNavigator.openTripHome(contentId, longValue, false);
             }
         }
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class SellaRexResortNavigator extends Lambda<Unit> implements Funct
         // already match the resort being opened. Both values come from the same state snapshot.
         this.viewModel.getPreferences().setCurrentTripId(sellaRexState.getTripId());
         this.viewModel.getPreferences().setCurrentResortId(sellaRexState.getResortId());
-        this.viewModel.getNavigator().trackFavoriteToggled(sellaRexState.getResortId(), sellaRexState.getTripId(), false);
+        this.viewModel.getNavigator().openTripHome(sellaRexState.getResortId(), sellaRexState.getTripId(), false);
         return Unit.INSTANCE;
     }
 }

@@ -98,7 +98,7 @@ class AuthRepository(
             preferences.setRefreshToken(null)
             preferences.setCurrentResortId(null)
             preferences.setCurrentTripId(null)
-            navigator.trackPullToRefresh()
+            navigator.openWelcome()
         }.subscribeOn(mainThreadScheduler).subscribe({}, onUnhandledError)
     }
 
@@ -232,7 +232,7 @@ class AuthRepository(
                                     preferences.setRefreshToken(user.data.refresh_token)
                                     // Tokens are stored before USER_LOGGED_IN is emitted, so
                                     // listeners read the new access token.
-                                    navigator.trackLogout()
+                                    navigator.restartAtStart()
                                     sessionEvents.onNext(SessionEvent.USER_LOGGED_IN)
                                 }
                                 is Resource.Error -> {

@@ -28,6 +28,6 @@ public final class ProfileClickListener implements View.OnClickListener {
         rl.handler.onEvent(values);
         NavigateUserProperties params = new NavigateUserProperties("MyProfile");
         rl.sendValues(params);
-        this.owner.getViewModel().getNavigator().trackMenuOpened();
+        this.owner.getViewModel().getNavigator().openProfile();
     }
 }

@@ -27,6 +27,6 @@ public final class ImportTripClickListener implements View.OnClickListener {
         // The event goes out before navigation and carries the resort id captured when the
         // listener was built.
         eventLogger.handler.onEvent(new ResortInfoEvent(ResortAction.IMPORT_A_TRIP, resortId));
-        this.holder.getViewModel().getNavigator().trackRetry();
+        this.holder.getViewModel().getNavigator().openLoginScreen();
     }
 }

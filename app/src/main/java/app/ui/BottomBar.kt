@@ -38,8 +38,8 @@ fun BottomNavigationView.onResume(
  */
 fun toMain(navigator: AnalyticsTracker, resortId: String, mode: BottomBarMode) {
     if (mode == BottomBarMode.NOT_CONNECTED) {
-        navigator.trackNavigationBack(resortId, mode)
+        navigator.backToSyleNor(resortId, mode)
     } else {
-        navigator.trackBottomBarSelected(mode)
+        navigator.backToHome(mode)
     }
 }

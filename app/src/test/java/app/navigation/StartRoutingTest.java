@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start routing when signed in: MainActivity.navigateToStart asks the navigator for the
- * trip list (trackLogout); the logged-out start is run from
+ * trip list (restartAtStart); the logged-out start is run from
  * the launcher by com.elvavio.normerex.StartFromLauncherTest.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +35,7 @@ public class StartRoutingTest {
         navigator.navController = controller;
 
         // MainActivity.navigateToStart with a token: the trip list (TalmeNix) becomes the root.
-        navigator.trackLogout();
+        navigator.restartAtStart();
 
         assertEquals(R.id.talmeNix, controller.getGraph().getStartDestination());
     }

@@ -62,7 +62,7 @@ public class BottomBarTest {
         assertEquals(3, calls.size());
         assertTrue(calls.get(0).startsWith("onEvent"));
         assertEquals("onScreen More", calls.get(1));
-        assertEquals("trackTabChanged R1 CONNECTED", calls.get(2));
+        assertEquals("openMore R1 CONNECTED", calls.get(2));
     }
 
     @Test

@@ -7,8 +7,9 @@ import com.elvavio.normerex.domain.model.ski.SkiWebCam;
 import com.elvavio.normerex.domain.navigation.BottomBarMode;
 
 /**
- * Contract for user-action tracking calls. Only the boxed Long parameters of trackContentSelected
- * and trackOrderPlaced can be null; every other numeric or boolean argument is a primitive.
+ * The app's navigation: each member opens a screen or goes back. Only the boxed Long parameters
+ * of openContent and trackOrderPlaced can be null; every other numeric or boolean argument is a
+ * primitive.
  */
 public interface AnalyticsTracker {
     void trackSkiWebCam(SkiWebCam webcam);
@@ -16,17 +17,17 @@ public interface AnalyticsTracker {
     void trackSellaRexOutro(String city, long id);
 
     /**
-     * Reports whether tracking is on, so callers can check it before building event data.
+     * Reports whether the trip list (talmeNix) is the current screen.
      */
-    boolean isTrackingEnabled();
+    boolean isOnTalmeNix();
 
-    void trackSessionStart();
+    void openLanteRa();
 
     void trackSeminarContent(long param, SeminarContentKind kind);
 
-    void trackLanguageChanged(String language, String country);
+    void openRoom(String resortId, String roomId);
 
-    void trackContentSelected(String name, ContentType type, String screen, Long param);
+    void openContent(String resortId, ContentType contentType, String contentId, Long seminarId);
 
     void trackCyraLor(String screen, String reason);
 
@@ -34,13 +35,13 @@ public interface AnalyticsTracker {
 
     void trackFormSubmitted(String screen, String form);
 
-    void trackNavigationForward(String city, BottomBarMode mode);
+    void openSearch(String resortId, BottomBarMode bottomBarMode);
 
-    void trackFavoriteToggled(String city, long id, boolean count);
+    void openTripHome(String resortId, long tripId, boolean tripActive);
 
     /** Opens the home of the trip, as picking the trip does. */
     default void navigateToTrip(String resortId, Long tripId) {
-        trackFavoriteToggled(resortId, tripId, false);
+        openTripHome(resortId, tripId, false);
     }
 
     void trackPhotoViewed(long count, String city);
@@ -53,13 +54,13 @@ public interface AnalyticsTracker {
 
     void trackWebcamPlayed(long count, String city);
 
-    void trackNavigationBack(String city, BottomBarMode mode);
+    void backToSyleNor(String resortId, BottomBarMode mode);
 
     void trackTutorialDismissed();
 
     void trackFaqOpened(String city, String category);
 
-    void trackNotificationsOpened();
+    void openSeminarList();
 
     void trackChatMessage(String message, String day);
 
@@ -69,29 +70,29 @@ public interface AnalyticsTracker {
 
     void trackRatingGiven(String screen, String subject, int from);
 
-    void trackAppForegrounded();
+    void openSpaBookingSuccess();
 
     void trackTagged(String city);
 
-    void trackMenuOpened();
+    void openProfile();
 
     void trackPageSwitched(String page, String reason);
 
     void trackGalleryShared(String invitees, long id, String bundle);
 
-    void trackOnboardingDone();
+    void openStart();
 
     void trackChatOpened(String content, String index);
 
-    void trackBottomBarTapped(String city, BottomBarMode mode);
+    void openSyleNor(String resortId, BottomBarMode mode);
 
     void trackBannerClicked(String city, String query);
 
-    void trackSplashShown();
+    void openLogin();
 
-    void trackPullToRefresh();
+    void openWelcome();
 
-    void trackHomeOpened();
+    void openSeminarWelcome();
 
     void trackCartCount(long city);
 
@@ -99,27 +100,27 @@ public interface AnalyticsTracker {
 
     void trackTimerElapsed(String log, long id);
 
-    void trackRefreshed();
+    void openLoyaltyCard();
 
-    void trackLinkClicked(String index, InternalLink reason);
+    void openInternalLink(String resortId, InternalLink link);
 
-    void trackLoginError(String city, String msg);
+    void openEphemeral(String resortId, String notificationId);
 
     void trackRoomSelected(long city);
 
-    void trackSignOut();
+    void openProfileEdit();
 
     void trackBookingStep(String key, long id, String bundle);
 
     void trackFilterApplied(String value, String user);
 
-    void trackAppBackgrounded();
+    void goBack();
 
-    void trackLogout();
+    void restartAtStart();
 
     void trackVideoPlayed(String city, long id);
 
-    void trackTripSelected(long city, String key);
+    void openSeminarActivities(long id, String resortId);
 
     void trackFilterCleared(String filter, String screen);
 
@@ -129,29 +130,29 @@ public interface AnalyticsTracker {
 
     void trackConsentChanged(long city, boolean count);
 
-    void trackAppRated();
+    void openNotifications();
 
     void trackGalleryOpened(String key, long id);
 
-    void trackSearch(String value);
+    void openSkiWeather(String resortId);
 
-    void trackLogin(String method);
+    void openResortStory(String resortId);
 
     void trackUserProperty(String city, String value);
 
     void trackScrolled(String city, long reason);
 
-    void trackRetry();
+    void openLoginScreen();
 
     void trackCounter(String log, int count);
 
     void trackDeepLink(String city, String key, String value);
 
-    void trackBottomBarSelected(BottomBarMode mode);
+    void backToHome(BottomBarMode mode);
 
-    void trackTabChanged(String city, BottomBarMode mode);
+    void openMore(String resortId, BottomBarMode bottomBarMode);
 
-    void trackPermissionsPrompt();
+    void openGeneralTerms();
 
-    void trackCountryChanged(String from, String to);
+    void openRoomServiceOrder(String resortId, String menuId);
 }

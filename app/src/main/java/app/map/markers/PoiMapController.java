@@ -294,7 +294,7 @@ public final class PoiMapController {
                     CtaTarget ctaTarget = poi.getCtaTarget();
                     if (ctaTarget != null) {
                         PoiMapController.this.onLogEvent.invoke(poi.getTrackingField(), "poi_more");
-                        PoiMapController.this.navigator.trackContentSelected(poi.getResortId(), ctaTarget.getContentType(), ctaTarget.getContentId(), null);
+                        PoiMapController.this.navigator.openContent(poi.getResortId(), ctaTarget.getContentType(), ctaTarget.getContentId(), null);
                     }
                 }
             }

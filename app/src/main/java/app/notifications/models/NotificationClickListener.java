@@ -33,9 +33,9 @@ public final class NotificationClickListener implements View.OnClickListener {
                 Notification.Cms cms = (Notification.Cms) this.notification;
                 // openInternalLink, else openNotification
                 if (cms.getSpecificPage() != null) {
-                    viewModel.getNavigator().trackLinkClicked(cms.getResortId(), cms.getSpecificPage());
+                    viewModel.getNavigator().openInternalLink(cms.getResortId(), cms.getSpecificPage());
                 } else {
-                    viewModel.getNavigator().trackLoginError(cms.getResortId(), cms.getNotificationId());
+                    viewModel.getNavigator().openEphemeral(cms.getResortId(), cms.getNotificationId());
                 }
                 return;
             }

@@ -18,6 +18,6 @@ public final class StoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NotificationsViewModel viewModel = this.fragment.getViewModel();
-        viewModel.getNavigator().trackLogin(viewModel.getPreferences().getCurrentResortId());
+        viewModel.getNavigator().openResortStory(viewModel.getPreferences().getCurrentResortId());
     }
 }

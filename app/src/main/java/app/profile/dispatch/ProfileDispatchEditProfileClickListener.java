@@ -38,6 +38,6 @@ public final class ProfileDispatchEditProfileClickListener implements View.OnCli
             Intrinsics.checkNotNullParameter(currentResortId, "resortCode");
             eventLogger.handler.onEvent(new ProfileEvent(ProfileAction.DISPATCH_EDIT_PROFILE, currentResortId));
         }
-        this.holder.getViewModel().getNavigator().trackSignOut();
+        this.holder.getViewModel().getNavigator().openProfileEdit();
     }
 }

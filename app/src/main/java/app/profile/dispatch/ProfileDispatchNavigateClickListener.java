@@ -16,6 +16,6 @@ public final class ProfileDispatchNavigateClickListener implements View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        this.holder.getViewModel().getNavigator().trackSplashShown();
+        this.holder.getViewModel().getNavigator().openLogin();
     }
 }

@@ -29,7 +29,7 @@ public final class ResortInfoNavigator extends Lambda implements Function1 {
       // Both the resort detail and the seminar summary must be non-null. Otherwise nothing is
       // navigated or tracked.
       if (detail != null && summary != null) {
-         this.model.getNavigator().trackBottomBarTapped(detail.getNavigationResortId(), BottomBarMode.NOT_CONNECTED);
+         this.model.getNavigator().openSyleNor(detail.getNavigationResortId(), BottomBarMode.NOT_CONNECTED);
          ResortEventDispatcher eventLogger = this.model.getEventLogger();
          String resortCode = summary.getResortCode();
          String trackingField = summary.getTrackingField();

@@ -19,9 +19,9 @@ public final class LoggedOutFallbackMapper<T, R> implements Function {
         Observable result;
         Resource resource = (Resource) obj;
         Intrinsics.checkNotNullParameter(resource, "it");
-        // An error, or tracking being enabled, switches to the fallback stream. Otherwise the
-        // result is Observable.empty().
-        if ((resource instanceof Resource.Error) || this.outer.outer.outer.navigator.isTrackingEnabled()) {
+        // An error, or the trip list being on screen, switches to the fallback stream. Otherwise
+        // the result is Observable.empty().
+        if ((resource instanceof Resource.Error) || this.outer.outer.outer.navigator.isOnTalmeNix()) {
             result = (Observable) this.outer.outer.outer.fallback.invoke();
         } else {
             result = Observable.empty();

@@ -19,10 +19,11 @@ public final class LoginTypeConsumer<T> implements Consumer {
     public final void accept(Object obj) {
         Resource state = (Resource) obj;
         // Only Success states act, and their data must be a UserProfile. GM_MEMBER calls
-        // trackLogout when tracking is off; QUICK_LOGIN calls logout; other types do nothing.
+        // restartAtStart unless the trip list is on screen; QUICK_LOGIN calls logout; other types
+        // do nothing.
         if (state instanceof Resource.Success && ((UserProfile) ((Resource.Success) state).getData()).getLoginType() == LoginType.GM_MEMBER) {
-            if (!outer.outer.outer.navigator.isTrackingEnabled()) {
-                outer.outer.outer.navigator.trackLogout();
+            if (!outer.outer.outer.navigator.isOnTalmeNix()) {
+                outer.outer.outer.navigator.restartAtStart();
             }
         } else if (state instanceof Resource.Success && ((UserProfile) ((Resource.Success) state).getData()).getLoginType() == LoginType.QUICK_LOGIN) {
             outer.outer.outer.login.logout();

@@ -161,13 +161,13 @@ class MainActivity : AppCompatActivity(), BooleanCallback {
                     val tripReference = router.preferences.getCurrentResortId()
                     if (!router.preferences.hasAccessToken()) {
                         Log.w(TAG, "Received a notification with user not logged in")
-                        router.screenNavigator.trackPullToRefresh()
+                        router.screenNavigator.openWelcome()
                     } else if (tripId == null) {
-                        router.screenNavigator.trackLogout()
+                        router.screenNavigator.restartAtStart()
                     } else if (tripReference != null) {
-                        router.screenNavigator.trackFavoriteToggled(tripReference, tripId, false)
+                        router.screenNavigator.openTripHome(tripReference, tripId, false)
                     }
-                    router.screenNavigator.trackBottomBarTapped(resortPreviewUri, BottomBarMode.NOT_CONNECTED)
+                    router.screenNavigator.openSyleNor(resortPreviewUri, BottomBarMode.NOT_CONNECTED)
                 }
 
                 // Same login and trip checks as the preview branch, but logged at error level.
@@ -177,11 +177,11 @@ class MainActivity : AppCompatActivity(), BooleanCallback {
                     val tripReference = router.preferences.getCurrentResortId()
                     if (!router.preferences.hasAccessToken()) {
                         Log.e(TAG, "Received a notification with user not logged in")
-                        router.screenNavigator.trackPullToRefresh()
+                        router.screenNavigator.openWelcome()
                     } else if (tripId == null) {
-                        router.screenNavigator.trackLogout()
+                        router.screenNavigator.restartAtStart()
                     } else if (tripReference != null) {
-                        router.screenNavigator.trackFavoriteToggled(tripReference, tripId, false)
+                        router.screenNavigator.openTripHome(tripReference, tripId, false)
                     }
                     // Traits are loaded only with a stored trip id, whatever the login state.
                     if (tripId != null) {
@@ -236,9 +236,9 @@ class MainActivity : AppCompatActivity(), BooleanCallback {
 
     /** Navigate to start. */
     fun navigateToStart() {
-        // With an access token this calls trackLogout, otherwise trackPullToRefresh.
-        if (userPreferences.hasAccessToken()) navigationManager.trackLogout()
-        else navigationManager.trackPullToRefresh()
+        // With an access token this calls restartAtStart, otherwise openWelcome.
+        if (userPreferences.hasAccessToken()) navigationManager.restartAtStart()
+        else navigationManager.openWelcome()
     }
 
     /**

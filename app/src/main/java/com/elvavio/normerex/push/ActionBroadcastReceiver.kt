@@ -78,9 +78,9 @@ class ActionBroadcastReceiver : BroadcastReceiver(), KoinComponent {
                 // trip, a non-null tripId never matches below, so showHome follows.
                 if (!navigationHandler.preferences.hasAccessToken()) {
                     Log.w("cm.navigation", "Received a notification with user not logged in")
-                    navigationHandler.screenNavigator.trackRetry()
+                    navigationHandler.screenNavigator.openLoginScreen()
                 } else if (navigationHandler.preferences.getCurrentTripId() == null) {
-                    navigationHandler.screenNavigator.trackOnboardingDone()
+                    navigationHandler.screenNavigator.openStart()
                 }
                 val tripId = data.tripId
                 // Content is opened only when the notification belongs to the current trip.
@@ -109,7 +109,7 @@ class ActionBroadcastReceiver : BroadcastReceiver(), KoinComponent {
                 }
                 Log.w("cm.navigation",
                     "Received a notification for trip: ${data.tripId}, which is not current trip: ${navigationHandler.preferences.getCurrentTripId()}")
-                navigationHandler.preferences.getCurrentTripId()?.let { navigationHandler.screenNavigator.trackFavoriteToggled(navigationHandler.preferences.getCurrentResortId(), it, true) }
+                navigationHandler.preferences.getCurrentTripId()?.let { navigationHandler.screenNavigator.openTripHome(navigationHandler.preferences.getCurrentResortId(), it, true) }
             }
         }
     }

@@ -283,7 +283,7 @@ class BookingViewModel(
     fun onBookingStatusChanged(state: BookingState, status: Async<BookingStatus>) {
         when (val result = status()) {
             null -> if (status is Fail) showErrorDialog(context)
-            is BookingStatus.Success -> if (state.activityType == ActivityType.SPA) navigator.trackAppForegrounded() else navigator.trackAppBackgrounded()
+            is BookingStatus.Success -> if (state.activityType == ActivityType.SPA) navigator.openSpaBookingSuccess() else navigator.goBack()
             else -> showErrorDialog(context)
         }
     }

@@ -215,7 +215,7 @@ class CyraLorFragment : EpoxyListFragment() {
             withState(viewModel) { state -> BookingStatusHandler(this, it).invoke(state) }
             // The activity created, the form gives way to the screen it was opened from, which
             // reloads on resume and lists it.
-            if (it is BookingStatus.Success) viewModel.navigator.trackAppBackgrounded()
+            if (it is BookingStatus.Success) viewModel.navigator.goBack()
         })
     }
 }

@@ -170,10 +170,10 @@ class HomeFragment : EpoxyListFragment() {
                         viewModel.navigator.trackTagged(state.resortId)
                     })
                     winterWeatherClickListener(View.OnClickListener {
-                        viewModel.navigator.trackSearch(state.resortId)
+                        viewModel.navigator.openSkiWeather(state.resortId)
                     })
                     avatarClickListener(View.OnClickListener {
-                        viewModel.navigator.trackMenuOpened()
+                        viewModel.navigator.openProfile()
                     })
                     goDownClickListener(View.OnClickListener { scrollToBottom(this@HomeFragment) })
                 }
@@ -209,7 +209,7 @@ class HomeFragment : EpoxyListFragment() {
                         id("Signature")
                         signature(signature)
                         link?.let {
-                            linkClickListener(View.OnClickListener { viewModel.navigator.trackLinkClicked(state.resortId, link) })
+                            linkClickListener(View.OnClickListener { viewModel.navigator.openInternalLink(state.resortId, link) })
                         }
                     }
                 }

@@ -133,7 +133,7 @@ class LoginScreen : BaseMvRxFragment() {
                 return
             }
             if (uri.toString() == "app:normerex:resort_selector") {
-                viewModel.navigator.trackSessionStart()
+                viewModel.navigator.openLanteRa()
             }
 
             if (!uri.isHierarchical) return

@@ -31,7 +31,7 @@ class LoginScreenViewModel(initialState: LoginScreenState,
 
     fun onLoginFailure(failure: Resource.Error<*>) {
         Log.e(failure.error.tag, failure.error.technicalMessage)
-        navigator.trackRetry()
+        navigator.openLoginScreen()
     }
 
     fun fetchToken(email: String) {

@@ -75,7 +75,7 @@ class MoreFragment : EpoxyListFragment(),
 						View.OnClickListener { fragment.viewModel.openSubMenu(node) }
 					is MenuNodeContent ->
 						View.OnClickListener {
-							fragment.viewModel.navigator.trackContentSelected(
+							fragment.viewModel.navigator.openContent(
 								state.resortId,
 								node.type,
 								node.id,
@@ -84,7 +84,7 @@ class MoreFragment : EpoxyListFragment(),
 						}
 					is MenuNodeInternalLink -> {
 						View.OnClickListener {
-							fragment.viewModel.navigator.trackLinkClicked(
+							fragment.viewModel.navigator.openInternalLink(
 								state.resortId,
 								node.link
 							)

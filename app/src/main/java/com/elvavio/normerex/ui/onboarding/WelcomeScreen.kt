@@ -181,9 +181,9 @@ class WelcomeScreen : BaseMvRxFragment() {
 
                 // Null (not yet loaded) counts as no seminars and opens events.
                 if (it.hasSeminars() == true) {
-                    navigator.trackNotificationsOpened()
+                    navigator.openSeminarList()
                 } else {
-                    navigator.trackHomeOpened()
+                    navigator.openSeminarWelcome()
                 }
             }
         }
@@ -242,12 +242,12 @@ class WelcomeScreen : BaseMvRxFragment() {
 
                 0 -> {
                     fragment.viewModel.eventLogger.handler.onEvent(OnBoardingEvent(OnBoardingAction.SEE_OUR_RESORTS))
-                    fragment.navigator.trackSessionStart()
+                    fragment.navigator.openLanteRa()
                 }
 
                 1 -> {
                     fragment.viewModel.eventLogger.handler.onEvent(OnBoardingEvent(OnBoardingAction.ACCESS_YOUR_TRIP))
-                    fragment.navigator.trackOnboardingDone()
+                    fragment.navigator.openStart()
                 }
 
             }

@@ -184,7 +184,7 @@ private fun SearchResultItemModelBuilder.bindNode(
             clickListener(MenuNodeClickListener(fragment, node))
         }
         is MenuNodeContent -> clickListener(View.OnClickListener { fragment.viewModel.navigateToTemplate(state.resortId, node.type, node.id) })
-        is MenuNodeInternalLink -> clickListener(View.OnClickListener { fragment.viewModel.navigator.trackLinkClicked(state.resortId, node.link) })
+        is MenuNodeInternalLink -> clickListener(View.OnClickListener { fragment.viewModel.navigator.openInternalLink(state.resortId, node.link) })
         else -> throw NoWhenBranchMatchedException()
     }
 }

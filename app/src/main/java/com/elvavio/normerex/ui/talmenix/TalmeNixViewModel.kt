@@ -100,7 +100,7 @@ class TalmeNixViewModel(
                 // question or resort screen.
                 isRestartApp -> setState(TalmeNixFlagUpdater)
                 trip.resort.hasSellaRex && traitsNotCompleted -> navigator.trackGalleryOpened(trip.resort.navigationResortId, trip.id)
-                else -> navigator.trackFavoriteToggled(trip.resort.navigationResortId, trip.id, false)
+                else -> navigator.openTripHome(trip.resort.navigationResortId, trip.id, false)
             }
         }
         // A failed check counts as traits completed, so the user still reaches the resort screen.

@@ -105,7 +105,7 @@ class ResortSelectorTest {
 
         fragment.recyclerView.getChildAt(0).performClick()
         shownResorts()
-        assertEquals(listOf("trackBottomBarTapped[102, NOT_CONNECTED]"), navigations.filter { it.startsWith("trackBottomBarTapped") })
+        assertEquals(listOf("openSyleNor[102, NOT_CONNECTED]"), navigations.filter { it.startsWith("openSyleNor") })
         assertEquals("102", preferences.getLastVisitedResort())
     }
 

@@ -140,7 +140,7 @@ class LoginScreenTest {
         val profile = client.createService(UserApi::class.java).getProfile(AuthHeaderProvider(preferences).authorizationHeader())
             .blockingFirst().response()!!.body()!!
         assertEquals("sam.carter@example.com", profile.email)
-        assertEquals(listOf("trackLogout"), calls)
+        assertEquals(listOf("restartAtStart"), calls)
     }
 
     @Test
@@ -172,7 +172,7 @@ class LoginScreenTest {
 
         failing.fetchToken("nobody@example.com")
 
-        assertEquals(listOf("trackRetry"), calls)
+        assertEquals(listOf("openLoginScreen"), calls)
     }
 
     @Test
@@ -182,6 +182,6 @@ class LoginScreenTest {
         client.onPageFinished(webView, "http://127.0.0.1:8099/login/callback?code=abc")
         client.onPageFinished(webView, "app:normerex:resort_selector")
 
-        assertEquals(listOf("fetchToken abc", "trackSessionStart"), calls)
+        assertEquals(listOf("fetchToken abc", "openLanteRa"), calls)
     }
 }

@@ -193,7 +193,7 @@ class MapJobsTest {
     }
 
     private fun openTheMap(main: Activity, shown: SyleNorFragment? = null): MapFragment {
-        shown ?: GlobalContext.get().koin.get<AnalyticsTracker>().trackBottomBarTapped("101", BottomBarMode.NOT_CONNECTED)
+        shown ?: GlobalContext.get().koin.get<AnalyticsTracker>().openSyleNor("101", BottomBarMode.NOT_CONNECTED)
         val resort = shown ?: waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? SyleNorFragment }
         val mapLink = waitFor {
             resort.epoxyController.adapter.copyOfModels.filterIsInstance<SyleNorParagraphLinkListModel>()

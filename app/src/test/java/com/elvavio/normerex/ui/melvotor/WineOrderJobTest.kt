@@ -71,7 +71,7 @@ class WineOrderJobTest {
         preferences.setCurrentTripId(9001L)
         val main = launchFromSplash()
         val navigator = GlobalContext.get().koin.get<AnalyticsTracker>()
-        navigator.trackContentSelected("101", ContentType.RUBRIC_WINE_BOOKING, "10119", null)
+        navigator.openContent("101", ContentType.RUBRIC_WINE_BOOKING, "10119", null)
 
         val rubric = screen<RubricMelvoTorFragment>(main)
         click(rubric, "order")

@@ -148,7 +148,7 @@ class WelcomeScreenTest {
         val navigator = GlobalContext.get().koin.get<NormeRexNavigator>()
         navigator.navController = controller
         // Logged out, the start roots the graph at the welcome screen.
-        navigator.trackPullToRefresh()
+        navigator.openWelcome()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val screen = WelcomeScreen()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()

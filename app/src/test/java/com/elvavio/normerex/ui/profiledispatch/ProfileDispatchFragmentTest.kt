@@ -19,7 +19,7 @@ class ProfileDispatchFragmentTest : ProfileScreensTest() {
         assertEquals(listOf("My profile", "Sign in to see your trips, your loyalty card and your settings.", "Sign in"), texts)
 
         activity.findViewById<View>(R.id.button_accept).performClick()
-        assertEquals("trackSplashShown", navigations.last())
+        assertEquals("openLogin", navigations.last())
     }
 
     /** The "Log out" row ends the session: the tokens are cleared and the start screen is shown. */
@@ -32,6 +32,6 @@ class ProfileDispatchFragmentTest : ProfileScreensTest() {
 
         assertFalse(preferences.hasAccessToken())
         assertNull(preferences.getCurrentTripId())
-        assertEquals("trackPullToRefresh", navigations.last())
+        assertEquals("openWelcome", navigations.last())
     }
 }

@@ -194,7 +194,7 @@ class SearchAndMoreTest {
 
         // The bottom bar's More tab opens the More menu of the same resort and mode.
         activity.findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = R.id.menu_more
-        assertEquals("trackTabChanged[101, CONNECTED]", navigations.last())
+        assertEquals("openMore[101, CONNECTED]", navigations.last())
     }
 
     @Test
@@ -206,13 +206,13 @@ class SearchAndMoreTest {
         fragment.tap("Good to know")
         assertEquals(listOf("Settings", "Welcome to Pine Hollow", "Our commitments"), fragment.shown())
         fragment.tap("Settings")
-        assertEquals("trackLinkClicked[101, ${InternalLink.SETTINGS}]", navigations.last())
+        assertEquals("openInternalLink[101, ${InternalLink.SETTINGS}]", navigations.last())
 
         // Back from a submenu returns to the base menu; the search tab opens search.
         fragment.isEnabled()
         settle()
         assertEquals(listOf("Good to know", "Map", "Eat and drink", "Activities", "Your stay", "Ski"), fragment.shown())
         activity.findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = R.id.menu_search
-        assertEquals("trackNavigationForward[101, CONNECTED]", navigations.last())
+        assertEquals("openSearch[101, CONNECTED]", navigations.last())
     }
 }

@@ -76,7 +76,7 @@ class ResortJobsTest {
     fun aPickedResortOpensItsPageWithItsShortcuts() {
         val main = launchFromSplash()
         // What the resort selector does when a resort is picked (ResortSelectedHandler).
-        GlobalContext.get().koin.get<AnalyticsTracker>().trackBottomBarTapped("101", BottomBarMode.NOT_CONNECTED)
+        GlobalContext.get().koin.get<AnalyticsTracker>().openSyleNor("101", BottomBarMode.NOT_CONNECTED)
         val fragment = waitFor { navHost(main).childFragmentManager.primaryNavigationFragment as? SyleNorFragment }
         val links = waitFor {
             fragment.epoxyController.adapter.copyOfModels.filterIsInstance<SyleNorParagraphLinkListModel>().takeIf { it.isNotEmpty() }

@@ -49,7 +49,7 @@ class SeminarListFragment : EpoxyListFragment() {
 
         // This button only records analytics events; it starts no navigation.
         view.findViewById<Button>(R.id.seminarListAddBtn).setOnClickListener {
-            viewModel.navigator.trackHomeOpened()
+            viewModel.navigator.openSeminarWelcome()
             viewModel.eventLogger.handler.onEvent(MeetingEvent(MeetingEventAction.TAP_ADD_SEMINAR, ""))
         }
 

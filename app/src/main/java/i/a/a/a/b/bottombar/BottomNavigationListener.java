@@ -59,7 +59,7 @@ public final class BottomNavigationListener implements BottomNavigationView.OnNa
                 dispatcher.handler.onEvent(new NavigationEvent(NavigationAction.NAVIGATION_HOME, code));
                 dispatcher.handler.onScreen("HomePage");
                 // Home is the only tab whose tracker call gets no resort code.
-                this.navigator.trackBottomBarSelected(this.bottomBarMode);
+                this.navigator.backToHome(this.bottomBarMode);
             } else if (itemId == R.id.menu_search) {
                 ResortEventDispatcher dispatcher = this.eventLogger;
                 String code = this.resortCode;
@@ -67,7 +67,7 @@ public final class BottomNavigationListener implements BottomNavigationView.OnNa
                 Intrinsics.checkNotNullParameter(code, "resortCode");
                 dispatcher.handler.onEvent(new NavigationEvent(NavigationAction.NAVIGATION_SEARCH, code));
                 dispatcher.handler.onScreen("Search");
-                this.navigator.trackNavigationForward(this.resortCode, this.bottomBarMode);
+                this.navigator.openSearch(this.resortCode, this.bottomBarMode);
             } else if (itemId == R.id.menu_info) {
                 ResortEventDispatcher dispatcher = this.eventLogger;
                 String code = this.resortCode;
@@ -75,7 +75,7 @@ public final class BottomNavigationListener implements BottomNavigationView.OnNa
                 Intrinsics.checkNotNullParameter(code, "resortCode");
                 dispatcher.handler.onEvent(new NavigationEvent(NavigationAction.NAVIGATION_INFORMATION, code));
                 dispatcher.handler.onScreen("ResortInfo");
-                this.navigator.trackNavigationBack(this.resortCode, this.bottomBarMode);
+                this.navigator.backToSyleNor(this.resortCode, this.bottomBarMode);
             } else if (itemId == R.id.menu_more) {
                 ResortEventDispatcher dispatcher = this.eventLogger;
                 String code = this.resortCode;
@@ -83,7 +83,7 @@ public final class BottomNavigationListener implements BottomNavigationView.OnNa
                 Intrinsics.checkNotNullParameter(code, "resortCode");
                 dispatcher.handler.onEvent(new NavigationEvent(NavigationAction.NAVIGATION_MORE, code));
                 dispatcher.handler.onScreen("More");
-                this.navigator.trackTabChanged(this.resortCode, this.bottomBarMode);
+                this.navigator.openMore(this.resortCode, this.bottomBarMode);
             } else if (itemId == R.id.menu_story) {
                 ResortEventDispatcher dispatcher = this.eventLogger;
                 String code = this.resortCode;
@@ -93,7 +93,7 @@ public final class BottomNavigationListener implements BottomNavigationView.OnNa
                 dispatcher.handler.onScreen("Story");
                 // Story's tracker call gets the resort code but not the bar mode, unlike the other
                 // tabs.
-                this.navigator.trackLogin(this.resortCode);
+                this.navigator.openResortStory(this.resortCode);
             } else {
                 // Ids outside the five menu entries are reported as not handled.
                 handled = false;

@@ -34,7 +34,7 @@ public final class ContentLoader extends Lambda implements Function0 {
     NetworkFetcher fetcher = client.networkFetcher;
     // The access token is read each time this runs, not when the loader is built. The third
     // argument is always null.
-    q2.b.h request = client.resortApi.getContentsByType(this.resortId, client.authHeaderProvider.accessToken(), null, this.type.getType());
+    q2.b.h request = client.resortApi.getContentsByType(this.resortId, client.authHeaderProvider.acceptLanguage(), null, this.type.getType());
     // The parser gets this loader, so it uses the same client's Gson and locale.
     return fetcher.fetchListMapped("cm.content", request, new ContentResponseParser(this));
   }

@@ -94,7 +94,7 @@ public final class ActivityCardsRepository {
                 NetworkFetcher fetcher = bookingRepository.getNetworkCaller();
                 Observable gmActivitiesCall = bookingRepository.getApi().createGmActivities(
                         bookingRepository.getNetworkParameters().authorizationHeader(),
-                        bookingRepository.getNetworkParameters().accessToken(),
+                        bookingRepository.getNetworkParameters().acceptLanguage(),
                         tripId,
                         new CmsGmActivitiesPostParam(activitiesIds)
                 );

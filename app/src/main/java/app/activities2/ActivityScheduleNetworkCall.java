@@ -21,7 +21,7 @@ public final class ActivityScheduleNetworkCall extends Lambda implements Functio
 		String logger = ActivitiesLogging.logger;
 		// The date arguments are null here and Boolean.TRUE is passed instead. The token is read
 		// on each invoke.
-		final io.reactivex.Observable observable = repository.resortApi.getActivitiesNoCache(this.resortId, repository.networkParameters.accessToken(), null, null, Boolean.TRUE, null, this.categoryId).toObservable();
+		final io.reactivex.Observable observable = repository.resortApi.getActivitiesNoCache(this.resortId, repository.networkParameters.acceptLanguage(), null, null, Boolean.TRUE, null, this.categoryId).toObservable();
 		Intrinsics.checkNotNullExpressionValue(observable, "resortApi.resortsResortI…         ).toObservable()");
 		return networkCaller.fetchMapped("cm.activities", observable, new Function1() {
 			@Override

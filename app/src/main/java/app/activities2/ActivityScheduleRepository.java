@@ -62,7 +62,7 @@ public final class ActivityScheduleRepository {
 				String resortId2 = resortId;
 				// The access token is read inside invoke, so every run of the action uses the
 				// token current at that moment.
-				String accessToken = repository.networkParameters.accessToken();
+				String language = repository.networkParameters.acceptLanguage();
 				org.threeten.bp.LocalDate firstDay = week.getFirstDay();
 				// The request window runs from the week's first day to its last day, each combined
 				// with a fixed time of day.
@@ -72,7 +72,7 @@ public final class ActivityScheduleRepository {
 				org.threeten.bp.LocalDate lastDay = week.getLastDay();
 				LocalTime lastTime = LocalTime.MAX;
 				Objects.requireNonNull(lastDay);
-				final io.reactivex.Observable observable = resortApi.getActivities(resortId2, accessToken, firstDateTime, org.threeten.bp.LocalDateTime.of(lastDay, lastTime), null, null, null).toObservable();
+				final io.reactivex.Observable observable = resortApi.getActivities(resortId2, language, firstDateTime, org.threeten.bp.LocalDateTime.of(lastDay, lastTime), null, null, null).toObservable();
 				Intrinsics.checkNotNullExpressionValue(observable, "resortApi.resortsResortI…         ).toObservable()");
 				// Requests go through NetworkFetcher under the "cm.activities" tag. Each response
 				// is mapped with the resortId passed to fetchSchedule.

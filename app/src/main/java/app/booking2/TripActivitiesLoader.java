@@ -19,6 +19,6 @@ public final class TripActivitiesLoader extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        return this.client.getNetworkCaller().fetchListMapped("cm.trip", this.client.getApi().getActivitiesByTraits(this.client.getNetworkParameters().authorizationHeader(), this.client.getNetworkParameters().accessToken(), this.tripId), new JustForYouBlockMapper(this));
+        return this.client.getNetworkCaller().fetchListMapped("cm.trip", this.client.getApi().getActivitiesByTraits(this.client.getNetworkParameters().authorizationHeader(), this.client.getNetworkParameters().acceptLanguage(), this.tripId), new JustForYouBlockMapper(this));
     }
 }

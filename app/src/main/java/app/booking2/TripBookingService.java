@@ -121,7 +121,7 @@ public final class TripBookingService {
         NetworkFetcher fetcher = repository.getNetworkCaller();
         TripApi tripApi = repository.getApi();
         String authorization = repository.getNetworkParameters().authorizationHeader();
-        String language = repository.getNetworkParameters().accessToken();
+        String language = repository.getNetworkParameters().acceptLanguage();
         // The local time is printed with a literal Z and no zone conversion, so 10:30 is sent as
         // ...T10:30:00.000Z.
         String formattedStart = startTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
@@ -213,7 +213,7 @@ public final class TripBookingService {
     public final Observable<Resource<ContextualMessage>> fetchContextualMessage(long tripId) {
         BookingRepository repository = this.api;
         NetworkFetcher fetcher = repository.getNetworkCaller();
-        Observable request = repository.getApi().getContextualMessages(repository.getNetworkParameters().authorizationHeader(), repository.getNetworkParameters().accessToken(), tripId);
+        Observable request = repository.getApi().getContextualMessages(repository.getNetworkParameters().authorizationHeader(), repository.getNetworkParameters().acceptLanguage(), tripId);
         return fetcher.fetchMapped("cm.trip", request, ContentItemMapper.instance);
     }
 
@@ -223,7 +223,7 @@ public final class TripBookingService {
     public final Observable<Resource<Bookings>> fetchBookings(long tripId) {
         BookingRepository repository = this.api;
         NetworkFetcher fetcher = repository.getNetworkCaller();
-        Observable request = repository.getApi().getBookings(tripId, repository.getNetworkParameters().authorizationHeader(), repository.getNetworkParameters().accessToken());
+        Observable request = repository.getApi().getBookings(tripId, repository.getNetworkParameters().authorizationHeader(), repository.getNetworkParameters().acceptLanguage());
         return AppUtilsKt.mapState(fetcher.fetchListMapped("cm.trip", request, new BookingMapper(repository)), BookingsByDayMapper.INSTANCE);
     }
 
@@ -243,7 +243,7 @@ public final class TripBookingService {
     public final Observable<Resource<MyExpenses>> fetchExpenses(long tripId) {
         BookingRepository repository = this.api;
         NetworkFetcher fetcher = repository.getNetworkCaller();
-        Observable request = repository.getApi().getExpenses(repository.getNetworkParameters().authorizationHeader(), repository.getNetworkParameters().accessToken(), tripId);
+        Observable request = repository.getApi().getExpenses(repository.getNetworkParameters().authorizationHeader(), repository.getNetworkParameters().acceptLanguage(), tripId);
         return fetcher.fetchMapped("cm.trip", request, ExpensesMapper.instance);
     }
 
@@ -275,7 +275,7 @@ public final class TripBookingService {
         BookingRepository repository = this.api;
         String timeslotId = selectedTimeslot.getId();
         NetworkFetcher fetcher = repository.getNetworkCaller();
-        Observable request = repository.getApi().createBookingDetailed(tripId, repository.getNetworkParameters().authorizationHeader(), repository.getNetworkParameters().accessToken(), new CmsBookPostActivityParam(contentId, timeslotId, contentType.invoke(), repeat));
+        Observable request = repository.getApi().createBookingDetailed(tripId, repository.getNetworkParameters().authorizationHeader(), repository.getNetworkParameters().acceptLanguage(), new CmsBookPostActivityParam(contentId, timeslotId, contentType.invoke(), repeat));
         return fetcher.fetchWithErrorHandler("cm.trip", request, new BookingBodyErrorRefA(repository), new ApiBookingStatusMapper(repository));
     }
 }

@@ -42,7 +42,7 @@ public final class UserCreatedBookingSource extends Lambda<Observable<Resource<B
         // The same date shape as bookTripWithContact: the local time with a literal Z.
         String formattedStart = startTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
         String formattedEnd = endTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
-        Observable request = repository.getApi().createBooking(tripId, repository.getNetworkParameters().authorizationHeader(), repository.getNetworkParameters().accessToken(), new CmsBookTimeslotPostParam(contentId, formattedStart, formattedEnd, contentType.invoke(), repeat));
+        Observable request = repository.getApi().createBooking(tripId, repository.getNetworkParameters().authorizationHeader(), repository.getNetworkParameters().acceptLanguage(), new CmsBookTimeslotPostParam(contentId, formattedStart, formattedEnd, contentType.invoke(), repeat));
         return fetcher.fetchWithErrorHandler("cm.trip", request, new BookingBodyErrorRefA(repository), new ApiBookingStatusMapper(repository));
     }
 }

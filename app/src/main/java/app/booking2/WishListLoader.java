@@ -13,7 +13,7 @@ public final class WishListLoader extends Lambda implements Function0 {
         BookingRepository repository = this.repository;
         NetworkFetcher fetcher = repository.getNetworkCaller();
         io.reactivex.Observable request = repository.getApi().getWishlist(repository.getNetworkParameters().authorizationHeader(),
-                this.repository.getNetworkParameters().accessToken(), tripId);
+                this.repository.getNetworkParameters().acceptLanguage(), tripId);
         return fetcher.fetchListMapped("cm.trip", request, new WishListBlockMapper(this));
     }
 

@@ -51,7 +51,7 @@ class DrateLixRepository constructor(
             "cm.dratelix",
             resortApi.getContentsByType(
                 resortId,
-                networkParameters.accessToken(),
+                networkParameters.acceptLanguage(),
                 null,
                 ContentType.GO_TEAM.type
             )

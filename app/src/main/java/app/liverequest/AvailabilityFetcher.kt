@@ -31,7 +31,7 @@ class AvailabilityFetcher(private val viewModel: LiveRequestViewModel) : (LiveRe
         val serviceHours = Single.fromObservable(
             resortRepository.networkCaller.fetchMapped(
                 "cm.resort",
-                resortRepository.resortApi.getResort(resortRepository.networkParameters.accessToken(), resortId).toObservable(),
+                resortRepository.resortApi.getResort(resortRepository.networkParameters.acceptLanguage(), resortId).toObservable(),
                 OpeningHoursMapper.INSTANCE as (app.cms.link.CmsResort) -> com.elvavio.normerex.domain.model.taxonomy.OpeningHours
             ).doOnError(ResortErrorLogger.INSTANCE)
         ).toObservable()

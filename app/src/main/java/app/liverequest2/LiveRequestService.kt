@@ -47,7 +47,7 @@ class LiveRequestService(
     fun observeLiveRequests(tripId: Long): Observable<Resource<LiveRequests>> =
         networkCaller.fetchListMapped<CmsLiveRequest, LiveRequest>(
             "cm.liverequest",
-            tripApi.getLiveRequests(networkParameters.authorizationHeader(), networkParameters.accessToken(), tripId),
+            tripApi.getLiveRequests(networkParameters.authorizationHeader(), networkParameters.acceptLanguage(), tripId),
             { toLiveRequest(it) }
         ).map { resource ->
             when (resource) {
@@ -64,14 +64,14 @@ class LiveRequestService(
     fun observeCategories(): Observable<Resource<List<LiveRequestCategory>>> =
         networkCaller.fetchListMapped<com.google.gson.JsonElement, LiveRequestCategory>(
             "cm.taxonomy",
-            networkClient.resortApi.getTaxonomies(networkParameters.accessToken(), TaxonomyType.LIVE_REQUEST_CATEGORY.type).toObservable(),
+            networkClient.resortApi.getTaxonomies(networkParameters.acceptLanguage(), TaxonomyType.LIVE_REQUEST_CATEGORY.type).toObservable(),
             { taxonomyMapper.toLiveRequestCategory(networkClient.gson.fromJson(it, CmsLiveRequestCategory::class.java)) }
         )
 
     fun observeTypes(): Observable<Resource<List<LiveRequestType>>> =
         networkCaller.fetchListMapped<com.google.gson.JsonElement, LiveRequestType>(
             "cm.taxonomy",
-            networkClient.resortApi.getTaxonomies(networkParameters.accessToken(), TaxonomyType.LIVE_REQUEST_TYPE.type).toObservable(),
+            networkClient.resortApi.getTaxonomies(networkParameters.acceptLanguage(), TaxonomyType.LIVE_REQUEST_TYPE.type).toObservable(),
             { toLiveRequestType(networkClient.gson.fromJson(it, CmsLiveRequestType::class.java)) }
         )
 

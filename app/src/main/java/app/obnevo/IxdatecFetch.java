@@ -24,7 +24,7 @@ public final class IxdatecFetch extends Lambda implements Function0 {
         Module resortModule = IxdatecModule.module;
         // The trailing Boolean.FALSE is the last API argument, and the single result is turned
         // into an Observable.
-        Observable ixdaTec = repository.resortApi.getIxdaTec(resortId, resortIxdatecRepository.networkParameters.accessToken(), startDate, endDate, Boolean.FALSE).toObservable();
+        Observable ixdaTec = repository.resortApi.getIxdaTec(resortId, resortIxdatecRepository.networkParameters.acceptLanguage(), startDate, endDate, Boolean.FALSE).toObservable();
         Intrinsics.checkNotNullExpressionValue(ixdaTec, "resortApi.resortsResortI\u2026    false).toObservable()");
         // The response is parsed by IxdatecWeekParser and fetched under the "cm.ixdatec" tag.
         return networkFetcher.fetchMapped("cm.ixdatec", ixdaTec, new IxdatecWeekParser(this));

@@ -111,7 +111,7 @@ class AuthRepository(
             if (requestCache[USER_TRIP_REQUEST] == null) {
                 requestCache[USER_TRIP_REQUEST] = userApi.getTrip(
                     networkParameters.authorizationHeader(),
-                    networkParameters.accessToken(),
+                    networkParameters.acceptLanguage(),
                     availableTripId
                 ).map { result ->
                     val trip = result.response()?.body()

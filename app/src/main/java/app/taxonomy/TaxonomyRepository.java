@@ -155,7 +155,7 @@ public final class TaxonomyRepository {
      */
     public final io.reactivex.Single<Resource<List<PaymentType>>> fetchPaymentTypes() {
         // The access token is read when this method is called, not when the result is subscribed.
-        io.reactivex.Observable observable = this.resortApi.getTaxonomies(this.networkParameters.accessToken(), TaxonomyType.PAYMENT_TYPE.getType()).toObservable();
+        io.reactivex.Observable observable = this.resortApi.getTaxonomies(this.networkParameters.acceptLanguage(), TaxonomyType.PAYMENT_TYPE.getType()).toObservable();
         Intrinsics.checkNotNullExpressionValue(observable, "resortApi.resortsTaxonom\u2026         ).toObservable()");
         Single single = Single.fromObservable(this.networkCaller.fetchListMapped("cm.taxonomy", observable, new PaymentTypeMapper())).doOnError(PaymentTypeErrorHandler.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(single, "Single.fromObservable(\n …Log.e(TAG, t.message!!) }");
@@ -170,7 +170,7 @@ public final class TaxonomyRepository {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(mapper, "mapper");
         // As in fetchPaymentTypes, the token used is the one current at call time.
-        io.reactivex.Observable observable = this.taxonomyApi.getTaxonomy(this.networkParameters.accessToken(), id).toObservable();
+        io.reactivex.Observable observable = this.taxonomyApi.getTaxonomy(this.networkParameters.acceptLanguage(), id).toObservable();
         Intrinsics.checkNotNullExpressionValue(observable, "taxonomyApi.getById(netw…eader, id).toObservable()");
         // Failures are routed to TaxonomyByIdErrorHandler under the "cm.taxonomy" tag.
         Single single = Single.fromObservable(this.networkCaller.fetchMapped("cm.taxonomy", observable, new TaxonomyByIdMapper(mapper))).doOnError(TaxonomyByIdErrorHandler.INSTANCE);

@@ -46,7 +46,7 @@ class CreateBookingAction(private val viewModel: CyraLorViewModel) : Function1<C
             val request = repository.api.createGmActivity(
                 state.tripId,
                 repository.networkParameters.authorizationHeader(),
-                repository.networkParameters.accessToken(),
+                repository.networkParameters.acceptLanguage(),
                 state.contentId,
                 CmsCyraLorPostParam(
                     state.selectedPlayerCount,

@@ -23,7 +23,7 @@ class SelectResortLoader(val viewModel: LiveRequestSelectViewModel) :
             val resort = Single.fromObservable(
                 resortClient.networkCaller.fetchMapped(
                     "cm.resort",
-                    resortClient.resortApi.getResort(resortClient.networkParameters.accessToken(), resortId).toObservable(),
+                    resortClient.resortApi.getResort(resortClient.networkParameters.acceptLanguage(), resortId).toObservable(),
                     { it: CmsResort -> it }
                 ).doOnError(ResortErrorLogger.INSTANCE)
             ).toObservable()

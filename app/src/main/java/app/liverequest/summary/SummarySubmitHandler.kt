@@ -35,7 +35,7 @@ class SummarySubmitHandler(val viewModel: LiveRequestSummaryViewModel) :
             // target trip.
             val request = requestClient.tripApi.createLiveRequest(
                 requestClient.networkParameters.authorizationHeader(),
-                requestClient.networkParameters.accessToken(),
+                requestClient.networkParameters.acceptLanguage(),
                 state.tripId,
                 body
             )

@@ -37,7 +37,7 @@ class LoadMapSearchData(private val viewModel: MapSearchViewModel) : Function1<M
 			val nodes = Single.fromObservable(
 				networkClient.networkCaller.fetchMapped<app.cms.link.CmsResort, List<MenuNode>>(
 					"cm.resort",
-					networkClient.resortApi.getResort(networkClient.networkParameters.accessToken(), resortId).toObservable(),
+					networkClient.resortApi.getResort(networkClient.networkParameters.acceptLanguage(), resortId).toObservable(),
 					NodesMapper(resortId) as (app.cms.link.CmsResort) -> List<MenuNode>
 				).doOnError(ErrorLogConsumer.INSTANCE as io.reactivex.functions.Consumer<Throwable>)
 			).toObservable()

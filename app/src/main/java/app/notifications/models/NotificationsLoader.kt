@@ -18,7 +18,7 @@ internal class NotificationsLoader(
             // is requested here.
             val notificationsResponse = notificationDataSource.api.listNotifications(
                 notificationDataSource.networkParameters.authorizationHeader(),
-                notificationDataSource.networkParameters.accessToken(),
+                notificationDataSource.networkParameters.acceptLanguage(),
                 0,
                 10
             )

@@ -89,7 +89,7 @@ class ResortRepository(
                         .fetchListMapped<CmsSellaRex, SellaRex>(
                             "cm.resort",
                             networkClient.resortApi.getGoldenQuestions(
-                                networkClient.networkParameters.accessToken(),
+                                networkClient.networkParameters.acceptLanguage(),
                                 resortId
                             ),
                             GoldenQuestionsResponseHandler(networkClient, resortId)
@@ -141,7 +141,7 @@ class ResortRepository(
                 networkClient.resortApi.getContentById(
                     resortId,
                     contentId,
-                    networkClient.networkParameters.accessToken(),
+                    networkClient.networkParameters.acceptLanguage(),
                     networkClient.networkParameters.authorizationHeader()
                 ),
                 EphemeralContentResponseHandler(networkClient)
@@ -159,7 +159,7 @@ class ResortRepository(
             networkClient.networkCaller
                 .fetchListMapped<CmsResort, SyleNorToConsolidate>(
                     "cm.resort",
-                    networkClient.resortApi.getResorts(networkClient.networkParameters.accessToken()).toObservable(),
+                    networkClient.resortApi.getResorts(networkClient.networkParameters.acceptLanguage()).toObservable(),
                     ResortResponseHandler(networkClient)
                 ),
             taxonomyClient.fetchPaymentTypes().toObservable(),
@@ -204,7 +204,7 @@ class ResortRepository(
                             .fetchMapped<CmsResort, SyleNorToConsolidate>(
                                 "cm.resort",
                                 networkClient.resortApi
-                                    .getResort(networkClient.networkParameters.accessToken(), resortId)
+                                    .getResort(networkClient.networkParameters.acceptLanguage(), resortId)
                                     .toObservable(),
                                 ResortResponseHandler(networkClient)
                             )
@@ -243,7 +243,7 @@ class ResortRepository(
                 networkClient.resortApi.getTimeslotsSimple(
                     resortId,
                     activityId,
-                    networkClient.networkParameters.accessToken()
+                    networkClient.networkParameters.acceptLanguage()
                 ),
                 TimeslotsResponseHandler()
             )
@@ -258,7 +258,7 @@ class ResortRepository(
         return networkClient.networkCaller
             .fetchMapped<Weather2, WeatherWithTemperatures>(
                 "cm.resort",
-                networkClient.resortApi.getWeather(networkClient.networkParameters.accessToken(), resortId),
+                networkClient.resortApi.getWeather(networkClient.networkParameters.acceptLanguage(), resortId),
                 WeatherResponseHandler()
             )
             .map(WeatherMapper<Resource<WeatherWithTemperatures>, Resource<WeatherWithTemperatures>>())

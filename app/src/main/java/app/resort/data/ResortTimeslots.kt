@@ -17,7 +17,7 @@ fun ResortRepository.timeslots(resortId: String, activityId: String, fromDate: L
             networkClient.resortApi.getTimeslots(
                 resortId,
                 activityId,
-                networkClient.networkParameters.accessToken(),
+                networkClient.networkParameters.acceptLanguage(),
                 fromDate,
                 toDate,
                 null

@@ -90,7 +90,7 @@ public final class TaxonomyRepository implements SubscriptionsProvider {
      */
     private io.reactivex.Completable fetchTaxonomyList(TaxonomyType type, kotlin.jvm.functions.Function1 mapper) {
         app.taxonomy.TaxonomyRepository client = this.taxonomyApiClient;
-        io.reactivex.Observable observable = client.resortApi.getTaxonomies(client.networkParameters.accessToken(), type.getType()).toObservable();
+        io.reactivex.Observable observable = client.resortApi.getTaxonomies(client.networkParameters.acceptLanguage(), type.getType()).toObservable();
         return client.networkCaller.fetchListMapped("cm.taxonomy", observable, mapper).flatMapCompletable(new TaxonomyListMapper(this));
     }
 

@@ -25,7 +25,7 @@ class TaxonomyUpdater(
     }
 
     fun fetchUpdates(sinceDate: Instant): Completable =
-        taxonomyApi.getTaxonomiesModified(networkParameters.accessToken(), sinceDate)
+        taxonomyApi.getTaxonomiesModified(networkParameters.acceptLanguage(), sinceDate)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { stateSubject.onNext(ViewState.LoadingState(true)) }
             .doFinally { stateSubject.onNext(ViewState.LoadingState(false)) }

@@ -34,6 +34,6 @@ public final class SpaAvailabilityNetwork {
      */
     public final Observable<Resource<List<FaceModelPhoto>>> getFaceModels(long tripId) {
         return this.networkCaller.fetchListMapped("cm.user-services", this.api.getPhotos(this.networkParameters.authorizationHeader(),
-                this.networkParameters.accessToken(), tripId), new FaceModelPhotoMapper(this));
+                this.networkParameters.acceptLanguage(), tripId), new FaceModelPhotoMapper(this));
     }
 }

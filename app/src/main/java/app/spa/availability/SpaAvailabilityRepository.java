@@ -107,7 +107,7 @@ public final class SpaAvailabilityRepository {
         Intrinsics.checkNotNullParameter(activityId, "activityId");
         NetworkFetcher networkCaller = network.networkCaller;
         Observable request = network.api.getSpaAvailability(network.networkParameters.authorizationHeader(),
-                network.networkParameters.accessToken(), tripId, activityId);
+                network.networkParameters.acceptLanguage(), tripId, activityId);
         Intrinsics.checkNotNullExpressionValue(request, "api.getSpaAvailability(\n\u2026 activityId\n            )");
         Observable fetchResult = networkCaller.fetchMapped("cm.user-services", request, new SpaAvailabilityMapper(tripId, activityId));
 

@@ -88,7 +88,7 @@ public final class UserRepository implements SubscriptionsProvider {
                     app.trip.dates.TripRepository client = repository.userApiClient;
                     NetworkFetcher fetcher = client.networkCaller;
                     org.koin.core.module.Module module = TripModule.tripModule;
-                    Observable networkCall = client.api.getTrip(client.networkParameters.authorizationHeader(), client.networkParameters.accessToken(), tripId);
+                    Observable networkCall = client.api.getTrip(client.networkParameters.authorizationHeader(), client.networkParameters.acceptLanguage(), tripId);
                     Intrinsics.checkNotNullExpressionValue(networkCall, "api.usersTripGet(\n      \u2026     tripId\n            )");
                     tripObservable = AppUtilsKt.mapState(fetcher.fetchMapped("cm.user", networkCall, new TripByIdMapper(client, tripId)), new TripDateMarker(repository));
                 }
@@ -110,7 +110,7 @@ public final class UserRepository implements SubscriptionsProvider {
         Intrinsics.checkNotNullParameter(previousTripList, "previousTripList");
         NetworkFetcher fetcher = client.networkCaller;
         org.koin.core.module.Module module = TripModule.tripModule;
-        Observable networkCall = client.api.getTrips(client.networkParameters.authorizationHeader(), client.networkParameters.accessToken(), page);
+        Observable networkCall = client.api.getTrips(client.networkParameters.authorizationHeader(), client.networkParameters.acceptLanguage(), page);
         Intrinsics.checkNotNullExpressionValue(networkCall, "api.usersTripsGet(\n     \u2026tedPage\n                )");
         TripPageMapper resultMapper = new TripPageMapper(client, previousTripList);
         Objects.requireNonNull(fetcher);

@@ -12,7 +12,7 @@ public final class AuthHeaderProvider {
         this.preferences = appPreferences;
     }
 
-    public final String accessToken() {
+    public final String acceptLanguage() {
         return preferences.getLanguage().invoke();
     }
 

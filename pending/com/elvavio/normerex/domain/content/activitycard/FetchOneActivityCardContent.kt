@@ -22,7 +22,7 @@ class FetchOneActivityCardContent(val client: BaseContentApiClient,
         val call = client.resortApi.getContentDetails(
             resortId,
             contentId,
-            client.networkParameters.accessToken()
+            client.networkParameters.acceptLanguage()
         )
         return client.networkCaller.fetchMapped("cm.content", call,
             FetchOneActivityCardContentCallback(this)) }

@@ -18,7 +18,7 @@ class FetchWeatherDataAction(private val viewModel: SkiWeatherViewModel) :
             val resortId = state.resortId
             val apiClient = repository.resortApiClient
             // The request uses the current language from the language provider.
-            val weatherCall = apiClient.resortApi.getSkiWeather(apiClient.networkParameters.accessToken(), resortId)
+            val weatherCall = apiClient.resortApi.getSkiWeather(apiClient.networkParameters.acceptLanguage(), resortId)
             // The call is wrapped in the request cache under "cm.resort" and mapped by
             // WeatherForecastMapper; adaptMappingCoreToDomain is turned off.
             repository.getOrFetch(resortId, apiClient.networkCaller.fetchMapped("cm.resort", weatherCall, WeatherForecastMapper.INSTANCE as (SkiWeather) -> List<WeatherData>), forceRefresh = false)

@@ -30,7 +30,7 @@ class UserServicesRepository(
      */
     fun favorites(tripId: Long): Observable<Resource<List<String>>> =
         networkCaller.fetchListMapped("cm.user-services", api.getWishlistPhotos(
-            networkParameters.authorizationHeader(), networkParameters.accessToken(), tripId)) { it.id }
+            networkParameters.authorizationHeader(), networkParameters.acceptLanguage(), tripId)) { it.id }
             .doOnNext { resource ->
                 if (resource is Resource.Success) {
                     favoritesCache.clear()
@@ -44,7 +44,7 @@ class UserServicesRepository(
     fun story(tripId: Long): Observable<Resource<List<StoryElement>>> =
         favorites(tripId).flatMap {
             networkCaller.fetchListMapped("cm.trip", bookingRepository.api.getStory(
-                networkParameters.authorizationHeader(), networkParameters.accessToken(), tripId), StoryElementMapper(bookingRepository))
+                networkParameters.authorizationHeader(), networkParameters.acceptLanguage(), tripId), StoryElementMapper(bookingRepository))
         }.map { resource ->
             when (resource) {
                 is Resource.Success -> Resource.Success(applyFavorites(resource.data?.filterNotNull() ?: emptyList()))
@@ -57,14 +57,14 @@ class UserServicesRepository(
      */
     fun addFavorite(tripId: Long, photoId: String): Observable<Resource<NoValue>> =
         networkCaller.fetchMapped("cm.user-services", api.uploadWishlistPhoto(
-            networkParameters.authorizationHeader(), networkParameters.accessToken(), tripId, photoId)) { NoValue }
+            networkParameters.authorizationHeader(), networkParameters.acceptLanguage(), tripId, photoId)) { NoValue }
 
     /**
      * Removes the photo from the trip's favourites.
      */
     fun removeFavorite(tripId: Long, photoId: String): Observable<Resource<NoValue>> =
         networkCaller.fetchMapped("cm.user-services", api.deleteWishlistPhoto(
-            networkParameters.authorizationHeader(), networkParameters.accessToken(), tripId, photoId)) { NoValue }
+            networkParameters.authorizationHeader(), networkParameters.acceptLanguage(), tripId, photoId)) { NoValue }
 
     /**
      * Flags each photo whose id is in favoritesCache.
@@ -84,7 +84,7 @@ class UserServicesRepository(
      */
     fun reportPhoto(tripId: Long, photoId: String): Observable<Resource<NoValue>> =
         networkCaller.fetchMapped("cm.user-services", api.deleteTripPhoto(
-            networkParameters.authorizationHeader(), networkParameters.accessToken(), tripId, photoId)) { NoValue }
+            networkParameters.authorizationHeader(), networkParameters.acceptLanguage(), tripId, photoId)) { NoValue }
 
     /**
      * Deletes the face photo of the traveller sub.
@@ -98,5 +98,5 @@ class UserServicesRepository(
      */
     fun submitFaceImageNormeRex(encodedImage: String, tripId: Long, subId: Long?): Observable<Resource<Unit>> =
         networkCaller.fetchMapped("cm.user-services", api.updatePhoto(
-            networkParameters.authorizationHeader(), networkParameters.accessToken(), encodedImage, tripId, subId)) { Unit }
+            networkParameters.authorizationHeader(), networkParameters.acceptLanguage(), encodedImage, tripId, subId)) { Unit }
 }

@@ -39,7 +39,7 @@ class WineOrderRepository(
      * into a single list result.
      */
     fun fetchWineOrders(resortId: String, tripId: Long): Observable<Resource<List<WineOrder>>> {
-        return (api.networkCaller.fetchListMapped("cm.melvotor", api.api.getWineBookings(tripId, api.networkParameters.accessToken(), api.networkParameters.authorizationHeader()), CmsMelvoTorMapper.INSTANCE as (CmsMelvoTor) -> WineOrderDetails) as Observable<Resource<List<WineOrderDetails>>>)
+        return (api.networkCaller.fetchListMapped("cm.melvotor", api.api.getWineBookings(tripId, api.networkParameters.acceptLanguage(), api.networkParameters.authorizationHeader()), CmsMelvoTorMapper.INSTANCE as (CmsMelvoTor) -> WineOrderDetails) as Observable<Resource<List<WineOrderDetails>>>)
                 .flatMap { result ->
                     when (result) {
                         is Resource.Success -> {

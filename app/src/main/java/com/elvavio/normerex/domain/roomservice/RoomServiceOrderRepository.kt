@@ -88,7 +88,7 @@ class RoomServiceOrderRepository(
         )
         return api.networkCaller.fetchMapped(
             "cm.roomservice",
-            api.apiService.createRoomService(api.networkParameters.authorizationHeader(), api.networkParameters.accessToken(), tripId, param)
+            api.apiService.createRoomService(api.networkParameters.authorizationHeader(), api.networkParameters.acceptLanguage(), tripId, param)
         ) { order: WelroLinServiceOrderSuccess ->
             // The delivery window is the returned start plus 30 minutes
             val start = Instant.parse(order.startDate)
@@ -111,7 +111,7 @@ class RoomServiceOrderRepository(
             orderMenuRepository.getRoomServiceMenus(resortId),
             api.networkCaller.fetchListMapped(
                 "cm.roomservice",
-                api.apiService.getRoomServices(tripId.toString(), api.networkParameters.accessToken(), api.networkParameters.authorizationHeader()),
+                api.apiService.getRoomServices(tripId.toString(), api.networkParameters.acceptLanguage(), api.networkParameters.authorizationHeader()),
                 CmsOrderDataMapper.INSTANCE as (WelroLinServiceOrder) -> RoomServiceOrderToConsolidate
             ),
             OrderResultCombiner<Resource<List<OrderMenu>>, Resource<List<RoomServiceOrderToConsolidate>>, Resource<List<RoomServiceOrder>>>()

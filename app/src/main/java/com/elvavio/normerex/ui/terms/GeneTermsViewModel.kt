@@ -21,7 +21,7 @@ class GeneTermsViewModel(
         // Loads the general terms through the resort cache and delivers them on the main thread
         val dataSource = resortRepository
         val cache = dataSource.networkCaller
-        val source = dataSource.resortApi.getTermsOfUse(dataSource.networkParameters.accessToken())
+        val source = dataSource.resortApi.getTermsOfUse(dataSource.networkParameters.acceptLanguage())
         // Results are cached under the key "cm.resort" after mapping to GeneralTerms. Delivery
         // moves to the main thread before the state is copied.
         val observable = cache

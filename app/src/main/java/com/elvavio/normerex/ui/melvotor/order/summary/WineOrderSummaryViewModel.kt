@@ -255,7 +255,7 @@ class WineOrderSummaryViewModel(
                     // repository, resort and trip ids.
                     api.networkCaller.fetchWithErrorHandler(
                         "cm.melvotor",
-                        api.api.createMelvoTor(api.networkParameters.authorizationHeader(), api.networkParameters.accessToken(), tripId, body),
+                        api.api.createMelvoTor(api.networkParameters.authorizationHeader(), api.networkParameters.acceptLanguage(), tripId, body),
                         OrderBodyErrorHandler(api) as (String, ResponseBody) -> Resource<OrderIdHolder>,
                         CmsDataMapper.INSTANCE as (CmsMelvoTorResult) -> OrderIdHolder
                     ).flatMap(CreateWineOrderFlatMapper<Any, Any>(repository, resortId, tripId) as io.reactivex.functions.Function<Resource<OrderIdHolder>, Observable<Resource<WineOrderStatus>>>)

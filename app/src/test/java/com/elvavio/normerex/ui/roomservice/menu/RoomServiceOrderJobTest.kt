@@ -107,13 +107,7 @@ class RoomServiceOrderJobTest {
     fun theOrderIsListedCancelledAndBackLeavesTheRequestsMade() {
         val main = launchAtNoon()
         // More › Eat and drink › Room service: the on-demand tab's menu block opens its menu
-        screen<HomeFragment>(main).requireView().findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = R.id.menu_more
-        listOf("Eat and drink", "Room service").forEach { entry ->
-            val more = waitFor { screen<Fragment>(main).view?.findViewById<RecyclerView>(R.id.list_content) }
-            waitFor { rows(more).firstOrNull { findText(it, entry) != null } }.performClick()
-            idle()
-        }
-        val onDemand = screen<RubricRoomServiceFragment>(main)
+        val onDemand = openRoomServiceFromMore(main)
         // its menu card reads its menu's title, and its order button its word
         waitFor { rows(onDemand.recyclerView).firstOrNull { texts(it).containsAll(listOf("Room service menu", "Order")) } }
         tapMenuBlock(onDemand, onDemand.epoxyController)
@@ -145,16 +139,20 @@ class RoomServiceOrderJobTest {
                 }
             }
         })
+        val onDemand = openRoomServiceFromMore(main)
+        tapMenuBlock(onDemand, onDemand.epoxyController)
+        tap(screen<RoomServiceMenuFragment>(main), "Order")
+        screen<RoomServiceOrderFragment>(main)
+    }
+
+    private fun openRoomServiceFromMore(main: Activity): RubricRoomServiceFragment {
         screen<HomeFragment>(main).requireView().findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = R.id.menu_more
         listOf("Eat and drink", "Room service").forEach { entry ->
             val more = waitFor { screen<Fragment>(main).view?.findViewById<RecyclerView>(R.id.list_content) }
             waitFor { rows(more).firstOrNull { findText(it, entry) != null } }.performClick()
             idle()
         }
-        val onDemand = screen<RubricRoomServiceFragment>(main)
-        tapMenuBlock(onDemand, onDemand.epoxyController)
-        tap(screen<RoomServiceMenuFragment>(main), "Order")
-        screen<RoomServiceOrderFragment>(main)
+        return screen<RubricRoomServiceFragment>(main)
     }
 
     private fun tapMenuBlock(fragment: Fragment, controller: EpoxyController) {

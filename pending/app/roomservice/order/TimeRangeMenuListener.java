@@ -32,7 +32,7 @@ public final class TimeRangeMenuListener implements PopupMenu.OnMenuItemClickLis
         TimeRange timeRange = (TimeRange) map.get(menuItem.getItemId());
         RoomServiceOrderViewModel viewModel = this.this$0.getViewModel();
         // The repository's selection is set before the view state, so both hold the same range.
-        viewModel.roomServiceOrderRepository.selectedRange = timeRange;
+        viewModel.getRoomServiceOrderRepository().setTimeRange(timeRange);
         viewModel.setState(new TimeRangeSetter(timeRange));
         // False leaves the click unconsumed.
         return false;

@@ -3,7 +3,6 @@ package com.elvavio.normerex.domain.content
 import app.network.client.Resource
 import app.support.common.util.applyGoCategory
 import app.support.common.util.nullToEmpty
-import com.elvavio.normerex.domain.model.EMPTY_GO
 import com.elvavio.normerex.domain.model.Go
 import com.elvavio.normerex.domain.model.GoCategory
 import io.reactivex.Observable
@@ -18,17 +17,17 @@ class GoTaxonomyLookup(
 
     /**
      * Emits one Resource.Success. A lookup or parse error is emitted as an error instead. When no
-     * category is found, the result is EMPTY_GO rather than the unchanged input go.
+     * category is found, the input go is returned unchanged.
      */
     override operator fun invoke(go: Go): Observable<Resource<Go>> {
         val parent = client.persistedTaxonomyProvider
         val id = go.goCategory?.tid.nullToEmpty()
-        // Falls back to EMPTY_GO when no category is stored for the id
+        // Falls back to the go itself when no category is stored for the id
         return parent.taxonomyDao
             .findById(id)
             .map { parent.gson.fromJson(it.data, GoCategory::class.java) }
             .map<Resource<Go>> { o -> Resource.Success(o.applyGoCategory(go)) }
-            .switchIfEmpty(Single.just(Resource.Success(EMPTY_GO)))
+            .switchIfEmpty(Single.just(Resource.Success(go)))
             .toObservable()
     }
 }

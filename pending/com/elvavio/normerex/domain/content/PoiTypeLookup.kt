@@ -2,7 +2,6 @@ package com.elvavio.normerex.domain.content
 
 import app.network.client.Resource
 import app.support.common.util.nullToEmpty
-import com.elvavio.normerex.domain.model.content.EMPTY_POI
 import com.elvavio.normerex.domain.model.content.Poi
 import com.elvavio.normerex.domain.model.taxonomy.PoiType
 import io.reactivex.Observable
@@ -15,7 +14,7 @@ class PoiTypeLookup(
     private val client: ContentApiClient
 ) : (Poi) -> Observable<Resource<Poi>> {
 
-    // Falls back to EMPTY_POI when no type is stored for the id
+    // Falls back to the poi itself when no type is stored for the id
     override operator fun invoke(poi: Poi) =
         client.persistedTaxonomyProvider.let {
             // Only color and poiType are replaced, and every other field of poi is kept. A lookup
@@ -24,6 +23,6 @@ class PoiTypeLookup(
                 .findById(poi.poiTypeTaxoRef?.tid.nullToEmpty())
                 .map { dbEntity -> it.gson.fromJson(dbEntity.data, PoiType::class.java) }
                 .map<Resource<Poi>> { type -> Resource.Success(poi.copy(color = type.color, poiType = type.id)) }
-                .switchIfEmpty(Single.just(Resource.Success(EMPTY_POI)))
+                .switchIfEmpty(Single.just(Resource.Success(poi)))
                 .toObservable() }
 }

@@ -13,7 +13,7 @@ class BelriDorUpdate( private val client: ContentApiClient)
 
     override operator fun invoke(resortId: String, contentId: String): Observable<*> {
         val type = ContentType.SKI_MAP
-        val fetch = BelriDorFetch(client, resortId, contentId, type, client, resortId)
+        val fetch = { client.fetchBelriDorById(resortId, contentId) }
         // The fetch runs once here; each emission then goes through FallbackOnError holding that
         // same fetch.
         return fetch().flatMap(FallbackOnError(fetch))

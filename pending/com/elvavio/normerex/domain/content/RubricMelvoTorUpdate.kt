@@ -13,7 +13,7 @@ class RubricMelvoTorUpdate( private val client: ContentApiClient)
 
     override operator fun invoke(resortId: String, contentId: String): Observable<*> {
         val type = ContentType.RUBRIC_WINE_BOOKING
-        val fetch = RubricMelvoTorFetch(client, resortId, contentId, type, client, resortId)
+        val fetch = { client.fetchRubricMelvoTorById(resortId, contentId) }
         // The fetch runs once here; each emission then goes through FallbackOnError holding that
         // same fetch instance.
         return fetch().flatMap(FallbackOnError(fetch))

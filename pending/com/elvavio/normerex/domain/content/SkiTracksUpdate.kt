@@ -13,7 +13,7 @@ class SkiTracksUpdate( private val client: ContentApiClient)
 
     override operator fun invoke(resortId: String, contentId: String): Observable<*> {
         val type = ContentType.SKI_TRACKS
-        val fetch = SkiTracksFetch(client, resortId, contentId, type, client, resortId)
+        val fetch = { client.fetchSkiTracksById(resortId, contentId) }
         // The fetch runs once here; each emission then goes through FallbackOnError holding that
         // same fetch.
         return fetch().flatMap(FallbackOnError(fetch))

@@ -14,7 +14,7 @@ public enum MeetingEventAction implements EventKey {
     NAV_SPEAKERS("nav_speakers"),
     NAV_COMPANY("nav_company"),
     NAV_RESORT_INFORMATION("nav_resort_information"),
-    TAP_ACTIVITY("nav_resort_information"),
+    TAP_ACTIVITY("tap_activity"),
     SEE_ALL_ACTIVITIES("see_all_activities"),
     SEE_ALL_SPEAKERS("see_all_speakers"),
     SEE_ALL_PARTICIPANTS("see_all_participants"),

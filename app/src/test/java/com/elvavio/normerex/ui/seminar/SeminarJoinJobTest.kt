@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
@@ -72,8 +73,7 @@ class SeminarJoinJobTest {
         SignedInApp.settle()
     }
 
-    @Test
-    fun joinsTwoEventsLoggedOutAndListsBoth() {
+    private fun launch(): Activity {
         val context = RuntimeEnvironment.getApplication()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(context, SplashActivity::class.java)).setup().get()
         var next: Intent? = null
@@ -85,7 +85,12 @@ class SeminarJoinJobTest {
         }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         SignedInApp.settle()
+        return main
+    }
 
+    @Test
+    fun joinsTwoEventsLoggedOutAndListsBoth() {
+        val main = launch()
         main.findViewById<View>(R.id.button_events).performClick()
         SignedInApp.settle()
         assertEquals(R.id.seminarWelcome, destination(main))
@@ -112,5 +117,18 @@ class SeminarJoinJobTest {
         rows.first { it.findViewById<TextView>(R.id.seminarListItemTitle).text.toString() == "Spring Leadership Summit" }.performClick()
         SignedInApp.settle()
         assertEquals(true, SignedInApp.texts(SignedInApp.screen(main).requireView()).contains("Spring Leadership Summit"))
+    }
+
+    @Test
+    fun tappingAnActivityIsReportedAsAnActivityTap() {
+        val main = launch()
+        main.findViewById<View>(R.id.button_events).performClick()
+        SignedInApp.settle()
+        join(main, "SUMMIT24", "Spring Leadership Summit")
+        val rows = SignedInApp.rows(SignedInApp.screen(main).requireView().findViewById<RecyclerView>(R.id.list_content))
+        rows.first { "Opening keynote" in SignedInApp.texts(it) }.performClick()
+        SignedInApp.settle()
+        val events = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }.filter { "event_action=" in it }
+        assertEquals(events.toString(), true, events.any { "event_action=tap_activity" in it })
     }
 }

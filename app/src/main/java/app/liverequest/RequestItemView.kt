@@ -44,8 +44,8 @@ class RequestItemView(context: Context) : ConstraintLayout(context, null, 0), Ko
     }
 
     fun setStatus(status: RequestStatus) {
-        // Each status sets its string and tints the status image; DL only sets the text, keeping
-        // whatever color was applied before.
+        // Each status sets its string and tints the status image, so a reused row never keeps
+        // the color of the status it showed before.
         when (status) {
             RequestStatus.AR -> {
                 statusText.setText(R.string.my_liverequest_status_AR)
@@ -53,6 +53,7 @@ class RequestItemView(context: Context) : ConstraintLayout(context, null, 0), Ko
             }
             RequestStatus.DL -> {
                 statusText.setText(R.string.my_liverequest_status_DL)
+                setColorStatus(R.color.red)
             }
             RequestStatus.TN -> {
                 statusText.setText(R.string.my_liverequest_status_TN)

@@ -467,8 +467,8 @@ public class GmCommunityBlockModel
     return this;
   }
 
-  public GmCommunityBlockModel subtitle(CharSequence subtitle) {
-    super.id(subtitle);
+  public GmCommunityBlockModel setId(CharSequence key) {
+    super.id(key);
     return this;
   }
 

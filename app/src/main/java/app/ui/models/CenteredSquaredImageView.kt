@@ -20,7 +20,7 @@ class CenteredSquaredImageView(
     imageView = findViewById(R.id.image)
   }
 
-  fun setImageFromFile(file: CharSequence) {
+  fun setImageFromFile(file: CharSequence?) {
     com.bumptech.glide.Glide.with(this)
       .load(file)
       .placeholder(R.drawable.default_avatar)

@@ -56,8 +56,8 @@ class ResortSyncTask(
             locale.toString(),
             preferences.firstOpenTime,
             Period.between(preferences.firstOpenTime.parseBirthday(), LocalDate.now()).run {
-                // "established" only when the period's day count is above 7.
-                if (days > 7) "established" else "new"
+                // "established" only when the period is a month or more, or above 7 days.
+                if (toTotalMonths() > 0 || days > 7) "established" else "new"
             },
             "6.0.0-60002515".substringBefore('-'),
             if (context.resources.getBoolean(R.bool.isTablet)) "tablette" else "mobile"

@@ -137,4 +137,20 @@ class ResortSyncTaskTest {
         ResortEventDispatcher(handler)).onUpdateAvailable()
     assertEquals("established", sent.single()["userType"])
   }
+
+  @Test
+  fun startupPropertiesCallAUserFirstSeenAMonthAndTwoDaysAgoEstablished() {
+    val sent = mutableListOf<Map<String, String>>()
+    val handler = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsEventHandler::class.java)) { _, method, args ->
+      @Suppress("UNCHECKED_CAST")
+      if (method.name == "onValues") sent += args[0] as Map<String, String>
+      null
+    } as AnalyticsEventHandler
+    val context = koin.get<Context>()
+    context.getSharedPreferences("UserPreferences", 0).edit()
+        .putString("first_open_date", LocalDate.now().minusMonths(1).minusDays(2).format(DateTimeFormatter.ofPattern("yyyyMMdd"))).commit()
+    ResortSyncTask(koin.get(), koin.get(), AppPreferences(context.getSharedPreferences("UserPreferences", 0)), koin.get(), koin.get(), context,
+        ResortEventDispatcher(handler)).onUpdateAvailable()
+    assertEquals("established", sent.single()["userType"])
+  }
 }

@@ -87,6 +87,15 @@ class ResortSyncTaskTest {
   }
 
   @Test
+  fun anObserverOfATaxonomyTypeSeesWhatTheFirstRunStores() {
+    val observer = koin.get<TaxonomyRepository2>().observeItems<TaxonomyType, PaymentType>(TaxonomyType.PAYMENT_TYPE)
+        .subscribeOn(Schedulers.io()).test()
+    (koin.get<BackgroundSessionController>() as AppVersionListener).onUpdateRequired()
+    waitFor { observer.values().lastOrNull()?.size == 2 }
+    assertEquals(listOf("Card at delivery", "Room bill"), observer.values().last().map { it.text }.sorted())
+  }
+
+  @Test
   fun deltaSyncRunsOnlyAfterAMinuteAndStoresWhatChangedSinceTheLastPoll() {
     val sync = koin.get<BackgroundSessionController>() as AppVersionListener
     val states = koin.get<TaxonomyUpdater>().stateSubject.test()

@@ -25,7 +25,7 @@ public interface ContentItemDao {
     @Query("SELECT * FROM content_item "
             + "INNER JOIN content ON content.CHILDID = content_item.ID "
             + "WHERE content.CONTENTID = :resortId")
-    Single<List<PersistedTaxonomySerialized>> observeItemsByResort(String resortId);
+    Observable<List<PersistedTaxonomySerialized>> observeItemsByResort(String resortId);
 
     @Query("SELECT * FROM content_item "
             + "INNER JOIN content ON content.CHILDID = content_item.ID "

@@ -167,7 +167,7 @@ public final class TaxonomyDaoImpl implements ContentItemDao {
 
     @SuppressWarnings("unchecked")
     @Override
-    public Single<List<PersistedTaxonomySerialized>> observeItemsByResort(final String vid) {
+    public Observable<List<PersistedTaxonomySerialized>> observeItemsByResort(final String vid) {
         final String _sql = "SELECT * FROM taxonomy where vid = ?";
         // The statement is bound once, here, with vid. The query itself runs inside the callable,
         // so every run reuses these arguments.
@@ -178,7 +178,7 @@ public final class TaxonomyDaoImpl implements ContentItemDao {
         } else {
             _statement.bindString(_argIndex, vid);
         }
-        return RxRoom.createSingle(new Callable<List<PersistedTaxonomySerialized>>() {
+        return RxRoom.createObservable(db, false, new String[]{"taxonomy"}, new Callable<List<PersistedTaxonomySerialized>>() {
             public List<PersistedTaxonomySerialized> call() {
                 // Only the cursor is closed per run, because the statement must stay usable for
                 // later runs.

@@ -33,7 +33,6 @@ class TaxonomyRepository2(val taxonomyDao: ContentItemDao, val gson: Gson) {
     /** observe all taxonomy entries of the given type, deserialized into their model class */
     fun <T : TaxonomyType, D: TaxonomyKeyed> observeItems(type: T): Observable<List<D>> =
         taxonomyDao.observeItemsByResort(type.type)
-            .toObservable()
             .map { list ->
                 list.map {
                     // Each emitted list is parsed again in full; no item is reused between

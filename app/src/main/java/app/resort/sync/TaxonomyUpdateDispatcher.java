@@ -68,7 +68,7 @@ public final class TaxonomyUpdateDispatcher<T, R> implements io.reactivex.functi
                 // Unlike the other branches, this result also depends on which PAYMENT_TYPE items
                 // are already stored locally, not only on the fetch.
                 io.reactivex.Observable paymentTypes = taxonomyRepository.persistedTaxonomyProvider.observeItems(TaxonomyType.PAYMENT_TYPE).map(ListToEventMapper.INSTANCE);
-                io.reactivex.Single firstPaymentTypes = io.reactivex.Single.fromObservable(paymentTypes);
+                io.reactivex.Single firstPaymentTypes = paymentTypes.firstOrError();
                 Intrinsics.checkNotNullExpressionValue(firstPaymentTypes, "Single.fromObservable(\n \u2026      }\n                )");
                 io.reactivex.Single zipped = io.reactivex.Single.zip(fetched, firstPaymentTypes, new ListMergeCombiner());
                 Intrinsics.checkNotNullExpressionValue(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");

@@ -87,6 +87,15 @@ class ResortSyncTaskTest {
   }
 
   @Test
+  fun anObserverOfATaxonomyTypeSeesWhatTheFirstRunStores() {
+    val observer = koin.get<TaxonomyRepository2>().observeItems<TaxonomyType, PaymentType>(TaxonomyType.PAYMENT_TYPE)
+        .subscribeOn(Schedulers.io()).test()
+    (koin.get<BackgroundSessionController>() as AppVersionListener).onUpdateRequired()
+    waitFor { observer.values().lastOrNull()?.size == 2 }
+    assertEquals(listOf("Card at delivery", "Room bill"), observer.values().last().map { it.text }.sorted())
+  }
+
+  @Test
   fun deltaSyncRunsOnlyAfterAMinuteAndStoresWhatChangedSinceTheLastPoll() {
     val sync = koin.get<BackgroundSessionController>() as AppVersionListener
     val states = koin.get<TaxonomyUpdater>().stateSubject.test()
@@ -133,6 +142,22 @@ class ResortSyncTaskTest {
     val context = koin.get<Context>()
     context.getSharedPreferences("UserPreferences", 0).edit()
         .putString("first_open_date", LocalDate.now().minusDays(10).format(DateTimeFormatter.ofPattern("yyyyMMdd"))).commit()
+    ResortSyncTask(koin.get(), koin.get(), AppPreferences(context.getSharedPreferences("UserPreferences", 0)), koin.get(), koin.get(), context,
+        ResortEventDispatcher(handler)).onUpdateAvailable()
+    assertEquals("established", sent.single()["userType"])
+  }
+
+  @Test
+  fun startupPropertiesCallAUserFirstSeenAMonthAndTwoDaysAgoEstablished() {
+    val sent = mutableListOf<Map<String, String>>()
+    val handler = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsEventHandler::class.java)) { _, method, args ->
+      @Suppress("UNCHECKED_CAST")
+      if (method.name == "onValues") sent += args[0] as Map<String, String>
+      null
+    } as AnalyticsEventHandler
+    val context = koin.get<Context>()
+    context.getSharedPreferences("UserPreferences", 0).edit()
+        .putString("first_open_date", LocalDate.now().minusMonths(1).minusDays(2).format(DateTimeFormatter.ofPattern("yyyyMMdd"))).commit()
     ResortSyncTask(koin.get(), koin.get(), AppPreferences(context.getSharedPreferences("UserPreferences", 0)), koin.get(), koin.get(), context,
         ResortEventDispatcher(handler)).onUpdateAvailable()
     assertEquals("established", sent.single()["userType"])

@@ -133,22 +133,12 @@ class ResortSyncTaskTest {
 
   @Test
   fun startupPropertiesCallAUserFirstSeenMoreThanAWeekAgoEstablished() {
-    val sent = mutableListOf<Map<String, String>>()
-    val handler = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsEventHandler::class.java)) { _, method, args ->
-      @Suppress("UNCHECKED_CAST")
-      if (method.name == "onValues") sent += args[0] as Map<String, String>
-      null
-    } as AnalyticsEventHandler
-    val context = koin.get<Context>()
-    context.getSharedPreferences("UserPreferences", 0).edit()
-        .putString("first_open_date", LocalDate.now().minusDays(10).format(DateTimeFormatter.ofPattern("yyyyMMdd"))).commit()
-    ResortSyncTask(koin.get(), koin.get(), AppPreferences(context.getSharedPreferences("UserPreferences", 0)), koin.get(), koin.get(), context,
-        ResortEventDispatcher(handler)).onUpdateAvailable()
-    assertEquals("established", sent.single()["userType"])
+    assertEquals("established", startupUserType(LocalDate.now().minusDays(10)))
+    // A month and two days: the period's day part alone is 2.
+    assertEquals("established", startupUserType(LocalDate.now().minusMonths(1).minusDays(2)))
   }
 
-  @Test
-  fun startupPropertiesCallAUserFirstSeenAMonthAndTwoDaysAgoEstablished() {
+  private fun startupUserType(firstOpen: LocalDate): String? {
     val sent = mutableListOf<Map<String, String>>()
     val handler = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsEventHandler::class.java)) { _, method, args ->
       @Suppress("UNCHECKED_CAST")
@@ -157,9 +147,9 @@ class ResortSyncTaskTest {
     } as AnalyticsEventHandler
     val context = koin.get<Context>()
     context.getSharedPreferences("UserPreferences", 0).edit()
-        .putString("first_open_date", LocalDate.now().minusMonths(1).minusDays(2).format(DateTimeFormatter.ofPattern("yyyyMMdd"))).commit()
+        .putString("first_open_date", firstOpen.format(DateTimeFormatter.ofPattern("yyyyMMdd"))).commit()
     ResortSyncTask(koin.get(), koin.get(), AppPreferences(context.getSharedPreferences("UserPreferences", 0)), koin.get(), koin.get(), context,
         ResortEventDispatcher(handler)).onUpdateAvailable()
-    assertEquals("established", sent.single()["userType"])
+    return sent.single()["userType"]
   }
 }

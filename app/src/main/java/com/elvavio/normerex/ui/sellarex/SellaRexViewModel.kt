@@ -28,6 +28,8 @@ class SellaRexViewModel(
 
     data class QuestionId(val questionId: String, val pageNumber: Int)
 
+    private var sendingSubscribed = false
+
     init {
         // The scores start from the trip's own traits, once they are loaded.
         readState(SellaRexTripFetcher(this))
@@ -36,7 +38,7 @@ class SellaRexViewModel(
 
     /**
      * Sends the current trip's trait scores; a second call while sendingResult is Loading sends
-     * nothing.
+     * nothing. Only the first call subscribes to the result, so a retry leads to one outro.
      */
     fun submitTraits() {
         withState {
@@ -52,13 +54,14 @@ class SellaRexViewModel(
                 submitTraitScores.executeDomainState { copy(sendingResult = it) }
             }
         }
-        asyncSubscribe(SellaRexState::sendingResult) {
+        if (!sendingSubscribed) asyncSubscribe(SellaRexState::sendingResult) {
             withState { model ->
                 // Sent: on to the outro, as after the last answer (SellaRexNavigateBackAction).
                 updateState(SellaRexResetSendingReducer)
                 navigator.trackSellaRexOutro(model.resortId, model.tripId)
             }
         }
+        sendingSubscribed = true
     }
 
     fun subscribeSendingResult(property: KProperty1<SellaRexState, Async<NoValue>>, subscriber: (Async<NoValue>) -> Unit) =

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import android.widget.Button
+import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.withState
 import com.elvavio.normerex.ui.common.views.ScoreStar
 import com.elvavio.normerex.ui.sellarex.SellaRexIntroFragment
@@ -118,9 +119,35 @@ class ResortJobsTest {
 
     @Test
     fun skipOnAGoldenQuestionKeepsTheTripsTraitsAndEndsAtTheOutro() {
+        val (main, page) = openTheFamilyQuestion()
+        page.requireView().findViewById<Button>(R.id.button_skip).performClick()
+
+        waitFor { navHost(main).navController.currentDestination!!.id.takeIf { it == R.id.sellaRexOutro } }
+        assertEquals(mapOf("discovery" to 3, "family" to 0, "thrill" to 1, "wellness" to 4), tripTraits())
+    }
+
+    @Test
+    fun skipTriedAgainAfterAFailedSendOpensOneOutro() {
+        val (main, page) = openTheFamilyQuestion()
+        val skip = page.requireView().findViewById<Button>(R.id.button_skip)
+        ApiServer.stop()
+        skip.performClick()
+        waitFor { withState(page.sellaRexViewModel) { state -> state.sendingResult as? Fail } }
+        // A fresh server issues its own tokens.
+        ApiServer.start(ApiServer.DEFAULT_PORT)
+        AppPreferences(context.getSharedPreferences("UserPreferences", 0)).setAccessToken(ApiServer.accessToken("sam.carter@example.com"))
+        skip.performClick()
+
+        val navController = navHost(main).navController
+        waitFor { navController.currentDestination!!.id.takeIf { it == R.id.sellaRexOutro } }
+        navController.popBackStack()
+        assertEquals(R.id.nextQuestion, navController.currentDestination!!.id)
+    }
+
+    /** The trip's family trait is not scored yet: its start opens the golden questions at that one. */
+    private fun openTheFamilyQuestion(): Pair<Activity, SellaRexTraitFragment> {
         AppPreferences(context.getSharedPreferences("UserPreferences", 0)).setAccessToken(ApiServer.accessToken("sam.carter@example.com"))
         val main = launchFromSplash()
-        // The trip's family trait is not scored yet, so its trip starts with the golden questions.
         setTripTraits(mapOf("discovery" to 3, "family" to 0, "thrill" to 1, "wellness" to 4))
         val trips = navHost(main).childFragmentManager.primaryNavigationFragment as TalmeNixFragment
         val trip = waitFor { trips.epoxyController.adapter.copyOfModels.filterIsInstance<TripItemModel>().firstOrNull() }
@@ -133,10 +160,7 @@ class ResortJobsTest {
         // The question of the trait left at 0 is shown; Skip sends the trip's scores as they stand.
         val page = waitFor { (navHost(main).childFragmentManager.primaryNavigationFragment as? SellaRexTraitFragment)?.takeIf { it.isResumed } }
         assertEquals("family", waitFor { withState(page.viewModel) { state -> state.question()?.traidId } })
-        page.requireView().findViewById<Button>(R.id.button_skip).performClick()
-
-        waitFor { navHost(main).navController.currentDestination!!.id.takeIf { it == R.id.sellaRexOutro } }
-        assertEquals(mapOf("discovery" to 3, "family" to 0, "thrill" to 1, "wellness" to 4), tripTraits())
+        return main to page
     }
 
     private fun setTripTraits(traits: Map<String, Int>) {

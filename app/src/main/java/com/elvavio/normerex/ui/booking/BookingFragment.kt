@@ -370,6 +370,8 @@ class BookingFragment : EpoxyListFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The view model outlives a recreated activity: its error dialogs go to the current one.
+        viewModel.context = requireActivity()
         // UniqueOnly with this id delivers each distinct bookingStatus once, also across view
         // recreation. The handler then reads the latest full state to pass along.
         viewModel.selectSubscribe(BookingState::bookingStatus, UniqueOnly("on-booking-complete")) { status ->

@@ -57,7 +57,7 @@ class BookingViewModel(
     val tripRepository: TripRepository,
     @Suppress("unused") val userRepository: UserRepository,
     val preferences: Preferences,
-    val context: Context,
+    var context: Context,
     @JvmField val dayNameMapper: DayLabelFormatter,
     @Suppress("unused") val userServicesRepository: UserServicesRepository,
     @Suppress("unused") val currentDateProvider: CurrentDateProvider,
@@ -290,7 +290,7 @@ class BookingViewModel(
 
     /**
      * Dependencies come from Koin; the context parameter receives the activity, which
-     * showErrorDialog uses.
+     * showErrorDialog uses until BookingFragment hands in the activity it is shown in.
      */
     companion object : MvRxViewModelFactory<BookingViewModel, BookingState>, KoinComponent {
 

@@ -1,12 +1,15 @@
 package com.elvavio.normerex.ui.booking
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.analytics.tracking.AnalyticsTracker
 import app.booking.BookingButtonModel2
 import app.booking.CenteredBookingDateModel
@@ -22,12 +25,14 @@ import com.elvavio.normerex.MyNormeRexApplication
 import com.elvavio.normerex.R
 import com.elvavio.normerex.domain.model.content.ContentType
 import com.elvavio.normerex.ui.activitycard.ActivityCardFragment
+import com.elvavio.normerex.ui.home.HomeFragment
 import com.elvavio.normerex.ui.splash.SplashActivity
 import app.talmenix.TripItemModel
 import com.elvavio.normerex.ui.talmenix.TalmeNixFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
 import stubs.server.ApiServer
@@ -72,13 +78,7 @@ class BookingJobTest {
     @Test
     fun aSlotIsBookedFromTheActivityCard() {
         val main = FromTheLauncher.home()
-        val program = FromTheLauncher.program(main)
-        FromTheLauncher.programRow(program, "Archery").clickListener.onClick(program.recyclerView)
-        val card = screen<ActivityCardFragment>(main)
-        waitFor { views(card.recyclerView).firstOrNull { it.findViewById<View>(R.id.button_book)?.isShown == true } }
-            .findViewById<View>(R.id.button_book).performClick()
-
-        val booking = screen<BookingFragment>(main)
+        val booking = openArcheryBooking(main)
         val slot = waitFor { model<BookingButtonModel2>(booking, "timeslot-ts-101-4-archery") }
         val days = booking.epoxyController.adapter.copyOfModels.filterIsInstance<CenteredBookingDateModel>().map { it.text.toString(context).toString() }
         assertTrue(days.toString(), context.getString(R.string.tomorrow) in days)
@@ -95,6 +95,42 @@ class BookingJobTest {
         }
         assertEquals(LocalTime.of(14, 0), booked.startDate.toLocalTime())
         waitFor { navHost(main).navController.currentDestination?.takeIf { it.id == R.id.activity_card } }
+    }
+
+    /**
+     * The booking view model outlives a recreated activity (a rotation, which takes the guest back
+     * to the trip list): a booking that fails on the screen opened again shows its error dialog in
+     * the activity on screen, not in the destroyed one.
+     */
+    @Test
+    fun aBookingThatFailsAfterARotationShowsItsErrorInTheActivityOnScreen() {
+        val main = FromTheLauncher.home()
+        openArcheryBooking(main)
+        main.recreate()
+        val rotated = waitFor { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).firstOrNull { it is MainActivity && it !== main } }
+        val trips = screen<TalmeNixFragment>(rotated)
+        waitFor { trips.epoxyController.adapter.copyOfModels.filterIsInstance<TripItemModel>().firstOrNull() }
+            .startClickListener_OnClickListener.onClick(trips.recyclerView)
+        screen<HomeFragment>(rotated)
+        val booking = openArcheryBooking(rotated)
+        waitFor { model<BookingButtonModel2>(booking, "timeslot-ts-101-4-archery") }.clickListener.onClick(booking.recyclerView)
+        ApiServer.stop()
+        waitFor { views(booking.recyclerView).firstOrNull { it is ButtonRowView && it.findViewById<View>(R.id.button).isEnabled } }
+            .findViewById<View>(R.id.button).performClick()
+
+        var owner = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.context
+        while (owner !is Activity && owner is ContextWrapper) owner = owner.baseContext
+        assertSame(rotated, owner)
+    }
+
+    /** From the program, Archery's card opens the booking screen through its book button. */
+    private fun openArcheryBooking(main: Activity): BookingFragment {
+        val program = FromTheLauncher.program(main)
+        FromTheLauncher.programRow(program, "Archery").clickListener.onClick(program.recyclerView)
+        val card = screen<ActivityCardFragment>(main)
+        waitFor { views(card.recyclerView).firstOrNull { it.findViewById<View>(R.id.button_book)?.isShown == true } }
+            .findViewById<View>(R.id.button_book).performClick()
+        return screen(main)
     }
 
     /**
